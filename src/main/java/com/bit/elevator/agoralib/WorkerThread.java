@@ -1,0 +1,260 @@
+package com.bit.elevator.agoralib;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.SurfaceView;
+
+import com.bit.elevator.R;
+import com.blankj.utilcode.util.LogUtils;
+
+import io.agora.rtc.RtcEngine;
+import io.agora.rtc.video.VideoCanvas;
+import io.agora.rtc.video.VideoEncoderConfiguration;
+
+import java.io.File;
+
+/**
+ * Owns the RtcEngine on its own looper thread. Each public action called from another thread posts
+ * a message and returns at once, without waiting for the result.
+ */
+public class WorkerThread extends Thread {
+    /**
+     * The codes only need to be distinct from each other for handleMessage.
+     */
+    private static final int ACTION_WORKER_CONFIG_ENGINE = 8210;
+    private static final int ACTION_WORKER_JOIN_CHANNEL = 8208;
+    private static final int ACTION_WORKER_LEAVE_CHANNEL = 8209;
+    private static final int ACTION_WORKER_PREVIEW = 8212;
+    private static final int ACTION_WORKER_THREAD_QUIT = 4112;
+    private final Context mContext;
+    private EngineConfig mEngineConfig;
+    private final MyEngineEventHandler mEngineEventHandler;
+    private boolean mReady;
+    private RtcEngine mRtcEngine;
+    private WorkerThreadHandler mWorkerHandler;
+
+    private static final class WorkerThreadHandler extends Handler {
+        private WorkerThread mWorkerThread;
+
+        WorkerThreadHandler(WorkerThread workerThread) {
+            this.mWorkerThread = workerThread;
+        }
+
+        public void release() {
+            this.mWorkerThread = null;
+        }
+
+        @Override
+        public void handleMessage(Message message) {
+            Object[] objArr;
+            // After release, messages still queued are logged and dropped instead of reaching the
+            // worker.
+            if (this.mWorkerThread == null) {
+                LogUtils.w("handler is already released! " + message.what);
+                return;
+            }
+            switch (message.what) {
+                case WorkerThread.ACTION_WORKER_JOIN_CHANNEL:
+                    // For a join, the channel travels in a one-element array and the uid travels
+                    // in arg1.
+                    String[] strArr2 = (String[]) message.obj;
+                    this.mWorkerThread.joinChannel(strArr2[0], message.arg1);
+                    break;
+                case WorkerThread.ACTION_WORKER_LEAVE_CHANNEL:
+                    String str = (String) message.obj;
+                    this.mWorkerThread.leaveChannel(str);
+                    break;
+                case WorkerThread.ACTION_WORKER_CONFIG_ENGINE:
+                    objArr = (Object[]) message.obj;
+                    WorkerThread workerThread = this.mWorkerThread;
+                    Integer num = (Integer) objArr[0];
+                    workerThread.configEngine(num.intValue(), (VideoEncoderConfiguration.VideoDimensions) objArr[1]);
+                    break;
+                case WorkerThread.ACTION_WORKER_PREVIEW:
+                    objArr = (Object[]) message.obj;
+                    this.mWorkerThread.preview(((Boolean) objArr[0]).booleanValue(), (SurfaceView) objArr[1], ((Integer) objArr[2]).intValue());
+                    break;
+                case WorkerThread.ACTION_WORKER_THREAD_QUIT:
+                    this.mWorkerThread.exit();
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Polls every 20 ms. An interrupt is logged and polling continues, so this returns only once
+     * run has set mReady.
+     */
+    public final void waitForReady() {
+        while (!this.mReady) {
+            try {
+                Thread.sleep(20L);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            LogUtils.d("wait for " + WorkerThread.class.getSimpleName());
+        }
+    }
+
+    @Override
+    public void run() {
+        LogUtils.d("start to run");
+        // The looper must be prepared before the handler is built, so the handler is bound to this
+        // thread.
+        Looper.prepare();
+        this.mWorkerHandler = new WorkerThreadHandler(this);
+        // The engine is created before mReady is set, so a return from waitForReady means the
+        // engine exists.
+        ensureRtcEngineReadyLock();
+        this.mReady = true;
+        Looper.loop();
+    }
+
+    public final void joinChannel(String str, int i) {
+        if (Thread.currentThread() != this) {
+            LogUtils.w("joinChannel() - worker thread asynchronously " + str + " " + i);
+            Message message = new Message();
+            message.what = ACTION_WORKER_JOIN_CHANNEL;
+            message.obj = new String[]{str};
+            message.arg1 = i;
+            this.mWorkerHandler.sendMessage(message);
+            return;
+        }
+        ensureRtcEngineReadyLock();
+        // Arguments are a null token, the channel, the optional info "Terminal" and uid i.
+        this.mRtcEngine.joinChannel(null, str, "Terminal", i);
+        this.mEngineConfig.mChannel = str;
+        LogUtils.d("joinChannel " + str + " " + i);
+    }
+
+    public final void leaveChannel(String str) {
+        if (Thread.currentThread() != this) {
+            LogUtils.w("leaveChannel() - worker thread asynchronously " + str);
+            Message message = new Message();
+            message.what = ACTION_WORKER_LEAVE_CHANNEL;
+            message.obj = str;
+            this.mWorkerHandler.sendMessage(message);
+            return;
+        }
+        RtcEngine rtcEngine = this.mRtcEngine;
+        if (rtcEngine != null) {
+            rtcEngine.leaveChannel();
+        }
+        // The role is read before reset only so it can be logged.
+        int i = this.mEngineConfig.mClientRole;
+        this.mEngineConfig.reset();
+        LogUtils.d("leaveChannel " + str + " " + i);
+    }
+
+    public final EngineConfig getEngineConfig() {
+        return this.mEngineConfig;
+    }
+
+    public final void configEngine(int i, VideoEncoderConfiguration.VideoDimensions videoDimensions) {
+        if (Thread.currentThread() != this) {
+            LogUtils.w("configEngine() - worker thread asynchronously " + i + " " + videoDimensions);
+            Message message = new Message();
+            message.what = ACTION_WORKER_CONFIG_ENGINE;
+            message.obj = new Object[]{Integer.valueOf(i), videoDimensions};
+            this.mWorkerHandler.sendMessage(message);
+            return;
+        }
+        ensureRtcEngineReadyLock();
+        this.mEngineConfig.mClientRole = i;
+        this.mEngineConfig.mVideoDimension = videoDimensions;
+        // Encoder settings are the given dimensions at 24 fps with bitrate 0, which selects the
+        // SDK's standard bitrate, and adaptive orientation.
+        this.mRtcEngine.setVideoEncoderConfiguration(new VideoEncoderConfiguration(videoDimensions, VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_24, 0, VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE));
+        this.mRtcEngine.setClientRole(i);
+        LogUtils.d("configEngine " + i + " " + this.mEngineConfig.mVideoDimension);
+    }
+
+    public final void preview(boolean z, SurfaceView surfaceView, int i) {
+        if (Thread.currentThread() != this) {
+            // The mask logs i as unsigned, so -1 prints as 4294967295.
+            LogUtils.w("preview() - worker thread asynchronously " + z + " " + surfaceView + " " + (((long) i) & 4294967295L));
+            Message message = new Message();
+            message.what = ACTION_WORKER_PREVIEW;
+            message.obj = new Object[]{Boolean.valueOf(z), surfaceView, Integer.valueOf(i)};
+            this.mWorkerHandler.sendMessage(message);
+            return;
+        }
+        ensureRtcEngineReadyLock();
+        if (z) {
+            // The local view uses render mode 1 and uid i.
+            this.mRtcEngine.setupLocalVideo(new VideoCanvas(surfaceView, 1, i));
+            this.mRtcEngine.startPreview();
+        } else {
+            this.mRtcEngine.stopPreview();
+        }
+    }
+
+    private RtcEngine ensureRtcEngineReadyLock() {
+        // The engine is created lazily, so the calls from run, join, config and preview create it
+        // only once.
+        if (this.mRtcEngine == null) {
+            String string = this.mContext.getString(R.string.agora_id);
+            // An empty app id fails fast, before the SDK is called.
+            if (TextUtils.isEmpty(string)) {
+                throw new RuntimeException("NEED TO use your App ID, get your own ID at https://dashboard.agora.io/");
+            }
+            try {
+                this.mRtcEngine = RtcEngine.create(this.mContext, string, this.mEngineEventHandler.mRtcEventHandler);
+            } catch (Exception e) {
+                LogUtils.e(Log.getStackTraceString(e));
+                // A creation failure is logged, then rethrown unchecked with its stack trace in
+                // the message.
+                throw new RuntimeException("NEED TO check rtc sdk init fatal error\n" + Log.getStackTraceString(e));
+            }
+            // Channel profile 1, video and dual stream mode are set only at creation and apply to
+            // every later join.
+            this.mRtcEngine.setChannelProfile(1);
+            this.mRtcEngine.enableVideo();
+            // The SDK log goes to <external storage>/<package name>/log/agora-rtc.log.
+            this.mRtcEngine.setLogFile(Environment.getExternalStorageDirectory() + File.separator + this.mContext.getPackageName() + "/log/agora-rtc.log");
+            this.mRtcEngine.enableDualStreamMode(true);
+        }
+        return this.mRtcEngine;
+    }
+
+    public MyEngineEventHandler eventHandler() {
+        return this.mEngineEventHandler;
+    }
+
+    public RtcEngine getRtcEngine() {
+        return this.mRtcEngine;
+    }
+
+    public final void exit() {
+        if (Thread.currentThread() != this) {
+            LogUtils.w("exit() - exit app thread asynchronously");
+            // From another thread this only queues the quit, so mReady stays true until the worker
+            // handles the message.
+            this.mWorkerHandler.sendEmptyMessage(ACTION_WORKER_THREAD_QUIT);
+            return;
+        }
+        this.mReady = false;
+        LogUtils.d("exit() > start");
+        // Quitting drops the messages still pending, and release then turns any late delivery into
+        // a logged no-op.
+        Looper.myLooper().quit();
+        this.mWorkerHandler.release();
+        LogUtils.d("exit() > end");
+    }
+
+    public WorkerThread(Context context) {
+        this.mContext = context;
+        this.mEngineConfig = new EngineConfig();
+        // The uid comes from the default shared preferences and is 0 when the key is absent.
+        this.mEngineConfig.mUid = PreferenceManager.getDefaultSharedPreferences(context).getInt("pOCXx_uid", 0);
+        this.mEngineEventHandler = new MyEngineEventHandler(this.mContext, this.mEngineConfig);
+    }
+}

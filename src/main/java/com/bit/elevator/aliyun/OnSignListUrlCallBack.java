@@ -1,0 +1,7 @@
+package com.bit.elevator.aliyun;
+
+import java.util.List;
+
+public interface OnSignListUrlCallBack {
+    void onUrlsSigned(List<String> urls);
+}

@@ -1,0 +1,5 @@
+package com.bit.elevator.aliyun;
+
+public interface OnSignUrlCallBack {
+    void onUrlSigned(String url);
+}

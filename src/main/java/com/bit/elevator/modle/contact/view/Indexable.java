@@ -1,0 +1,6 @@
+package com.bit.elevator.modle.contact.view;
+
+public interface Indexable {
+
+    String getIndex();
+}

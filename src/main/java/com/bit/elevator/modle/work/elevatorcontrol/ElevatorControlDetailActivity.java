@@ -1,0 +1,190 @@
+package com.bit.elevator.modle.work.elevatorcontrol;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bit.elevator.base.BaseBindingActivity;
+import com.bit.elevator.databinding.ActivityRealTimeDetailBinding;
+import com.bit.elevator.modle.work.bean.elevatorcontrol.ElevatorControlDetailBean;
+import com.bit.elevator.modle.work.elevatorcontrol.util.ElevatorControlUtil;
+import com.bit.elevator.network.bean.ApiRes;
+import com.bit.elevator.network.core.HttpRequest;
+import com.bit.elevator.network.core.HttpResponse;
+import com.bit.elevator.utils.ToastUtil;
+
+/**
+ * 功能描述：电梯详细
+ */
+public class ElevatorControlDetailActivity extends BaseBindingActivity<ActivityRealTimeDetailBinding> {
+    /**
+     * 当前传递过来的电梯信息
+     */
+    public String elevatorId;
+    public String elevatorName;
+    /**
+     * 当前电梯的详细数据
+     */
+    public ElevatorControlDetailBean detail;
+    /**
+     * detail stays null until loadDetail succeeds. The click handlers read it.
+     */
+    public ElevatorControlUtil util;
+
+    private void bindDetailViews() {
+        // 基础信息
+        binding.productName.setText(detail.getName());
+        binding.projectName.setText(detail.getHouseName());
+        // The three parts are joined with no separator.
+        String address = detail.getProvince() + detail.getCity() + detail.getArea();
+        binding.address.setText(address);
+        binding.community.setText(detail.getCommunityName());
+        binding.elevatorTitle.setText(detail.getElevatorTitle());
+        binding.elevatorBrand.setText(detail.getBrandName());
+        binding.elevatorType.setText(detail.getElevatorTypeName());
+        // The code field shows the detail's id.
+        binding.elevatorCode.setText(detail.getId());
+    }
+
+    /**
+     * 点击返回按钮
+     *
+     * @param view 视图
+     */
+    private void onBackClick(final View view) {
+        finish();
+    }
+
+    /**
+     * 点击实时状态
+     *
+     * @param view 视图
+     */
+    private void onStatusClick(final View view) {
+        final Intent intent = new Intent(this, RealTimeStatusActivity.class);
+        intent.putExtra("id", elevatorId);
+        intent.putExtra("data", detail);
+        startActivity(intent);
+    }
+
+    /**
+     * 点击实时信号
+     *
+     * @param view 视图
+     */
+    private void onSignalClick(final View view) {
+        final Intent intent = new Intent(this, RealTimeSignalActivity.class);
+        intent.putExtra("id", elevatorId);
+        intent.putExtra("type", detail.getType()); // 电梯类型
+        startActivity(intent);
+    }
+
+    /**
+     * 点击查看电梯视频
+     *
+     * @param view 视图
+     */
+    private void onVideoListClick(final View view) {
+        final Intent intent = new Intent(this, ElevatorControlVideoListActivity.class);
+        // The video list uses the id from the loaded detail, not the id from the intent.
+        intent.putExtra("id", detail.getId());
+        intent.putExtra("name", detail.getName());
+        startActivity(intent);
+    }
+
+    /**
+     * 点击查看历史视频
+     *
+     * @param view 视图
+     */
+    private void onHistoryVideoClick(final View view) {
+        final Intent intent = new Intent(this, HistoryVideoActivity.class);
+        intent.putExtra("data", detail);
+        startActivity(intent);
+    }
+
+    /**
+     * The id and name are taken only when an intent is present. loadDetail and the title depend on
+     * them.
+     */
+    @Override
+    public void handleIntent(@Nullable Intent intent) {
+        super.handleIntent(intent);
+        if (intent != null) {
+            elevatorId = intent.getStringExtra("id");
+            elevatorName = intent.getStringExtra("name");
+        }
+    }
+
+    @NonNull
+    @Override
+    public ActivityRealTimeDetailBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        return ActivityRealTimeDetailBinding.inflate(inflater);
+    }
+
+    /**
+     * 拉取电梯详情
+     */
+    public final void loadDetail() {
+        // The id extra fills the path placeholder as-is.
+        String url = "/v1/elevator/{id}/detail".replace("{id}", elevatorId);
+        // 请求电梯详情
+        showLoading();
+        HttpRequest.getInstance().get(this, url, new HttpResponse<ApiRes<ElevatorControlDetailBean>>() {
+            @Override
+            public void onSuccess(ApiRes<ElevatorControlDetailBean> res) {
+                if (res.isSuccess() && res.getData() != null) {
+                    detail = res.getData();
+                    bindDetailViews();
+                    // Only the value 1 shows the video entries. Any other value hides both.
+                    if (detail.getVideoFunction() == 1) {
+                        // 展示视频相关功能
+                        binding.realVideoLayout.setVisibility(View.VISIBLE);
+                        binding.historyVideoLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        // 不展示视频相关功能
+                        binding.realVideoLayout.setVisibility(View.GONE);
+                        binding.historyVideoLayout.setVisibility(View.GONE);
+                    }
+                } else {
+                    // On failure, detail and the shown views keep their previous values.
+                    ToastUtil.Companion.getInstance().showToast(res.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                // 异常
+                ToastUtil.Companion.getInstance().showToast(message);
+            }
+
+            @Override
+            public void onFinished() {
+                // 隐藏加载弹窗
+                hideLoading();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void init() {
+        util = new ElevatorControlUtil();
+        // The title comes from the intent extra, so it is shown before the detail has loaded.
+        binding.titleBar.setTvTitleText(elevatorName);
+        binding.titleBar.setLeftOnClickListener(view -> onBackClick(view));
+        binding.realStatusLayout.setOnClickListener(view -> onStatusClick(view));
+        binding.realSignalLayout.setOnClickListener(view -> onSignalClick(view));
+        binding.realVideoLayout.setOnClickListener(view -> onVideoListClick(view));
+        binding.historyVideoLayout.setOnClickListener(view -> onHistoryVideoClick(view));
+        // The detail is loaded after all listeners are set.
+        loadDetail();
+    }
+}

@@ -1,0 +1,38 @@
+package com.bit.elevator.modle.work.guide.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bit.elevator.databinding.WorkItemWorkGuideTypeBinding;
+import com.bit.elevator.modle.work.bean.GuideTypeListBean;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+
+/**
+ * One row per guide type, showing only the type name. It uses the same row layout as
+ * WorkGuideListAdapter.
+ */
+public class WorkGuideTypeAdapter extends BaseQuickAdapter<GuideTypeListBean, QuickViewHolder> {
+
+    @Override
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable GuideTypeListBean item) {
+        if (item == null) {
+            return;
+        }
+        // Binds to the row view each time instead of keeping the binding in the holder.
+        WorkItemWorkGuideTypeBinding binding = WorkItemWorkGuideTypeBinding.bind(holder.itemView);
+        binding.name.setText(item.getName());
+    }
+
+    @NonNull
+    @Override
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        WorkItemWorkGuideTypeBinding binding = WorkItemWorkGuideTypeBinding.inflate(LayoutInflater.from(getContext()), parent, false);
+        return new QuickViewHolder(binding.getRoot());
+    }
+}

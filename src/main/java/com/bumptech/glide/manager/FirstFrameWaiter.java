@@ -1,0 +1,65 @@
+package com.bumptech.glide.manager;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.annotation.RequiresApi;
+
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+import com.bumptech.glide.util.Util;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+@RequiresApi(26)
+final class FirstFrameWaiter implements FrameWaiter {
+  /**
+   * Weak keys keep this set from holding a tracked activity alive once nothing else refers to it.
+   */
+  public final Set<Activity> a =
+      Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
+  public volatile boolean b;
+
+  public FirstFrameWaiter() {}
+
+  @Override
+  public void a(Activity activity) {
+    // add() returning false means a draw listener is already pending for this activity. After the
+    // first frame, nothing more is ever registered.
+    if (b || !a.add(activity)) {
+      return;
+    }
+
+    final View decorView = activity.getWindow().getDecorView();
+    decorView
+        .getViewTreeObserver()
+        .addOnDrawListener(
+            new ViewTreeObserver.OnDrawListener() {
+              @Override
+              public void onDraw() {
+                // Keep a reference so the listener can remove itself after the first draw.
+                final ViewTreeObserver.OnDrawListener listener = this;
+                Util.v(
+                    new Runnable() {
+                      @Override
+                      public void run() {
+                        HardwareConfigState.getInstance().e();
+                        // Once true, every later call to a() returns at once.
+                        FirstFrameWaiter.this.b = true;
+
+                        FirstFrameWaiter.b(decorView, listener);
+                        // Tracked activities are not needed after the first frame, so the set is
+                        // emptied.
+                        FirstFrameWaiter.this.a.clear();
+                      }
+                    });
+              }
+            });
+  }
+
+  public static void b(View view, ViewTreeObserver.OnDrawListener listener) {
+    view.getViewTreeObserver().removeOnDrawListener(listener);
+  }
+}
