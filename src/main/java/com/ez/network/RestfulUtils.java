@@ -76,8 +76,8 @@ public class RestfulUtils {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Both timeouts are 30 000 ms (1000 * 30).
-        builder.l(RESPONSE_TIMEOUT, TimeUnit.MILLISECONDS);
-        builder.J(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
+        builder.readTimeout(RESPONSE_TIMEOUT, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
 
         OkHttpClient httpClient = builder.build();
         return httpClient;
@@ -105,11 +105,11 @@ public class RestfulUtils {
 
         try {
             Request.Builder requestBuilder = new Request.Builder();
-            HttpUrl.Builder urlBuilder = HttpUrl.H(urlFull).newBuilder();
+            HttpUrl.Builder urlBuilder = HttpUrl.parse(urlFull).newBuilder();
             if (params != null) {
                 for (ReflectionUtils.NameObjectParam nov : ReflectionUtils.convObjectToParams(params)) {
                     // String.valueOf turns a null field value into the literal text "null".
-                    urlBuilder.g(nov.name, String.valueOf(nov.object));
+                    urlBuilder.addQueryParameter(nov.name, String.valueOf(nov.object));
                 }
             }
             requestBuilder.url(urlBuilder.build()).get();
@@ -117,7 +117,7 @@ public class RestfulUtils {
             Headers.Builder headerBuilder = new Headers.Builder();
             if (headerInfo != null) {
                 for (ReflectionUtils.NameObjectParam nov : ReflectionUtils.convObjectToParams(headerInfo)) {
-                    headerBuilder.b(nov.name, String.valueOf(nov.object));
+                    headerBuilder.add(nov.name, String.valueOf(nov.object));
                 }
             }
             requestBuilder.headers(headerBuilder.build());
@@ -216,17 +216,17 @@ public class RestfulUtils {
                 for (String key : headerMap.keySet()) {
                     // Each header value is passed through String.valueOf, so a null value is sent
                     // as the text "null".
-                    requestBuilder.k(key, String.valueOf(headerMap.get(key)));
+                    requestBuilder.addHeader(key, String.valueOf(headerMap.get(key)));
                 }
             }
 
             FormBody.Builder formBodyBuilder = new FormBody.Builder();
             // paramMap must be non-null, while headerMap may be null.
             for (String key : paramMap.keySet()) {
-                formBodyBuilder.a(key, String.valueOf(paramMap.get(key)));
+                formBodyBuilder.add(key, String.valueOf(paramMap.get(key)));
             }
             RequestBody formBody = formBodyBuilder.build();
-            requestBuilder.o(formBody);
+            requestBuilder.post(formBody);
 
             Response response = client.newCall(requestBuilder.build()).execute();
             String baseResponseString = "fail to get response from server!";

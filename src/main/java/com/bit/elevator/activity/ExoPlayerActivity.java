@@ -45,7 +45,7 @@ public class ExoPlayerActivity extends BaseBindingActivity<ActivityExoPlayerBind
         if (OssUtil.INSTANCE.containsBucketName(videoPath)) {
             // The player is built and attached above, so prepareMedia only has to set the media
             // item whenever the resolved URL arrives.
-            OssUtil.INSTANCE.resolveUrl(videoPath, this::prepareMedia);
+            OssUtil.INSTANCE.getOssPath(videoPath, this::prepareMedia);
         } else {
             MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoPath));
             player.setMediaItem(mediaItem);

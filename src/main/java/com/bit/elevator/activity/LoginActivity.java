@@ -116,7 +116,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> {
         // 收起软键盘
         InputMethodUtil.hideKeyboard(this);
         if (!binding.agreementLayout.isAgree()) {
-            binding.agreementLayout.j(this, new UserAgreementDialog.DialogCallback() {
+            binding.agreementLayout.showAgreementDialog(this, new UserAgreementDialog.DialogCallback() {
                 @Override
                 public void onCancel() {
 
@@ -352,11 +352,11 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> {
                         Intent intent = new Intent(getContext(), JoinActivity.class);
                         intent.putExtra("id", list.get(0).getId());
                         startActivity(intent);
+                        finish();
                     }
                 } else {
                     checkCompany();
                 }
-                finish();
             }
 
             @Override

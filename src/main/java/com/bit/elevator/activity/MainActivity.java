@@ -133,7 +133,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         // location permission.
         PermissionsUtils.getInstance().requestLocationPermission(this, this::startLocationService);
         if (UserManager.getInstance().getUserInfo() == null) {
-            LocalBroadcastManager.getInstance(getApplicationContext()).d(new Intent("tokenExpired"));
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("tokenExpired"));
         } else {
             getCompanyInfo();
             UserManager.getInstance().refreshUserInfo(this, this, this::openResetPassword);
@@ -164,14 +164,14 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         customTabEntities.add(new TabEntity("通讯录", R.drawable.bottom_contact_orange, R.drawable.bottom_contact_gray));
         customTabEntities.add(new TabEntity("工作", R.drawable.bottom_work_orange, R.drawable.bottom_work_gray));
         customTabEntities.add(new TabEntity("我的", R.drawable.bottom_personal_orange, R.drawable.bottom_personal_gray));
-        binding.tabLayout.o(customTabEntities, this, R.id.content_layout, fragments);
+        binding.tabLayout.setTabData(customTabEntities, this, R.id.content_layout, fragments);
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // For position 2, a sticky CountNumEvent is posted at most once per 60 s. The
                 // first time always posts, because lastWorkTabTime is 0. Example: posts at 0 s,
                 // nothing at 30 s, posts again at 75 s.
@@ -433,9 +433,9 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
                             BadgeNumberManager.create(MainActivity.this.getActivity()).setBadgeNumber(count);
                             int personalCount = bean.getTodayUnfinishNum();
                             if (personalCount > 0) {
-                                binding.tabLayout.q(2, personalCount);
+                                binding.tabLayout.showMsg(2, personalCount);
                             } else {
-                                binding.tabLayout.j(2);
+                                binding.tabLayout.hideMsg(2);
                             }
                         }
                     }
@@ -564,9 +564,9 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
                             sum += num;
                         }
                         if (sum>0) {
-                            binding.tabLayout.q(0, sum);
+                            binding.tabLayout.showMsg(0, sum);
                         } else {
-                            binding.tabLayout.j(0);
+                            binding.tabLayout.hideMsg(0);
                         }
                     }
                 }

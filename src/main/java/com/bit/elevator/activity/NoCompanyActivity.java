@@ -25,7 +25,7 @@ public class NoCompanyActivity extends BaseBindingActivity<ActivityNoCompanyBind
      */
     @Override
     public void setupViews() {
-        binding.buttonBack.setOnClickListener(this::onExitClick);
+        binding.tvButtonBack.setOnClickListener(this::onExitClick);
     }
 
     private void onExitClick(View view) {

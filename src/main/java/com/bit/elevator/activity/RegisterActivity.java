@@ -163,7 +163,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
             registerAccount(binding.etPwd.getText().toString(), binding.etPhoneNum.getText().toString().trim(), binding.etCode.getText().toString().trim());
         } else {
             // onCancel does nothing, so the form stays unsent and agreement stays unset.
-            binding.agreementLayout.j(this, new UserAgreementDialog.DialogCallback() {
+            binding.agreementLayout.showAgreementDialog(this, new UserAgreementDialog.DialogCallback() {
                 @Override
                 public void onCancel() {
 

@@ -58,7 +58,7 @@ public class ResetPwdActivity extends BaseBindingActivity<ActivityResetPwdBindin
     public void initViews() {
         passwordUtil = new PasswordUtil();
         // If the "phoneNum" extra was missing, phoneNum is null and the field starts empty.
-        binding.phoneNumInput.setText(phoneNum);
+        binding.etPhoneNum.setText(phoneNum);
 
         // 初始化 TextWatcher，密码输入校验
         TextWatcher passwordWatcher = new TextWatcher() {
@@ -74,8 +74,8 @@ public class ResetPwdActivity extends BaseBindingActivity<ActivityResetPwdBindin
             public void afterTextChanged(Editable s) {
                 // The hint is cleared first; an empty password leaves the stored verdict unchanged
                 // and is rejected in onResetClick.
-                binding.resetHintText.setText("");
-                String password = binding.pwdInput.getText().toString();
+                binding.tvResetHint.setText("");
+                String password = binding.etPwd.getText().toString();
                 if (!password.isEmpty()) {
                     if (passwordUtil.isPasswordLengthValid(password)) {
                         // 密码长度在12到16位之间，进行密码强度判断
@@ -83,19 +83,19 @@ public class ResetPwdActivity extends BaseBindingActivity<ActivityResetPwdBindin
                             passwordUtil.setPasswordSure(true);
                         } else {
                             passwordUtil.setPasswordSure(false);
-                            binding.resetHintText.setText("\u5bc6\u7801\u987b\u5305\u542b\u6570\u5b57\u3001\u5927\u5c0f\u5199\u5b57\u6bcd\u3001\u7279\u6b8a\u7b26\u53f7\u4e2d\u7684\u81f3\u5c113\u79cd");
+                            binding.tvResetHint.setText("\u5bc6\u7801\u987b\u5305\u542b\u6570\u5b57\u3001\u5927\u5c0f\u5199\u5b57\u6bcd\u3001\u7279\u6b8a\u7b26\u53f7\u4e2d\u7684\u81f3\u5c113\u79cd");
                         }
                     } else {
                         // 密码长度不在12到16位之间，显示提示
                         passwordUtil.setPasswordSure(false);
-                        binding.resetHintText.setText("\u8bf7\u8f93\u516512-16\u4f4d\u5bc6\u7801");
+                        binding.tvResetHint.setText("\u8bf7\u8f93\u516512-16\u4f4d\u5bc6\u7801");
                     }
                 }
             }
         };
 
         // Unlike registration, only the password field triggers the check.
-        binding.pwdInput.addTextChangedListener(passwordWatcher);
+        binding.etPwd.addTextChangedListener(passwordWatcher);
         bindListeners();
     }
 
@@ -112,16 +112,16 @@ public class ResetPwdActivity extends BaseBindingActivity<ActivityResetPwdBindin
 
     private void bindListeners() {
         // 返回按钮点击事件
-        binding.checkPhoneBackImage.setOnClickListener(this::onBackClick);
+        binding.ivCheckPhoneBack.setOnClickListener(this::onBackClick);
 
         // 获取验证码点击事件
-        binding.getVerifyCodeText.setOnClickListener(this::onImageVerifyClick);
+        binding.tvGetVerifyCode.setOnClickListener(this::onImageVerifyClick);
 
         // 密码可见性切换点击事件
-        binding.newImage.setOnClickListener(this::togglePasswordVisibility);
+        binding.ivNew.setOnClickListener(this::togglePasswordVisibility);
 
         // 设置按钮点击事件
-        binding.ensureButton.setOnClickListener(this::onResetClick);
+        binding.btnEnsure.setOnClickListener(this::onResetClick);
     }
 
     private void onBackClick(View view) {
@@ -136,13 +136,13 @@ public class ResetPwdActivity extends BaseBindingActivity<ActivityResetPwdBindin
     private void togglePasswordVisibility(View view) {
         if (passwordVisible) {
             // 隐藏密码
-            binding.pwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            binding.newImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_eye_open)); // 设置隐藏密码的图标
+            binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.ivNew.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_eye_open)); // 设置隐藏密码的图标
             passwordVisible = false;
         } else {
             // 显示密码
-            binding.pwdInput.setInputType(InputType.TYPE_CLASS_TEXT);
-            binding.newImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_eye_close)); // 设置显示密码的图标
+            binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT);
+            binding.ivNew.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_eye_close)); // 设置显示密码的图标
             passwordVisible = true;
         }
     }
@@ -150,10 +150,10 @@ public class ResetPwdActivity extends BaseBindingActivity<ActivityResetPwdBindin
     // 获取图像验证码
     private void getImageVerify() {
         // 检测手机号
-        phoneNum = binding.phoneNumInput.getText().toString().trim();
+        phoneNum = binding.etPhoneNum.getText().toString().trim();
         // Stores the trimmed number in phoneNum, which sendVerificationCode reads later.
         if (TextUtils.isEmpty(phoneNum)) {
-            SearchViewAnimUtils.hideSearchViewWithToast(binding.phoneNumInput, "\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
+            SearchViewAnimUtils.hideSearchViewWithToast(binding.etPhoneNum, "\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
             return;
         }
         // Built once and reused for later requests on this screen.
@@ -198,31 +198,31 @@ public class ResetPwdActivity extends BaseBindingActivity<ActivityResetPwdBindin
      * 倒计时回调，刷新获取验证码按钮
      */
     private void startCountDown(long time) {
-        CountDownUtil.getInstance().updateButtonState(getContext(), binding.getVerifyCodeText, time);
+        CountDownUtil.getInstance().updateButtonState(getContext(), binding.tvGetVerifyCode, time);
     }
 
     private void onResetClick(View view) {
         // Here the password is trimmed before sending. The watcher checks the untrimmed text.
-        String pwd = binding.pwdInput.getText().toString().trim();
+        String pwd = binding.etPwd.getText().toString().trim();
         // Taken from the field now, so the reset uses the current number.
-        phoneNum = binding.phoneNumInput.getText().toString().trim();
-        String cureGen = binding.codeInput.getText().toString().trim();
+        phoneNum = binding.etPhoneNum.getText().toString().trim();
+        String cureGen = binding.etCode.getText().toString().trim();
 
         if (TextUtils.isEmpty(phoneNum)) {
-            SearchViewAnimUtils.hideSearchViewWithToast(binding.phoneNumInput, "\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
+            SearchViewAnimUtils.hideSearchViewWithToast(binding.etPhoneNum, "\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
             return;
         }
         if (TextUtils.isEmpty(cureGen)) {
-            SearchViewAnimUtils.hideSearchViewWithToast(binding.codeInput, "\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
+            SearchViewAnimUtils.hideSearchViewWithToast(binding.etCode, "\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
             return;
         }
         // The code must be exactly 5 characters after trimming.
         if (cureGen.length() != 5) {
-            SearchViewAnimUtils.hideSearchViewWithToast(binding.codeInput, "\u9a8c\u8bc1\u7801\u9519\u8bef");
+            SearchViewAnimUtils.hideSearchViewWithToast(binding.etCode, "\u9a8c\u8bc1\u7801\u9519\u8bef");
             return;
         }
         if (TextUtils.isEmpty(pwd)) {
-            SearchViewAnimUtils.hideSearchViewWithToast(binding.pwdInput, "\u5bc6\u7801\u4e0d\u80fd\u4e3a\u7a7a");
+            SearchViewAnimUtils.hideSearchViewWithToast(binding.etPwd, "\u5bc6\u7801\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
 

@@ -135,7 +135,7 @@ public class ElevatorApplication extends LitePalApplication {
     }
 
     public static void setupRefreshLayout(Context context, RefreshLayout layout) {
-        layout.R(true);
+        layout.setEnableAutoLoadMore(true);
         //是否在列表不满一页时候开启上拉加载功能
         layout.setEnableLoadMoreWhenContentNotFull(false);
     }
@@ -262,11 +262,11 @@ public class ElevatorApplication extends LitePalApplication {
 
     @SuppressLint("MissingPermission")
     public final void initCrashHandler () {
-        CrashUtils.init(this::onCrash);
+        CrashUtils.init(info -> onCrash(info.toString(), info.getThrowable()));
     }
 
     public final void initFileOperator() {
-        FileOperator.a.g(this, true);
+        FileOperator.INSTANCE.init(this, true);
     }
 
     /**
@@ -361,7 +361,7 @@ public class ElevatorApplication extends LitePalApplication {
      */
     public final void restartApp() {
         Intent intent = new Intent();
-        intent.setClassName("com.bit.elevator", "com.bit.elevator.LoginActivity");
+        intent.setClassName("com.bit.elevator", "com.bit.elevator.activity.LoginActivity");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // PendingIntent needs an explicit mutability flag on newer Android versions, or creating
@@ -420,6 +420,6 @@ public class ElevatorApplication extends LitePalApplication {
      */
     public final void sendTokenExpiredBroadcast() {
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(getApplicationContext());
-        broadcastManager.d(new Intent("tokenExpired"));
+        broadcastManager.sendBroadcast(new Intent("tokenExpired"));
     }
 }

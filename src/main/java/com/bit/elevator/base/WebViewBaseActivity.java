@@ -74,7 +74,7 @@ public abstract class WebViewBaseActivity extends BaseBindingActivity<ActivityWe
         @Override
         public void onClick(View v) {
             // leftLayout is the load-error view, and tapping it retries the failed URL.
-            if ((v == binding.leftLayout)) {
+            if ((v == binding.navigationBackLayout)) {
                 hideLeftLayout();
                 showWebView();
                 setUrl(currentUrl);
@@ -141,9 +141,9 @@ public abstract class WebViewBaseActivity extends BaseBindingActivity<ActivityWe
     }
 
     public final void hideLeftLayout() {
-        if (binding.leftLayout != null) {
+        if (binding.navigationBackLayout != null) {
             binding.leftLayoutImage.setImageResource(R.mipmap.ic_launcher);
-            binding.leftLayout.setVisibility(View.GONE);
+            binding.navigationBackLayout.setVisibility(View.GONE);
         }
     }
 
@@ -154,9 +154,9 @@ public abstract class WebViewBaseActivity extends BaseBindingActivity<ActivityWe
     }
 
     public final void showLeftLayout() {
-        if (binding.leftLayout != null) {
+        if (binding.navigationBackLayout != null) {
             binding.leftLayoutImage.setImageResource(R.mipmap.ic_launcher);
-            binding.leftLayout.setVisibility(View.VISIBLE);
+            binding.navigationBackLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -212,9 +212,9 @@ public abstract class WebViewBaseActivity extends BaseBindingActivity<ActivityWe
     public void initView() {
         // The title bar is shown only when the inflated layout contains viewNavigation.
         if (findViewById(R.id.viewNavigation) != null) {
-            binding.titleBar.setVisibility(View.VISIBLE);
-            binding.leftClose.setOnClickListener(this::onLeftCloseClick);
-            binding.leftImage.setOnClickListener(this::onCloseClick);
+            binding.navigationLayout.setVisibility(View.VISIBLE);
+            binding.navigationCloseText.setOnClickListener(this::onLeftCloseClick);
+            binding.navigationBackImage.setOnClickListener(this::onCloseClick);
         }
 
         // Runs after the listeners above, so the left image's close listener is replaced by back
@@ -222,39 +222,39 @@ public abstract class WebViewBaseActivity extends BaseBindingActivity<ActivityWe
         setLeftImage(0, this::onBackClick);
 
         if (getTitleStrColorResID() != null) {
-            binding.titleText.setTextColor(getTitleStrColorResID());
+            binding.navigationTitleText.setTextColor(getTitleStrColorResID());
         }
 
         if (getTitleBackgroundResID() != null) {
-            binding.titleBar.setBackgroundResource(getTitleBackgroundResID());
-            binding.titleBar.setVisibility(View.VISIBLE);
+            binding.navigationLayout.setBackgroundResource(getTitleBackgroundResID());
+            binding.navigationLayout.setVisibility(View.VISIBLE);
         }
 
         if (getLeftImageResID() != null) {
-            binding.leftImage.setImageResource(getLeftImageResID());
-            binding.leftImage.setVisibility(View.VISIBLE);
+            binding.navigationBackImage.setImageResource(getLeftImageResID());
+            binding.navigationBackImage.setVisibility(View.VISIBLE);
         }
 
         if (getRightImageResID() != null) {
-            binding.rightImage.setImageResource(getRightImageResID());
-            binding.rightImage.setVisibility(View.VISIBLE);
+            binding.navigationDoneButton.setImageResource(getRightImageResID());
+            binding.navigationDoneButton.setVisibility(View.VISIBLE);
         }
 
         if (getRightImageViewListener() != null) {
-            binding.rightImage.setOnClickListener(getRightImageViewListener());
+            binding.navigationDoneButton.setOnClickListener(getRightImageViewListener());
         }
 
         if (getRightText() != null && !TextUtils.isEmpty(getRightText())) {
-            binding.rightText.setText(getRightText());
-            binding.rightText.setVisibility(View.VISIBLE);
+            binding.navigationDoneText.setText(getRightText());
+            binding.navigationDoneText.setVisibility(View.VISIBLE);
         }
 
         if (getRightTextViewListener() != null) {
-            binding.rightText.setOnClickListener(getRightTextViewListener());
+            binding.navigationDoneText.setOnClickListener(getRightTextViewListener());
         }
 
         if (getBottomButtonListener() != null) {
-            binding.bottomButton.setOnClickListener(getBottomButtonListener());
+            binding.bottomButtonText.setOnClickListener(getBottomButtonListener());
             binding.bottomLayout.setVisibility(View.VISIBLE);
         }
 
@@ -312,7 +312,7 @@ public abstract class WebViewBaseActivity extends BaseBindingActivity<ActivityWe
 
         // Set before the first load so that the error view is already clickable if that load
         // fails.
-        binding.leftLayout.setOnClickListener(clickListener);
+        binding.navigationBackLayout.setOnClickListener(clickListener);
 
         // webviewClient
         webViewClient = new ElevatorWebViewClient();
@@ -348,12 +348,12 @@ public abstract class WebViewBaseActivity extends BaseBindingActivity<ActivityWe
 
 
     public void setLeftImage(int leftImageResource, View.OnClickListener listener) {
-        if (binding.leftImage != null) {
+        if (binding.navigationBackImage != null) {
             // Zero or a negative value keeps the current image and changes only the listener.
             if (leftImageResource > 0) {
-                binding.leftImage.setImageResource(leftImageResource);
+                binding.navigationBackImage.setImageResource(leftImageResource);
             }
-            binding.leftImage.setOnClickListener(listener);
+            binding.navigationBackImage.setOnClickListener(listener);
         }
     }
 
@@ -495,8 +495,8 @@ public abstract class WebViewBaseActivity extends BaseBindingActivity<ActivityWe
 
     public void setTitleStr(String titleStr) {
         // A null or empty title leaves the previous text in place.
-        if (binding.titleText != null && !TextUtils.isEmpty(titleStr)) {
-            binding.titleText.setText(titleStr);
+        if (binding.navigationTitleText != null && !TextUtils.isEmpty(titleStr)) {
+            binding.navigationTitleText.setText(titleStr);
         }
     }
 

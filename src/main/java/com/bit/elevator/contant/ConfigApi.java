@@ -1212,7 +1212,7 @@ public class ConfigApi {
     public String getBaseOssUrl(){
         // The int comes from the URL that getBaseUrl() picks, so this address always follows the
         // same environment choice as the API base. It is recomputed on each call.
-        int type = EnvironmentUtils.getInstance().a(getBaseUrl());
+        int type = EnvironmentUtils.getInstance().getEnvironmentType(getBaseUrl());
         // Only 1 and 2 have their own branches. Any other value falls through to the last branch.
         if(type == 1){
             // Types 1 and 2 return the identical address here, so telling those two apart has no
@@ -1234,7 +1234,7 @@ public class ConfigApi {
     public String getBasePolicyUrl(){
         // Because this is derived from getBaseUrl(), a selected environment URL also moves the
         // policy host, not just the API host.
-        int type = EnvironmentUtils.getInstance().a(getBaseUrl());
+        int type = EnvironmentUtils.getInstance().getEnvironmentType(getBaseUrl());
         if(type == 1){
             return "http://t.portal.service-one.example";
         }else if(type == 2){
@@ -1253,7 +1253,7 @@ public class ConfigApi {
     public String getBaseH5Url(){
         // This maps the same int in the same way as the other getBase methods, so the H5 host
         // stays in step with the policy and EMC hosts for any given base URL.
-        int type = EnvironmentUtils.getInstance().a(getBaseUrl());
+        int type = EnvironmentUtils.getInstance().getEnvironmentType(getBaseUrl());
         if(type == 1){
             return "http://t.h5.service-one.example";
         }else if(type == 2){
@@ -1270,7 +1270,7 @@ public class ConfigApi {
     public String getBaseEmcUrl(){
         // This is computed fresh from getBaseUrl(), so switching the selected environment at
         // runtime changes the EMC host on the next call.
-        int type = EnvironmentUtils.getInstance().a(getBaseUrl());
+        int type = EnvironmentUtils.getInstance().getEnvironmentType(getBaseUrl());
         if(type == 1){
             return "http://t.emc.service-three.example";
         }else if(type == 2){

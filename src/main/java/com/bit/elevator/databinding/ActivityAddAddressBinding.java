@@ -43,13 +43,16 @@ public final class ActivityAddAddressBinding implements ViewBinding {
   @NonNull
   public final TextView tvDistrict;
 
+  @NonNull
+  public final TextView tvArea;
+
   /**
    * Fields are stored as given. No null check here, so only bind() enforces that each view exists.
    */
   public ActivityAddAddressBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView btnLocation, @NonNull AppCompatEditText etAddressDetails,
       @NonNull EditText etConsignee, @NonNull AppCompatEditText etContactPhone,
-      @NonNull TitleBarView titleBarView, @NonNull TextView tvDistrict) {
+      @NonNull TitleBarView titleBarView, @NonNull TextView tvDistrict, @NonNull TextView tvArea) {
     this.rootView = rootView;
     this.btnLocation = btnLocation;
     this.etAddressDetails = etAddressDetails;
@@ -57,6 +60,7 @@ public final class ActivityAddAddressBinding implements ViewBinding {
     this.etContactPhone = etContactPhone;
     this.titleBarView = titleBarView;
     this.tvDistrict = tvDistrict;
+    this.tvArea = tvArea;
   }
 
   @Override
@@ -127,10 +131,16 @@ public final class ActivityAddAddressBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_area_view;
+      TextView tvArea = ViewBindings.findChildViewById(rootView, id);
+      if (tvArea == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException instead of the missing-view message if the layout root is not a
       // LinearLayout.
       return new ActivityAddAddressBinding((LinearLayout) rootView, btnLocation, etAddressDetails,
-          etConsignee, etContactPhone, titleBarView, tvDistrict);
+          etConsignee, etContactPhone, titleBarView, tvDistrict, tvArea);
     }
     // Reached only through a break, so id holds the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -42,13 +42,16 @@ public final class ActivityAddDocumentBinding implements ViewBinding {
   @NonNull
   public final TextView tvType;
 
+  @NonNull
+  public final ImageView ivFileType;
+
   /**
    * Takes views already found; bind() is the path that checks they exist.
    */
   public ActivityAddDocumentBinding(@NonNull LinearLayout rootView,
       @NonNull TextView communityDocumentName, @NonNull EditText etDocumentName,
       @NonNull ImageView ivFile, @NonNull TitleBarView titleBarView,
-      @NonNull TextView tvHouseName, @NonNull TextView tvType) {
+      @NonNull TextView tvHouseName, @NonNull TextView tvType, @NonNull ImageView ivFileType) {
     this.rootView = rootView;
     this.communityDocumentName = communityDocumentName;
     this.etDocumentName = etDocumentName;
@@ -56,6 +59,7 @@ public final class ActivityAddDocumentBinding implements ViewBinding {
     this.titleBarView = titleBarView;
     this.tvHouseName = tvHouseName;
     this.tvType = tvType;
+    this.ivFileType = ivFileType;
   }
 
   @Override
@@ -125,9 +129,15 @@ public final class ActivityAddDocumentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_file_type_view;
+      ImageView ivFileType = ViewBindings.findChildViewById(rootView, id);
+      if (ivFileType == null) {
+        break missingId;
+      }
+
       // The cast fails with ClassCastException if the layout root is changed from LinearLayout.
       return new ActivityAddDocumentBinding((LinearLayout) rootView, communityDocumentName,
-          etDocumentName, ivFile, titleBarView, tvHouseName, tvType);
+          etDocumentName, ivFile, titleBarView, tvHouseName, tvType, ivFileType);
     }
     // Reached only by a break, so id names the first view missing from the layout.
     String missingId = rootView.getResources().getResourceName(id);

@@ -48,11 +48,14 @@ public final class ActivityBrandInformationDetailBinding implements ViewBinding 
   @NonNull
   public final TextView tvSearchStr;
 
+  @NonNull
+  public final ImageView image;
+
   public ActivityBrandInformationDetailBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivImg, @NonNull ImageView ivLeftImage, @NonNull ImageView ivRight,
       @NonNull LinearLayout layoutTitle, @NonNull RecyclerView recyclerList,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvBrandName,
-      @NonNull TextView tvSearchStr) {
+      @NonNull TextView tvSearchStr, @NonNull ImageView image) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.ivLeftImage = ivLeftImage;
@@ -62,6 +65,7 @@ public final class ActivityBrandInformationDetailBinding implements ViewBinding 
     this.refreshLayout = refreshLayout;
     this.tvBrandName = tvBrandName;
     this.tvSearchStr = tvSearchStr;
+    this.image = image;
   }
 
   @Override
@@ -142,9 +146,15 @@ public final class ActivityBrandInformationDetailBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.image_view;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a LinearLayout.
       return new ActivityBrandInformationDetailBinding((LinearLayout) rootView, ivImg, ivLeftImage,
-          ivRight, layoutTitle, recyclerList, refreshLayout, tvBrandName, tvSearchStr);
+          ivRight, layoutTitle, recyclerList, refreshLayout, tvBrandName, tvSearchStr, image);
     }
     // id still holds the failed lookup's id, so the message names that view as package:id/name.
     String missingId = rootView.getResources().getResourceName(id);

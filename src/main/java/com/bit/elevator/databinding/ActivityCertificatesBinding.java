@@ -67,6 +67,24 @@ public final class ActivityCertificatesBinding implements ViewBinding {
   @NonNull
   public final TextView tvCertificatesProject;
 
+  @NonNull
+  public final TextView approvalDate;
+
+  @NonNull
+  public final LinearLayout approvalDateLayout;
+
+  @NonNull
+  public final TextView effectiveDate;
+
+  @NonNull
+  public final LinearLayout effectiveDateLayout;
+
+  @NonNull
+  public final ImageView projectIcon;
+
+  @NonNull
+  public final TextView projectLabel;
+
   public ActivityCertificatesBinding(@NonNull LinearLayout rootView,
       @NonNull TextView certificatesNumber, @NonNull TextView certificatesProject,
       @NonNull EditText etOptLicense, @NonNull ImageView ivAddPicture,
@@ -76,7 +94,10 @@ public final class ActivityCertificatesBinding implements ViewBinding {
       @NonNull RelativeLayout rlCertificatesEffectiveDate,
       @NonNull RelativeLayout rlCertificatesProject, @NonNull TitleBarView titleBarView,
       @NonNull TextView tvCertificatesApprovalDate, @NonNull TextView tvCertificatesEffectiveDate,
-      @NonNull TextView tvCertificatesProject) {
+      @NonNull TextView tvCertificatesProject, @NonNull TextView approvalDate,
+          @NonNull LinearLayout approvalDateLayout, @NonNull TextView effectiveDate,
+          @NonNull LinearLayout effectiveDateLayout, @NonNull ImageView projectIcon,
+          @NonNull TextView projectLabel) {
     this.rootView = rootView;
     this.certificatesNumber = certificatesNumber;
     this.certificatesProject = certificatesProject;
@@ -92,6 +113,12 @@ public final class ActivityCertificatesBinding implements ViewBinding {
     this.tvCertificatesApprovalDate = tvCertificatesApprovalDate;
     this.tvCertificatesEffectiveDate = tvCertificatesEffectiveDate;
     this.tvCertificatesProject = tvCertificatesProject;
+    this.approvalDate = approvalDate;
+    this.approvalDateLayout = approvalDateLayout;
+    this.effectiveDate = effectiveDate;
+    this.effectiveDateLayout = effectiveDateLayout;
+    this.projectIcon = projectIcon;
+    this.projectLabel = projectLabel;
   }
 
   @Override
@@ -196,13 +223,49 @@ public final class ActivityCertificatesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.approval_date_view;
+      TextView approvalDate = ViewBindings.findChildViewById(rootView, id);
+      if (approvalDate == null) {
+        break missingId;
+      }
+
+      id = R.id.approval_date_layout_view;
+      LinearLayout approvalDateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (approvalDateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.effective_date_view;
+      TextView effectiveDate = ViewBindings.findChildViewById(rootView, id);
+      if (effectiveDate == null) {
+        break missingId;
+      }
+
+      id = R.id.effective_date_layout_view;
+      LinearLayout effectiveDateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (effectiveDateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.project_icon_view;
+      ImageView projectIcon = ViewBindings.findChildViewById(rootView, id);
+      if (projectIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.project_label_view;
+      TextView projectLabel = ViewBindings.findChildViewById(rootView, id);
+      if (projectLabel == null) {
+        break missingId;
+      }
+
       // The root is cast only after all fourteen child lookups pass. A root of any other class
       // throws ClassCastException here.
       return new ActivityCertificatesBinding((LinearLayout) rootView, certificatesNumber,
           certificatesProject, etOptLicense, ivAddPicture, ivCertificatesApprovalDate,
           ivCertificatesEffectiveDate, ivCertificatesProject, rlCertificatesApprovalDate,
           rlCertificatesEffectiveDate, rlCertificatesProject, titleBarView,
-          tvCertificatesApprovalDate, tvCertificatesEffectiveDate, tvCertificatesProject);
+          tvCertificatesApprovalDate, tvCertificatesEffectiveDate, tvCertificatesProject, approvalDate, approvalDateLayout, effectiveDate, effectiveDateLayout, projectIcon, projectLabel);
     }
     // If the id has no resource name, Resources.NotFoundException is thrown instead of the
     // exception below.

@@ -27,11 +27,16 @@ public final class ActivityDownloadBinding implements ViewBinding {
   @NonNull
   public final TitleBarView titleBarView;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public ActivityDownloadBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerList, @NonNull TitleBarView titleBarView) {
+      @NonNull RecyclerView recyclerList, @NonNull TitleBarView titleBarView,
+          @NonNull RecyclerView recyclerView) {
     this.root = rootView;
     this.recyclerList = recyclerList;
     this.titleBarView = titleBarView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -75,8 +80,15 @@ public final class ActivityDownloadBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recycler_view_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // Casting fails with ClassCastException unless the layout's root is a LinearLayout.
-      return new ActivityDownloadBinding((LinearLayout) rootView, recyclerList, titleBarView);
+      return new ActivityDownloadBinding((LinearLayout) rootView, recyclerList, titleBarView,
+          recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The exception names the first missing view in lookup order.

@@ -66,6 +66,21 @@ public final class ActivityElevatorDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvHouseName;
 
+  @NonNull
+  public final TextView tvBuildName;
+
+  @NonNull
+  public final TextView tvCommunityName;
+
+  @NonNull
+  public final TextView tvElevatorTitle;
+
+  @NonNull
+  public final TextView tvLocation;
+
+  @NonNull
+  public final TextView tvRegisterCode;
+
   /**
    * Only stores the references and checks nothing. A caller other than bind must pass views taken
    * from the same inflated tree.
@@ -77,7 +92,10 @@ public final class ActivityElevatorDetailsBinding implements ViewBinding {
       @NonNull RelativeLayout elevatorInfoLayout, @NonNull TitleBarView titleBar,
       @NonNull TextView tvElevatorCategory, @NonNull TextView tvElevatorLocation,
       @NonNull TextView tvElevatorName, @NonNull TextView tvElevatorSerialNumber,
-      @NonNull TextView tvHouseBuilding, @NonNull TextView tvHouseName) {
+      @NonNull TextView tvHouseBuilding, @NonNull TextView tvHouseName,
+          @NonNull TextView tvBuildName, @NonNull TextView tvCommunityName,
+          @NonNull TextView tvElevatorTitle, @NonNull TextView tvLocation,
+          @NonNull TextView tvRegisterCode) {
     this.rootView = rootView;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
@@ -93,6 +111,11 @@ public final class ActivityElevatorDetailsBinding implements ViewBinding {
     this.tvElevatorSerialNumber = tvElevatorSerialNumber;
     this.tvHouseBuilding = tvHouseBuilding;
     this.tvHouseName = tvHouseName;
+    this.tvBuildName = tvBuildName;
+    this.tvCommunityName = tvCommunityName;
+    this.tvElevatorTitle = tvElevatorTitle;
+    this.tvLocation = tvLocation;
+    this.tvRegisterCode = tvRegisterCode;
   }
 
   @Override
@@ -219,10 +242,40 @@ public final class ActivityElevatorDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_build_name_view;
+      TextView tvBuildName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuildName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_community_name_view;
+      TextView tvCommunityName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommunityName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_elevator_title_view;
+      TextView tvElevatorTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvElevatorTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_location_view;
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_register_code_view;
+      TextView tvRegisterCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegisterCode == null) {
+        break missingId;
+      }
+
       return new ActivityElevatorDetailsBinding((LinearLayout) rootView, firstLayout, secondLayout,
           thirdLayout, fourthLayout, fifthLayout, functionList, elevatorInfoLayout, titleBar,
           tvElevatorCategory, tvElevatorLocation, tvElevatorName, tvElevatorSerialNumber,
-          tvHouseBuilding, tvHouseName);
+          tvHouseBuilding, tvHouseName, tvBuildName, tvCommunityName, tvElevatorTitle, tvLocation, tvRegisterCode);
     }
     // getResourceName turns the numeric ID into its readable "package:type/name" form for the
     // message.

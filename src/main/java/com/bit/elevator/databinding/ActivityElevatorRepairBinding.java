@@ -36,14 +36,19 @@ public final class ActivityElevatorRepairBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalNum;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public ActivityElevatorRepairBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerList, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull TitleBarView titleBar, @NonNull TextView tvTotalNum) {
+      @NonNull TitleBarView titleBar, @NonNull TextView tvTotalNum,
+          @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerList = recyclerList;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
     this.tvTotalNum = tvTotalNum;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -105,8 +110,14 @@ public final class ActivityElevatorRepairBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recycler_view_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       return new ActivityElevatorRepairBinding((LinearLayout) rootView, recyclerList, refreshLayout,
-          titleBar, tvTotalNum);
+          titleBar, tvTotalNum, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,13 +62,17 @@ public final class ActivityElevatorStatusBinding implements ViewBinding {
   @NonNull
   public final TextView tvStatusText;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public ActivityElevatorStatusBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout buildingLayout, @NonNull FrameLayout statusLayout,
       @NonNull ImageView backIcon, @NonNull ImageView deleteIcon,
       @NonNull LinearLayout filterLayout, @NonNull LinearLayout searchLayout,
       @NonNull LinearLayout titleLayout, @NonNull RecyclerView recyclerview,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvBuildingText,
-      @NonNull TextView tvSearch, @NonNull TextView tvStatusText) {
+      @NonNull TextView tvSearch, @NonNull TextView tvStatusText,
+          @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.buildingLayout = buildingLayout;
     this.statusLayout = statusLayout;
@@ -82,6 +86,7 @@ public final class ActivityElevatorStatusBinding implements ViewBinding {
     this.tvBuildingText = tvBuildingText;
     this.tvSearch = tvSearch;
     this.tvStatusText = tvStatusText;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -193,9 +198,16 @@ public final class ActivityElevatorStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityElevatorStatusBinding((LinearLayout) rootView, buildingLayout, statusLayout,
+      id = R.id.recycler_view_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivityElevatorStatusBinding((LinearLayout) rootView, buildingLayout,
+          statusLayout,
           backIcon, deleteIcon, filterLayout, searchLayout, titleLayout, recyclerview, refreshLayout,
-          tvBuildingText, tvSearch, tvStatusText);
+          tvBuildingText, tvSearch, tvStatusText, recyclerView);
     }
     // The numeric ID is turned into its resource name so the exception names the view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -49,11 +49,15 @@ public final class ActivityElevatorVideoHistoryListBinding implements ViewBindin
   @NonNull
   public final TextView tvHistoryTime;
 
+  @NonNull
+  public final TextView historyTimeText;
+
   public ActivityElevatorVideoHistoryListBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatEditText etSearch, @NonNull LinearLayout llCameraName,
       @NonNull LinearLayout llHistoryTime, @NonNull RecyclerView recyclerList,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TitleBarView titleBar,
-      @NonNull TextView tvCameraName, @NonNull TextView tvHistoryTime) {
+      @NonNull TextView tvCameraName, @NonNull TextView tvHistoryTime,
+          @NonNull TextView historyTimeText) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.llCameraName = llCameraName;
@@ -63,6 +67,7 @@ public final class ActivityElevatorVideoHistoryListBinding implements ViewBindin
     this.titleBar = titleBar;
     this.tvCameraName = tvCameraName;
     this.tvHistoryTime = tvHistoryTime;
+    this.historyTimeText = historyTimeText;
   }
 
   @Override
@@ -149,9 +154,15 @@ public final class ActivityElevatorVideoHistoryListBinding implements ViewBindin
         break missingId;
       }
 
+      id = R.id.history_time_text_view;
+      TextView historyTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (historyTimeText == null) {
+        break missingId;
+      }
+
       return new ActivityElevatorVideoHistoryListBinding((LinearLayout) rootView, etSearch,
           llCameraName, llHistoryTime, recyclerList, refreshLayout, titleBar, tvCameraName,
-          tvHistoryTime);
+          tvHistoryTime, historyTimeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,11 +56,14 @@ public final class ActivityFeedBackBinding implements ViewBinding {
   @NonNull
   public final TextView tvLength;
 
+  @NonNull
+  public final EditText etContent;
+
   public ActivityFeedBackBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput,
       @NonNull RadioButton rbGn, @NonNull RadioButton rbJy, @NonNull RadioButton rbQt,
       @NonNull RadioButton rbQx, @NonNull RadioGroup rgType, @NonNull RecyclerView rvResultPhoto,
       @NonNull RecyclerView rvSelectType, @NonNull TitleBarView titleBarView,
-      @NonNull TextView tvLength) {
+      @NonNull TextView tvLength, @NonNull EditText etContent) {
     this.rootView = rootView;
     this.etInput = etInput;
     this.rbGn = rbGn;
@@ -72,6 +75,7 @@ public final class ActivityFeedBackBinding implements ViewBinding {
     this.rvSelectType = rvSelectType;
     this.titleBarView = titleBarView;
     this.tvLength = tvLength;
+    this.etContent = etContent;
   }
 
   @Override
@@ -168,9 +172,15 @@ public final class ActivityFeedBackBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.et_content_view;
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
+      if (etContent == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a LinearLayout.
       return new ActivityFeedBackBinding((LinearLayout) rootView, etInput, rbGn, rbJy, rbQt, rbQx,
-          rgType, rvResultPhoto, rvSelectType, titleBarView, tvLength);
+          rgType, rvResultPhoto, rvSelectType, titleBarView, tvLength, etContent);
     }
     // Only reached by a break, with id set to the first view not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -55,6 +55,24 @@ public final class ActivityInspectorBinding implements ViewBinding {
   @NonNull
   public final TextView tvCertificatesEffectiveDate;
 
+  @NonNull
+  public final TextView approvalDate;
+
+  @NonNull
+  public final TextView effectiveDate;
+
+  @NonNull
+  public final ImageView ivApprovalDate;
+
+  @NonNull
+  public final ImageView ivEffectiveDate;
+
+  @NonNull
+  public final ImageView ivLicensePicture;
+
+  @NonNull
+  public final EditText licenseNumber;
+
   /**
    * Nothing is checked here. Callers that bypass bind must supply non-null views of the right
    * types themselves.
@@ -65,7 +83,10 @@ public final class ActivityInspectorBinding implements ViewBinding {
       @NonNull ImageView ivCertificatesEffectiveDate,
       @NonNull RelativeLayout rlCertificatesApprovalDate,
       @NonNull RelativeLayout rlCertificatesEffectiveDate, @NonNull TitleBarView titleBarView,
-      @NonNull TextView tvCertificatesApprovalDate, @NonNull TextView tvCertificatesEffectiveDate) {
+      @NonNull TextView tvCertificatesApprovalDate, @NonNull TextView tvCertificatesEffectiveDate,
+          @NonNull TextView approvalDate, @NonNull TextView effectiveDate,
+          @NonNull ImageView ivApprovalDate, @NonNull ImageView ivEffectiveDate,
+          @NonNull ImageView ivLicensePicture, @NonNull EditText licenseNumber) {
     this.rootView = rootView;
     this.certificatesNumber = certificatesNumber;
     this.etOptLicense = etOptLicense;
@@ -77,6 +98,12 @@ public final class ActivityInspectorBinding implements ViewBinding {
     this.titleBarView = titleBarView;
     this.tvCertificatesApprovalDate = tvCertificatesApprovalDate;
     this.tvCertificatesEffectiveDate = tvCertificatesEffectiveDate;
+    this.approvalDate = approvalDate;
+    this.effectiveDate = effectiveDate;
+    this.ivApprovalDate = ivApprovalDate;
+    this.ivEffectiveDate = ivEffectiveDate;
+    this.ivLicensePicture = ivLicensePicture;
+    this.licenseNumber = licenseNumber;
   }
 
   @Override
@@ -170,12 +197,48 @@ public final class ActivityInspectorBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.approval_date_view;
+      TextView approvalDate = ViewBindings.findChildViewById(rootView, id);
+      if (approvalDate == null) {
+        break missingId;
+      }
+
+      id = R.id.effective_date_view;
+      TextView effectiveDate = ViewBindings.findChildViewById(rootView, id);
+      if (effectiveDate == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_approval_date_view;
+      ImageView ivApprovalDate = ViewBindings.findChildViewById(rootView, id);
+      if (ivApprovalDate == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_effective_date_view;
+      ImageView ivEffectiveDate = ViewBindings.findChildViewById(rootView, id);
+      if (ivEffectiveDate == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_license_picture_view;
+      ImageView ivLicensePicture = ViewBindings.findChildViewById(rootView, id);
+      if (ivLicensePicture == null) {
+        break missingId;
+      }
+
+      id = R.id.license_number_view;
+      EditText licenseNumber = ViewBindings.findChildViewById(rootView, id);
+      if (licenseNumber == null) {
+        break missingId;
+      }
+
       // The root cast is the last step. A view that is not a LinearLayout passes every lookup and
       // still throws ClassCastException here.
       return new ActivityInspectorBinding((LinearLayout) rootView, certificatesNumber, etOptLicense,
           ivAddPicture, ivCertificatesApprovalDate, ivCertificatesEffectiveDate,
           rlCertificatesApprovalDate, rlCertificatesEffectiveDate, titleBarView,
-          tvCertificatesApprovalDate, tvCertificatesEffectiveDate);
+          tvCertificatesApprovalDate, tvCertificatesEffectiveDate, approvalDate, effectiveDate, ivApprovalDate, ivEffectiveDate, ivLicensePicture, licenseNumber);
     }
     // Turns the numeric id into a readable resource name, so the exception message names the view
     // that is missing rather than a bare number.

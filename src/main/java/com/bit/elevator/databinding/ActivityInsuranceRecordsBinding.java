@@ -32,13 +32,17 @@ public final class ActivityInsuranceRecordsBinding implements ViewBinding {
   @NonNull
   public final TitleBarView titleBarView;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public ActivityInsuranceRecordsBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerList, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull TitleBarView titleBarView) {
+      @NonNull TitleBarView titleBarView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerList = recyclerList;
     this.refreshLayout = refreshLayout;
     this.titleBarView = titleBarView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -89,10 +93,16 @@ public final class ActivityInsuranceRecordsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recycler_view_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // Reached only when all three lookups succeed. rootView must be a LinearLayout, or this cast
       // throws.
       return new ActivityInsuranceRecordsBinding((LinearLayout) rootView, recyclerList,
-          refreshLayout, titleBarView);
+          refreshLayout, titleBarView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -95,6 +95,12 @@ public final class ActivityMaintainItemDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvResultRepair;
 
+  @NonNull
+  public final TextView itemText;
+
+  @NonNull
+  public final TextView requireText;
+
   /**
    * Stores the views as given and checks nothing. Any caller other than bind must pass non-null
    * views taken from one inflated hierarchy.
@@ -106,12 +112,13 @@ public final class ActivityMaintainItemDetailBinding implements ViewBinding {
       @NonNull LinearLayout llMediaBefore, @NonNull CustomRecyclerView rvResultPhoto,
       @NonNull CustomRecyclerView rvResultPhotoBefore, @NonNull TitleBarView titleBarView,
       @NonNull TextView tvImportantTag, @NonNull TextView tvMaintainDetailItemRequireText,
-      @NonNull TextView tvMaintainDetailItemRequireTitle, @NonNull TextView tvMaintainDetailItemText,
+      @NonNull TextView tvMaintainDetailItemRequireTitle,
+          @NonNull TextView tvMaintainDetailItemText,
       @NonNull TextView tvMaintainDetailItemTitle, @NonNull TextView tvMustAfterPicture,
       @NonNull TextView tvMustAfterPictureTitle, @NonNull TextView tvMustBeforePicture,
       @NonNull TextView tvMustBeforePictureTitle, @NonNull TextView tvResultNeedChange,
       @NonNull TextView tvResultNoItem, @NonNull TextView tvResultNormal,
-      @NonNull TextView tvResultRepair) {
+      @NonNull TextView tvResultRepair, @NonNull TextView itemText, @NonNull TextView requireText) {
     this.rootView = rootView;
     this.captureAfterImage = captureAfterImage;
     this.captureAfterText = captureAfterText;
@@ -136,6 +143,8 @@ public final class ActivityMaintainItemDetailBinding implements ViewBinding {
     this.tvResultNoItem = tvResultNoItem;
     this.tvResultNormal = tvResultNormal;
     this.tvResultRepair = tvResultRepair;
+    this.itemText = itemText;
+    this.requireText = requireText;
   }
 
   @Override
@@ -312,6 +321,18 @@ public final class ActivityMaintainItemDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.item_text_view;
+      TextView itemText = ViewBindings.findChildViewById(rootView, id);
+      if (itemText == null) {
+        break missingId;
+      }
+
+      id = R.id.require_text_view;
+      TextView requireText = ViewBindings.findChildViewById(rootView, id);
+      if (requireText == null) {
+        break missingId;
+      }
+
       // The layout's root must itself be a LinearLayout, or this cast throws ClassCastException
       // after every child lookup has passed.
       return new ActivityMaintainItemDetailBinding((LinearLayout) rootView, captureAfterImage,
@@ -320,7 +341,7 @@ public final class ActivityMaintainItemDetailBinding implements ViewBinding {
           tvMaintainDetailItemRequireText, tvMaintainDetailItemRequireTitle, tvMaintainDetailItemText,
           tvMaintainDetailItemTitle, tvMustAfterPicture, tvMustAfterPictureTitle,
           tvMustBeforePicture, tvMustBeforePictureTitle, tvResultNeedChange, tvResultNoItem,
-          tvResultNormal, tvResultRepair);
+          tvResultNormal, tvResultRepair, itemText, requireText);
     }
     // getResourceName gives the package:type/entry form, so the message ends in id/et_remark when
     // that view is absent. An id unknown to these resources throws Resources.NotFoundException

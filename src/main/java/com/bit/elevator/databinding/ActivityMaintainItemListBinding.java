@@ -63,6 +63,33 @@ public final class ActivityMaintainItemListBinding implements ViewBinding {
   @NonNull
   public final TextView tvMaintainUnfinished;
 
+  @NonNull
+  public final LinearLayout layoutOperation;
+
+  @NonNull
+  public final RecyclerView rvCheckItem;
+
+  @NonNull
+  public final TextView tvAbnormal;
+
+  @NonNull
+  public final TextView tvComplete;
+
+  @NonNull
+  public final TextView tvProgress;
+
+  @NonNull
+  public final TextView tvReset;
+
+  @NonNull
+  public final TextView tvSave;
+
+  @NonNull
+  public final TextView tvSelectAll;
+
+  @NonNull
+  public final TextView tvSkip;
+
   /**
    * Stores the views without checks. bind is the path that guarantees each one is present.
    */
@@ -73,7 +100,10 @@ public final class ActivityMaintainItemListBinding implements ViewBinding {
       @NonNull TextView tvButtonConfirm, @NonNull TextView tvButtonMaintainChange,
       @NonNull TextView tvButtonMaintainNone, @NonNull TextView tvButtonMaintainNormal,
       @NonNull TextView tvButtonMaintainRepair, @NonNull TextView tvCheckingSelected,
-      @NonNull TextView tvMaintainUnfinished) {
+      @NonNull TextView tvMaintainUnfinished, @NonNull LinearLayout layoutOperation,
+          @NonNull RecyclerView rvCheckItem, @NonNull TextView tvAbnormal,
+          @NonNull TextView tvComplete, @NonNull TextView tvProgress, @NonNull TextView tvReset,
+          @NonNull TextView tvSave, @NonNull TextView tvSelectAll, @NonNull TextView tvSkip) {
     this.rootView = rootView;
     this.ivCheckingSelectAll = ivCheckingSelectAll;
     this.llBottomButtonLayout = llBottomButtonLayout;
@@ -88,6 +118,15 @@ public final class ActivityMaintainItemListBinding implements ViewBinding {
     this.tvButtonMaintainRepair = tvButtonMaintainRepair;
     this.tvCheckingSelected = tvCheckingSelected;
     this.tvMaintainUnfinished = tvMaintainUnfinished;
+    this.layoutOperation = layoutOperation;
+    this.rvCheckItem = rvCheckItem;
+    this.tvAbnormal = tvAbnormal;
+    this.tvComplete = tvComplete;
+    this.tvProgress = tvProgress;
+    this.tvReset = tvReset;
+    this.tvSave = tvSave;
+    this.tvSelectAll = tvSelectAll;
+    this.tvSkip = tvSkip;
   }
 
   @Override
@@ -203,11 +242,65 @@ public final class ActivityMaintainItemListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_operation_view;
+      LinearLayout layoutOperation = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOperation == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_check_item_view;
+      RecyclerView rvCheckItem = ViewBindings.findChildViewById(rootView, id);
+      if (rvCheckItem == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_abnormal_view;
+      TextView tvAbnormal = ViewBindings.findChildViewById(rootView, id);
+      if (tvAbnormal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_complete_view;
+      TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
+      if (tvComplete == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_progress_view;
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reset_view;
+      TextView tvReset = ViewBindings.findChildViewById(rootView, id);
+      if (tvReset == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_save_view;
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_select_all_view;
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_skip_view;
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
+      if (tvSkip == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout's root is not a LinearLayout.
       return new ActivityMaintainItemListBinding((LinearLayout) rootView, ivCheckingSelectAll,
           llBottomButtonLayout, llBottomHintLayout, rvMaintainItemList, rvMaintainModuleList,
           titleBar, tvButtonConfirm, tvButtonMaintainChange, tvButtonMaintainNone,
-          tvButtonMaintainNormal, tvButtonMaintainRepair, tvCheckingSelected, tvMaintainUnfinished);
+          tvButtonMaintainNormal, tvButtonMaintainRepair, tvCheckingSelected, tvMaintainUnfinished, layoutOperation, rvCheckItem, tvAbnormal, tvComplete, tvProgress, tvReset, tvSave, tvSelectAll, tvSkip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

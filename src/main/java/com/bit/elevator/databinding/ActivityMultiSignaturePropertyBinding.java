@@ -54,12 +54,26 @@ public final class ActivityMultiSignaturePropertyBinding implements ViewBinding 
   @NonNull
   public final TextView tvSelectNumber;
 
+  @NonNull
+  public final LinearLayout layoutCommunityBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvCommunityTotal;
+
+  @NonNull
+  public final TextView tvSelectedCount;
+
   public ActivityMultiSignaturePropertyBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llSelectCommunity, @NonNull LinearLayout llSelectCommunityLayout,
       @NonNull RecyclerView recyclerList, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TitleBarView titleBarView, @NonNull TextView tvButtonNext,
       @NonNull TextView tvButtonSelectAll, @NonNull TextView tvSelectCommunityName,
-      @NonNull TextView tvSelectCommunityNumber, @NonNull TextView tvSelectNumber) {
+      @NonNull TextView tvSelectCommunityNumber, @NonNull TextView tvSelectNumber,
+          @NonNull LinearLayout layoutCommunityBar, @NonNull RecyclerView recyclerView,
+          @NonNull TextView tvCommunityTotal, @NonNull TextView tvSelectedCount) {
     this.rootView = rootView;
     this.llSelectCommunity = llSelectCommunity;
     this.llSelectCommunityLayout = llSelectCommunityLayout;
@@ -71,6 +85,10 @@ public final class ActivityMultiSignaturePropertyBinding implements ViewBinding 
     this.tvSelectCommunityName = tvSelectCommunityName;
     this.tvSelectCommunityNumber = tvSelectCommunityNumber;
     this.tvSelectNumber = tvSelectNumber;
+    this.layoutCommunityBar = layoutCommunityBar;
+    this.recyclerView = recyclerView;
+    this.tvCommunityTotal = tvCommunityTotal;
+    this.tvSelectedCount = tvSelectedCount;
   }
 
   @Override
@@ -146,11 +164,35 @@ public final class ActivityMultiSignaturePropertyBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.layout_community_bar_view;
+      LinearLayout layoutCommunityBar = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCommunityBar == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_community_total_view;
+      TextView tvCommunityTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommunityTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_selected_count_view;
+      TextView tvSelectedCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedCount == null) {
+        break missingId;
+      }
+
       // Every child has been found at this point. A root that is not a LinearLayout still throws
       // ClassCastException here.
       return new ActivityMultiSignaturePropertyBinding((LinearLayout) rootView, llSelectCommunity,
           llSelectCommunityLayout, recyclerList, refreshLayout, titleBarView, tvButtonNext,
-          tvButtonSelectAll, tvSelectCommunityName, tvSelectCommunityNumber, tvSelectNumber);
+          tvButtonSelectAll, tvSelectCommunityName, tvSelectCommunityNumber, tvSelectNumber, layoutCommunityBar, recyclerView, tvCommunityTotal, tvSelectedCount);
     }
     // This line is reached only through a break, so id still holds the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

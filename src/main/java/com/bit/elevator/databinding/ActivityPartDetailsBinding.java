@@ -68,6 +68,30 @@ public final class ActivityPartDetailsBinding implements ViewBinding {
     @NonNull
     public final TextView shoppingCartText;
 
+    @NonNull
+    public final LinearLayout layoutBottom;
+
+    @NonNull
+    public final TextView tvAddCart;
+
+    @NonNull
+    public final TextView tvBuy;
+
+    @NonNull
+    public final TextView tvStock;
+
+    @NonNull
+    public final TextView tvUnitModel;
+
+    @NonNull
+    public final TextView tvUnitName;
+
+    @NonNull
+    public final TextView tvUnitNum;
+
+    @NonNull
+    public final TextView tvUnitTypeName;
+
     /**
      * Arguments are positional and mostly TextView. A swapped pair compiles but binds the wrong
      * text fields, so keep this order aligned with the call in bind.
@@ -79,7 +103,11 @@ public final class ActivityPartDetailsBinding implements ViewBinding {
             @NonNull TextView inventoryNumText, @NonNull TextView inventoryRemarkText,
             @NonNull TextView moneySignText, @NonNull TextView partInventoryText,
             @NonNull TextView partNameText, @NonNull TextView partsPriceText,
-            @NonNull TextView placeOrderText, @NonNull TextView shoppingCartText) {
+            @NonNull TextView placeOrderText, @NonNull TextView shoppingCartText,
+                @NonNull LinearLayout layoutBottom, @NonNull TextView tvAddCart,
+                @NonNull TextView tvBuy, @NonNull TextView tvStock, @NonNull TextView tvUnitModel,
+                @NonNull TextView tvUnitName, @NonNull TextView tvUnitNum,
+                @NonNull TextView tvUnitTypeName) {
         this.rootView = rootView;
         this.banner = banner;
         this.placeOrderLayout = placeOrderLayout;
@@ -96,6 +124,14 @@ public final class ActivityPartDetailsBinding implements ViewBinding {
         this.partsPriceText = partsPriceText;
         this.placeOrderText = placeOrderText;
         this.shoppingCartText = shoppingCartText;
+        this.layoutBottom = layoutBottom;
+        this.tvAddCart = tvAddCart;
+        this.tvBuy = tvBuy;
+        this.tvStock = tvStock;
+        this.tvUnitModel = tvUnitModel;
+        this.tvUnitName = tvUnitName;
+        this.tvUnitNum = tvUnitNum;
+        this.tvUnitTypeName = tvUnitTypeName;
     }
 
     @Override
@@ -226,11 +262,59 @@ public final class ActivityPartDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.layout_bottom_view;
+            LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+            if (layoutBottom == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_add_cart_view;
+            TextView tvAddCart = ViewBindings.findChildViewById(rootView, id);
+            if (tvAddCart == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_buy_view;
+            TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
+            if (tvBuy == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_stock_view;
+            TextView tvStock = ViewBindings.findChildViewById(rootView, id);
+            if (tvStock == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_unit_model_view;
+            TextView tvUnitModel = ViewBindings.findChildViewById(rootView, id);
+            if (tvUnitModel == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_unit_name_view;
+            TextView tvUnitName = ViewBindings.findChildViewById(rootView, id);
+            if (tvUnitName == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_unit_num_view;
+            TextView tvUnitNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvUnitNum == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_unit_type_name_view;
+            TextView tvUnitTypeName = ViewBindings.findChildViewById(rootView, id);
+            if (tvUnitTypeName == null) {
+              break missingId;
+            }
+
             // Throws ClassCastException if the root is not a LinearLayout.
             return new ActivityPartDetailsBinding((LinearLayout) rootView, banner,
                     placeOrderLayout, titleBarView, brandText, categoryText, elevatorTypeText,
                     inventoryModelText, inventoryNumText, inventoryRemarkText, moneySignText,
-                    partInventoryText, partNameText, partsPriceText, placeOrderText, shoppingCartText);
+                    partInventoryText, partNameText, partsPriceText, placeOrderText, shoppingCartText, layoutBottom, tvAddCart, tvBuy, tvStock, tvUnitModel, tvUnitName, tvUnitNum, tvUnitTypeName);
         }
         // Converts the failing id into its resource name so the message names the missing view.
         String missingId = rootView.getResources().getResourceName(id);

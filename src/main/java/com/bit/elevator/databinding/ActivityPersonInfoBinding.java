@@ -16,6 +16,7 @@ import com.bit.elevator.R;
 import com.bit.elevator.view.ImageViewCircleSize;
 import com.bit.elevator.view.ImageViewSize;
 import com.bit.elevator.view.TitleBarView;
+import android.widget.ImageView;
 
 /**
  * Holds a typed reference to each view with an ID in the activity_person_info layout, so callers
@@ -83,6 +84,36 @@ public final class ActivityPersonInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvSex;
 
+  @NonNull
+  public final TitleBarView header;
+
+  @NonNull
+  public final ImageView ivCertInspect;
+
+  @NonNull
+  public final ImageView ivCertOpt;
+
+  @NonNull
+  public final LinearLayout layoutCert;
+
+  @NonNull
+  public final LinearLayout layoutInspect;
+
+  @NonNull
+  public final LinearLayout layoutTeam;
+
+  @NonNull
+  public final TextView tvGender;
+
+  @NonNull
+  public final TextView tvGroup;
+
+  @NonNull
+  public final TextView tvInspectAuth;
+
+  @NonNull
+  public final TextView tvOptAuth;
+
   /**
    * Stores the views exactly as given. bind is the path that has already checked each one exists,
    * so calling this directly skips that check.
@@ -96,7 +127,11 @@ public final class ActivityPersonInfoBinding implements ViewBinding {
       @NonNull TextView tvAuthentication, @NonNull TextView tvGroupName,
       @NonNull TextView tvGroupStr, @NonNull TextView tvInspector, @NonNull TextView tvName,
       @NonNull TextView tvPhone, @NonNull TextView tvPositionName,
-      @NonNull TextView tvPositionStr, @NonNull TextView tvSex) {
+      @NonNull TextView tvPositionStr, @NonNull TextView tvSex, @NonNull TitleBarView header,
+          @NonNull ImageView ivCertInspect, @NonNull ImageView ivCertOpt,
+          @NonNull LinearLayout layoutCert, @NonNull LinearLayout layoutInspect,
+          @NonNull LinearLayout layoutTeam, @NonNull TextView tvGender, @NonNull TextView tvGroup,
+          @NonNull TextView tvInspectAuth, @NonNull TextView tvOptAuth) {
     this.rootView = rootView;
     this.authenticationMore = authenticationMore;
     this.inspectorMore = inspectorMore;
@@ -117,6 +152,16 @@ public final class ActivityPersonInfoBinding implements ViewBinding {
     this.tvPositionName = tvPositionName;
     this.tvPositionStr = tvPositionStr;
     this.tvSex = tvSex;
+    this.header = header;
+    this.ivCertInspect = ivCertInspect;
+    this.ivCertOpt = ivCertOpt;
+    this.layoutCert = layoutCert;
+    this.layoutInspect = layoutInspect;
+    this.layoutTeam = layoutTeam;
+    this.tvGender = tvGender;
+    this.tvGroup = tvGroup;
+    this.tvInspectAuth = tvInspectAuth;
+    this.tvOptAuth = tvOptAuth;
   }
 
   @Override
@@ -254,12 +299,72 @@ public final class ActivityPersonInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.header_view;
+      TitleBarView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cert_inspect_view;
+      ImageView ivCertInspect = ViewBindings.findChildViewById(rootView, id);
+      if (ivCertInspect == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cert_opt_view;
+      ImageView ivCertOpt = ViewBindings.findChildViewById(rootView, id);
+      if (ivCertOpt == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_cert_view;
+      LinearLayout layoutCert = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCert == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_inspect_view;
+      LinearLayout layoutInspect = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInspect == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_team_view;
+      LinearLayout layoutTeam = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTeam == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_gender_view;
+      TextView tvGender = ViewBindings.findChildViewById(rootView, id);
+      if (tvGender == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_group_view;
+      TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
+      if (tvGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_inspect_auth_view;
+      TextView tvInspectAuth = ViewBindings.findChildViewById(rootView, id);
+      if (tvInspectAuth == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_opt_auth_view;
+      TextView tvOptAuth = ViewBindings.findChildViewById(rootView, id);
+      if (tvOptAuth == null) {
+        break missingId;
+      }
+
       // The cast ties this class to a LinearLayout root. Changing the root element in the XML
       // makes this throw ClassCastException.
       return new ActivityPersonInfoBinding((LinearLayout) rootView, authenticationMore,
           inspectorMore, ivAuthentication, ivHead, ivInspector, ivMore6, layoutCertificates,
           layoutGroup, layoutInspector, titleBarView, tvAuthentication, tvGroupName, tvGroupStr,
-          tvInspector, tvName, tvPhone, tvPositionName, tvPositionStr, tvSex);
+          tvInspector, tvName, tvPhone, tvPositionName, tvPositionStr, tvSex, header, ivCertInspect, ivCertOpt, layoutCert, layoutInspect, layoutTeam, tvGender, tvGroup, tvInspectAuth, tvOptAuth);
     }
     // The numeric ID becomes its package:type/name form, so the message points at the XML entry
     // instead of an integer.

@@ -65,6 +65,24 @@ public final class ActivityProjectDebugBinding implements ViewBinding {
   @NonNull
   public final LayoutCustomRefreshHeaderBinding refreshHeaderBinding;
 
+  @NonNull
+  public final ImageView ivClear;
+
+  @NonNull
+  public final ImageView ivCommunity;
+
+  @NonNull
+  public final LinearLayout llCommunity;
+
+  @NonNull
+  public final RecyclerView rvProject;
+
+  @NonNull
+  public final TextView tvArea;
+
+  @NonNull
+  public final TextView tvCommunity;
+
   /**
    * Performs no lookups or checks. Only bind verifies that each view and both includes exist.
    */
@@ -74,7 +92,10 @@ public final class ActivityProjectDebugBinding implements ViewBinding {
       @NonNull RecyclerView recyclerList, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TitleBarView titleBarView, @NonNull TextView tvAreaStr,
       @NonNull TextView tvTeamStr, @NonNull LayoutCustomLoadMoreFootBinding viewLoadmoreFoot,
-      @NonNull LayoutCustomRefreshHeaderBinding viewRefreshHeader) {
+      @NonNull LayoutCustomRefreshHeaderBinding viewRefreshHeader, @NonNull ImageView ivClear,
+          @NonNull ImageView ivCommunity, @NonNull LinearLayout llCommunity,
+          @NonNull RecyclerView rvProject, @NonNull TextView tvArea,
+          @NonNull TextView tvCommunity) {
     this.rootView = rootView;
     this.searchInput = etSearch;
     this.areaIcon = ivArea;
@@ -89,6 +110,12 @@ public final class ActivityProjectDebugBinding implements ViewBinding {
     this.teamText = tvTeamStr;
     this.loadMoreFootBinding = viewLoadmoreFoot;
     this.refreshHeaderBinding = viewRefreshHeader;
+    this.ivClear = ivClear;
+    this.ivCommunity = ivCommunity;
+    this.llCommunity = llCommunity;
+    this.rvProject = rvProject;
+    this.tvArea = tvArea;
+    this.tvCommunity = tvCommunity;
   }
 
   @Override
@@ -205,10 +232,46 @@ public final class ActivityProjectDebugBinding implements ViewBinding {
       // The refresh header likewise must pass its own inner lookups before this binding is built.
       LayoutCustomRefreshHeaderBinding binding_viewRefreshHeader = LayoutCustomRefreshHeaderBinding.bind(viewRefreshHeader);
 
+      id = R.id.iv_clear_view;
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_community_view;
+      ImageView ivCommunity = ViewBindings.findChildViewById(rootView, id);
+      if (ivCommunity == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_community_view;
+      LinearLayout llCommunity = ViewBindings.findChildViewById(rootView, id);
+      if (llCommunity == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_project_view;
+      RecyclerView rvProject = ViewBindings.findChildViewById(rootView, id);
+      if (rvProject == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_area_view;
+      TextView tvArea = ViewBindings.findChildViewById(rootView, id);
+      if (tvArea == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_community_view;
+      TextView tvCommunity = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommunity == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the root is not a LinearLayout.
       return new ActivityProjectDebugBinding((LinearLayout) rootView, etSearch, ivArea,
           ivDeleteSearch, ivTeam, llAreaAll, llTeamAll, recyclerList, refreshLayout, titleBarView,
-          tvAreaStr, tvTeamStr, binding_viewLoadmoreFoot, binding_viewRefreshHeader);
+          tvAreaStr, tvTeamStr, binding_viewLoadmoreFoot, binding_viewRefreshHeader, ivClear, ivCommunity, llCommunity, rvProject, tvArea, tvCommunity);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

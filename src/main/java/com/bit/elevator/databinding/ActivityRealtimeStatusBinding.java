@@ -96,6 +96,30 @@ public final class ActivityRealtimeStatusBinding implements ViewBinding {
   @NonNull
   public final TextView tvTerminalSystem;
 
+  @NonNull
+  public final LinearLayout layoutAnimation;
+
+  @NonNull
+  public final LinearLayout layoutOpenDoor;
+
+  @NonNull
+  public final TextView tvAnimation;
+
+  @NonNull
+  public final TextView tvControlSystem;
+
+  @NonNull
+  public final TextView tvOpenDoorTimes;
+
+  @NonNull
+  public final TextView tvSpeed;
+
+  @NonNull
+  public final TextView tvStateLabel;
+
+  @NonNull
+  public final TextView tvTotalRuns;
+
   /**
    * Many parameters share a type, with eleven TextViews in a row. Swapping two of them at a call
    * site still compiles but binds the wrong views, so the argument order in bind must match this
@@ -111,7 +135,11 @@ public final class ActivityRealtimeStatusBinding implements ViewBinding {
       @NonNull TextView tvHumidity, @NonNull TextView tvOpenTimes, @NonNull TextView tvPeopleIn,
       @NonNull TextView tvRunDistance, @NonNull TextView tvRunSpeed, @NonNull TextView tvRunTime,
       @NonNull TextView tvRunTimes, @NonNull TextView tvShowMode, @NonNull TextView tvTemperature,
-      @NonNull TextView tvTerminalSystem) {
+      @NonNull TextView tvTerminalSystem, @NonNull LinearLayout layoutAnimation,
+          @NonNull LinearLayout layoutOpenDoor, @NonNull TextView tvAnimation,
+          @NonNull TextView tvControlSystem, @NonNull TextView tvOpenDoorTimes,
+          @NonNull TextView tvSpeed, @NonNull TextView tvStateLabel,
+          @NonNull TextView tvTotalRuns) {
     this.rootView = rootView;
     this.contentRealtimeAnim = contentRealtimeAnim;
     this.ivEleDown = ivEleDown;
@@ -137,6 +165,14 @@ public final class ActivityRealtimeStatusBinding implements ViewBinding {
     this.tvShowMode = tvShowMode;
     this.tvTemperature = tvTemperature;
     this.tvTerminalSystem = tvTerminalSystem;
+    this.layoutAnimation = layoutAnimation;
+    this.layoutOpenDoor = layoutOpenDoor;
+    this.tvAnimation = tvAnimation;
+    this.tvControlSystem = tvControlSystem;
+    this.tvOpenDoorTimes = tvOpenDoorTimes;
+    this.tvSpeed = tvSpeed;
+    this.tvStateLabel = tvStateLabel;
+    this.tvTotalRuns = tvTotalRuns;
   }
 
   @Override
@@ -320,12 +356,60 @@ public final class ActivityRealtimeStatusBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_animation_view;
+      LinearLayout layoutAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_open_door_view;
+      LinearLayout layoutOpenDoor = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOpenDoor == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_animation_view;
+      TextView tvAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_control_system_view;
+      TextView tvControlSystem = ViewBindings.findChildViewById(rootView, id);
+      if (tvControlSystem == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_open_door_times_view;
+      TextView tvOpenDoorTimes = ViewBindings.findChildViewById(rootView, id);
+      if (tvOpenDoorTimes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_speed_view;
+      TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_state_label_view;
+      TextView tvStateLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvStateLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_runs_view;
+      TextView tvTotalRuns = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalRuns == null) {
+        break missingId;
+      }
+
       // All 24 children have been found at this point. Only the root cast can still fail.
       return new ActivityRealtimeStatusBinding((LinearLayout) rootView, contentRealtimeAnim,
           ivEleDown, ivEleUp, ivElevator, llHumidity, llOpenTimes, llPeopleIn, llRunDistance,
           llRunSpeed, llTemperature, titleBarView, tvConnectStatus, tvFaultDesc, tvFloor,
           tvHumidity, tvOpenTimes, tvPeopleIn, tvRunDistance, tvRunSpeed, tvRunTime, tvRunTimes,
-          tvShowMode, tvTemperature, tvTerminalSystem);
+          tvShowMode, tvTemperature, tvTerminalSystem, layoutAnimation, layoutOpenDoor, tvAnimation, tvControlSystem, tvOpenDoorTimes, tvSpeed, tvStateLabel, tvTotalRuns);
     }
     // The message names the id as package:type/entry. For a missing tv_floor it ends in
     // ":id/tv_floor".

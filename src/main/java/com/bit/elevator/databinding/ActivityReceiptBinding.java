@@ -52,6 +52,9 @@ public final class ActivityReceiptBinding implements ViewBinding {
   @NonNull
   public final TextView tvReceiptsPayableMoney;
 
+  @NonNull
+  public final TextView submitButton;
+
   /**
    * The two EditText parameters sit next to each other. Passing them in swapped order compiles but
    * binds the hint field to the money field.
@@ -61,7 +64,7 @@ public final class ActivityReceiptBinding implements ViewBinding {
       @NonNull EditText etReceiptsPaymentMoney, @NonNull ImageView ivReceiptsAddPicture,
       @NonNull ImageView ivReceiptsMore, @NonNull TextView ivReceiptsPaymentType,
       @NonNull RelativeLayout rlReceiptsMore, @NonNull TitleBarView titleBarView,
-      @NonNull TextView tvReceiptsPayableMoney) {
+      @NonNull TextView tvReceiptsPayableMoney, @NonNull TextView submitButton) {
     this.rootView = rootView;
     this.btReceiptsSubmit = btReceiptsSubmit;
     this.etReceiptsPaymentHint = etReceiptsPaymentHint;
@@ -72,6 +75,7 @@ public final class ActivityReceiptBinding implements ViewBinding {
     this.rlReceiptsMore = rlReceiptsMore;
     this.titleBarView = titleBarView;
     this.tvReceiptsPayableMoney = tvReceiptsPayableMoney;
+    this.submitButton = submitButton;
   }
 
   @Override
@@ -163,9 +167,15 @@ public final class ActivityReceiptBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.submit_button_view;
+      TextView submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
       return new ActivityReceiptBinding((LinearLayout) rootView, btReceiptsSubmit,
           etReceiptsPaymentHint, etReceiptsPaymentMoney, ivReceiptsAddPicture, ivReceiptsMore,
-          ivReceiptsPaymentType, rlReceiptsMore, titleBarView, tvReceiptsPayableMoney);
+          ivReceiptsPaymentType, rlReceiptsMore, titleBarView, tvReceiptsPayableMoney, submitButton);
     }
     // The message names the first missing id in lookup order, for example one ending in
     // ":id/rl_receipts_more".

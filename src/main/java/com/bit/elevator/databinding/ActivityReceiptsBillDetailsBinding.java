@@ -74,6 +74,51 @@ public final class ActivityReceiptsBillDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvUnreceived;
 
+  @NonNull
+  public final LinearLayout layoutDelayTime;
+
+  @NonNull
+  public final LinearLayout layoutStages;
+
+  @NonNull
+  public final TextView tvAccountTime;
+
+  @NonNull
+  public final TextView tvArrearages;
+
+  @NonNull
+  public final TextView tvBillNum;
+
+  @NonNull
+  public final TextView tvBillStatus;
+
+  @NonNull
+  public final TextView tvConfirmedAmount;
+
+  @NonNull
+  public final TextView tvDelayTime;
+
+  @NonNull
+  public final TextView tvPropertyName;
+
+  @NonNull
+  public final TextView tvReceipts;
+
+  @NonNull
+  public final TextView tvReceivables;
+
+  @NonNull
+  public final TextView tvSourceNum;
+
+  @NonNull
+  public final TextView tvSourceNumLabel;
+
+  @NonNull
+  public final TextView tvSourceTypeLabel;
+
+  @NonNull
+  public final TextView tvStages;
+
   /**
    * Stores the views exactly as passed, with no checks. Only bind() guarantees that all of them
    * were found under one root.
@@ -92,7 +137,15 @@ public final class ActivityReceiptsBillDetailsBinding implements ViewBinding {
       @NonNull TextView tvReceiptsBillDetailsPaymentStatus,
       @NonNull TextView tvReceiptsBillDetailsType,
       @NonNull TextView tvReceiptsBillDetailsUncollected,
-      @NonNull TextView tvReceiptsReceiptsBillReceivable, @NonNull TextView tvUnreceived) {
+      @NonNull TextView tvReceiptsReceiptsBillReceivable, @NonNull TextView tvUnreceived,
+          @NonNull LinearLayout layoutDelayTime, @NonNull LinearLayout layoutStages,
+          @NonNull TextView tvAccountTime, @NonNull TextView tvArrearages,
+          @NonNull TextView tvBillNum, @NonNull TextView tvBillStatus,
+          @NonNull TextView tvConfirmedAmount, @NonNull TextView tvDelayTime,
+          @NonNull TextView tvPropertyName, @NonNull TextView tvReceipts,
+          @NonNull TextView tvReceivables, @NonNull TextView tvSourceNum,
+          @NonNull TextView tvSourceNumLabel, @NonNull TextView tvSourceTypeLabel,
+          @NonNull TextView tvStages) {
     this.rootView = rootView;
     this.rlDetailsNumber = rlDetailsNumber;
     this.rlReceiptsBillDetailsDelaytime = rlReceiptsBillDetailsDelaytime;
@@ -111,6 +164,21 @@ public final class ActivityReceiptsBillDetailsBinding implements ViewBinding {
     this.tvReceiptsBillDetailsUncollected = tvReceiptsBillDetailsUncollected;
     this.tvReceiptsReceiptsBillReceivable = tvReceiptsReceiptsBillReceivable;
     this.tvUnreceived = tvUnreceived;
+    this.layoutDelayTime = layoutDelayTime;
+    this.layoutStages = layoutStages;
+    this.tvAccountTime = tvAccountTime;
+    this.tvArrearages = tvArrearages;
+    this.tvBillNum = tvBillNum;
+    this.tvBillStatus = tvBillStatus;
+    this.tvConfirmedAmount = tvConfirmedAmount;
+    this.tvDelayTime = tvDelayTime;
+    this.tvPropertyName = tvPropertyName;
+    this.tvReceipts = tvReceipts;
+    this.tvReceivables = tvReceivables;
+    this.tvSourceNum = tvSourceNum;
+    this.tvSourceNumLabel = tvSourceNumLabel;
+    this.tvSourceTypeLabel = tvSourceTypeLabel;
+    this.tvStages = tvStages;
   }
 
   /**
@@ -258,6 +326,96 @@ public final class ActivityReceiptsBillDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_delay_time_view;
+      LinearLayout layoutDelayTime = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDelayTime == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_stages_view;
+      LinearLayout layoutStages = ViewBindings.findChildViewById(rootView, id);
+      if (layoutStages == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_account_time_view;
+      TextView tvAccountTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAccountTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_arrearages_view;
+      TextView tvArrearages = ViewBindings.findChildViewById(rootView, id);
+      if (tvArrearages == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bill_num_view;
+      TextView tvBillNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvBillNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bill_status_view;
+      TextView tvBillStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvBillStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirmed_amount_view;
+      TextView tvConfirmedAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirmedAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_delay_time_view;
+      TextView tvDelayTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelayTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_property_name_view;
+      TextView tvPropertyName = ViewBindings.findChildViewById(rootView, id);
+      if (tvPropertyName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_receipts_view;
+      TextView tvReceipts = ViewBindings.findChildViewById(rootView, id);
+      if (tvReceipts == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_receivables_view;
+      TextView tvReceivables = ViewBindings.findChildViewById(rootView, id);
+      if (tvReceivables == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_source_num_view;
+      TextView tvSourceNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvSourceNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_source_num_label_view;
+      TextView tvSourceNumLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvSourceNumLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_source_type_label_view;
+      TextView tvSourceTypeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvSourceTypeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_stages_view;
+      TextView tvStages = ViewBindings.findChildViewById(rootView, id);
+      if (tvStages == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the layout's top view is not a LinearLayout, even
       // when every child lookup succeeded.
       return new ActivityReceiptsBillDetailsBinding((LinearLayout) rootView, rlDetailsNumber,
@@ -266,7 +424,7 @@ public final class ActivityReceiptsBillDetailsBinding implements ViewBinding {
           tvReceiptsBillDetailsDate, tvReceiptsBillDetailsDelaytime, tvReceiptsBillDetailsNumber,
           tvReceiptsBillDetailsPaymentName, tvReceiptsBillDetailsPaymentNumber,
           tvReceiptsBillDetailsPaymentStatus, tvReceiptsBillDetailsType,
-          tvReceiptsBillDetailsUncollected, tvReceiptsReceiptsBillReceivable, tvUnreceived);
+          tvReceiptsBillDetailsUncollected, tvReceiptsReceiptsBillReceivable, tvUnreceived, layoutDelayTime, layoutStages, tvAccountTime, tvArrearages, tvBillNum, tvBillStatus, tvConfirmedAmount, tvDelayTime, tvPropertyName, tvReceipts, tvReceivables, tvSourceNum, tvSourceNumLabel, tvSourceTypeLabel, tvStages);
     }
     // getResourceName gives the full name, such as one ending in id/tv_unreceived, so the message
     // names the view rather than a bare number.

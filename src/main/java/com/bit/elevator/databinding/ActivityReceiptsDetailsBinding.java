@@ -38,16 +38,21 @@ public final class ActivityReceiptsDetailsBinding implements ViewBinding {
   @NonNull
   public final LayoutCustomRefreshHeaderBinding viewRefreshHeader;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public ActivityReceiptsDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerList, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TitleBarView titleBarView, @NonNull LayoutCustomLoadMoreFootBinding viewLoadmoreFoot,
-      @NonNull LayoutCustomRefreshHeaderBinding viewRefreshHeader) {
+      @NonNull LayoutCustomRefreshHeaderBinding viewRefreshHeader,
+          @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerList = recyclerList;
     this.refreshLayout = refreshLayout;
     this.titleBarView = titleBarView;
     this.viewLoadmoreFoot = viewLoadmoreFoot;
     this.viewRefreshHeader = viewRefreshHeader;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -114,9 +119,16 @@ public final class ActivityReceiptsDetailsBinding implements ViewBinding {
       }
       LayoutCustomRefreshHeaderBinding binding_viewRefreshHeader = LayoutCustomRefreshHeaderBinding.bind(viewRefreshHeader);
 
+      id = R.id.recycler_view_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout's top view is not a LinearLayout.
-      return new ActivityReceiptsDetailsBinding((LinearLayout) rootView, recyclerList, refreshLayout,
-          titleBarView, binding_viewLoadmoreFoot, binding_viewRefreshHeader);
+      return new ActivityReceiptsDetailsBinding((LinearLayout) rootView, recyclerList,
+          refreshLayout,
+          titleBarView, binding_viewLoadmoreFoot, binding_viewRefreshHeader, recyclerView);
     }
     // id still holds the last id tried, which is the one that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -40,19 +40,32 @@ public final class ActivityReceiptsPostponeBinding implements ViewBinding {
   @NonNull
   public final TextView tvReceiptsPostponeDate;
 
+  @NonNull
+  public final TextView btnSubmit;
+
+  @NonNull
+  public final EditText etRemark;
+
+  @NonNull
+  public final TextView tvDelayTime;
+
   /**
    * Assigns the views as passed. Null checks happen only in bind().
    */
   public ActivityReceiptsPostponeBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnReceiptsPostponeSubmit, @NonNull EditText etReceiptsPostponeContent,
       @NonNull ImageView ivSelect, @NonNull TitleBarView titleBarView,
-      @NonNull TextView tvReceiptsPostponeDate) {
+      @NonNull TextView tvReceiptsPostponeDate, @NonNull TextView btnSubmit,
+          @NonNull EditText etRemark, @NonNull TextView tvDelayTime) {
     this.rootView = rootView;
     this.btnReceiptsPostponeSubmit = btnReceiptsPostponeSubmit;
     this.etReceiptsPostponeContent = etReceiptsPostponeContent;
     this.ivSelect = ivSelect;
     this.titleBarView = titleBarView;
     this.tvReceiptsPostponeDate = tvReceiptsPostponeDate;
+    this.btnSubmit = btnSubmit;
+    this.etRemark = etRemark;
+    this.tvDelayTime = tvDelayTime;
   }
 
   @Override
@@ -116,9 +129,27 @@ public final class ActivityReceiptsPostponeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_submit_view;
+      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.et_remark_view;
+      EditText etRemark = ViewBindings.findChildViewById(rootView, id);
+      if (etRemark == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_delay_time_view;
+      TextView tvDelayTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelayTime == null) {
+        break missingId;
+      }
+
       // The root itself must be a LinearLayout, or this cast throws ClassCastException.
       return new ActivityReceiptsPostponeBinding((LinearLayout) rootView, btnReceiptsPostponeSubmit,
-          etReceiptsPostponeContent, ivSelect, titleBarView, tvReceiptsPostponeDate);
+          etReceiptsPostponeContent, ivSelect, titleBarView, tvReceiptsPostponeDate, btnSubmit, etRemark, tvDelayTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

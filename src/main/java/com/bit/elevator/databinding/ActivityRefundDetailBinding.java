@@ -40,16 +40,25 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvButtonAdd;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvAddRecord;
+
   public ActivityRefundDetailBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout flBottomButtonLayout, @NonNull RecyclerView recyclerList,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TitleBarView titleBarView,
-      @NonNull TextView tvButtonAdd) {
+      @NonNull TextView tvButtonAdd, @NonNull RecyclerView recyclerView,
+          @NonNull TextView tvAddRecord) {
     this.rootView = rootView;
     this.flBottomButtonLayout = flBottomButtonLayout;
     this.recyclerList = recyclerList;
     this.refreshLayout = refreshLayout;
     this.titleBarView = titleBarView;
     this.tvButtonAdd = tvButtonAdd;
+    this.recyclerView = recyclerView;
+    this.tvAddRecord = tvAddRecord;
   }
 
   @Override
@@ -111,9 +120,21 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recycler_view_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_add_record_view;
+      TextView tvAddRecord = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddRecord == null) {
+        break missingId;
+      }
+
       // ClassCastException here means the layout's top view is not a LinearLayout.
       return new ActivityRefundDetailBinding((LinearLayout) rootView, flBottomButtonLayout,
-          recyclerList, refreshLayout, titleBarView, tvButtonAdd);
+          recyclerList, refreshLayout, titleBarView, tvButtonAdd, recyclerView, tvAddRecord);
     }
     // Reached only through a break, when a lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

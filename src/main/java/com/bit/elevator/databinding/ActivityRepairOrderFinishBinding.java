@@ -187,6 +187,21 @@ public final class ActivityRepairOrderFinishBinding implements ViewBinding {
   @NonNull
   public final TextView tvTrappedPeople;
 
+  @NonNull
+  public final TextView completeTimeText;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView hotlineNumText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView signInTimeText;
+
   /**
    * Argument order must match the order of the constructor call in bind(). Many parameters share a
    * type, so a swap would compile silently and bind the wrong views. The constructor does no
@@ -217,7 +232,9 @@ public final class ActivityRepairOrderFinishBinding implements ViewBinding {
       @NonNull TextView tvRepairSource, @NonNull TextView tvRepairStatus,
       @NonNull TextView tvRepairType, @NonNull TextView tvReportName,
       @NonNull TextView tvResultRemark, @NonNull TextView tvSignInTime,
-      @NonNull TextView tvTrappedPeople) {
+      @NonNull TextView tvTrappedPeople, @NonNull TextView completeTimeText,
+          @NonNull LinearLayout contentLayout, @NonNull TextView hotlineNumText,
+          @NonNull RecyclerView recyclerView, @NonNull TextView signInTimeText) {
     this.rootView = rootView;
     this.flLayoutBottom = flLayoutBottom;
     this.ivFaultInfoShow = ivFaultInfoShow;
@@ -270,6 +287,11 @@ public final class ActivityRepairOrderFinishBinding implements ViewBinding {
     this.tvResultRemark = tvResultRemark;
     this.tvSignInTime = tvSignInTime;
     this.tvTrappedPeople = tvTrappedPeople;
+    this.completeTimeText = completeTimeText;
+    this.contentLayout = contentLayout;
+    this.hotlineNumText = hotlineNumText;
+    this.recyclerView = recyclerView;
+    this.signInTimeText = signInTimeText;
   }
 
   /**
@@ -624,6 +646,36 @@ public final class ActivityRepairOrderFinishBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.complete_time_text_view;
+      TextView completeTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (completeTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout_view;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.hotline_num_text_view;
+      TextView hotlineNumText = ViewBindings.findChildViewById(rootView, id);
+      if (hotlineNumText == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.sign_in_time_text_view;
+      TextView signInTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (signInTimeText == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout root is a LinearLayout; any other root throws
       // ClassCastException here, after every lookup has succeeded. Each typed assignment above
       // fails the same way if the view under that id is of another class.
@@ -636,7 +688,7 @@ public final class ActivityRepairOrderFinishBinding implements ViewBinding {
           tvDeviceCode, tvElevatorType, tvFaultCode, tvFaultDate, tvFaultEvent, tvFaultHappenTime,
           tvFaultName, tvFaultSolve, tvHouseBuilding, tvHousesName, tvMaintenancePersonnel, tvName,
           tvOrderNumber, tvPropertySignature, tvRegisterNum, tvRepairSource, tvRepairStatus,
-          tvRepairType, tvReportName, tvResultRemark, tvSignInTime, tvTrappedPeople);
+          tvRepairType, tvReportName, tvResultRemark, tvSignInTime, tvTrappedPeople, completeTimeText, contentLayout, hotlineNumText, recyclerView, signInTimeText);
     }
     // getResourceName yields the full "package:type/entry" form of the id, for example ending in
     // "id/tv_name", not the raw integer.

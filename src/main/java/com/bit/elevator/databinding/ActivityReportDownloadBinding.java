@@ -42,15 +42,24 @@ public final class ActivityReportDownloadBinding implements ViewBinding {
   @NonNull
   public final WebView webview;
 
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final TextView tvShare;
+
   public ActivityReportDownloadBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout rlDownload, @NonNull RelativeLayout rlRoot,
-      @NonNull TitleBarView titleBarView, @NonNull TextView tvDownload, @NonNull WebView webview) {
+      @NonNull TitleBarView titleBarView, @NonNull TextView tvDownload, @NonNull WebView webview,
+          @NonNull LinearLayout layoutBottom, @NonNull TextView tvShare) {
     this.rootView = rootView;
     this.rlDownload = rlDownload;
     this.rlRoot = rlRoot;
     this.titleBarView = titleBarView;
     this.tvDownload = tvDownload;
     this.webview = webview;
+    this.layoutBottom = layoutBottom;
+    this.tvShare = tvShare;
   }
 
   @Override
@@ -115,8 +124,20 @@ public final class ActivityReportDownloadBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_bottom_view;
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_share_view;
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
+      if (tvShare == null) {
+        break missingId;
+      }
+
       return new ActivityReportDownloadBinding((LinearLayout) rootView, rlDownload, rlRoot,
-          titleBarView, tvDownload, webview);
+          titleBarView, tvDownload, webview, layoutBottom, tvShare);
     }
     // Names the first ID that was not found, since id still holds the value from the failed
     // lookup.

@@ -50,11 +50,14 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final TextView tvRightText;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClearSearch,
       @NonNull AppCompatEditText etSearch, @NonNull TagFlowLayout idFlowlayout,
       @NonNull ImageView ivClearOut, @NonNull LinearLayout llHistory,
       @NonNull RecyclerView recyclerList, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull TextView tvRightText) {
+      @NonNull TextView tvRightText, @NonNull RecyclerView recyclerView) {
     this.root = rootView;
     this.btnClearSearch = btnClearSearch;
     this.etSearch = etSearch;
@@ -64,6 +67,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     this.recyclerList = recyclerList;
     this.refreshLayout = refreshLayout;
     this.tvRightText = tvRightText;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -151,8 +155,14 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recycler_view_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       return new ActivitySearchBinding((LinearLayout) rootView, btnClearSearch, etSearch,
-          idFlowlayout, ivClearOut, llHistory, recyclerList, refreshLayout, tvRightText);
+          idFlowlayout, ivClearOut, llHistory, recyclerList, refreshLayout, tvRightText, recyclerView);
     }
     // getResourceName gives the package:type/entry form, so the message reads like
     // "com.bit.elevator:id/et_search".

@@ -145,6 +145,30 @@ public final class ActivityShopInvoiceDetailBinding implements ViewBinding {
     @NonNull
     public final TextView totalPrice;
 
+    @NonNull
+    public final LinearLayout llBottom;
+
+    @NonNull
+    public final LinearLayout llDiscount;
+
+    @NonNull
+    public final TextView tvChangePriceSign;
+
+    @NonNull
+    public final TextView tvInvoiceAmount;
+
+    @NonNull
+    public final TextView tvInvoiceTip;
+
+    @NonNull
+    public final TextView tvRejectReason;
+
+    @NonNull
+    public final TextView tvReviewTime;
+
+    @NonNull
+    public final TextView tvViewInvoice;
+
     /**
      * Forty positional arguments, twenty-eight of them TextViews. Swapping two compiles without
      * complaint and only shows text in the wrong view at run time, so this order must match the
@@ -152,22 +176,33 @@ public final class ActivityShopInvoiceDetailBinding implements ViewBinding {
      * below map them to the field names.
      */
     public ActivityShopInvoiceDetailBinding(@NonNull FrameLayout rootView,
-            @NonNull ConstraintLayout clInvoiceDetailLayout, @NonNull View divider, @NonNull ImageView ivStatus,
-            @NonNull LinearLayout llHint2, @NonNull LinearLayout llInvoicePreview, @NonNull LinearLayout llService,
+            @NonNull ConstraintLayout clInvoiceDetailLayout, @NonNull View divider,
+                @NonNull ImageView ivStatus,
+            @NonNull LinearLayout llHint2, @NonNull LinearLayout llInvoicePreview,
+                @NonNull LinearLayout llService,
             @NonNull LinearLayout llShowChangePrice, @NonNull LinearLayout llShowCouponPrice,
             @NonNull LinearLayout llShowFinalTotalPrice, @NonNull RecyclerView recyclerListGoods,
             @NonNull TitleBarView titleBarView, @NonNull TextView tvChangePrice,
             @NonNull TextView tvChangePriceNegative, @NonNull TextView tvCouponPrice,
-            @NonNull TextView tvFinalTotalPrice, @NonNull TextView tvFreight, @NonNull TextView tvHint1,
-            @NonNull TextView tvHint3, @NonNull TextView tvInvoiceApplyTime, @NonNull TextView tvInvoiceApplyTimeSub,
+            @NonNull TextView tvFinalTotalPrice, @NonNull TextView tvFreight,
+                @NonNull TextView tvHint1,
+            @NonNull TextView tvHint3, @NonNull TextView tvInvoiceApplyTime,
+                @NonNull TextView tvInvoiceApplyTimeSub,
             @NonNull TextView tvInvoiceHeader, @NonNull TextView tvInvoiceHeaderSub,
             @NonNull TextView tvInvoiceHeaderType, @NonNull TextView tvInvoiceHeaderTypeSub,
             @NonNull TextView tvInvoiceInfo, @NonNull TextView tvInvoiceInfoPrice,
             @NonNull TextView tvInvoiceInfoPriceSub, @NonNull TextView tvInvoiceInfoSub,
-            @NonNull TextView tvInvoicePrice, @NonNull TextView tvInvoiceTime, @NonNull TextView tvInvoiceTimeSub,
-            @NonNull TextView tvInvoiceType, @NonNull TextView tvInvoiceTypeSub, @NonNull TextView tvOrderNum,
-            @NonNull TextView tvOrderStatus, @NonNull TextView tvOrderTime, @NonNull TextView tvShopName,
-            @NonNull TextView tvStatus, @NonNull TextView tvTotalPrice) {
+            @NonNull TextView tvInvoicePrice, @NonNull TextView tvInvoiceTime,
+                @NonNull TextView tvInvoiceTimeSub,
+            @NonNull TextView tvInvoiceType, @NonNull TextView tvInvoiceTypeSub,
+                @NonNull TextView tvOrderNum,
+            @NonNull TextView tvOrderStatus, @NonNull TextView tvOrderTime,
+                @NonNull TextView tvShopName,
+            @NonNull TextView tvStatus, @NonNull TextView tvTotalPrice,
+                @NonNull LinearLayout llBottom, @NonNull LinearLayout llDiscount,
+                @NonNull TextView tvChangePriceSign, @NonNull TextView tvInvoiceAmount,
+                @NonNull TextView tvInvoiceTip, @NonNull TextView tvRejectReason,
+                @NonNull TextView tvReviewTime, @NonNull TextView tvViewInvoice) {
         this.rootView = rootView;
         // This assignment and the ones after it rename: each field drops the id-based prefix of
         // its parameter. Renaming either side means checking this pairing, because the types alone
@@ -214,6 +249,14 @@ public final class ActivityShopInvoiceDetailBinding implements ViewBinding {
         this.shopName = tvShopName;
         this.status = tvStatus;
         this.totalPrice = tvTotalPrice;
+        this.llBottom = llBottom;
+        this.llDiscount = llDiscount;
+        this.tvChangePriceSign = tvChangePriceSign;
+        this.tvInvoiceAmount = tvInvoiceAmount;
+        this.tvInvoiceTip = tvInvoiceTip;
+        this.tvRejectReason = tvRejectReason;
+        this.tvReviewTime = tvReviewTime;
+        this.tvViewInvoice = tvViewInvoice;
     }
 
     @Override
@@ -491,16 +534,65 @@ public final class ActivityShopInvoiceDetailBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.ll_bottom_view;
+            LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
+            if (llBottom == null) {
+              break missingId;
+            }
+
+            id = R.id.ll_discount_view;
+            LinearLayout llDiscount = ViewBindings.findChildViewById(rootView, id);
+            if (llDiscount == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_change_price_sign_view;
+            TextView tvChangePriceSign = ViewBindings.findChildViewById(rootView, id);
+            if (tvChangePriceSign == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_invoice_amount_view;
+            TextView tvInvoiceAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvInvoiceAmount == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_invoice_tip_view;
+            TextView tvInvoiceTip = ViewBindings.findChildViewById(rootView, id);
+            if (tvInvoiceTip == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_reject_reason_view;
+            TextView tvRejectReason = ViewBindings.findChildViewById(rootView, id);
+            if (tvRejectReason == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_review_time_view;
+            TextView tvReviewTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvReviewTime == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_view_invoice_view;
+            TextView tvViewInvoice = ViewBindings.findChildViewById(rootView, id);
+            if (tvViewInvoice == null) {
+              break missingId;
+            }
+
             // The cast requires the layout's root element to be a FrameLayout. Any other root type
             // fails here with ClassCastException even though every child lookup succeeded.
-            return new ActivityShopInvoiceDetailBinding((FrameLayout) rootView, clInvoiceDetailLayout, divider,
+            return new ActivityShopInvoiceDetailBinding((FrameLayout) rootView,
+                clInvoiceDetailLayout, divider,
                     ivStatus, llHint2, llInvoicePreview, llService, llShowChangePrice, llShowCouponPrice,
                     llShowFinalTotalPrice, recyclerListGoods, titleBarView, tvChangePrice, tvChangePriceNegative,
                     tvCouponPrice, tvFinalTotalPrice, tvFreight, tvHint1, tvHint3, tvInvoiceApplyTime,
                     tvInvoiceApplyTimeSub, tvInvoiceHeader, tvInvoiceHeaderSub, tvInvoiceHeaderType,
                     tvInvoiceHeaderTypeSub, tvInvoiceInfo, tvInvoiceInfoPrice, tvInvoiceInfoPriceSub,
                     tvInvoiceInfoSub, tvInvoicePrice, tvInvoiceTime, tvInvoiceTimeSub, tvInvoiceType,
-                    tvInvoiceTypeSub, tvOrderNum, tvOrderStatus, tvOrderTime, tvShopName, tvStatus, tvTotalPrice);
+                    tvInvoiceTypeSub, tvOrderNum, tvOrderStatus, tvOrderTime, tvShopName, tvStatus, tvTotalPrice, llBottom, llDiscount, tvChangePriceSign, tvInvoiceAmount, tvInvoiceTip, tvRejectReason, tvReviewTime, tvViewInvoice);
         }
         // getResourceName returns the full "package:type/entry" form, which puts the view's id
         // name in the exception message.

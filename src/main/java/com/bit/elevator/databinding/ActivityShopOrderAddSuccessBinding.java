@@ -76,6 +76,36 @@ public final class ActivityShopOrderAddSuccessBinding implements ViewBinding {
   @NonNull
   public final TextView priceText;
 
+  @NonNull
+  public final TextView btnPay;
+
+  @NonNull
+  public final ImageView ivVoucher;
+
+  @NonNull
+  public final LinearLayout layoutOfflinePay;
+
+  @NonNull
+  public final LinearLayout layoutRemark;
+
+  @NonNull
+  public final LinearLayout layoutTip;
+
+  @NonNull
+  public final TextView tvBank;
+
+  @NonNull
+  public final TextView tvBankAccount;
+
+  @NonNull
+  public final TextView tvBankCompanyName;
+
+  @NonNull
+  public final TextView tvCountdown;
+
+  @NonNull
+  public final TextView tvRemark;
+
   /**
    * This assigns without checks. Twelve of the parameters are TextViews, so a swapped argument
    * compiles silently. The order must match the call at the end of bind.
@@ -87,7 +117,12 @@ public final class ActivityShopOrderAddSuccessBinding implements ViewBinding {
       @NonNull TextView tvOfflineBankName, @NonNull TextView tvOfflineBankNum,
       @NonNull TextView tvOfflineMark, @NonNull TextView tvOfflineUserName,
       @NonNull TextView tvPayMethod, @NonNull TextView tvPayPicTitle1,
-      @NonNull TextView tvPayPicTitle2, @NonNull TextView tvPayTime, @NonNull TextView tvPrice) {
+      @NonNull TextView tvPayPicTitle2, @NonNull TextView tvPayTime, @NonNull TextView tvPrice,
+          @NonNull TextView btnPay, @NonNull ImageView ivVoucher,
+          @NonNull LinearLayout layoutOfflinePay, @NonNull LinearLayout layoutRemark,
+          @NonNull LinearLayout layoutTip, @NonNull TextView tvBank, @NonNull TextView tvBankAccount,
+          @NonNull TextView tvBankCompanyName, @NonNull TextView tvCountdown,
+          @NonNull TextView tvRemark) {
     this.rootView = rootView;
     this.payPicLayout = clPayPic;
     this.payPicImage = ivPayPicImage;
@@ -105,6 +140,16 @@ public final class ActivityShopOrderAddSuccessBinding implements ViewBinding {
     this.payPicTitle2Text = tvPayPicTitle2;
     this.payTimeText = tvPayTime;
     this.priceText = tvPrice;
+    this.btnPay = btnPay;
+    this.ivVoucher = ivVoucher;
+    this.layoutOfflinePay = layoutOfflinePay;
+    this.layoutRemark = layoutRemark;
+    this.layoutTip = layoutTip;
+    this.tvBank = tvBank;
+    this.tvBankAccount = tvBankAccount;
+    this.tvBankCompanyName = tvBankCompanyName;
+    this.tvCountdown = tvCountdown;
+    this.tvRemark = tvRemark;
   }
 
   @Override
@@ -234,12 +279,73 @@ public final class ActivityShopOrderAddSuccessBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_pay_view;
+      TextView btnPay = ViewBindings.findChildViewById(rootView, id);
+      if (btnPay == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_voucher_view;
+      ImageView ivVoucher = ViewBindings.findChildViewById(rootView, id);
+      if (ivVoucher == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_offline_pay_view;
+      LinearLayout layoutOfflinePay = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOfflinePay == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_remark_view;
+      LinearLayout layoutRemark = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRemark == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_tip_view;
+      LinearLayout layoutTip = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bank_view;
+      TextView tvBank = ViewBindings.findChildViewById(rootView, id);
+      if (tvBank == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bank_account_view;
+      TextView tvBankAccount = ViewBindings.findChildViewById(rootView, id);
+      if (tvBankAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bank_company_name_view;
+      TextView tvBankCompanyName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBankCompanyName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_countdown_view;
+      TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountdown == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_remark_view;
+      TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemark == null) {
+        break missingId;
+      }
+
       // The root cast throws a ClassCastException if the layout's top-level view is not a
       // LinearLayout.
-      return new ActivityShopOrderAddSuccessBinding((LinearLayout) rootView, clPayPic, ivPayPicImage,
+      return new ActivityShopOrderAddSuccessBinding((LinearLayout) rootView, clPayPic,
+          ivPayPicImage,
           llOfflineDetail, titleBarView, tvButtonCancel, tvButtonConfirm, tvHint,
           tvOfflineBankName, tvOfflineBankNum, tvOfflineMark, tvOfflineUserName, tvPayMethod,
-          tvPayPicTitle1, tvPayPicTitle2, tvPayTime, tvPrice);
+          tvPayPicTitle1, tvPayPicTitle2, tvPayTime, tvPrice, btnPay, ivVoucher, layoutOfflinePay, layoutRemark, layoutTip, tvBank, tvBankAccount, tvBankCompanyName, tvCountdown, tvRemark);
     }
     // id holds the view that was not found. The message gives its full resource name, ending in a
     // form such as ":id/tv_price".

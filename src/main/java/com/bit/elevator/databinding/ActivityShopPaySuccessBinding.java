@@ -34,6 +34,18 @@ public final class ActivityShopPaySuccessBinding implements ViewBinding {
     @NonNull
     public final TextView tvPayWay;
 
+    @NonNull
+    public final TextView btnBackHome;
+
+    @NonNull
+    public final TextView btnOrderDetail;
+
+    @NonNull
+    public final LinearLayout layoutOfflineTip;
+
+    @NonNull
+    public final TextView tvPayMethod;
+
 /**
  * Lookups run in the order below. If several IDs are missing, only the first one in that order is
  * reported.
@@ -62,11 +74,35 @@ public static ActivityShopPaySuccessBinding bind(@NonNull View rootView) {
                             id = R.id.tv_pay_way;
                             TextView tvPayWay = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvPayWay != null) {
+                                id = R.id.btn_back_home_view;
+                                TextView btnBackHome = ViewBindings.findChildViewById(rootView, id);
+                                if (btnBackHome == null) {
+                                  break missingId;
+                                }
+
+                                id = R.id.btn_order_detail_view;
+                                TextView btnOrderDetail = ViewBindings.findChildViewById(rootView, id);
+                                if (btnOrderDetail == null) {
+                                  break missingId;
+                                }
+
+                                id = R.id.layout_offline_tip_view;
+                                LinearLayout layoutOfflineTip = ViewBindings.findChildViewById(rootView, id);
+                                if (layoutOfflineTip == null) {
+                                  break missingId;
+                                }
+
+                                id = R.id.tv_pay_method_view;
+                                TextView tvPayMethod = ViewBindings.findChildViewById(rootView, id);
+                                if (tvPayMethod == null) {
+                                  break missingId;
+                                }
+
                                 // The cast assumes the layout root is a LinearLayout. Any other
                                 // root fails here with ClassCastException.
                                 return new ActivityShopPaySuccessBinding((LinearLayout) rootView,
                                         titleBarView, tvButtonHome, tvButtonOrder, tvOfflineHint,
-                                        tvPayPrice, tvPayWay);
+                                        tvPayPrice, tvPayWay, btnBackHome, btnOrderDetail, layoutOfflineTip, tvPayMethod);
                             }
                         }
                     }
@@ -80,9 +116,15 @@ public static ActivityShopPaySuccessBinding bind(@NonNull View rootView) {
 }
 
  public ActivityShopPaySuccessBinding(@NonNull LinearLayout rootView,
-                                       @NonNull TitleBarView titleBarView, @NonNull TextView tvButtonHome,
-                                       @NonNull TextView tvButtonOrder, @NonNull TextView tvOfflineHint,
-                                       @NonNull TextView tvPayPrice, @NonNull TextView tvPayWay) {
+                                       @NonNull TitleBarView titleBarView,
+                                           @NonNull TextView tvButtonHome,
+                                       @NonNull TextView tvButtonOrder,
+                                           @NonNull TextView tvOfflineHint,
+                                       @NonNull TextView tvPayPrice, @NonNull TextView tvPayWay,
+                                           @NonNull TextView btnBackHome,
+                                           @NonNull TextView btnOrderDetail,
+                                           @NonNull LinearLayout layoutOfflineTip,
+                                           @NonNull TextView tvPayMethod) {
      this.rootView = rootView;
      this.titleBarView = titleBarView;
      this.tvButtonHome = tvButtonHome;
@@ -90,6 +132,10 @@ public static ActivityShopPaySuccessBinding bind(@NonNull View rootView) {
      this.tvOfflineHint = tvOfflineHint;
      this.tvPayPrice = tvPayPrice;
      this.tvPayWay = tvPayWay;
+     this.btnBackHome = btnBackHome;
+     this.btnOrderDetail = btnOrderDetail;
+     this.layoutOfflineTip = layoutOfflineTip;
+     this.tvPayMethod = tvPayMethod;
  }
 
  @Override

@@ -36,6 +36,12 @@ public final class ActivityShopSearchTypeBinding implements ViewBinding {
     @NonNull
     public final TextView tvButtonConfirm;
 
+    @NonNull
+    public final EditText etSearch;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
 /**
  * Returns only when all six lookups succeed. Otherwise it throws NullPointerException for the
  * first absent ID in this order.
@@ -69,9 +75,21 @@ public static ActivityShopSearchTypeBinding bind(@NonNull View rootView) {
                             id = R.id.tv_button_confirm;
                             TextView tvButtonConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvButtonConfirm != null) {
+                                id = R.id.et_search_view;
+                                EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+                                if (etSearch == null) {
+                                  break missingId;
+                                }
+
+                                id = R.id.recycler_view_view;
+                                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+                                if (recyclerView == null) {
+                                  break missingId;
+                                }
+
                                 return new ActivityShopSearchTypeBinding((LinearLayout) rootView,
                                         etSearchKeyword, flBack, llSearchLayout, recyclerList,
-                                        refreshLayout, tvButtonConfirm);
+                                        refreshLayout, tvButtonConfirm, etSearch, recyclerView);
                             }
                         }
                     }
@@ -89,10 +107,13 @@ public static ActivityShopSearchTypeBinding bind(@NonNull View rootView) {
   * Stores references only. It does no lookup and no null check.
   */
  public ActivityShopSearchTypeBinding(@NonNull LinearLayout rootView,
-                                       @NonNull EditText etSearchKeyword, @NonNull FrameLayout flBack,
-                                       @NonNull LinearLayout llSearchLayout, @NonNull RecyclerView recyclerList,
+                                       @NonNull EditText etSearchKeyword,
+                                           @NonNull FrameLayout flBack,
+                                       @NonNull LinearLayout llSearchLayout,
+                                           @NonNull RecyclerView recyclerList,
                                        @NonNull SmartRefreshLayout refreshLayout,
-                                       @NonNull TextView tvButtonConfirm) {
+                                       @NonNull TextView tvButtonConfirm, @NonNull EditText etSearch,
+                                           @NonNull RecyclerView recyclerView) {
      this.rootView = rootView;
      this.etSearchKeyword = etSearchKeyword;
      this.flBack = flBack;
@@ -100,6 +121,8 @@ public static ActivityShopSearchTypeBinding bind(@NonNull View rootView) {
      this.recyclerList = recyclerList;
      this.refreshLayout = refreshLayout;
      this.tvButtonConfirm = tvButtonConfirm;
+     this.etSearch = etSearch;
+     this.recyclerView = recyclerView;
  }
 
  @Override

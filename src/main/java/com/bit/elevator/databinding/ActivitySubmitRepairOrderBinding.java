@@ -174,6 +174,51 @@ public final class ActivitySubmitRepairOrderBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubmit;
 
+  @NonNull
+  public final ImageView ivElevatorInfo;
+
+  @NonNull
+  public final ImageView ivFaultInfo;
+
+  @NonNull
+  public final ImageView ivTerminalInfo;
+
+  @NonNull
+  public final RecyclerView rvMedia;
+
+  @NonNull
+  public final TextView tvBuildName;
+
+  @NonNull
+  public final TextView tvCaller;
+
+  @NonNull
+  public final TextView tvCauseFailure;
+
+  @NonNull
+  public final TextView tvCommunityName;
+
+  @NonNull
+  public final TextView tvDealUsers;
+
+  @NonNull
+  public final TextView tvDeclareNum;
+
+  @NonNull
+  public final TextView tvDeviceNumber;
+
+  @NonNull
+  public final TextView tvFaultDate;
+
+  @NonNull
+  public final TextView tvRegisterCode;
+
+  @NonNull
+  public final TextView tvSerialNumber;
+
+  @NonNull
+  public final TextView tvTerminalTime;
+
   /**
    * Stores the views as given, with no checks. The non-null guarantee comes from bind, which calls
    * this only after every lookup succeeds, so direct callers must keep that rule themselves.
@@ -204,7 +249,14 @@ public final class ActivitySubmitRepairOrderBinding implements ViewBinding {
       @NonNull TextView tvRegisterNum, @NonNull TextView tvRepairSource,
       @NonNull TextView tvRepairType, @NonNull TextView tvResultRemarkCount,
       @NonNull TextView tvSelectTrapped, @NonNull TextView tvSelectUntrapped,
-      @NonNull TextView tvSubmit) {
+      @NonNull TextView tvSubmit, @NonNull ImageView ivElevatorInfo, @NonNull ImageView ivFaultInfo,
+          @NonNull ImageView ivTerminalInfo, @NonNull RecyclerView rvMedia,
+          @NonNull TextView tvBuildName, @NonNull TextView tvCaller,
+          @NonNull TextView tvCauseFailure, @NonNull TextView tvCommunityName,
+          @NonNull TextView tvDealUsers, @NonNull TextView tvDeclareNum,
+          @NonNull TextView tvDeviceNumber, @NonNull TextView tvFaultDate,
+          @NonNull TextView tvRegisterCode, @NonNull TextView tvSerialNumber,
+          @NonNull TextView tvTerminalTime) {
     this.rootView = rootView;
     this.etResultRemark = etResultRemark;
     this.ivAutograph1 = ivAutograph1;
@@ -253,6 +305,21 @@ public final class ActivitySubmitRepairOrderBinding implements ViewBinding {
     this.tvSelectTrapped = tvSelectTrapped;
     this.tvSelectUntrapped = tvSelectUntrapped;
     this.tvSubmit = tvSubmit;
+    this.ivElevatorInfo = ivElevatorInfo;
+    this.ivFaultInfo = ivFaultInfo;
+    this.ivTerminalInfo = ivTerminalInfo;
+    this.rvMedia = rvMedia;
+    this.tvBuildName = tvBuildName;
+    this.tvCaller = tvCaller;
+    this.tvCauseFailure = tvCauseFailure;
+    this.tvCommunityName = tvCommunityName;
+    this.tvDealUsers = tvDealUsers;
+    this.tvDeclareNum = tvDeclareNum;
+    this.tvDeviceNumber = tvDeviceNumber;
+    this.tvFaultDate = tvFaultDate;
+    this.tvRegisterCode = tvRegisterCode;
+    this.tvSerialNumber = tvSerialNumber;
+    this.tvTerminalTime = tvTerminalTime;
   }
 
   /**
@@ -593,6 +660,96 @@ public final class ActivitySubmitRepairOrderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_elevator_info_view;
+      ImageView ivElevatorInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivElevatorInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_fault_info_view;
+      ImageView ivFaultInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivFaultInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_terminal_info_view;
+      ImageView ivTerminalInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivTerminalInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_media_view;
+      RecyclerView rvMedia = ViewBindings.findChildViewById(rootView, id);
+      if (rvMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_build_name_view;
+      TextView tvBuildName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuildName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_caller_view;
+      TextView tvCaller = ViewBindings.findChildViewById(rootView, id);
+      if (tvCaller == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cause_failure_view;
+      TextView tvCauseFailure = ViewBindings.findChildViewById(rootView, id);
+      if (tvCauseFailure == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_community_name_view;
+      TextView tvCommunityName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommunityName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_deal_users_view;
+      TextView tvDealUsers = ViewBindings.findChildViewById(rootView, id);
+      if (tvDealUsers == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_declare_num_view;
+      TextView tvDeclareNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeclareNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_device_number_view;
+      TextView tvDeviceNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_fault_date_view;
+      TextView tvFaultDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvFaultDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_register_code_view;
+      TextView tvRegisterCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegisterCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_serial_number_view;
+      TextView tvSerialNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvSerialNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_terminal_time_view;
+      TextView tvTerminalTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTerminalTime == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup returned non-null. The root is cast last, so a root that is
       // not a LinearLayout throws a ClassCastException only after all ids were found.
       return new ActivitySubmitRepairOrderBinding((LinearLayout) rootView, etResultRemark,
@@ -604,7 +761,7 @@ public final class ActivitySubmitRepairOrderBinding implements ViewBinding {
           tvElevatorName, tvElevatorType, tvFaultCode, tvFaultHappenTime, tvFaultName, tvFaultSolve,
           tvFaultTime, tvGoRepairRecord, tvGoTerminalRecord, tvHouseBuilding, tvHousesName,
           tvMaintenancePersonnel, tvOrderNumber, tvPhotoNum, tvRegisterNum, tvRepairSource,
-          tvRepairType, tvResultRemarkCount, tvSelectTrapped, tvSelectUntrapped, tvSubmit);
+          tvRepairType, tvResultRemarkCount, tvSelectTrapped, tvSelectUntrapped, tvSubmit, ivElevatorInfo, ivFaultInfo, ivTerminalInfo, rvMedia, tvBuildName, tvCaller, tvCauseFailure, tvCommunityName, tvDealUsers, tvDeclareNum, tvDeviceNumber, tvFaultDate, tvRegisterCode, tvSerialNumber, tvTerminalTime);
     }
     // id still holds the value from the failed lookup. getResourceName turns it into a full
     // resource name for the message, for example one ending in ":id/tv_submit" for the submit

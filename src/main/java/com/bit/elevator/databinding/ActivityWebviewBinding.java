@@ -66,6 +66,9 @@ public final class ActivityWebviewBinding implements ViewBinding {
     @NonNull
     public final ElevatorWebView webView;
 
+    @NonNull
+    public final ImageView leftLayoutImage;
+
     /**
      * Field names differ from the ids they come from. For example, layout_show_no_network_view
      * becomes noNetworkLayout and viewNavigation becomes navigationLayout. The constructor itself
@@ -78,7 +81,8 @@ public final class ActivityWebviewBinding implements ViewBinding {
             @NonNull LinearLayout layoutShowNoNetworkView, @NonNull RelativeLayout rlBottomView,
             @NonNull TextView tvBottomButton, @NonNull TextView tvNavigationClose,
             @NonNull TextView tvNavigationTitle, @NonNull TextView tvTip,
-            @NonNull RelativeLayout viewNavigation, @NonNull ElevatorWebView webView) {
+            @NonNull RelativeLayout viewNavigation, @NonNull ElevatorWebView webView,
+                @NonNull ImageView leftLayoutImage) {
         this.root = rootView;
         this.navigationDoneButton = btnNavigationDone;
         this.navigationDoneText = btnNavigationDoneText;
@@ -93,6 +97,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
         this.tipText = tvTip;
         this.navigationLayout = viewNavigation;
         this.webView = webView;
+        this.leftLayoutImage = leftLayoutImage;
     }
 
     @Override
@@ -155,6 +160,12 @@ public final class ActivityWebviewBinding implements ViewBinding {
                                                             // ClassCastException rather than returning null.
                                                             ElevatorWebView webView = ViewBindings.findChildViewById(rootView, id);
                                                             if (webView != null) {
+                                                                id = R.id.left_layout_image_view;
+                                                                ImageView leftLayoutImage = ViewBindings.findChildViewById(rootView, id);
+                                                                if (leftLayoutImage == null) {
+                                                                  break missingId;
+                                                                }
+
                                                                 // The layout root must be a LinearLayout, or this
                                                                 // cast throws ClassCastException.
                                                                 return new ActivityWebviewBinding((LinearLayout) rootView,
@@ -163,7 +174,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
                                                                         layoutNavigationBack, layoutShowNoNetworkView,
                                                                         rlBottomView, tvBottomButton,
                                                                         tvNavigationClose, tvNavigationTitle,
-                                                                        tvTip, viewNavigation, webView);
+                                                                        tvTip, viewNavigation, webView, leftLayoutImage);
                                                             }
                                                         }
                                                     }

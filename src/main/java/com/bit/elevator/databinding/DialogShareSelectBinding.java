@@ -36,15 +36,24 @@ public final class DialogShareSelectBinding implements ViewBinding {
   @NonNull
   public final TextView tvDialogWxcircle;
 
+  @NonNull
+  public final TextView cancelText;
+
+  @NonNull
+  public final TextView wxCircleText;
+
   public DialogShareSelectBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDialogLink,
       @NonNull TextView tvDialogQq, @NonNull TextView tvDialogSelectCancel,
-      @NonNull TextView tvDialogWx, @NonNull TextView tvDialogWxcircle) {
+      @NonNull TextView tvDialogWx, @NonNull TextView tvDialogWxcircle, @NonNull TextView cancelText,
+          @NonNull TextView wxCircleText) {
     this.rootView = rootView;
     this.tvDialogLink = tvDialogLink;
     this.tvDialogQq = tvDialogQq;
     this.tvDialogSelectCancel = tvDialogSelectCancel;
     this.tvDialogWx = tvDialogWx;
     this.tvDialogWxcircle = tvDialogWxcircle;
+    this.cancelText = cancelText;
+    this.wxCircleText = wxCircleText;
   }
 
   @Override
@@ -107,10 +116,22 @@ public final class DialogShareSelectBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cancel_text_view;
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
+        break missingId;
+      }
+
+      id = R.id.wx_circle_text_view;
+      TextView wxCircleText = ViewBindings.findChildViewById(rootView, id);
+      if (wxCircleText == null) {
+        break missingId;
+      }
+
       // All five views were found. The cast still fails with ClassCastException if the root is not
       // a LinearLayout.
       return new DialogShareSelectBinding((LinearLayout) rootView, tvDialogLink, tvDialogQq,
-          tvDialogSelectCancel, tvDialogWx, tvDialogWxcircle);
+          tvDialogSelectCancel, tvDialogWx, tvDialogWxcircle, cancelText, wxCircleText);
     }
     // getResourceName throws Resources.NotFoundException if id is unknown to rootView's resources,
     // masking the missing-view message.

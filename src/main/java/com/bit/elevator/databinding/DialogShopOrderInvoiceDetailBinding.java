@@ -61,12 +61,53 @@ public final class DialogShopOrderInvoiceDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvRegisterPhone;
 
+  @NonNull
+  public final LinearLayout companyLayout;
+
+  @NonNull
+  public final TextView headerType;
+
+  @NonNull
+  public final TextView idCard;
+
+  @NonNull
+  public final TextView invoiceType;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final LinearLayout personalLayout;
+
+  @NonNull
+  public final TextView registerAddress;
+
+  @NonNull
+  public final TextView registerPhone;
+
+  @NonNull
+  public final TextView tvBank;
+
+  @NonNull
+  public final TextView tvBankAccount;
+
+  @NonNull
+  public final TextView tvHeader;
+
+  @NonNull
+  public final TextView tvUnitTaxNumber;
+
   public DialogShopOrderInvoiceDetailBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llCompany, @NonNull LinearLayout llPersonal,
       @NonNull TextView tvBankName, @NonNull TextView tvBankNum, @NonNull ImageView tvClose,
       @NonNull TextView tvCompanyInvoiceNum, @NonNull TextView tvHeaderName,
       @NonNull TextView tvHeaderType, @NonNull TextView tvIdcard, @NonNull TextView tvInvoiceType,
-      @NonNull TextView tvRegisterAddress, @NonNull TextView tvRegisterPhone) {
+      @NonNull TextView tvRegisterAddress, @NonNull TextView tvRegisterPhone,
+          @NonNull LinearLayout companyLayout, @NonNull TextView headerType,
+          @NonNull TextView idCard, @NonNull TextView invoiceType, @NonNull ImageView ivClose,
+          @NonNull LinearLayout personalLayout, @NonNull TextView registerAddress,
+          @NonNull TextView registerPhone, @NonNull TextView tvBank, @NonNull TextView tvBankAccount,
+          @NonNull TextView tvHeader, @NonNull TextView tvUnitTaxNumber) {
     this.rootView = rootView;
     this.llCompany = llCompany;
     this.llPersonal = llPersonal;
@@ -80,6 +121,18 @@ public final class DialogShopOrderInvoiceDetailBinding implements ViewBinding {
     this.tvInvoiceType = tvInvoiceType;
     this.tvRegisterAddress = tvRegisterAddress;
     this.tvRegisterPhone = tvRegisterPhone;
+    this.companyLayout = companyLayout;
+    this.headerType = headerType;
+    this.idCard = idCard;
+    this.invoiceType = invoiceType;
+    this.ivClose = ivClose;
+    this.personalLayout = personalLayout;
+    this.registerAddress = registerAddress;
+    this.registerPhone = registerPhone;
+    this.tvBank = tvBank;
+    this.tvBankAccount = tvBankAccount;
+    this.tvHeader = tvHeader;
+    this.tvUnitTaxNumber = tvUnitTaxNumber;
   }
 
   @Override
@@ -186,10 +239,82 @@ public final class DialogShopOrderInvoiceDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.company_layout_view;
+      LinearLayout companyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (companyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.header_type_view;
+      TextView headerType = ViewBindings.findChildViewById(rootView, id);
+      if (headerType == null) {
+        break missingId;
+      }
+
+      id = R.id.id_card_view;
+      TextView idCard = ViewBindings.findChildViewById(rootView, id);
+      if (idCard == null) {
+        break missingId;
+      }
+
+      id = R.id.invoice_type_view;
+      TextView invoiceType = ViewBindings.findChildViewById(rootView, id);
+      if (invoiceType == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close_view;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.personal_layout_view;
+      LinearLayout personalLayout = ViewBindings.findChildViewById(rootView, id);
+      if (personalLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.register_address_view;
+      TextView registerAddress = ViewBindings.findChildViewById(rootView, id);
+      if (registerAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.register_phone_view;
+      TextView registerPhone = ViewBindings.findChildViewById(rootView, id);
+      if (registerPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bank_view;
+      TextView tvBank = ViewBindings.findChildViewById(rootView, id);
+      if (tvBank == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bank_account_view;
+      TextView tvBankAccount = ViewBindings.findChildViewById(rootView, id);
+      if (tvBankAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_header_view;
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unit_tax_number_view;
+      TextView tvUnitTaxNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnitTaxNumber == null) {
+        break missingId;
+      }
+
       // All twelve views were found. The root cast still requires a LinearLayout.
       return new DialogShopOrderInvoiceDetailBinding((LinearLayout) rootView, llCompany, llPersonal,
           tvBankName, tvBankNum, tvClose, tvCompanyInvoiceNum, tvHeaderName, tvHeaderType, tvIdcard,
-          tvInvoiceType, tvRegisterAddress, tvRegisterPhone);
+          tvInvoiceType, tvRegisterAddress, tvRegisterPhone, companyLayout, headerType, idCard, invoiceType, ivClose, personalLayout, registerAddress, registerPhone, tvBank, tvBankAccount, tvHeader, tvUnitTaxNumber);
     }
     // getResourceName throws Resources.NotFoundException for an id unknown to rootView's
     // resources.

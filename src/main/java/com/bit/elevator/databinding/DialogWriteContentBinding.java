@@ -37,15 +37,20 @@ public final class DialogWriteContentBinding implements ViewBinding {
   @NonNull
   public final TextView tvDialogTitle;
 
+  @NonNull
+  public final EditText messageEdit;
+
   public DialogWriteContentBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCancel,
-      @NonNull TextView btnSubmit, @NonNull EditText tvDialogMsg, @NonNull TextView tvDialogMsgLength,
-      @NonNull TextView tvDialogTitle) {
+      @NonNull TextView btnSubmit, @NonNull EditText tvDialogMsg,
+          @NonNull TextView tvDialogMsgLength,
+      @NonNull TextView tvDialogTitle, @NonNull EditText messageEdit) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnSubmit = btnSubmit;
     this.tvDialogMsg = tvDialogMsg;
     this.tvDialogMsgLength = tvDialogMsgLength;
     this.tvDialogTitle = tvDialogTitle;
+    this.messageEdit = messageEdit;
   }
 
   @Override
@@ -112,9 +117,16 @@ public final class DialogWriteContentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.message_edit_view;
+      EditText messageEdit = ViewBindings.findChildViewById(rootView, id);
+      if (messageEdit == null) {
+        break missingId;
+      }
+
       // The layout's root must be a LinearLayout or this cast throws.
-      return new DialogWriteContentBinding((LinearLayout) rootView, btnCancel, btnSubmit, tvDialogMsg,
-          tvDialogMsgLength, tvDialogTitle);
+      return new DialogWriteContentBinding((LinearLayout) rootView, btnCancel, btnSubmit,
+          tvDialogMsg,
+          tvDialogMsgLength, tvDialogTitle, messageEdit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

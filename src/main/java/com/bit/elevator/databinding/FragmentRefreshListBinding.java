@@ -37,6 +37,9 @@ public final class FragmentRefreshListBinding implements ViewBinding {
   @NonNull
   public final LayoutCustomRefreshHeaderBinding refreshHeaderBinding;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   /**
    * Both nested bindings come from the include views found in bind. Each of them already checked
    * its own children.
@@ -44,12 +47,14 @@ public final class FragmentRefreshListBinding implements ViewBinding {
   public FragmentRefreshListBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerList, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull LayoutCustomLoadMoreFootBinding viewLoadmoreFoot,
-      @NonNull LayoutCustomRefreshHeaderBinding viewRefreshHeader) {
+      @NonNull LayoutCustomRefreshHeaderBinding viewRefreshHeader,
+          @NonNull RecyclerView recyclerView) {
     this.root = rootView;
     this.recyclerList = recyclerList;
     this.refreshLayout = refreshLayout;
     this.loadMoreFootBinding = viewLoadmoreFoot;
     this.refreshHeaderBinding = viewRefreshHeader;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -110,10 +115,16 @@ public final class FragmentRefreshListBinding implements ViewBinding {
       }
       LayoutCustomRefreshHeaderBinding binding_viewRefreshHeader = LayoutCustomRefreshHeaderBinding.bind(viewRefreshHeader);
 
+      id = R.id.recycler_view_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // A root of any type other than LinearLayout throws ClassCastException here, after every
       // lookup has succeeded.
       return new FragmentRefreshListBinding((LinearLayout) rootView, recyclerList, refreshLayout,
-          binding_viewLoadmoreFoot, binding_viewRefreshHeader);
+          binding_viewLoadmoreFoot, binding_viewRefreshHeader, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

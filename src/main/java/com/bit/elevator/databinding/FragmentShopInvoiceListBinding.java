@@ -45,11 +45,15 @@ public final class FragmentShopInvoiceListBinding implements ViewBinding {
   @NonNull
   public final LayoutCustomRefreshHeaderBinding refreshHeaderBinding;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FragmentShopInvoiceListBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout flBottomButtonLayout, @NonNull RecyclerView recyclerList,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvButtonAdd,
       @NonNull TextView tvHint, @NonNull LayoutCustomLoadMoreFootBinding viewLoadmoreFoot,
-      @NonNull LayoutCustomRefreshHeaderBinding viewRefreshHeader) {
+      @NonNull LayoutCustomRefreshHeaderBinding viewRefreshHeader,
+          @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.bottomButtonLayout = flBottomButtonLayout;
     this.recyclerList = recyclerList;
@@ -58,6 +62,7 @@ public final class FragmentShopInvoiceListBinding implements ViewBinding {
     this.hintText = tvHint;
     this.loadMoreFootBinding = viewLoadmoreFoot;
     this.refreshHeaderBinding = viewRefreshHeader;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -137,10 +142,16 @@ public final class FragmentShopInvoiceListBinding implements ViewBinding {
       }
       LayoutCustomRefreshHeaderBinding binding_viewRefreshHeader = LayoutCustomRefreshHeaderBinding.bind(viewRefreshHeader);
 
+      id = R.id.recycler_view_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       return new FragmentShopInvoiceListBinding((LinearLayout) rootView, flBottomButtonLayout,
           recyclerList, refreshLayout, tvButtonAdd, tvHint, binding_viewLoadmoreFoot,
-          binding_viewRefreshHeader);
+          binding_viewRefreshHeader, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -83,6 +83,33 @@ public final class FragmentShopMineBinding implements ViewBinding {
   @NonNull
   public final LinearLayout voucherControl;
 
+  @NonNull
+  public final TextView tvPendingDeliverCount;
+
+  @NonNull
+  public final TextView tvPendingPayCount;
+
+  @NonNull
+  public final TextView tvPendingReceiveCount;
+
+  @NonNull
+  public final View viewAfterSales;
+
+  @NonNull
+  public final View viewAllOrders;
+
+  @NonNull
+  public final View viewCoupon;
+
+  @NonNull
+  public final View viewPendingDeliver;
+
+  @NonNull
+  public final View viewPendingPay;
+
+  @NonNull
+  public final View viewPendingReceive;
+
   /**
    * Arguments are positional with many same-typed runs: four ConstraintLayouts, four ImageViews,
    * four LinearLayouts and six TextViews. A swap within a run compiles but binds the wrong view.
@@ -98,7 +125,11 @@ public final class FragmentShopMineBinding implements ViewBinding {
       @NonNull ConstraintLayout llOrderService, @NonNull LinearLayout llVoucherControl,
       @NonNull TextView tvDeliveryUnread, @NonNull TextView tvPaymentUnread,
       @NonNull TextView tvServiceUnread, @NonNull TextView tvShipmentUnread,
-      @NonNull TextView tvUserAccount, @NonNull TextView tvUserName) {
+      @NonNull TextView tvUserAccount, @NonNull TextView tvUserName,
+          @NonNull TextView tvPendingDeliverCount, @NonNull TextView tvPendingPayCount,
+          @NonNull TextView tvPendingReceiveCount, @NonNull View viewAfterSales,
+          @NonNull View viewAllOrders, @NonNull View viewCoupon, @NonNull View viewPendingDeliver,
+          @NonNull View viewPendingPay, @NonNull View viewPendingReceive) {
     this.rootView = rootView;
     this.orderDeliveryLayout = clOrderDelivery;
     this.orderPaymentLayout = clOrderPayment;
@@ -119,6 +150,15 @@ public final class FragmentShopMineBinding implements ViewBinding {
     this.shipmentUnreadText = tvShipmentUnread;
     this.userAccountText = tvUserAccount;
     this.userNameText = tvUserName;
+    this.tvPendingDeliverCount = tvPendingDeliverCount;
+    this.tvPendingPayCount = tvPendingPayCount;
+    this.tvPendingReceiveCount = tvPendingReceiveCount;
+    this.viewAfterSales = viewAfterSales;
+    this.viewAllOrders = viewAllOrders;
+    this.viewCoupon = viewCoupon;
+    this.viewPendingDeliver = viewPendingDeliver;
+    this.viewPendingPay = viewPendingPay;
+    this.viewPendingReceive = viewPendingReceive;
   }
 
   @Override
@@ -269,11 +309,65 @@ public final class FragmentShopMineBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_pending_deliver_count_view;
+      TextView tvPendingDeliverCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPendingDeliverCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pending_pay_count_view;
+      TextView tvPendingPayCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPendingPayCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pending_receive_count_view;
+      TextView tvPendingReceiveCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPendingReceiveCount == null) {
+        break missingId;
+      }
+
+      id = R.id.view_after_sales_view;
+      View viewAfterSales = ViewBindings.findChildViewById(rootView, id);
+      if (viewAfterSales == null) {
+        break missingId;
+      }
+
+      id = R.id.view_all_orders_view;
+      View viewAllOrders = ViewBindings.findChildViewById(rootView, id);
+      if (viewAllOrders == null) {
+        break missingId;
+      }
+
+      id = R.id.view_coupon_view;
+      View viewCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (viewCoupon == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pending_deliver_view;
+      View viewPendingDeliver = ViewBindings.findChildViewById(rootView, id);
+      if (viewPendingDeliver == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pending_pay_view;
+      View viewPendingPay = ViewBindings.findChildViewById(rootView, id);
+      if (viewPendingPay == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pending_receive_view;
+      View viewPendingReceive = ViewBindings.findChildViewById(rootView, id);
+      if (viewPendingReceive == null) {
+        break missingId;
+      }
+
       // The root must be a FrameLayout, or this cast throws ClassCastException.
       return new FragmentShopMineBinding((FrameLayout) rootView, clOrderDelivery, clOrderPayment,
           clOrderShipment, ivAvatar, ivDelivery, ivPayment, ivService, ivShipment, llAddressControl,
           llAllOrderLayout, llInvoiceControl, llOrderService, llVoucherControl, tvDeliveryUnread,
-          tvPaymentUnread, tvServiceUnread, tvShipmentUnread, tvUserAccount, tvUserName);
+          tvPaymentUnread, tvServiceUnread, tvShipmentUnread, tvUserAccount, tvUserName, tvPendingDeliverCount, tvPendingPayCount, tvPendingReceiveCount, viewAfterSales, viewAllOrders, viewCoupon, viewPendingDeliver, viewPendingPay, viewPendingReceive);
     }
     // id holds the id of the first lookup that returned null. It is turned into its resource name
     // for the exception text.

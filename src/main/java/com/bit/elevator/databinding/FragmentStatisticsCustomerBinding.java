@@ -57,6 +57,18 @@ public final class FragmentStatisticsCustomerBinding implements ViewBinding {
     @NonNull
     public final LayoutCustomLoadMoreFootBinding loadMoreFootView;
 
+    @NonNull
+    public final TextView tvAddNum;
+
+    @NonNull
+    public final TextView tvInvalidNum;
+
+    @NonNull
+    public final TextView tvValidNum;
+
+    @NonNull
+    public final TextView tvWeek;
+
     /**
      * barChart is the view with id bc_stacked, and the two bindings wrap view_empty and
      * view_loadmore_foot. Nothing here checks that the views come from one layout.
@@ -67,7 +79,9 @@ public final class FragmentStatisticsCustomerBinding implements ViewBinding {
             @NonNull TextView tvCustomerKeep, @NonNull TextView tvCustomerLose,
             @NonNull TextView tvDay, @NonNull TextView tvMonth, @NonNull TextView tvWeeks,
             @NonNull LayoutEmptyBinding viewEmpty,
-            @NonNull LayoutCustomLoadMoreFootBinding viewLoadmoreFoot) {
+            @NonNull LayoutCustomLoadMoreFootBinding viewLoadmoreFoot, @NonNull TextView tvAddNum,
+                @NonNull TextView tvInvalidNum, @NonNull TextView tvValidNum,
+                @NonNull TextView tvWeek) {
         this.root = rootView;
         this.barChart = bcStacked;
         this.recyclerView = recyclerView;
@@ -80,6 +94,10 @@ public final class FragmentStatisticsCustomerBinding implements ViewBinding {
         this.weeks = tvWeeks;
         this.emptyView = viewEmpty;
         this.loadMoreFootView = viewLoadmoreFoot;
+        this.tvAddNum = tvAddNum;
+        this.tvInvalidNum = tvInvalidNum;
+        this.tvValidNum = tvValidNum;
+        this.tvWeek = tvWeek;
     }
 
     @Override
@@ -185,10 +203,34 @@ public final class FragmentStatisticsCustomerBinding implements ViewBinding {
             LayoutCustomLoadMoreFootBinding binding_viewLoadmoreFoot = LayoutCustomLoadMoreFootBinding
                     .bind(viewLoadmoreFoot);
 
+            id = R.id.tv_add_num_view;
+            TextView tvAddNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvAddNum == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_invalid_num_view;
+            TextView tvInvalidNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvInvalidNum == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_valid_num_view;
+            TextView tvValidNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvValidNum == null) {
+              break missingId;
+            }
+
+            id = R.id.tv_week_view;
+            TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
+            if (tvWeek == null) {
+              break missingId;
+            }
+
             // The root must be a RelativeLayout, or this cast throws ClassCastException.
             return new FragmentStatisticsCustomerBinding((RelativeLayout) rootView, bcStacked,
                     recyclerView, refreshLayout, tvCustomerAdd, tvCustomerKeep, tvCustomerLose,
-                    tvDay, tvMonth, tvWeeks, binding_viewEmpty, binding_viewLoadmoreFoot);
+                    tvDay, tvMonth, tvWeeks, binding_viewEmpty, binding_viewLoadmoreFoot, tvAddNum, tvInvalidNum, tvValidNum, tvWeek);
         }
         // getResourceName gives the full package:type/name. An id absent from the resources throws
         // Resources.NotFoundException here.

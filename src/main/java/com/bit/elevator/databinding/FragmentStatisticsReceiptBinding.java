@@ -60,13 +60,34 @@ public final class FragmentStatisticsReceiptBinding implements ViewBinding {
   @NonNull
   public final LayoutCustomLoadMoreFootBinding viewLoadmoreFoot;
 
+  @NonNull
+  public final TextView tvContractAmount;
+
+  @NonNull
+  public final TextView tvExtraContractReceipt;
+
+  @NonNull
+  public final TextView tvMaintenanceReceipt;
+
+  @NonNull
+  public final TextView tvReceipt;
+
+  @NonNull
+  public final TextView tvReceivables;
+
+  @NonNull
+  public final TextView tvUnitAmount;
+
   public FragmentStatisticsReceiptBinding(@NonNull RelativeLayout rootView,
       @NonNull PieChartView pcPie, @NonNull CustomRecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvMaintenance,
       @NonNull TextView tvMoney, @NonNull TextView tvMoneyMaintenance,
       @NonNull TextView tvMoneyParts, @NonNull TextView tvMoneyRepair, @NonNull TextView tvParts,
       @NonNull TextView tvRepair, @NonNull LayoutEmptyBinding viewEmpty,
-      @NonNull LayoutCustomLoadMoreFootBinding viewLoadmoreFoot) {
+      @NonNull LayoutCustomLoadMoreFootBinding viewLoadmoreFoot, @NonNull TextView tvContractAmount,
+          @NonNull TextView tvExtraContractReceipt, @NonNull TextView tvMaintenanceReceipt,
+          @NonNull TextView tvReceipt, @NonNull TextView tvReceivables,
+          @NonNull TextView tvUnitAmount) {
     this.rootView = rootView;
     this.pcPie = pcPie;
     this.recyclerView = recyclerView;
@@ -80,6 +101,12 @@ public final class FragmentStatisticsReceiptBinding implements ViewBinding {
     this.tvRepair = tvRepair;
     this.viewEmpty = viewEmpty;
     this.viewLoadmoreFoot = viewLoadmoreFoot;
+    this.tvContractAmount = tvContractAmount;
+    this.tvExtraContractReceipt = tvExtraContractReceipt;
+    this.tvMaintenanceReceipt = tvMaintenanceReceipt;
+    this.tvReceipt = tvReceipt;
+    this.tvReceivables = tvReceivables;
+    this.tvUnitAmount = tvUnitAmount;
   }
 
   @Override
@@ -194,11 +221,47 @@ public final class FragmentStatisticsReceiptBinding implements ViewBinding {
       }
       LayoutCustomLoadMoreFootBinding binding_viewLoadmoreFoot = LayoutCustomLoadMoreFootBinding.bind(viewLoadmoreFoot);
 
+      id = R.id.tv_contract_amount_view;
+      TextView tvContractAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvContractAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_extra_contract_receipt_view;
+      TextView tvExtraContractReceipt = ViewBindings.findChildViewById(rootView, id);
+      if (tvExtraContractReceipt == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_maintenance_receipt_view;
+      TextView tvMaintenanceReceipt = ViewBindings.findChildViewById(rootView, id);
+      if (tvMaintenanceReceipt == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_receipt_view;
+      TextView tvReceipt = ViewBindings.findChildViewById(rootView, id);
+      if (tvReceipt == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_receivables_view;
+      TextView tvReceivables = ViewBindings.findChildViewById(rootView, id);
+      if (tvReceivables == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unit_amount_view;
+      TextView tvUnitAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnitAmount == null) {
+        break missingId;
+      }
+
       // The root cast runs last; a root that is not a RelativeLayout throws ClassCastException
       // even though every child was found.
       return new FragmentStatisticsReceiptBinding((RelativeLayout) rootView, pcPie, recyclerView,
           refreshLayout, tvMaintenance, tvMoney, tvMoneyMaintenance, tvMoneyParts, tvMoneyRepair,
-          tvParts, tvRepair, binding_viewEmpty, binding_viewLoadmoreFoot);
+          tvParts, tvRepair, binding_viewEmpty, binding_viewLoadmoreFoot, tvContractAmount, tvExtraContractReceipt, tvMaintenanceReceipt, tvReceipt, tvReceivables, tvUnitAmount);
     }
     // If id has no resource entry, getResourceName throws Resources.NotFoundException and the
     // message below is never built.

@@ -66,13 +66,20 @@ public final class FragmentStatisticsRepairBinding implements ViewBinding {
   @NonNull
   public final LayoutCustomLoadMoreFootBinding viewLoadmoreFoot;
 
+  @NonNull
+  public final TextView tvRepairTotal;
+
+  @NonNull
+  public final TextView tvWeek;
+
   public FragmentStatisticsRepairBinding(@NonNull RelativeLayout rootView,
       @NonNull LineChartView bcLine, @NonNull BarChartView bcStacked,
       @NonNull LinearLayout llDateTab, @NonNull TextView rate,
       @NonNull CustomRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView tvDay, @NonNull TextView tvMonth, @NonNull TextView tvNumber,
       @NonNull TextView tvProject, @NonNull TextView tvWeeks, @NonNull LayoutEmptyBinding viewEmpty,
-      @NonNull LayoutCustomLoadMoreFootBinding viewLoadmoreFoot) {
+      @NonNull LayoutCustomLoadMoreFootBinding viewLoadmoreFoot, @NonNull TextView tvRepairTotal,
+          @NonNull TextView tvWeek) {
     this.rootView = rootView;
     this.bcLine = bcLine;
     this.bcStacked = bcStacked;
@@ -87,6 +94,8 @@ public final class FragmentStatisticsRepairBinding implements ViewBinding {
     this.tvWeeks = tvWeeks;
     this.viewEmpty = viewEmpty;
     this.viewLoadmoreFoot = viewLoadmoreFoot;
+    this.tvRepairTotal = tvRepairTotal;
+    this.tvWeek = tvWeek;
   }
 
   @Override
@@ -208,10 +217,22 @@ public final class FragmentStatisticsRepairBinding implements ViewBinding {
       }
       LayoutCustomLoadMoreFootBinding binding_viewLoadmoreFoot = LayoutCustomLoadMoreFootBinding.bind(viewLoadmoreFoot);
 
+      id = R.id.tv_repair_total_view;
+      TextView tvRepairTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvRepairTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_week_view;
+      TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeek == null) {
+        break missingId;
+      }
+
       // rootView must be a RelativeLayout; this cast runs only after every child was found.
       return new FragmentStatisticsRepairBinding((RelativeLayout) rootView, bcLine, bcStacked,
           llDateTab, rate, recyclerView, refreshLayout, tvDay, tvMonth, tvNumber, tvProject, tvWeeks,
-          binding_viewEmpty, binding_viewLoadmoreFoot);
+          binding_viewEmpty, binding_viewLoadmoreFoot, tvRepairTotal, tvWeek);
     }
     // getResourceName throws Resources.NotFoundException for an unknown id, and that exception
     // takes the place of the NullPointerException.

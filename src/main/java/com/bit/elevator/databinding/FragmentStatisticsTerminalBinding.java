@@ -68,13 +68,30 @@ public final class FragmentStatisticsTerminalBinding implements ViewBinding {
   @NonNull
   public final LayoutEmptyBinding viewEmpty;
 
+  @NonNull
+  public final TextView firstTab;
+
+  @NonNull
+  public final TextView offTimeNumberText;
+
+  @NonNull
+  public final TextView secondTab;
+
+  @NonNull
+  public final TextView thirdTab;
+
+  @NonNull
+  public final TextView totalNumberText;
+
   public FragmentStatisticsTerminalBinding(@NonNull RelativeLayout rootView,
       @NonNull LineChartView bcLine, @NonNull BarChartView bcStacked,
       @NonNull LinearLayout llDateTab, @NonNull TextView rate,
       @NonNull CustomRecyclerView recyclerView, @NonNull TextView tvDay,
       @NonNull TextView tvMonth, @NonNull TextView tvProject, @NonNull TextView tvTerminalLose,
       @NonNull TextView tvTerminalTotal, @NonNull TextView tvWeeks,
-      @NonNull LayoutEmptyBinding viewEmpty) {
+      @NonNull LayoutEmptyBinding viewEmpty, @NonNull TextView firstTab,
+          @NonNull TextView offTimeNumberText, @NonNull TextView secondTab,
+          @NonNull TextView thirdTab, @NonNull TextView totalNumberText) {
     this.rootView = rootView;
     this.bcLine = bcLine;
     this.bcStacked = bcStacked;
@@ -88,6 +105,11 @@ public final class FragmentStatisticsTerminalBinding implements ViewBinding {
     this.tvTerminalTotal = tvTerminalTotal;
     this.tvWeeks = tvWeeks;
     this.viewEmpty = viewEmpty;
+    this.firstTab = firstTab;
+    this.offTimeNumberText = offTimeNumberText;
+    this.secondTab = secondTab;
+    this.thirdTab = thirdTab;
+    this.totalNumberText = totalNumberText;
   }
 
   @Override
@@ -204,9 +226,39 @@ public final class FragmentStatisticsTerminalBinding implements ViewBinding {
       }
       LayoutEmptyBinding binding_viewEmpty = LayoutEmptyBinding.bind(viewEmpty);
 
+      id = R.id.first_tab_view;
+      TextView firstTab = ViewBindings.findChildViewById(rootView, id);
+      if (firstTab == null) {
+        break missingId;
+      }
+
+      id = R.id.off_time_number_text_view;
+      TextView offTimeNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (offTimeNumberText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_tab_view;
+      TextView secondTab = ViewBindings.findChildViewById(rootView, id);
+      if (secondTab == null) {
+        break missingId;
+      }
+
+      id = R.id.third_tab_view;
+      TextView thirdTab = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTab == null) {
+        break missingId;
+      }
+
+      id = R.id.total_number_text_view;
+      TextView totalNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (totalNumberText == null) {
+        break missingId;
+      }
+
       return new FragmentStatisticsTerminalBinding((RelativeLayout) rootView, bcLine, bcStacked,
           llDateTab, rate, recyclerView, tvDay, tvMonth, tvProject, tvTerminalLose,
-          tvTerminalTotal, tvWeeks, binding_viewEmpty);
+          tvTerminalTotal, tvWeeks, binding_viewEmpty, firstTab, offTimeNumberText, secondTab, thirdTab, totalNumberText);
     }
     // id still holds the lookup that failed. getResourceName turns it into the package:type/name
     // form used in the message.

@@ -43,9 +43,19 @@ public final class ItemFontSizeBinding implements ViewBinding {
   @NonNull
   public final View vLine;
 
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView text2;
+
+  @NonNull
+  public final TextView text3;
+
   public ItemFontSizeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivIcon,
       @NonNull RelativeLayout rlInfo, @NonNull TextView tv1, @NonNull TextView tv2,
-      @NonNull TextView tv3, @NonNull TextView tvUnreadNum, @NonNull View vLine) {
+      @NonNull TextView tv3, @NonNull TextView tvUnreadNum, @NonNull View vLine,
+          @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.rlInfo = rlInfo;
@@ -54,6 +64,9 @@ public final class ItemFontSizeBinding implements ViewBinding {
     this.tv3 = tv3;
     this.tvUnreadNum = tvUnreadNum;
     this.vLine = vLine;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
   }
 
   @Override
@@ -113,8 +126,26 @@ public final class ItemFontSizeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text1_view;
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text2_view;
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text3_view;
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
+      if (text3 == null) {
+        break missingId;
+      }
+
       return new ItemFontSizeBinding((RelativeLayout) rootView, ivIcon, rlInfo, tv1, tv2, tv3,
-          tvUnreadNum, vLine);
+          tvUnreadNum, vLine, text1, text2, text3);
     }
     // getResourceName turns the numeric id into its full resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

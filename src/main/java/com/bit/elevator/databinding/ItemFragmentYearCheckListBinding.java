@@ -61,6 +61,15 @@ public final class ItemFragmentYearCheckListBinding implements ViewBinding {
   @NonNull
   public final TextView tvTagType;
 
+  @NonNull
+  public final TextView tvBuildName;
+
+  @NonNull
+  public final TextView tvContactNames;
+
+  @NonNull
+  public final TextView tvStatus;
+
   public ItemFragmentYearCheckListBinding(@NonNull CardView rootView,
       @NonNull ConstraintLayout clContent, @NonNull ImageView ivCornerMark,
       @NonNull TextView tvBuildingName, @NonNull TextView tvBuildingNameTitle,
@@ -68,7 +77,8 @@ public final class ItemFragmentYearCheckListBinding implements ViewBinding {
       @NonNull TextView tvCheckTime, @NonNull TextView tvCheckTimeTitle,
       @NonNull TextView tvElevatorName, @NonNull TextView tvElevatorNameTitle,
       @NonNull TextView tvRegisterCode, @NonNull TextView tvRegisterCodeTitle,
-      @NonNull TextView tvTagType) {
+      @NonNull TextView tvTagType, @NonNull TextView tvBuildName, @NonNull TextView tvContactNames,
+          @NonNull TextView tvStatus) {
     this.rootView = rootView;
     this.clContent = clContent;
     this.ivCornerMark = ivCornerMark;
@@ -83,6 +93,9 @@ public final class ItemFragmentYearCheckListBinding implements ViewBinding {
     this.tvRegisterCode = tvRegisterCode;
     this.tvRegisterCodeTitle = tvRegisterCodeTitle;
     this.tvTagType = tvTagType;
+    this.tvBuildName = tvBuildName;
+    this.tvContactNames = tvContactNames;
+    this.tvStatus = tvStatus;
   }
 
   @Override
@@ -178,12 +191,30 @@ public final class ItemFragmentYearCheckListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_build_name_view;
+      TextView tvBuildName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuildName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_contact_names_view;
+      TextView tvContactNames = ViewBindings.findChildViewById(rootView, id);
+      if (tvContactNames == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status_view;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
       // The view passed to bind must be the layout's CardView root. Any other root type throws
       // ClassCastException at this cast.
       return new ItemFragmentYearCheckListBinding((CardView) rootView, clContent, ivCornerMark,
           tvBuildingName, tvBuildingNameTitle, tvCheckPerson, tvCheckPersonTitle, tvCheckTime,
           tvCheckTimeTitle, tvElevatorName, tvElevatorNameTitle, tvRegisterCode,
-          tvRegisterCodeTitle, tvTagType);
+          tvRegisterCodeTitle, tvTagType, tvBuildName, tvContactNames, tvStatus);
     }
     // Only reached through a break, so id always holds the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -58,6 +58,30 @@ public final class ItemRenewalPartBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalPrice;
 
+  @NonNull
+  public final View bottomBarBg;
+
+  @NonNull
+  public final LinearLayout layoutDetails;
+
+  @NonNull
+  public final LinearLayout layoutDiscount;
+
+  @NonNull
+  public final LinearLayout layoutGo;
+
+  @NonNull
+  public final RecyclerView rvGoods;
+
+  @NonNull
+  public final TextView tvClose;
+
+  @NonNull
+  public final TextView tvDiscount;
+
+  @NonNull
+  public final TextView tvEquip;
+
   /**
    * Views are stored exactly as passed, with no lookup or null check here. A caller that skips
    * bind must supply the matching views itself.
@@ -67,7 +91,10 @@ public final class ItemRenewalPartBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull TextView tvApply, @NonNull TextView tvCancel,
       @NonNull TextView tvElevatorName, @NonNull TextView tvExamine,
       @NonNull TextView tvOtherFreeMoney, @NonNull TextView tvRevoke, @NonNull TextView tvStatus,
-      @NonNull TextView tvTotal, @NonNull TextView tvTotalPrice) {
+      @NonNull TextView tvTotal, @NonNull TextView tvTotalPrice, @NonNull View bottomBarBg,
+          @NonNull LinearLayout layoutDetails, @NonNull LinearLayout layoutDiscount,
+          @NonNull LinearLayout layoutGo, @NonNull RecyclerView rvGoods, @NonNull TextView tvClose,
+          @NonNull TextView tvDiscount, @NonNull TextView tvEquip) {
     this.rootView = rootView;
     this.layoutBottom = layoutBottom;
     this.llOtherFreeMoney = llOtherFreeMoney;
@@ -81,6 +108,14 @@ public final class ItemRenewalPartBinding implements ViewBinding {
     this.tvStatus = tvStatus;
     this.tvTotal = tvTotal;
     this.tvTotalPrice = tvTotalPrice;
+    this.bottomBarBg = bottomBarBg;
+    this.layoutDetails = layoutDetails;
+    this.layoutDiscount = layoutDiscount;
+    this.layoutGo = layoutGo;
+    this.rvGoods = rvGoods;
+    this.tvClose = tvClose;
+    this.tvDiscount = tvDiscount;
+    this.tvEquip = tvEquip;
   }
 
   @Override
@@ -187,10 +222,58 @@ public final class ItemRenewalPartBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottom_bar_bg_view;
+      View bottomBarBg = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBarBg == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_details_view;
+      LinearLayout layoutDetails = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_discount_view;
+      LinearLayout layoutDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_go_view;
+      LinearLayout layoutGo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGo == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_goods_view;
+      RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
+      if (rvGoods == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_close_view;
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
+      if (tvClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_discount_view;
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_equip_view;
+      TextView tvEquip = ViewBindings.findChildViewById(rootView, id);
+      if (tvEquip == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the view given to bind is not a LinearLayout.
       return new ItemRenewalPartBinding((LinearLayout) rootView, layoutBottom, llOtherFreeMoney,
           recyclerView, tvApply, tvCancel, tvElevatorName, tvExamine, tvOtherFreeMoney, tvRevoke,
-          tvStatus, tvTotal, tvTotalPrice);
+          tvStatus, tvTotal, tvTotalPrice, bottomBarBg, layoutDetails, layoutDiscount, layoutGo, rvGoods, tvClose, tvDiscount, tvEquip);
     }
     // getResourceName turns the int id into its package:type/entry name, so the message names the
     // view instead of showing a number.

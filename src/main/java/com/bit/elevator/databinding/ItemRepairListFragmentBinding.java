@@ -63,6 +63,12 @@ public final class ItemRepairListFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvTimeTitle;
 
+  @NonNull
+  public final TextView num96333Text;
+
+  @NonNull
+  public final TextView planTimeText;
+
   /**
    * Stores the views as given and does no lookup or check. Callers other than bind must supply
    * matching views themselves.
@@ -74,7 +80,8 @@ public final class ItemRepairListFragmentBinding implements ViewBinding {
       @NonNull TextView tvFaultTime, @NonNull TextView tvLocationName,
       @NonNull TextView tvPlanTime, @NonNull TextView tvRegisterCode,
       @NonNull TextView tvRepairTag, @NonNull TextView tvStaffStr,
-      @NonNull TextView tvStatusName, @NonNull TextView tvTimeTitle) {
+      @NonNull TextView tvStatusName, @NonNull TextView tvTimeTitle, @NonNull TextView num96333Text,
+          @NonNull TextView planTimeText) {
     this.rootView = rootView;
     this.llPlanTime = llPlanTime;
     this.tv96333Num = tv96333Num;
@@ -90,6 +97,8 @@ public final class ItemRepairListFragmentBinding implements ViewBinding {
     this.tvStaffStr = tvStaffStr;
     this.tvStatusName = tvStatusName;
     this.tvTimeTitle = tvTimeTitle;
+    this.num96333Text = num96333Text;
+    this.planTimeText = planTimeText;
   }
 
   @Override
@@ -213,11 +222,23 @@ public final class ItemRepairListFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.num96333_text_view;
+      TextView num96333Text = ViewBindings.findChildViewById(rootView, id);
+      if (num96333Text == null) {
+        break missingId;
+      }
+
+      id = R.id.plan_time_text_view;
+      TextView planTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (planTimeText == null) {
+        break missingId;
+      }
+
       // The layout's root itself must be a LinearLayout. Any other type throws ClassCastException
       // here.
       return new ItemRepairListFragmentBinding((LinearLayout) rootView, llPlanTime, tv96333Num,
           tvBuildName, tvCommunityName, tvDeviceCode, tvElevatorName, tvFaultTime, tvLocationName,
-          tvPlanTime, tvRegisterCode, tvRepairTag, tvStaffStr, tvStatusName, tvTimeTitle);
+          tvPlanTime, tvRegisterCode, tvRepairTag, tvStaffStr, tvStatusName, tvTimeTitle, num96333Text, planTimeText);
     }
     // For example, if tv_fault_time is absent, the message ends with its full resource name, such
     // as "...:id/tv_fault_time".

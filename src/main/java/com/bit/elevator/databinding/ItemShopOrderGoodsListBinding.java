@@ -61,11 +61,21 @@ public final class ItemShopOrderGoodsListBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView tvGoodsName;
+
+  @NonNull
+  public final TextView tvGoodsType;
+
+  @NonNull
+  public final View viewTop;
+
   public ItemShopOrderGoodsListBinding(@NonNull LinearLayout rootView,
       @NonNull CardView cardIvPicture, @NonNull EditText etCount, @NonNull ImageView ivCountAdd,
       @NonNull ImageView ivCountReduce, @NonNull ImageView ivPicture,
       @NonNull LinearLayout originLayout, @NonNull TextView tvGoodDesc,
-      @NonNull TextView tvGoodName, @NonNull TextView tvPrice, @NonNull TextView tvTitle) {
+      @NonNull TextView tvGoodName, @NonNull TextView tvPrice, @NonNull TextView tvTitle,
+          @NonNull TextView tvGoodsName, @NonNull TextView tvGoodsType, @NonNull View viewTop) {
     this.rootView = rootView;
     this.cardIvPicture = cardIvPicture;
     this.etCount = etCount;
@@ -77,6 +87,9 @@ public final class ItemShopOrderGoodsListBinding implements ViewBinding {
     this.tvGoodName = tvGoodName;
     this.tvPrice = tvPrice;
     this.tvTitle = tvTitle;
+    this.tvGoodsName = tvGoodsName;
+    this.tvGoodsType = tvGoodsType;
+    this.viewTop = viewTop;
   }
 
   @Override
@@ -153,10 +166,28 @@ public final class ItemShopOrderGoodsListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_goods_name_view;
+      TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_goods_type_view;
+      TextView tvGoodsType = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsType == null) {
+        break missingId;
+      }
+
+      id = R.id.view_top_view;
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
+      if (viewTop == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a LinearLayout.
       return new ItemShopOrderGoodsListBinding((LinearLayout) rootView, cardIvPicture, etCount,
           ivCountAdd, ivCountReduce, ivPicture, originLayout, tvGoodDesc, tvGoodName, tvPrice,
-          tvTitle);
+          tvTitle, tvGoodsName, tvGoodsType, viewTop);
     }
     // Converts the failing id to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -52,6 +52,9 @@ public final class ItemShopOrderListBinding implements ViewBinding {
   @NonNull
   public final View topDivider;
 
+  @NonNull
+  public final TextView tvPriceLabel;
+
   /**
    * Parameters carry the layout's view IDs and fields carry shorter names. For example,
    * llAfterSaleRecord becomes afterSaleRecord and viewDividerTop becomes topDivider.
@@ -61,7 +64,8 @@ public final class ItemShopOrderListBinding implements ViewBinding {
       @NonNull TextView tvButtonLeft, @NonNull TextView tvButtonRight,
       @NonNull TextView tvOrderNum, @NonNull TextView tvOrderStatus,
       @NonNull TextView tvPriceSub, @NonNull TextView tvTotalPrice,
-      @NonNull View viewDividerBottom, @NonNull View viewDividerTop) {
+      @NonNull View viewDividerBottom, @NonNull View viewDividerTop,
+          @NonNull TextView tvPriceLabel) {
     this.rootView = rootView;
     this.afterSaleRecord = llAfterSaleRecord;
     this.goodsList = recyclerListGoods;
@@ -73,6 +77,7 @@ public final class ItemShopOrderListBinding implements ViewBinding {
     this.totalPrice = tvTotalPrice;
     this.bottomDivider = viewDividerBottom;
     this.topDivider = viewDividerTop;
+    this.tvPriceLabel = tvPriceLabel;
   }
 
   @Override
@@ -165,11 +170,17 @@ public final class ItemShopOrderListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_price_label_view;
+      TextView tvPriceLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceLabel == null) {
+        break missingId;
+      }
+
       // The cast requires the layout's root to be a LinearLayout; any other root type throws
       // ClassCastException here.
       return new ItemShopOrderListBinding((LinearLayout) rootView, llAfterSaleRecord,
           recyclerListGoods, tvButtonLeft, tvButtonRight, tvOrderNum, tvOrderStatus, tvPriceSub,
-          tvTotalPrice, viewDividerBottom, viewDividerTop);
+          tvTotalPrice, viewDividerBottom, viewDividerTop, tvPriceLabel);
     }
     // Reached only through a break. The resource name makes the failure message point at the exact
     // view.

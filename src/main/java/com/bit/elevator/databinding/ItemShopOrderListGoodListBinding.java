@@ -41,6 +41,12 @@ public final class ItemShopOrderListGoodListBinding implements ViewBinding {
   @NonNull
   public final TextView price;
 
+  @NonNull
+  public final TextView tvGoodsName;
+
+  @NonNull
+  public final TextView tvGoodsType;
+
   /**
    * cardIvPicture and ivPicture are separate views, the card and the image inside it, and both are
    * required.
@@ -48,7 +54,8 @@ public final class ItemShopOrderListGoodListBinding implements ViewBinding {
   public ItemShopOrderListGoodListBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView cardIvPicture, @NonNull ImageView ivPicture,
       @NonNull TextView tvGoodCount, @NonNull TextView tvGoodName,
-      @NonNull TextView tvGoodTypeName, @NonNull TextView tvPrice) {
+      @NonNull TextView tvGoodTypeName, @NonNull TextView tvPrice, @NonNull TextView tvGoodsName,
+          @NonNull TextView tvGoodsType) {
     this.rootView = rootView;
     this.pictureCard = cardIvPicture;
     this.picture = ivPicture;
@@ -56,6 +63,8 @@ public final class ItemShopOrderListGoodListBinding implements ViewBinding {
     this.goodName = tvGoodName;
     this.goodTypeName = tvGoodTypeName;
     this.price = tvPrice;
+    this.tvGoodsName = tvGoodsName;
+    this.tvGoodsType = tvGoodsType;
   }
 
   @Override
@@ -123,9 +132,21 @@ public final class ItemShopOrderListGoodListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_goods_name_view;
+      TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_goods_type_view;
+      TextView tvGoodsType = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodsType == null) {
+        break missingId;
+      }
+
       // The cast fails if the layout's root is not a ConstraintLayout.
       return new ItemShopOrderListGoodListBinding((ConstraintLayout) rootView, cardIvPicture,
-          ivPicture, tvGoodCount, tvGoodName, tvGoodTypeName, tvPrice);
+          ivPicture, tvGoodCount, tvGoodName, tvGoodTypeName, tvPrice, tvGoodsName, tvGoodsType);
     }
     // Only reached by breaking out of the labeled block above.
     String missingId = rootView.getResources().getResourceName(id);

@@ -79,6 +79,24 @@ public final class TerminalRecordItemBinding implements ViewBinding {
     @NonNull
     public final View viewFirstLine;
 
+    @NonNull
+    public final TextView faultCauseText;
+
+    @NonNull
+    public final TextView faultCodeText;
+
+    @NonNull
+    public final LinearLayout faultDisposeLayout;
+
+    @NonNull
+    public final TextView faultDisposeText;
+
+    @NonNull
+    public final TextView faultNameText;
+
+    @NonNull
+    public final TextView floorCodeText;
+
     public TerminalRecordItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivShowMore,
         @NonNull LinearLayout layoutInfo, @NonNull LinearLayout layoutLine,
         @NonNull LinearLayout llFaultCauseLayout, @NonNull LinearLayout llFaultDisposeLayout,
@@ -88,7 +106,10 @@ public final class TerminalRecordItemBinding implements ViewBinding {
         @NonNull TextView tvFaultName, @NonNull TextView tvFaultNameStr,
         @NonNull TextView tvFloorCode, @NonNull TextView tvFloorCodeStr,
         @NonNull TextView tvNumber, @NonNull TextView tvTagSolve, @NonNull TextView tvTime,
-        @NonNull View viewFirstLine) {
+        @NonNull View viewFirstLine, @NonNull TextView faultCauseText,
+            @NonNull TextView faultCodeText, @NonNull LinearLayout faultDisposeLayout,
+            @NonNull TextView faultDisposeText, @NonNull TextView faultNameText,
+            @NonNull TextView floorCodeText) {
         this.rootView = rootView;
         this.ivShowMore = ivShowMore;
         this.layoutInfo = layoutInfo;
@@ -109,6 +130,12 @@ public final class TerminalRecordItemBinding implements ViewBinding {
         this.tvTagSolve = tvTagSolve;
         this.tvTime = tvTime;
         this.viewFirstLine = viewFirstLine;
+        this.faultCauseText = faultCauseText;
+        this.faultCodeText = faultCodeText;
+        this.faultDisposeLayout = faultDisposeLayout;
+        this.faultDisposeText = faultDisposeText;
+        this.faultNameText = faultNameText;
+        this.floorCodeText = floorCodeText;
     }
 
     @Override
@@ -266,6 +293,42 @@ public final class TerminalRecordItemBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.fault_cause_text_view;
+            TextView faultCauseText = ViewBindings.findChildViewById(rootView, id);
+            if (faultCauseText == null) {
+              break missingId;
+            }
+
+            id = R.id.fault_code_text_view;
+            TextView faultCodeText = ViewBindings.findChildViewById(rootView, id);
+            if (faultCodeText == null) {
+              break missingId;
+            }
+
+            id = R.id.fault_dispose_layout_view;
+            LinearLayout faultDisposeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (faultDisposeLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.fault_dispose_text_view;
+            TextView faultDisposeText = ViewBindings.findChildViewById(rootView, id);
+            if (faultDisposeText == null) {
+              break missingId;
+            }
+
+            id = R.id.fault_name_text_view;
+            TextView faultNameText = ViewBindings.findChildViewById(rootView, id);
+            if (faultNameText == null) {
+              break missingId;
+            }
+
+            id = R.id.floor_code_text_view;
+            TextView floorCodeText = ViewBindings.findChildViewById(rootView, id);
+            if (floorCodeText == null) {
+              break missingId;
+            }
+
             // rootView must be a LinearLayout, or this cast throws ClassCastException. The cast is
             // reached only after every lookup succeeds, so a missing child is always reported
             // first.
@@ -273,7 +336,7 @@ public final class TerminalRecordItemBinding implements ViewBinding {
                     layoutLine, llFaultCauseLayout, llFaultDisposeLayout, tvFaultCause,
                     tvFaultCauseStr, tvFaultCode, tvFaultCodeStr, tvFaultDispose,
                     tvFaultDisposeStr, tvFaultName, tvFaultNameStr, tvFloorCode, tvFloorCodeStr,
-                    tvNumber, tvTagSolve, tvTime, viewFirstLine);
+                    tvNumber, tvTagSolve, tvTime, viewFirstLine, faultCauseText, faultCodeText, faultDisposeLayout, faultDisposeText, faultNameText, floorCodeText);
         }
         // getResourceName gives the full form, for example "<package>:id/tv_time", which ends up
         // in the message.

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bit.elevator.R;
 import com.bit.elevator.view.CustomRoundImageView;
+import android.widget.ImageView;
 
 /**
  * Binding for work_item_search_partcenter; bind fills it only after every required view is found.
@@ -42,10 +43,17 @@ public final class WorkItemSearchPartcenterBinding implements ViewBinding {
   @NonNull
   public final TextView tvSales;
 
+  @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
+  public final ImageView picture;
+
   public WorkItemSearchPartcenterBinding(@NonNull LinearLayout rootView,
       @NonNull CustomRoundImageView ivPartsPic, @NonNull LinearLayout llLayout,
       @NonNull TextView price, @NonNull TextView tvPartsInventory, @NonNull TextView tvPartsName,
-      @NonNull TextView tvPartsPrice, @NonNull TextView tvSales) {
+      @NonNull TextView tvPartsPrice, @NonNull TextView tvSales, @NonNull LinearLayout layout,
+          @NonNull ImageView picture) {
     this.rootView = rootView;
     this.ivPartsPic = ivPartsPic;
     this.llLayout = llLayout;
@@ -54,6 +62,8 @@ public final class WorkItemSearchPartcenterBinding implements ViewBinding {
     this.tvPartsName = tvPartsName;
     this.tvPartsPrice = tvPartsPrice;
     this.tvSales = tvSales;
+    this.layout = layout;
+    this.picture = picture;
   }
 
   @Override
@@ -125,8 +135,21 @@ public final class WorkItemSearchPartcenterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WorkItemSearchPartcenterBinding((LinearLayout) rootView, ivPartsPic, llLayout, price,
-          tvPartsInventory, tvPartsName, tvPartsPrice, tvSales);
+      id = R.id.layout_view;
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_view;
+      ImageView picture = ViewBindings.findChildViewById(rootView, id);
+      if (picture == null) {
+        break missingId;
+      }
+
+      return new WorkItemSearchPartcenterBinding((LinearLayout) rootView, ivPartsPic, llLayout,
+          price,
+          tvPartsInventory, tvPartsName, tvPartsPrice, tvSales, layout, picture);
     }
     // Resolves the last id assigned, so the message names the first view not found, in the order
     // above.

@@ -57,13 +57,16 @@ public final class WorkItemSearchRepairBinding implements ViewBinding {
   @NonNull
   public final TextView tvTimeTitle;
 
+  @NonNull
+  public final TextView num96333;
+
   public WorkItemSearchRepairBinding(@NonNull LinearLayout rootView, @NonNull TextView tv96333Num,
       @NonNull TextView tvBuildName, @NonNull TextView tvCommunityName,
       @NonNull TextView tvDeviceCode, @NonNull TextView tvElevatorName,
       @NonNull TextView tvFaultTime, @NonNull TextView tvLocationName,
       @NonNull TextView tvRegisterCode, @NonNull TextView tvRepairTag,
       @NonNull TextView tvStaffStr, @NonNull TextView tvStatusName,
-      @NonNull TextView tvTimeTitle) {
+      @NonNull TextView tvTimeTitle, @NonNull TextView num96333) {
     this.rootView = rootView;
     this.tv96333Num = tv96333Num;
     this.tvBuildName = tvBuildName;
@@ -77,6 +80,7 @@ public final class WorkItemSearchRepairBinding implements ViewBinding {
     this.tvStaffStr = tvStaffStr;
     this.tvStatusName = tvStatusName;
     this.tvTimeTitle = tvTimeTitle;
+    this.num96333 = num96333;
   }
 
   @Override
@@ -183,11 +187,17 @@ public final class WorkItemSearchRepairBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.num96333_view;
+      TextView num96333 = ViewBindings.findChildViewById(rootView, id);
+      if (num96333 == null) {
+        break missingId;
+      }
+
       // The root cast happens only after all lookups succeed, so a non-LinearLayout root with
       // every child present fails here with ClassCastException rather than a missing-view message.
       return new WorkItemSearchRepairBinding((LinearLayout) rootView, tv96333Num, tvBuildName,
           tvCommunityName, tvDeviceCode, tvElevatorName, tvFaultTime, tvLocationName,
-          tvRegisterCode, tvRepairTag, tvStaffStr, tvStatusName, tvTimeTitle);
+          tvRegisterCode, tvRepairTag, tvStaffStr, tvStatusName, tvTimeTitle, num96333);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -131,10 +131,10 @@ public class DownloadService extends Service {
         getNotificationManager().createNotificationChannel(channel);
 
         Notification notification = new NotificationCompat.Builder(this, "1")
-                .E(title)
-                .j0(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
-                .h();
+                .build();
 
         return notification;
     }

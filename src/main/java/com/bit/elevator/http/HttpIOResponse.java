@@ -33,7 +33,8 @@ public class HttpIOResponse {
         new Thread(() -> {
             Bitmap bt = null;
             try {
-                String path = ConfigApi.getInstance().captchaMessageCodeGet;
+                // the sign-in captcha (code type 101001), from the API host
+                String path = ConfigApi.getInstance().getBaseUrl() + ConfigApi.getInstance().captchaMessageCodeGet.replace("{biz}", "101001");
                 URL url = new URL(path);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 // Both the read and connect timeouts are 5 seconds (5 * 1000 ms).

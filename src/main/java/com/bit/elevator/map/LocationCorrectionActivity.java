@@ -174,7 +174,7 @@ public class LocationCorrectionActivity extends BaseBindingActivity<ActivityLoca
                 if(NetworkUtil.getInstance().isSuccess(result)){
                     ToastUtil.Companion.getInstance().showToast("修改成功");
                     // Tells subscribers to reload the location before this screen closes.
-                    EventBus.getDefault().m(new MaintainEvent("locationRefresh"));
+                    EventBus.getDefault().post(new MaintainEvent("locationRefresh"));
                     finish();
                 }
             }
@@ -186,7 +186,7 @@ public class LocationCorrectionActivity extends BaseBindingActivity<ActivityLoca
 
             @Override
             public void onFinished() {
-                hideProgress();
+                hideLoading();
             }
         });
     }

@@ -195,4 +195,27 @@ public class MapUtils {
                 () -> startSingleLocation(mLocationClient, listener)
         );
     }
+
+    /** Receives every fix of startLocation as it comes, failed ones included. */
+    public interface OnMapListener {
+        void onLocation(AMapLocation location);
+    }
+
+    /**
+     * Once the location permission is granted, starts continuous location (high accuracy, every
+     * 10 s, with address) and hands each fix to the listener unchanged.
+     */
+    public static void startLocation(Context context, AMapLocationClient mLocationClient, OnMapListener listener) {
+        PermissionsUtils.getInstance().requestLocationPermission(context, () -> {
+            mLocationClient.setLocationListener(listener::onLocation);
+            AMapLocationClientOption option = new AMapLocationClientOption();
+            option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            option.setNeedAddress(true);
+            option.setOnceLocation(false);
+            option.setMockEnable(false);
+            option.setInterval(10000);
+            mLocationClient.setLocationOption(option);
+            mLocationClient.startLocation();
+        });
+    }
 }

@@ -241,7 +241,7 @@ public class PolylineActivity extends BaseBindingActivity<ActivityPolylineBindin
         } else {
             binding.emptyView.getRoot().setVisibility(View.VISIBLE);
             binding.mapView.setVisibility(View.GONE);
-            binding.emptyView.textView.setText("无工作轨迹");
+            binding.emptyView.tvContent.setText("无工作轨迹");
         }
     }
 

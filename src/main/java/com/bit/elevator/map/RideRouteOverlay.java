@@ -47,7 +47,7 @@ public class RideRouteOverlay extends RouteOverlay {
                             LatLonPoint start, LatLonPoint end, String startAddressStr, String endAddressStr) {
         // Start and end are converted once here. drawRoute places them first and last in the line.
         super(context);
-        this.map = amap;
+        this.aMap = amap;
         ridePath = path;
         startPoint = AMapUtil.convertToLatLng(start);
         endPoint = AMapUtil.convertToLatLng(end);
@@ -124,7 +124,7 @@ public class RideRouteOverlay extends RouteOverlay {
                 .position(stepPoint)
                 .title("方向:" + rideSegment.getAction() + "\n道路:" + rideSegment.getRoad())
                 .snippet(rideSegment.getInstruction())
-                .visible(markerVisible).anchor(0.5f, 0.5f)
+                .visible(nodeIconVisible).anchor(0.5f, 0.5f)
                 .icon(riderIcon));
     }
 }

@@ -551,7 +551,7 @@ public class SignMapActivity extends BaseBindingActivity<ActivitySignMapBinding>
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
-        dismissProgress();
+        dismissLoading();
         // Clearing removes every overlay, including drawn fences and markers, before the new route
         // is drawn.
         aMap.clear();// 清理地图上的所有覆盖物
@@ -695,7 +695,7 @@ public class SignMapActivity extends BaseBindingActivity<ActivitySignMapBinding>
             // Fences and route search are set up before location starts, so routeSearch and
             // mGeoFenceClient already exist when the first fix calls planRoute.
             initMapAndFences();
-            showProgress();
+            showLoading();
             startLocation();
         } else {
             if (aMap == null) {

@@ -93,7 +93,7 @@ public class VideoChatUtil {
                         ToastUtil.Companion.getInstance().showToast(apiRes.getMessage());
                         // 发送广播通知token过期
                         Intent intent = new Intent("tokenExpired");
-                        LocalBroadcastManager.getInstance(context).d(intent);
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                     } else {
                         ToastUtil.Companion.getInstance().showToast(apiRes.getMessage());
                     }

@@ -57,7 +57,7 @@ public class CountryAddressUtils {
      * is never called.
      */
     public void requestRegions(LifecycleOwner provider, final ChinaRegionCallback callback) {
-        String api = ConfigApi.getInstance().chinaRegionUrl;
+        String api = ConfigApi.getInstance().deliveryAddressStateList;
         HttpRequest.getInstance().post(provider, api, null, new HttpResponse<ApiListRes<ChinaRegionBean>>() {
             @Override
             public void onSuccess(ApiListRes<ChinaRegionBean> data) {

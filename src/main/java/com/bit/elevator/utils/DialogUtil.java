@@ -41,7 +41,7 @@ public class DialogUtil {
         customBottomDialog.show();
         customBottomDialog.setCanceledOnTouchOutside(false);
         customBottomDialog.setCancelable(false);
-        customBottomDialog.addView(R.layout.dialog_ok_cancel);
+        customBottomDialog.addCustomLayout(R.layout.dialog_ok_cancel);
 
         TextView tvMsg = customBottomDialog.getV().findViewById(R.id.tv_dialog_msg);
         tvMsg.setText(msg);
@@ -66,7 +66,7 @@ public class DialogUtil {
         customBottomDialog.show();
         customBottomDialog.setCanceledOnTouchOutside(false);
         customBottomDialog.setCancelable(false);
-        customBottomDialog.addView(R.layout.dialog_title_content);
+        customBottomDialog.addCustomLayout(R.layout.dialog_title_content);
 
         TextView customDialogTitle = customBottomDialog.getV().findViewById(R.id.custom_dialog_title);
         customDialogTitle.setText(title);
@@ -93,7 +93,7 @@ public class DialogUtil {
         customBottomDialog.show();
         customBottomDialog.setCanceledOnTouchOutside(false);
         customBottomDialog.setCancelable(false);
-        customBottomDialog.addView(R.layout.dialog_select);
+        customBottomDialog.addCustomLayout(R.layout.dialog_select);
 
         ListView listView = customBottomDialog.getV().findViewById(R.id.lv_dialog_select_listview);
         SelectAdapter selectAdapter = new SelectAdapter(context, R.layout.dialog_select_listview_item, strings, selectPosition);
@@ -141,7 +141,7 @@ public class DialogUtil {
         customBottomDialog = new CustomDialog(context);
         customBottomDialog.setCancelable(false);
         customBottomDialog.show();
-        customBottomDialog.addView(R.layout.dialog_btn_with_img);
+        customBottomDialog.addCustomLayout(R.layout.dialog_btn_with_img);
 
         ImageView ivTip = customBottomDialog.getV().findViewById(R.id.iv_tip);
         TextView tvMsg = customBottomDialog.getV().findViewById(R.id.tv_dialog_msg);
@@ -174,7 +174,7 @@ public class DialogUtil {
         customBottomDialog.show();
         customBottomDialog.setCanceledOnTouchOutside(false);
         customBottomDialog.setCancelable(false);
-        customBottomDialog.addView(R.layout.dialog_title_content);
+        customBottomDialog.addCustomLayout(R.layout.dialog_title_content);
 
         TextView customDialogTitle = customBottomDialog.getV().findViewById(R.id.custom_dialog_title);
         customDialogTitle.setText("用户协议和隐私政策");
@@ -245,7 +245,7 @@ public class DialogUtil {
         customBottomDialog.show();
         customBottomDialog.setCanceledOnTouchOutside(false);
         customBottomDialog.setCancelable(false);
-        customBottomDialog.addView(R.layout.dialog_ok_cancel);
+        customBottomDialog.addCustomLayout(R.layout.dialog_ok_cancel);
 
         TextView tvMsg = customBottomDialog.getV().findViewById(R.id.tv_dialog_msg);
         tvMsg.setText(msg);

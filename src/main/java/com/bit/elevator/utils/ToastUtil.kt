@@ -13,7 +13,9 @@ class ToastUtil private constructor() {
         /**
          * Lazy initialization is synchronized by default, so every caller shares one instance.
          */
-        val instance: ToastUtil by lazy { ToastUtil() }
+        private val shared: ToastUtil by lazy { ToastUtil() }
+
+        fun getInstance(): ToastUtil = shared
     }
 
     // 使用自定义大图标样式显示
@@ -27,6 +29,11 @@ class ToastUtil private constructor() {
             Toaster.show(toastParams)
         }
     }
+
+    fun show(s: String?) = showToast(s)
+
+    // 成功提示：使用大图标样式
+    fun showSuccess(s: String?) = showStyledToast(s)
 
     fun showToast(s: String?) {
         if (s != null) {

@@ -23,6 +23,10 @@ public class UISizeUtil {
         return (int) (dpValue * scale + 0.5f);
     }
 
+    public static int dp2px(final float dpValue) {
+        return dpToPx(dpValue);
+    }
+
     public static int pxToDp(final float pxValue) {
         final float scale = Utils.getApp().getResources().getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);

@@ -108,14 +108,14 @@ public class UmShareUtils {
                                   final int qqVisi, final int linkVisible, final Activity activity, final UMWeb share_web, final String http, ShareDialog dialog,
                                   DialogShareSelectBinding popup) {
 
-        popup.wxText.setVisibility(WeChatVisi);
+        popup.tvDialogWx.setVisibility(WeChatVisi);
         popup.wxCircleText.setVisibility(WeChatFriendsVisi);
-        popup.qqText.setVisibility(qqVisi);
-        popup.linkText.setVisibility(linkVisible);
-        popup.wxText.setOnClickListener(view -> shareToWeChat(activity, share_web, dialog, view));
+        popup.tvDialogQq.setVisibility(qqVisi);
+        popup.tvDialogLink.setVisibility(linkVisible);
+        popup.tvDialogWx.setOnClickListener(view -> shareToWeChat(activity, share_web, dialog, view));
         popup.wxCircleText.setOnClickListener(view -> shareToWeChatCircle(activity, share_web, dialog, view));
-        popup.qqText.setOnClickListener(view -> shareToQq(activity, share_web, dialog, view));
-        popup.linkText.setOnClickListener(view -> copyShareLink(activity, http, dialog, view));
+        popup.tvDialogQq.setOnClickListener(view -> shareToQq(activity, share_web, dialog, view));
+        popup.tvDialogLink.setOnClickListener(view -> copyShareLink(activity, http, dialog, view));
         popup.cancelText.setOnClickListener(view -> closeDialog(dialog, view));
     }
 

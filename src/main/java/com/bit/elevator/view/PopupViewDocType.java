@@ -140,7 +140,7 @@ public class PopupViewDocType extends PartShadowPopupView {
                     records = response.f().getRecords();
                     // Only a non-empty result is shown and cached.
                     if (records != null && !records.isEmpty()) {
-                        adapter.updateData(records);
+                        adapter.setData(records);
                         String cache_json = new Gson().toJson(response.f());
                         NetworkDataCacheBean dataCacheBean = new NetworkDataCacheBean(ConfigCache.getInstance().getCommunityDocTypeListUrl(),  params, cache_json, 5000L, 86400000L);
                         dataCacheBean.save();
@@ -149,7 +149,7 @@ public class PopupViewDocType extends PartShadowPopupView {
                     CommunityDocTypeBean docTypeBean = new Gson().fromJson(cacheBean.getJsonData(), CommunityDocTypeBean.class);
                     records = docTypeBean.getRecords();
                     if (records != null && !records.isEmpty()) {
-                        adapter.updateData(records);
+                        adapter.setData(records);
                     }
                 }
             }

@@ -108,8 +108,8 @@ public class MultiSurface extends MotionLayout {
         //第一行两个视图的layoutParams
         for (int i = 0; i < 2; i++) {
             ConstraintLayout.LayoutParams x1LayoutParams = new ConstraintLayout.LayoutParams(width / 2, height / 2);
-            x1LayoutParams.i = 0;
-            x1LayoutParams.e = 0;
+            x1LayoutParams.topToTop = 0;
+            x1LayoutParams.leftToLeft = 0;
             x1LayoutParams.leftMargin = width / 2 * i;
             x1LayoutParams.topMargin = 0;
             layoutParams.add(x1LayoutParams);
@@ -117,8 +117,8 @@ public class MultiSurface extends MotionLayout {
         //第二行
         for (int i = 0; i < 2; i++) {
             ConstraintLayout.LayoutParams x1LayoutParams = new ConstraintLayout.LayoutParams(width / 2, height / 2);
-            x1LayoutParams.i = 0;
-            x1LayoutParams.e = 0;
+            x1LayoutParams.topToTop = 0;
+            x1LayoutParams.leftToLeft = 0;
             x1LayoutParams.leftMargin = width / 2 * i;
             x1LayoutParams.topMargin = height / 2;
             layoutParams.add(x1LayoutParams);
@@ -135,8 +135,8 @@ public class MultiSurface extends MotionLayout {
         //第一行三个视图的layoutParams
         for (int i = 0; i < 3; i++) {
             ConstraintLayout.LayoutParams x1LayoutParams = new ConstraintLayout.LayoutParams(width / 3, height / 2);
-            x1LayoutParams.i = 0;
-            x1LayoutParams.e = 0;
+            x1LayoutParams.topToTop = 0;
+            x1LayoutParams.leftToLeft = 0;
             x1LayoutParams.leftMargin = width / 3 * i;
             x1LayoutParams.topMargin = 0;
             layoutParams.add(x1LayoutParams);
@@ -144,8 +144,8 @@ public class MultiSurface extends MotionLayout {
         //第二行
         for (int i = 0; i < 3; i++) {
             ConstraintLayout.LayoutParams x1LayoutParams = new ConstraintLayout.LayoutParams(width / 3, height / 2);
-            x1LayoutParams.i = 0;
-            x1LayoutParams.e = 0;
+            x1LayoutParams.topToTop = 0;
+            x1LayoutParams.leftToLeft = 0;
             x1LayoutParams.leftMargin = width / 3 * i;
             x1LayoutParams.topMargin = height / 2;
             layoutParams.add(x1LayoutParams);
@@ -221,8 +221,8 @@ public class MultiSurface extends MotionLayout {
             // The small window is a quarter of the recorded width and height, for example 320x180
             // on 1280x720.
             ConstraintLayout.LayoutParams ConstraintLayoutParams = new ConstraintLayout.LayoutParams(width / 4, height / 4);
-            fullLayoutParams.i = 0;
-            fullLayoutParams.h = 0;
+            fullLayoutParams.topToTop = 0;
+            fullLayoutParams.rightToRight = 0;
             addView(faceSmall, ConstraintLayoutParams);
             //将小屏的VCFace置于顶层
             faceSmall.setZOrderMediaOverlay(true);

@@ -25,7 +25,7 @@ final class FirstFrameWaiter implements FrameWaiter {
   public FirstFrameWaiter() {}
 
   @Override
-  public void a(Activity activity) {
+  public void registerSelf(Activity activity) {
     // add() returning false means a draw listener is already pending for this activity. After the
     // first frame, nothing more is ever registered.
     if (b || !a.add(activity)) {
@@ -41,12 +41,12 @@ final class FirstFrameWaiter implements FrameWaiter {
               public void onDraw() {
                 // Keep a reference so the listener can remove itself after the first draw.
                 final ViewTreeObserver.OnDrawListener listener = this;
-                Util.v(
+                Util.postOnUiThread(
                     new Runnable() {
                       @Override
                       public void run() {
-                        HardwareConfigState.getInstance().e();
-                        // Once true, every later call to a() returns at once.
+                        HardwareConfigState.getInstance().unblockHardwareBitmaps();
+                        // Once true, every later call to registerSelf() returns at once.
                         FirstFrameWaiter.this.b = true;
 
                         FirstFrameWaiter.b(decorView, listener);

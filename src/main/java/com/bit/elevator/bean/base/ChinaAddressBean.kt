@@ -19,12 +19,12 @@ data class ChinaAddressBean(val adCode:String,
      */
     val calculatedFirstWord: String
         get() {
-            val name = PinyinSortUtil.instance.toUpperPinyin(this.name)
+            val name = PinyinSortUtil.toUpperPinyin(this.name)
             // An empty pinyin result falls back to "#" so the entry still gets a section letter.
             return if (name.isNotEmpty()) name[0].toString() else "#"
         }
 
     val pinyinForSort: String
-        get() = PinyinSortUtil.instance.toLowerPinyin(this.name)
+        get() = PinyinSortUtil.toLowerPinyin(this.name)
 
 }

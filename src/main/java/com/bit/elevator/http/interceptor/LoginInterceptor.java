@@ -2,6 +2,7 @@ package com.bit.elevator.http.interceptor;
 
 import com.alibaba.fastjson.JSON;
 import com.bit.elevator.contant.ConfigApi;
+import com.bit.elevator.utils.user.UserUtil;
 import com.yanzhenjie.kalle.BodyRequest;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.RequestMethod;
@@ -21,7 +22,7 @@ public class LoginInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Response originResponse = chain.proceed(chain.request());//第一次请求
         if (originResponse.code() == 401) {//未授权时重新登录
-            Url.Builder url = Url.newBuilder(ConfigApi.getInstance().getBaseUrl() + ConfigApi.getInstance().SIGN_IN);
+            Url.Builder url = Url.newBuilder(ConfigApi.getInstance().getBaseUrl() + UserUtil.signInPath);
             Map<String, String> map = new HashMap<>();
             map.put("mobile", "10000000000");
             map.put("pwd", "YOUR_PASSWORD");

@@ -127,14 +127,7 @@ public class ElevatorReceiver extends BroadcastReceiver {
 
                                 ElevatorSosBean sosBean = new Gson().fromJson(pushExtra, ElevatorSosBean.class);
                                 if(date <= sosBean.getOverNotificationAt()){
-                                    VideoChatEntryActivity.start(
-                                            context,
-                                            sosBean.getLocationId(),
-                                            sosBean.getCommunityId(),
-                                            sosBean.getElevatorId(),
-                                            sosBean.getFaultId(),
-                                            sosBean.getDeclareId(),
-                                            sosBean.getOverNotificationAt());
+                                    VideoChatEntryActivity.startFromSos(context, sosBean);
                                 } else {
                                     Toast.makeText(context, "通话已超时", Toast.LENGTH_SHORT).show();
                                 }
@@ -142,7 +135,7 @@ public class ElevatorReceiver extends BroadcastReceiver {
                                 break;
                         }
                     } else {
-                        JpushSkipUtils.getInstance().skipActivity(context,
+                        JpushSkipUtils.getInstance().skipByPushType(context,
                                 Integer.toString(messageExtraBean.getType()),
                                 Integer.toString(messageExtraBean.getPointType()),
                                 messageExtraBean.getId(),
@@ -356,21 +349,14 @@ public class ElevatorReceiver extends BroadcastReceiver {
                             long date = new Date().getTime();
                             ElevatorSosBean sosBean = new Gson().fromJson(pushExtra, ElevatorSosBean.class);
                             if(date <= sosBean.getOverNotificationAt()){
-                                VideoChatEntryActivity.start(
-                                        context,
-                                        sosBean.getLocationId(),
-                                        sosBean.getCommunityId(),
-                                        sosBean.getElevatorId(),
-                                        sosBean.getFaultId(),
-                                        sosBean.getDeclareId(),
-                                        sosBean.getOverNotificationAt());
+                                VideoChatEntryActivity.startFromSos(context, sosBean);
                             } else {
                                 Toast.makeText(context, "通话已超时", Toast.LENGTH_SHORT).show();
                             }
                             break;
                     }
                 } else {
-                    JpushSkipUtils.getInstance().skipActivity(context,
+                    JpushSkipUtils.getInstance().skipByPushType(context,
                             Integer.toString(messageExtraBean.getType()),
                             Integer.toString(messageExtraBean.getPointType()),
                             messageExtraBean.getId(),
@@ -390,8 +376,7 @@ public class ElevatorReceiver extends BroadcastReceiver {
             NotificationExtraBean bean = JSON.parseObject(pushExtra, NotificationExtraBean.class);
             if(bean != null){
                 if("repair_notice.caf".equals(bean.getSound())){
-                    MediaPlayerUtils util = MediaPlayerUtils.getInstance(context, R.raw.jpush_sound1);
-                    util.start();
+                    MediaPlayerUtils.getInstance().playSound(context, R.raw.jpush_sound1);
                 }
             }
         }

@@ -127,7 +127,7 @@ public class JpushSkipUtils {
                     // The event is posted right away, before the asynchronous repair-detail
                     // request has answered.
                     if (isJpush) {
-                        EventBus.getDefault().m(new RepairListEvent(true));
+                        EventBus.getDefault().post(new RepairListEvent(true));
                     }
                     break;
                 case "2051":

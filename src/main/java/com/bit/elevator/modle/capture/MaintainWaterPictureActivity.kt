@@ -39,7 +39,7 @@ class MaintainWaterPictureActivity : BaseBindingActivity<ActivityMaintainWaterPi
     override fun initView() {
         // Posted so it runs after the first layout pass; before then the width is 0 and the height
         // would be set to 0.
-        binding.rlLayout.post { adjustPhotoHeight() }
+        binding.layout.post { adjustPhotoHeight() }
         fillViews()
         initListener()
     }
@@ -62,13 +62,13 @@ class MaintainWaterPictureActivity : BaseBindingActivity<ActivityMaintainWaterPi
 
      */
     private fun adjustPhotoHeight() {
-        val width = binding.rlLayout.width
-        val layoutParams = binding.rlLayout.layoutParams
+        val width = binding.layout.width
+        val layoutParams = binding.layout.layoutParams
         // Height is set to 4:3 of the width, so a width of 1080 gives 1440. Integer division drops
         // any remainder.
         layoutParams.height = width * 4 / 3
-        binding.rlLayout.layoutParams = layoutParams
-        binding.rlLayout.requestLayout()
+        binding.layout.layoutParams = layoutParams
+        binding.layout.requestLayout()
     }
 
     /**
@@ -116,7 +116,7 @@ class MaintainWaterPictureActivity : BaseBindingActivity<ActivityMaintainWaterPi
         // same capture.
         binding.okButton.isEnabled = false
         binding.progressBar.visibility = View.VISIBLE
-        val layout = binding.rlLayout
+        val layout = binding.layout
         val captureBitmap = captureBitmap(layout)
         ImageUtil.saveImage(
             captureTime.toString(),

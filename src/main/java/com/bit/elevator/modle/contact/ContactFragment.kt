@@ -64,8 +64,8 @@ class ContactFragment : BaseBindingFragment<FragmentContactsBinding>() {
     private fun bindListeners() {
         binding.apply {
             sideBar.setTextView(dialog)
-            refreshLayout.N(false)
-            refreshLayout.w { loadContacts() }
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setOnRefreshListener { loadContacts() }
             searchInput.setOnClickListener {
                 val intent = Intent(requireContext(), ContactSearchActivity::class.java)
                 // Passes a snapshot, so later reloads do not change what the search screen holds.
@@ -118,9 +118,9 @@ class ContactFragment : BaseBindingFragment<FragmentContactsBinding>() {
 
             override fun onFinished() {
                 binding?.refreshLayout?.apply {
-                    p()
-                    S()
-                    a(false)
+                    finishRefresh()
+                    finishLoadMore()
+                    setEnableLoadMore(false)
                 }
             }
         })

@@ -66,7 +66,7 @@ public class ContactSearchActivity extends CommonSearchActivity {
                 }
             }
         }
-        adapter.w0(filterd);
+        adapter.submitList(filterd);
     }
 
 
@@ -101,11 +101,11 @@ public class ContactSearchActivity extends CommonSearchActivity {
     public void init() {
         super.init();
         adapter = new ContactSearchAdapter();
-        adapter.u0(this, R.layout.layout_empty);
+        adapter.setStateViewLayout(this, R.layout.layout_empty);
         adapter.setStateViewEnable(true);
         ((ActivitySearchBinding) binding).recyclerView.setAdapter(adapter);
-        adapter.w0(contactList);
-        ((ActivitySearchBinding) binding).refreshLayout.f0(false);
-        ((ActivitySearchBinding) binding).refreshLayout.N(false);
+        adapter.submitList(contactList);
+        ((ActivitySearchBinding) binding).refreshLayout.setEnableRefresh(false);
+        ((ActivitySearchBinding) binding).refreshLayout.setEnableLoadMore(false);
     }
 }

@@ -24,10 +24,10 @@ import com.bit.elevator.modle.contact.adapter.ContactAdapter;
 import com.bit.elevator.modle.contact.bean.ContactModelBean;
 import com.bit.elevator.modle.contact.lib.adapter.extend.StickyRecyclerHeadersDecoration;
 import com.bit.elevator.modle.contact.pinyin.CharacterParser;
-import com.bit.elevator.modle.contact.pinyin.PinyinComparator;
+import com.bit.elevator.modle.contact.pinyin.ContactPinyinComparator;
 import com.bit.elevator.modle.contact.view.SideBar;
 import com.bit.elevator.modle.contact.view.TouchableRecyclerView;
-import com.bit.elevator.modle.work.activity.SearchActivity;
+import com.bit.elevator.modle.contact.ContactSearchActivity;
 import com.bit.elevator.utils.EmptyViewUtils;
 import com.bit.elevator.view.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
@@ -72,7 +72,7 @@ public class ContactsFragment extends BaseFragment {
     private int mPermission;
     private List<ContactModelBean.MembersEntity> mAllLists = new ArrayList<>();
     private CharacterParser characterParser; // 汉字转拼音
-    private PinyinComparator pinyinComparator;// 根据拼音排序
+    private ContactPinyinComparator pinyinComparator;// 根据拼音排序
     private List<ContactModelBean.MembersEntity> searchList = new ArrayList<>();
     /**
      * This is static, so its value is shared across fragment instances. It is set to 1 only after
@@ -96,7 +96,7 @@ public class ContactsFragment extends BaseFragment {
         titlebarview.setLayoutTitleBg(R.color.white);
         titlebarview.setTvTitleTextColor(R.color.black_33);
         characterParser = CharacterParser.getInstance();
-        pinyinComparator = new PinyinComparator();
+        pinyinComparator = new ContactPinyinComparator();
         // Retry reloads the list and hides the network error view at once. setEmptyView decides
         // visibility again when the response arrives.
         networkEmptyView.findViewById(R.id.bt_network_refurbish).setOnClickListener(v -> {
@@ -196,7 +196,7 @@ public class ContactsFragment extends BaseFragment {
 
     /**
      * This is the raw list from the server or the cache. seperateLists sorts it in place, and the
-     * same instance is handed to SearchActivity.
+     * same instance is handed to ContactSearchActivity.
      */
     ArrayList<ContactModelBean.MembersEntity> listBean = new ArrayList<>();
 
@@ -285,7 +285,7 @@ public class ContactsFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.et_search:
-                Intent mIntent = new Intent(mActivity, SearchActivity.class);
+                Intent mIntent = new Intent(mActivity, ContactSearchActivity.class);
                 // The list is passed as a parcelable extra, so the member entity must stay
                 // Parcelable.
                 mIntent.putParcelableArrayListExtra("contactList", listBean);

@@ -74,8 +74,8 @@ public class NewsFragment extends BaseBindingFragment<FragmentNewsBinding> {
         getBinding().titleBar.setTvTitleTextColor(R.color.black_33);
         getBinding().titleBar.setTvTitleText("消息");
         getBinding().titleBar.setVisiLeftImage(View.GONE);
-        getBinding().refreshLayout.w(this::onRefresh);
-        getBinding().refreshLayout.N(false);
+        getBinding().refreshLayout.setOnRefreshListener(this::onRefresh);
+        getBinding().refreshLayout.setEnableLoadMore(false);
         adapter = new NewsFragmentAdapter();
         adapter.setOnItemClickListener(this::onItemClick);
         getBinding().recyclerList.setAdapter(adapter);
@@ -180,7 +180,7 @@ public class NewsFragment extends BaseBindingFragment<FragmentNewsBinding> {
             newsItems.add(buildNewsBean(type2Data, 2));
             newsItems.add(buildNewsBean(type3Data, 3));
             newsItems.add(buildNewsBean(type4Data, 4));
-            adapter.w0(newsItems);
+            adapter.submitList(newsItems);
             //未读信息
             getUnreadData();
         }

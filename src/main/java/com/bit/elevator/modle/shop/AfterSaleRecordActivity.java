@@ -46,8 +46,8 @@ public class AfterSaleRecordActivity extends BaseBindingActivity<ActivityAfterSa
     public void initView() {
         binding.titleBar.setTvTitleText("退款记录");
         binding.titleBar.setLeftOnClickListener(this::onBackClick);
-        binding.refreshLayout.w(this::onRefresh);
-        binding.refreshLayout.N(false);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
         adapter = new AfterSaleRecordAdapter();
         adapter.setStateViewLayout(this, R.layout.layout_empty);
         adapter.setStateViewEnable(true);
@@ -77,7 +77,7 @@ public class AfterSaleRecordActivity extends BaseBindingActivity<ActivityAfterSa
                     List<AfterSaleRecordBean> data = res.getData();
                     adapter.submitList(data);
                 } else {
-                    ToastUtil.companion.getInstance().showToast(res.getMessage());
+                    ToastUtil.Companion.getInstance().showToast(res.getMessage());
                     // On a failed response the list is cleared so the empty state view shows
                     // instead of old rows.
                     adapter.submitList(Collections.emptyList());
@@ -87,7 +87,7 @@ public class AfterSaleRecordActivity extends BaseBindingActivity<ActivityAfterSa
             @Override
             public void onError(String message) {
                 // On a transport error the current rows are kept.
-                ToastUtil.companion.getInstance().showToast(message);
+                ToastUtil.Companion.getInstance().showToast(message);
             }
 
             @Override

@@ -96,7 +96,7 @@ public class ShopAddressEditActivity extends BaseBindingActivity<ActivityShopAdd
         fillForm();
         // The callback is a static method reference, so the async area load holds no reference to
         // this activity.
-        CountryAddressUtils.getInstance().loadCountryAddress(this, ShopAddressEditActivity::applyCountryAddressList);
+        CountryAddressUtils.getInstance().requestRegions(this, ShopAddressEditActivity::applyCountryAddressList);
     }
 
     //关闭页面
@@ -175,7 +175,7 @@ public class ShopAddressEditActivity extends BaseBindingActivity<ActivityShopAdd
             areaBean = new AddressAreaBean();
         }
         AddressAreaSelectDialog dialog = new AddressAreaSelectDialog(this, areaBean, this::onAreaSelected);
-        DialogUtil.companion.getInstance().showCustomPopup(this, dialog);
+        DialogUtil.Companion.getInstance().showCustomPopup(this, dialog);
     }
 
     //区域选择回调
@@ -194,22 +194,22 @@ public class ShopAddressEditActivity extends BaseBindingActivity<ActivityShopAdd
         if (TextUtils.isEmpty(userName)) {
             // Each validation toast shows the field's hint, so every checked view needs a hint in
             // its layout.
-            ToastUtil.companion.getInstance().showToast(binding.userNameEdit.getHint().toString());
+            ToastUtil.Companion.getInstance().showToast(binding.userNameEdit.getHint().toString());
             return;
         }
         String phone = binding.userPhoneEdit.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.companion.getInstance().showToast(binding.userPhoneEdit.getHint().toString());
+            ToastUtil.Companion.getInstance().showToast(binding.userPhoneEdit.getHint().toString());
             return;
         }
         String addressDetail = binding.addressDetailEdit.getText().toString();
         if (TextUtils.isEmpty(addressDetail)) {
-            ToastUtil.companion.getInstance().showToast(binding.addressDetailEdit.getHint().toString());
+            ToastUtil.Companion.getInstance().showToast(binding.addressDetailEdit.getHint().toString());
             return;
         }
         // This only fails when all three parts are empty; a partial area passes.
         if (TextUtils.isEmpty(province) && TextUtils.isEmpty(city) && TextUtils.isEmpty(area)) {
-            ToastUtil.companion.getInstance().showToast(binding.userAreaText.getHint().toString());
+            ToastUtil.Companion.getInstance().showToast(binding.userAreaText.getHint().toString());
             return;
         }
         String url = ConfigApi.getInstance().shopReceiveAddressSave;
@@ -230,18 +230,18 @@ public class ShopAddressEditActivity extends BaseBindingActivity<ActivityShopAdd
             @Override
             public void onSuccess(String res) {
                 if (NetworkUtil.getInstance().isSuccess(res)) {
-                    ToastUtil.companion.getInstance().showStyledToast("保存成功");
+                    ToastUtil.Companion.getInstance().showStyledToast("保存成功");
                     // The page closes only on success. The list screen reloads in onResume, so no
                     // result is returned.
                     finish();
                 } else {
-                    ToastUtil.companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(res));
+                    ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(res));
                 }
             }
 
             @Override
             public void onError(String message) {
-                ToastUtil.companion.getInstance().showToast(message);
+                ToastUtil.Companion.getInstance().showToast(message);
             }
 
             @Override
@@ -253,7 +253,7 @@ public class ShopAddressEditActivity extends BaseBindingActivity<ActivityShopAdd
 
     //应用区域数据
     public static void applyCountryAddressList(List list) {
-        CountryAddressUtils.getInstance().setCountryAddressList(list);
+        CountryAddressUtils.getInstance().buildRegionLists(list);
     }
 
 }

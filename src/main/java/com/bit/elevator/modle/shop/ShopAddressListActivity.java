@@ -76,8 +76,8 @@ public class ShopAddressListActivity extends BaseBindingActivity<ActivityShopAdd
         adapter.addOnItemChildClickListener(R.id.iv_address_delete, this::onDeleteClick);
         adapter.addOnItemChildClickListener(R.id.iv_address_edit, this::onEditClick);
         binding.recyclerList.setAdapter(adapter);
-        binding.refreshLayout.w(this::onRefresh);
-        binding.refreshLayout.N(false);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ShopAddressListActivity extends BaseBindingActivity<ActivityShopAdd
         ShopAddressListBean item = this.adapter.getItem(position);
         // The item is captured at tap time, so confirming deletes that id even if the list reloads
         // in between.
-        DialogUtil.companion.getInstance()
+        DialogUtil.Companion.getInstance()
                 .showConfirmPopup(getContext(), "", "是否删除地址？", () -> removeAddress(item));
     }
 
@@ -175,7 +175,7 @@ public class ShopAddressListActivity extends BaseBindingActivity<ActivityShopAdd
 
             @Override
             public void onError(String message) {
-                ToastUtil.companion.getInstance().showToast(message);
+                ToastUtil.Companion.getInstance().showToast(message);
             }
 
             @Override
@@ -201,13 +201,13 @@ public class ShopAddressListActivity extends BaseBindingActivity<ActivityShopAdd
                     // flag comes from the response.
                     ShopAddressListActivity.reloadList(ShopAddressListActivity.this);
                 } else {
-                    ToastUtil.companion.getInstance().showToast(res.getMessage());
+                    ToastUtil.Companion.getInstance().showToast(res.getMessage());
                 }
             }
 
             @Override
             public void onError(String message) {
-                ToastUtil.companion.getInstance().showToast(message);
+                ToastUtil.Companion.getInstance().showToast(message);
             }
 
             @Override
@@ -226,13 +226,13 @@ public class ShopAddressListActivity extends BaseBindingActivity<ActivityShopAdd
                 if (NetworkUtil.getInstance().isSuccess(res)) {
                     ShopAddressListActivity.reloadList(ShopAddressListActivity.this);
                 } else {
-                    ToastUtil.companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(res));
+                    ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(res));
                 }
             }
 
             @Override
             public void onError(String message) {
-                ToastUtil.companion.getInstance().showToast(message);
+                ToastUtil.Companion.getInstance().showToast(message);
             }
 
             @Override

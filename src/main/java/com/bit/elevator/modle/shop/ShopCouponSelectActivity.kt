@@ -15,7 +15,7 @@ import com.bit.elevator.databinding.ActivityShopCouponSelectBinding
 import com.bit.elevator.modle.shop.fragment.ShopCouponSelectFragment
 import com.bit.elevator.modle.shop.util.ShopCouponUtil
 import com.bit.elevator.utils.app.EventUtil
-import com.bit.elevator.utils.app.getParcelableListFromIntent
+import com.bit.elevator.utils.app.AppUtil.getParcelableListFromIntent
 
 /**
  * 商城可用优惠券选择页面
@@ -40,8 +40,8 @@ class ShopCouponSelectActivity : BaseBindingActivity<ActivityShopCouponSelectBin
         intent?:return
         // The "list" and "unList" keys must match those used by the caller that starts this
         // activity.
-        availableCoupons = intent.getParcelableListFromIntent("list", CouponRecordBean::class.java)
-        unavailableCoupons = intent.getParcelableListFromIntent("unList", CouponRecordBean::class.java)
+        availableCoupons = getParcelableListFromIntent(intent, "list", CouponRecordBean::class.java)
+        unavailableCoupons = getParcelableListFromIntent(intent, "unList", CouponRecordBean::class.java)
 
     }
 

@@ -85,17 +85,17 @@ public class ShopGoodDetailActivity extends BaseBindingActivity<ActivityShopGood
         headAdapter = new ShopDetailHeadAdapter();
         goodSelectAdapter = new ShopDetailGoodSelectAdapter(new ShopDetailGoodSelectAdapter.OnSelectCallback() {
             @Override
-            public void onParamsClick() {
+            public void onParamsTab() {
                 binding.recyclerList.smoothScrollToPosition(ShopUtil.getInstance().getParamPosition());
             }
 
             @Override
-            public void onSelectClick() {
+            public void onGoodSelected() {
                 showSelectDialog();
             }
 
             @Override
-            public void onDetailClick() {
+            public void onDetailTab() {
                 // The last adapter position is treated as the detail section here, in
                 // onScrollToBottomClick and in the scroll listener's tab choice.
                 binding.recyclerList.smoothScrollToPosition(adapterHelper.getAdapter().getItemCount() - 1);
@@ -104,9 +104,9 @@ public class ShopGoodDetailActivity extends BaseBindingActivity<ActivityShopGood
         goodParamsAdapter = new ShopDetailGoodParamsAdapter();
         goodDetailAdapter = new ShopDetailGoodDetailAdapter();
         adapterHelper = new QuickAdapterHelper.Builder(headAdapter).build();
-        adapterHelper.b(goodSelectAdapter);
-        adapterHelper.b(goodParamsAdapter);
-        adapterHelper.b(goodDetailAdapter);
+        adapterHelper.addAfterAdapter(goodSelectAdapter);
+        adapterHelper.addAfterAdapter(goodParamsAdapter);
+        adapterHelper.addAfterAdapter(goodDetailAdapter);
         // Without this override the default smooth scroll stops as soon as the target is on
         // screen, so a tab tap could leave its section partway down.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext()) {
@@ -159,7 +159,7 @@ public class ShopGoodDetailActivity extends BaseBindingActivity<ActivityShopGood
         List<ShopGoodTypeDetailBean.GoodsInfosDTO.PropertyListDTO> params = goodInfo.getPropertyList();
         // A null or empty property list leaves the params adapter's current items in place.
         if (params != null && !params.isEmpty()) {
-            goodParamsAdapter.w0(params);
+            goodParamsAdapter.submitList(params);
         }
         // For example, if the template is "goods/{id}" and the spec id is "42", the page loads
         // base policy URL + "goods/42".
@@ -275,7 +275,7 @@ public class ShopGoodDetailActivity extends BaseBindingActivity<ActivityShopGood
             }
 
             @Override
-            public void onBuy(int number) {
+            public void onConfirm(int number) {
                 Intent intent = new Intent(ShopGoodDetailActivity.this.getContext(), ShopOrderAddActivity.class);
                 intent.putExtra("from", "detail");
                 // The order screen receives a one-spec cart list as JSON, tagged "from" =
@@ -286,7 +286,7 @@ public class ShopGoodDetailActivity extends BaseBindingActivity<ActivityShopGood
             }
 
             @Override
-            public void onSelectChanged(int position) {
+            public void onTypeChanged(int position) {
                 // Rebinding keeps the page in step with the spec chosen in the dialog.
                 selectedIndex = position;
                 bindGoodInfo();

@@ -38,7 +38,7 @@ public class ShopInvoiceActivity extends BaseBindingActivity<ActivitySlidingTabV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().w(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ShopInvoiceActivity extends BaseBindingActivity<ActivitySlidingTabV
         initPager();
 
         // This runs after initPager, so the pager and tabs already exist when events can arrive.
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
     }
 
     private void onBackClick(View view) {
@@ -67,7 +67,7 @@ public class ShopInvoiceActivity extends BaseBindingActivity<ActivitySlidingTabV
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(ShopInvoiceListFragment.newInstance());
         fragments.add(ShopInvoiceTitleFragment.newInstance());
-        binding.tabLayout.s(binding.viewPager, titles, this, fragments);
+        binding.tabLayout.setViewPager(binding.viewPager, titles, this, fragments);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -89,17 +89,17 @@ public class ShopInvoiceActivity extends BaseBindingActivity<ActivitySlidingTabV
     private void applyTabTitleStyles(String[] titleList, int selectedPosition) {
         // Loops over every title so the previously highlighted tab is reset as well.
         for (int i = 0; i < titleList.length; i++) {
-            TextView lv = binding.tabLayout.j(i);
+            TextView lv = binding.tabLayout.getTitleView(i);
             if (selectedPosition == i) {
                 // Selected tab: bold at 17sp. Other tabs: regular at 14sp. Both use the same color
                 // resource.
                 lv.setTypeface(Typeface.DEFAULT_BOLD);
                 lv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-                lv.setTextColor(ContextCompat.g(getContext(), R.color.text_1a));
+                lv.setTextColor(ContextCompat.getColor(getContext(), R.color.text_1a));
             } else {
                 lv.setTypeface(Typeface.DEFAULT);
                 lv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                lv.setTextColor(ContextCompat.g(getContext(), R.color.text_1a));
+                lv.setTextColor(ContextCompat.getColor(getContext(), R.color.text_1a));
             }
         }
     }

@@ -46,21 +46,21 @@ public class ShopInvoiceDetailActivity extends BaseBindingActivity<ActivityShopI
             return;
         }
         //发票状态
-        binding.ivInvoiceStatus.setImageResource(ShopUtil.getInstance().getInvoiceStatusIcon(orderRecord.getInvoiceStatus()));
-        binding.tvInvoiceStatus.setText(ShopUtil.getInstance().getInvoiceStatusText(orderRecord.getInvoiceStatus()));
+        binding.statusImage.setImageResource(ShopUtil.getInstance().getInvoiceStatusIcon(orderRecord.getInvoiceStatus()));
+        binding.status.setText(ShopUtil.getInstance().getInvoiceStatusText(orderRecord.getInvoiceStatus()));
         //商品数据
         BaseQuickAdapter<GoodsCountsBean, QuickViewHolder> adapter = new ShopOrderDetailGoodAdapter();
-        binding.rvGoods.setAdapter(adapter);
+        binding.goodsList.setAdapter(adapter);
         // The adapter is attached to rvGoods before the order's goods list is passed to it.
-        adapter.w0(orderRecord.getGoodsCounts());
+        adapter.submitList(orderRecord.getGoodsCounts());
         //店铺名称
-        binding.tvShopName.setText(orderRecord.getGoodsCounts().get(0).getShopName());
+        binding.shopName.setText(orderRecord.getGoodsCounts().get(0).getShopName());
         //订单状态
-        binding.tvOrderStatus.setText(ShopUtil.getInstance().getAfterSaleStatusText(orderRecord.getStatus()));
+        binding.orderStatus.setText(ShopUtil.getInstance().getAfterSaleStatusText(orderRecord.getStatus()));
         //订单编号
-        binding.tvOrderNum.setText(orderRecord.getOrderNum());
+        binding.orderNum.setText(orderRecord.getOrderNum());
         //下单时间
-        binding.tvOrderTime.setText(TimeUtils.formatTime(orderRecord.getCreateAt(), "yyyy-MM-dd HH:mm"));
+        binding.orderTime.setText(TimeUtils.formatTime(orderRecord.getCreateAt(), "yyyy-MM-dd HH:mm"));
 
         // 获取发票详情
         if (orderRecord.getInvoiceStatus() == 0 || orderRecord.getInvoiceStatus() == 1) {
@@ -108,7 +108,7 @@ public class ShopInvoiceDetailActivity extends BaseBindingActivity<ActivityShopI
         binding.titleBar.setTvTitleText("");
         binding.titleBar.setColorType(2);
         binding.titleBar.setLeftOnClickListener(this::onBackClick);
-        binding.tvContactService.setOnClickListener(this::onContactClick);
+        binding.serviceLayout.setOnClickListener(this::onContactClick);
         // Both calls below read orderRecord, which only onParseIntent sets.
         fillOrderInfo();
         // 获取价格详情
@@ -133,22 +133,22 @@ public class ShopInvoiceDetailActivity extends BaseBindingActivity<ActivityShopI
                     ShopOrderDetailBean calculatedData = ShopCouponUtil.INSTANCE.calculateOrderPrices(data);
 
                     // 2. 显示商品总额
-                    binding.tvTotalPrice.setText(ShopUtil.getInstance().formatPrice(calculatedData.getTotalPrice()));
+                    binding.totalPrice.setText(ShopUtil.getInstance().formatPrice(calculatedData.getTotalPrice()));
 
                     // 3. 条件展示优惠券
                     int couponPrice = calculatedData.getCouponPrice();
                     // Any non-zero coupon value shows the coupon row, including a negative one.
                     if (couponPrice != 0) {
-                        binding.llCoupon.setVisibility(View.VISIBLE);
-                        binding.tvCouponPrice.setText(ShopUtil.getInstance().formatPrice(couponPrice));
+                        binding.showCouponPriceLayout.setVisibility(View.VISIBLE);
+                        binding.couponPrice.setText(ShopUtil.getInstance().formatPrice(couponPrice));
                     } else {
-                        binding.llCoupon.setVisibility(View.GONE);
+                        binding.showCouponPriceLayout.setVisibility(View.GONE);
                     }
 
                     // 4. 条件展示改价
                     int changePrice = calculatedData.getChangePrice();
                     if (changePrice != 0) {
-                        binding.llChangePrice.setVisibility(View.VISIBLE);
+                        binding.showChangePriceLayout.setVisibility(View.VISIBLE);
                         // An empty sign hides the view with INVISIBLE rather than GONE, so it
                         // keeps its space and the amount stays in place.
                         String priceSign = ShopUtil.getInstance().getPriceSign(changePrice);
@@ -158,9 +158,9 @@ public class ShopInvoiceDetailActivity extends BaseBindingActivity<ActivityShopI
                             binding.tvChangePriceSign.setVisibility(View.VISIBLE);
                             binding.tvChangePriceSign.setText(priceSign);
                         }
-                        binding.tvChangePrice.setText(ShopUtil.getInstance().formatPrice(changePrice));
+                        binding.changePrice.setText(ShopUtil.getInstance().formatPrice(changePrice));
                     } else {
-                        binding.llChangePrice.setVisibility(View.GONE);
+                        binding.showChangePriceLayout.setVisibility(View.GONE);
                     }
 
                     // 5. 有优惠或改价时显示优惠区域
@@ -171,7 +171,7 @@ public class ShopInvoiceDetailActivity extends BaseBindingActivity<ActivityShopI
                     }
 
                     // 6. 显示实付金额
-                    binding.tvFinalTotalPrice.setText(ShopUtil.getInstance().formatPrice(calculatedData.getFinalTotalPrice()));
+                    binding.finalTotalPrice.setText(ShopUtil.getInstance().formatPrice(calculatedData.getFinalTotalPrice()));
                 }
             }
 
@@ -238,7 +238,7 @@ public class ShopInvoiceDetailActivity extends BaseBindingActivity<ActivityShopI
         // empty, the view is shown with whatever text it already has.
         if (invoiceStatus == -1) {
             binding.tvInvoiceTip.setVisibility(View.GONE);
-            binding.llInvoiceInfo.setVisibility(View.GONE);
+            binding.invoiceInfo.setVisibility(View.GONE);
             binding.tvRejectReason.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(invoiceBean.getRejectReason())) {
                 binding.tvRejectReason.setText("拒绝原因：" + invoiceBean.getRejectReason());
@@ -246,16 +246,16 @@ public class ShopInvoiceDetailActivity extends BaseBindingActivity<ActivityShopI
         } else if (invoiceStatus == 0) {
             binding.tvInvoiceTip.setVisibility(View.VISIBLE);
             binding.tvInvoiceTip.setText("您的发票尚未开具，请联系商家咨询");
-            binding.llInvoiceInfo.setVisibility(View.GONE);
+            binding.invoiceInfo.setVisibility(View.GONE);
             binding.tvRejectReason.setVisibility(View.GONE);
         } else if (invoiceStatus == 1) {
             binding.tvInvoiceTip.setVisibility(View.VISIBLE);
             binding.tvInvoiceTip.setText("您的发票审核中，请联系商家咨询");
-            binding.llInvoiceInfo.setVisibility(View.GONE);
+            binding.invoiceInfo.setVisibility(View.GONE);
             binding.tvRejectReason.setVisibility(View.GONE);
         } else if (invoiceStatus == 3) {
             binding.tvInvoiceTip.setVisibility(View.GONE);
-            binding.llInvoiceInfo.setVisibility(View.GONE);
+            binding.invoiceInfo.setVisibility(View.GONE);
             binding.tvRejectReason.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(invoiceBean.getRejectReason())) {
                 binding.tvRejectReason.setText("退票原因：" + invoiceBean.getRejectReason());
@@ -263,15 +263,15 @@ public class ShopInvoiceDetailActivity extends BaseBindingActivity<ActivityShopI
         } else {
             binding.tvInvoiceTip.setVisibility(View.GONE);
             binding.tvRejectReason.setVisibility(View.GONE);
-            binding.llInvoiceInfo.setVisibility(View.VISIBLE);
+            binding.invoiceInfo.setVisibility(View.VISIBLE);
             binding.tvInvoiceAmount.setText(ShopUtil.getInstance().formatPrice(invoiceBean.getPrice()));
-            binding.tvInvoiceType.setText(ShopUtil.getInstance().getInvoiceTypeName(invoiceBean.getInvoiceType()));
-            binding.tvInvoiceHeaderType.setText(ShopUtil.getInstance().getInvoiceTitleType(invoiceBean.getInvoiceHeaderType()));
-            binding.tvInvoiceHeader.setText(invoiceBean.getHeader());
+            binding.invoiceType.setText(ShopUtil.getInstance().getInvoiceTypeName(invoiceBean.getInvoiceType()));
+            binding.invoiceHeaderType.setText(ShopUtil.getInstance().getInvoiceTitleType(invoiceBean.getInvoiceHeaderType()));
+            binding.invoiceHeader.setText(invoiceBean.getHeader());
             // Shows the same price as tvInvoiceAmount.
-            binding.tvInvoicePrice.setText(ShopUtil.getInstance().formatPrice(invoiceBean.getPrice()));
+            binding.invoicePrice.setText(ShopUtil.getInstance().formatPrice(invoiceBean.getPrice()));
             binding.tvReviewTime.setText(TimeUtils.formatTime(invoiceBean.getReviewTime(), "yyyy-MM-dd HH:mm:ss"));
-            binding.tvApplyTime.setText(TimeUtils.formatTime(invoiceBean.getCreateAt(), "yyyy-MM-dd HH:mm:ss"));
+            binding.invoiceApplyTime.setText(TimeUtils.formatTime(invoiceBean.getCreateAt(), "yyyy-MM-dd HH:mm:ss"));
 
             // The listener is set again on each render and holds this bean, so the preview always
             // shows the latest files.

@@ -48,7 +48,7 @@ public class ShopInvoicePreviewActivity extends BaseBindingActivity<ActivityRepo
         String url = urls.toString();
         previewUrl = NetworkConstant.PDF_PREVIEW_URL + url;
         //加载网页
-        binding.webView.loadUrl(previewUrl);
+        binding.webview.loadUrl(previewUrl);
     }
 
     private void onBackClick(View view) {
@@ -101,15 +101,15 @@ public class ShopInvoicePreviewActivity extends BaseBindingActivity<ActivityRepo
 
     @Override
     public void initViews() {
-        binding.titleBar.setColorType(1);
-        binding.titleBar.setTvTitleText("");
-        binding.titleBar.setLeftOnClickListener(this::onBackClick);
+        binding.titleBarView.setColorType(1);
+        binding.titleBarView.setTvTitleText("");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClick);
 
         binding.tvShare.setOnClickListener(this::onShareClick);
         binding.tvShare.setText("分享");
 
         //WebView初始化配置
-        NetworkUtil.getInstance().initWebView(binding.webView);
+        NetworkUtil.getInstance().initWebView(binding.webview);
         // Runs after initWebView so the page loads with that WebView configuration.
         loadPreviewUrl();
     }

@@ -52,13 +52,13 @@ public class ShopInvoiceTitleSelectActivity extends BaseBindingActivity<Activity
         binding.titleBar.setTvTitleText("发票抬头");
         binding.titleBar.setColorType(1);
         binding.titleBar.setLeftOnClickListener(this::onBackClick);
-        binding.refreshLayout.w(this::onRefresh);
-        binding.refreshLayout.N(false);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
         adapter = new ShopInvoiceTitleSelectAdapter();
         adapter.setOnItemClickListener(this::onItemClick);
         // The empty view opens the add screen with no extra, which means create mode. The list
         // updates through the titleRefresh event, not through an activity result.
-        adapter.setStateView(ShopUtil.getInstance().createEmptyView(this, this::onAddClick));
+        adapter.setStateView(ShopUtil.getInstance().createEmptyInvoiceView(this, this::onAddClick));
         adapter.setStateViewEnable(true);
         binding.recyclerList.setAdapter(adapter);
         binding.buttonConfirm.setOnClickListener(this::onConfirmClick);
@@ -102,9 +102,9 @@ public class ShopInvoiceTitleSelectActivity extends BaseBindingActivity<Activity
                 // A failed response, null data and an empty list all clear the adapter, so the
                 // state view with the add button is shown.
                 if(res.isSuccess() && res.getData() != null && !res.getData().isEmpty()) {
-                    adapter.w0(res.getData());
+                    adapter.submitList(res.getData());
                 } else {
-                    adapter.w0(Collections.emptyList());
+                    adapter.submitList(Collections.emptyList());
                 }
             }
 

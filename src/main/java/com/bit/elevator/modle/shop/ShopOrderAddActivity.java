@@ -305,7 +305,7 @@ public class ShopOrderAddActivity extends BaseBindingActivity<ActivityShopOrderA
     }
 
     public final void loadDefaultAddress() {
-        String url = ConfigApi.getInstance().shopAddressListUrl;
+        String url = ConfigApi.getInstance().shopReceiveAddressList;
         HttpRequest.getInstance().post(this, url, null, new HttpResponse<ApiListRes<ShopAddressListBean>>() {
             @Override
             public void onSuccess(ApiListRes<ShopAddressListBean> res) {
@@ -345,7 +345,7 @@ public class ShopOrderAddActivity extends BaseBindingActivity<ActivityShopOrderA
             return;
         }
         // The {id} placeholder in the configured URL is replaced by the shop id.
-        String url = ConfigApi.getInstance().shopDetailUrl.replace("{id}", shopId);
+        String url = ConfigApi.getInstance().shopInfoDetail.replace("{id}", shopId);
         HttpRequest.getInstance().get(this, url, new HttpResponse<ApiRes<ShopDetailBean>>() {
             @Override
             public void onSuccess(ApiRes<ShopDetailBean> res) {
@@ -426,11 +426,11 @@ public class ShopOrderAddActivity extends BaseBindingActivity<ActivityShopOrderA
      * This only changes the count in the adapter. The totals are not recomputed here.
      */
     public final void onAddCount(BaseQuickAdapter adapter, View view, int i) {
-        goodAdapter.updateCount(i, "add");
+        goodAdapter.changeCount(i, "add");
     }
 
     public final void onReduceCount(BaseQuickAdapter adapter, View view, int i) {
-        goodAdapter.updateCount(i, "reduce");
+        goodAdapter.changeCount(i, "reduce");
     }
 
     public final void openAddressList(View view) {
@@ -523,7 +523,7 @@ public class ShopOrderAddActivity extends BaseBindingActivity<ActivityShopOrderA
         // redrawn.
         if (useList.isEmpty()) {
             updatePrice(goodAdapter.getItems(), Collections.emptyList());
-            goodAdapter.refreshList();
+            goodAdapter.resetCouponRefundPrices();
         } else {
             updatePrice(goodAdapter.getItems(), ShopCouponUtil.INSTANCE.filterSelectedCoupons(coupons));
         }
@@ -699,7 +699,7 @@ public class ShopOrderAddActivity extends BaseBindingActivity<ActivityShopOrderA
         // The payment remark is read from the offline input even when the offline detail layout is
         // hidden.
         String payRemark = binding.offlineMarkInput.getText().toString();
-        ShopOrderAddParam param = ShopUtil.getInstance().createOrderAddParam(cartList, address, invoiceMode, payRemark, pickup, coupons);
+        ShopOrderAddParam param = ShopUtil.getInstance().buildOrderParam(cartList, address, invoiceMode, payRemark, pickup, coupons);
         // The potential discount is always sent as 0, whatever the coupons selected.
         param.setPotentialDiscountPrice(0);
         if (invoiceTitle != null) {

@@ -91,7 +91,7 @@ public class ShopOrderAddSuccessActivity extends BaseBindingActivity<ActivitySho
         }
         // Most methods dereference orderResult without a check, so the starting intent must carry
         // it under "data".
-        orderResult = AppUtil.getExtra(intent,"data", ShopOrderAddResult.class);
+        orderResult = AppUtil.getParcelableFromIntent(intent,"data", ShopOrderAddResult.class);
     }
 
     @Override
@@ -130,10 +130,10 @@ public class ShopOrderAddSuccessActivity extends BaseBindingActivity<ActivitySho
         return ActivityShopOrderAddSuccessBinding.inflate(inflater);
     }
     private void bindViews(){
-        binding.tvPrice.setText(ShopUtil.getInstance().formatPrice(orderResult.getFinalTotalPrice()));
+        binding.priceText.setText(ShopUtil.getInstance().formatPrice(orderResult.getFinalTotalPrice()));
         // Pay method 1 is WeChat. Every other value gets the offline layout, remark, bank details
         // and voucher picker.
-        binding.tvPayMethod.setText(orderResult.getPayMethod() == 1 ? "支付方式：微信支付" : "支付方式：线下支付");
+        binding.payMethodText.setText(orderResult.getPayMethod() == 1 ? "支付方式：微信支付" : "支付方式：线下支付");
         // 非微信支付时显示
         binding.layoutOfflinePay.setVisibility(orderResult.getPayMethod() == 1 ? View.GONE : View.VISIBLE);
 
@@ -147,13 +147,13 @@ public class ShopOrderAddSuccessActivity extends BaseBindingActivity<ActivitySho
         }
 
         // 设置点击事件
-        binding.btnCancel.setOnClickListener(this::onShareClick);
+        binding.cancelButtonText.setOnClickListener(this::onShareClick);
         binding.btnPay.setOnClickListener(this::onUploadClick);
 
         if (orderResult.getPayMethod() != 1){
             //  凭证图片
             binding.btnPay.setText("我已完成支付");
-            ShopUtil.getInstance().showPicturePreview(binding.btnPay,picturePaths);
+            ShopUtil.getInstance().updateSubmitButton(binding.btnPay,picturePaths);
             binding.ivVoucher.setOnClickListener(this::onPictureClick);
         }
 
@@ -361,7 +361,7 @@ public class ShopOrderAddSuccessActivity extends BaseBindingActivity<ActivitySho
         if (msg.what == 1){
             //上传成功
             //调用接口上传订单支付凭证
-            ShopUtil.getInstance().submitBillCertificate(orderResult.getId(),uploadPaths);
+            ShopUtil.getInstance().updateBillCertificate(orderResult.getId(),uploadPaths);
         }else {
             //上传失败
             ToastUtil.Companion.getInstance().showToast("上传图片失败");
@@ -394,7 +394,7 @@ public class ShopOrderAddSuccessActivity extends BaseBindingActivity<ActivitySho
                                 // replaces the previous one.
                                 picturePaths.clear();
                                 picturePaths.add(path);
-                                ShopUtil.getInstance().showPicturePreview(binding.btnPay,picturePaths);
+                                ShopUtil.getInstance().updateSubmitButton(binding.btnPay,picturePaths);
                             }
                             @Override
                             public void onCancel() {
@@ -412,7 +412,7 @@ public class ShopOrderAddSuccessActivity extends BaseBindingActivity<ActivitySho
                                 }
                                 picturePaths.clear();
                                 picturePaths.add(path);
-                                ShopUtil.getInstance().showPicturePreview(binding.btnPay,picturePaths);
+                                ShopUtil.getInstance().updateSubmitButton(binding.btnPay,picturePaths);
                             }
                             @Override
                             public void onCancel() {

@@ -235,7 +235,7 @@ public class ShopOrderDetailActivity
         int changePrice = order.getChangePrice();
         if (changePrice != 0) {
             binding.llChangePrice.setVisibility(View.VISIBLE);
-            String changeName = ShopUtil.getInstance().getChangePriceName(changePrice);
+            String changeName = ShopUtil.getInstance().getPriceSign(changePrice);
             if (TextUtils.isEmpty(changeName)) {
                 binding.tvChangeName.setVisibility(View.INVISIBLE);
             } else {
@@ -342,7 +342,7 @@ public class ShopOrderDetailActivity
     }
 
     public final void onCancelOrderClick(View view) {
-        ShopUtil.getInstance().cancelOrder(getContext(), order.getId());
+        ShopUtil.getInstance().showCancelReasonDialog(getContext(), order.getId());
     }
 
     public final void onPayNowClick(View view) {
@@ -390,7 +390,7 @@ public class ShopOrderDetailActivity
                             // A successful response with an empty list means none of the order's
                             // goods can be bought again, so only a toast is shown.
                             if (!data.getData().isEmpty()) {
-                                List<ShopCartListBean> shopCartListBeans = ShopUtil.getInstance().toShopCartList(data.getData());
+                                List<ShopCartListBean> shopCartListBeans = ShopUtil.getInstance().toCartBeans(data.getData());
                                 Intent intent = new Intent(ShopOrderDetailActivity.this.getContext(), ShopOrderAddActivity.class);
                                 // The cart is passed as a Gson JSON string under "data", with
                                 // "from" set to "detail" for the order screen.
@@ -560,7 +560,7 @@ public class ShopOrderDetailActivity
      * 配置按钮样式和点击事件
      */
     public final void setupActionButton(TextView btn) {
-        ShopUtil.getInstance().setActionButtonStyle(this, btn);
+        ShopUtil.getInstance().styleOrderButton(this, btn);
         btn.setOnClickListener(v -> onActionButtonClick(btn, v));
     }
 
@@ -573,11 +573,11 @@ public class ShopOrderDetailActivity
         // tapped.
         switch (btn.getText().toString()) {
             case "取消订单":
-                ShopUtil.getInstance().cancelOrder(getContext(), order.getId());
+                ShopUtil.getInstance().showCancelReasonDialog(getContext(), order.getId());
                 break;
             case "删除订单":
                 // Deletion and receipt run only after the user confirms in the popup. Cancelling
-                // goes straight to ShopUtil.cancelOrder.
+                // first asks for a reason in the cancel-reason dialog.
                 DialogUtil.Companion.getInstance().showConfirmPopup(getContext(), "", "是否删除该订单？", this::deleteOrder);
                 break;
             case "查看物流":

@@ -67,7 +67,7 @@ public class ShopOrderListActivity extends BaseBindingActivity<ActivityShopOrder
         fragments.add(ShopOrderListFragment.newInstance(new int[]{4}));
         fragments.add(ShopOrderListFragment.newInstance(new int[]{5}));
 
-        binding.tabLayout.s(binding.viewPager, titles, this, fragments);
+        binding.slidingTabLayout.setViewPager(binding.viewPager, titles, this, fragments);
 
         final String[] finalTitles = titles;
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -107,7 +107,7 @@ public class ShopOrderListActivity extends BaseBindingActivity<ActivityShopOrder
                 currentPosition = 0;
                 break;
         }
-        binding.tabLayout.setCurrentTab(currentPosition);
+        binding.slidingTabLayout.setCurrentTab(currentPosition);
         updateTabStyles(titles, currentPosition);
     }
 
@@ -116,7 +116,7 @@ public class ShopOrderListActivity extends BaseBindingActivity<ActivityShopOrder
     public void updateEvent(ShopOrderListEvent event) {
         // Only a "refresh" action reloads, and only the fragment of the currently selected tab.
         if (event != null && event.getAction() != null && event.getAction().equals("refresh")) {
-            ((ShopOrderListFragment) fragments.get(binding.tabLayout.getCurrentTab())).reload();
+            ((ShopOrderListFragment) fragments.get(binding.slidingTabLayout.getCurrentTab())).reload();
         }
     }
 
@@ -129,9 +129,9 @@ public class ShopOrderListActivity extends BaseBindingActivity<ActivityShopOrder
 
     @Override
     public void initView() {
-        binding.titleBar.setTvTitleText("我的订单");
-        binding.titleBar.setLeftOnClickListener(this::onBackClick);
-        binding.titleBar.setColorType(1);
+        binding.titleBarView.setTvTitleText("我的订单");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClick);
+        binding.titleBarView.setColorType(1);
 
         // Must run before registering, because updateEvent indexes fragments, which setupTabs
         // creates.
@@ -151,7 +151,7 @@ public class ShopOrderListActivity extends BaseBindingActivity<ActivityShopOrder
      */
     private void updateTabStyles( String[] titleList, int currentPosition) {
         for (int i = 0; i < titleList.length; i++) {
-            TextView tabTitleView = binding.tabLayout.j(i);
+            TextView tabTitleView = binding.slidingTabLayout.getTitleView(i);
             if (currentPosition == i) {
                 // 选中状态下的加粗显示并增大字体
                 tabTitleView.setTypeface(Typeface.DEFAULT_BOLD);

@@ -36,11 +36,11 @@ public class ShopPaySuccessActivity extends BaseBindingActivity<ActivityShopPayS
 
     @Override
     public void initView() {
-        binding.titleBar.setTvTitleText("支付结果");
-        binding.titleBar.setLeftOnClickListener(this::onBackClick);
-        binding.titleBar.setColorType(1);
+        binding.titleBarView.setTvTitleText("支付结果");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClick);
+        binding.titleBarView.setColorType(1);
 
-        binding.tvPrice.setText(ShopUtil.getInstance().formatPrice(payResult.getPrice()));
+        binding.tvPayPrice.setText(ShopUtil.getInstance().formatPrice(payResult.getPrice()));
         // Pay method 1 is shown as WeChat Pay and any other value as offline payment. The offline
         // tip stays visible only in the offline case.
         binding.tvPayMethod.setText(payResult.getPayMethod() == 1 ? "微信支付" : "线下支付");

@@ -35,9 +35,9 @@ public class ShopSearchNameActivity extends BaseBindingActivity<ActivityShopSear
 
     @Override
     public void initView() {
-        binding.ivBack.setOnClickListener(this::onBackClick);
-        binding.tvSearch.setOnClickListener(this::onSearchClick);
-        binding.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.flBack.setOnClickListener(this::onBackClick);
+        binding.llSearchLayout.setOnClickListener(this::onSearchClick);
+        binding.etSearchKeyword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -54,7 +54,7 @@ public class ShopSearchNameActivity extends BaseBindingActivity<ActivityShopSear
 
             }
         });
-        binding.ivClear.setOnClickListener(this::onClearClick);
+        binding.ivDeleteSearch.setOnClickListener(this::onClearClick);
         addHistoryTags();
     }
 
@@ -66,7 +66,7 @@ public class ShopSearchNameActivity extends BaseBindingActivity<ActivityShopSear
         // Empty or untouched input does not return a result. The field's hint is shown as the
         // toast text instead.
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtil.Companion.getInstance().showToast(binding.etSearch.getHint().toString());
+            ToastUtil.Companion.getInstance().showToast(binding.etSearchKeyword.getHint().toString());
             return;
         }
         finishWithKeyword(keyword);
@@ -109,7 +109,7 @@ public class ShopSearchNameActivity extends BaseBindingActivity<ActivityShopSear
             card.setLayoutParams(uMLayoutParams);
 
             card.setOnClickListener(v -> onTagClick(key, v));
-            binding.flowHistory.addView(card);
+            binding.flexBoxLayout.addView(card);
         }
     }
 

@@ -80,8 +80,8 @@ public class ShopSearchTypeActivity extends BaseBindingActivity<ActivityShopSear
 
     @Override
     public void initView() {
-        binding.ivBack.setOnClickListener(this::onBackClick);
-        binding.tvConfirm.setOnClickListener(this::onConfirmClick);
+        binding.flBack.setOnClickListener(this::onBackClick);
+        binding.tvButtonConfirm.setOnClickListener(this::onConfirmClick);
 
         binding.etSearch.setOnEditorActionListener(this::onEditorAction);
 
@@ -137,7 +137,7 @@ public class ShopSearchTypeActivity extends BaseBindingActivity<ActivityShopSear
 
     public final void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadData();
     }
 
@@ -167,7 +167,7 @@ public class ShopSearchTypeActivity extends BaseBindingActivity<ActivityShopSear
                         if (pageNum == 1) {
                             adapter.submitList(new ArrayList<>());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     } else {
                         // Server order is reversed before display. A synthetic "全部" item with only
                         // a name set is then placed at index 0 of this page.
@@ -205,7 +205,7 @@ public class ShopSearchTypeActivity extends BaseBindingActivity<ActivityShopSear
                     if (pageNum == 1) {
                         adapter.submitList(new ArrayList<>());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 

@@ -332,7 +332,7 @@ public class ShopUtil {
      * Looks up the customer-service entry of type 4 and opens its chat with ct 4.
      */
     public void contactService(Context context) {
-        String url = ConfigApi.getInstance().expertTypeListUrl;
+        String url = ConfigApi.getInstance().expertAllAccountServiceTypes;
         HttpRequest.getInstance().post(url, null,
                 new HttpResponse<ApiListRes<ExpertTypeBean>>() {
                     @Override
@@ -369,7 +369,7 @@ public class ShopUtil {
      * only happens after the link request succeeds.
      */
     public final void openWechatKf(Context context, String openKfId, int ct) {
-        String url = ConfigApi.getInstance().openKfLinkUrl;
+        String url = ConfigApi.getInstance().expertCreateSession;
         Map<String, Object> params = new HashMap<>();
         params.put("openKfid", openKfId);
         params.put("ct", ct);
@@ -452,7 +452,7 @@ public class ShopUtil {
      * is shown.
      */
     public void addToCart(String goodsId, int count) {
-        String url = ConfigApi.getInstance().shopCartAddUrl;
+        String url = ConfigApi.getInstance().shopCartAdd;
         Map<String, Object> params = new HashMap<>();
         params.put("goodsId", goodsId);
         params.put("count", count);
@@ -483,7 +483,7 @@ public class ShopUtil {
      */
     public void submitPayCertificate(Context context, String orderId,
                                      List<String> imageList) {
-        String url = ConfigApi.getInstance().shopPayCertificateUrl;
+        String url = ConfigApi.getInstance().shopOrderOfflinePay;
         Map<String, Object> params = new HashMap<>();
         params.put("bizOrderId", orderId);
         params.put("billCertificate", imageList);
@@ -514,7 +514,7 @@ public class ShopUtil {
      * through the network call, with no confirmation; showCancelReasonDialog supplies the reason.
      */
     public void cancelOrder(String orderId, String cause) {
-        String url = ConfigApi.getInstance().shopOrderCancelUrl;
+        String url = ConfigApi.getInstance().shopOrderCancel;
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("cancelReason", cause);
@@ -546,7 +546,7 @@ public class ShopUtil {
      */
     public void deleteOrder(String orderId) {
         // The order id is substituted into the path template in place of "{id}".
-        String url = ConfigApi.getInstance().shopOrderDeleteUrl.replace("{id}", orderId);
+        String url = ConfigApi.getInstance().shopOrderDelete.replace("{id}", orderId);
         HttpRequest.getInstance().deleteString(url,
                 new HttpResponse<String>() {
                     @Override
@@ -574,7 +574,7 @@ public class ShopUtil {
      * On success the list refresh is posted before the detail event "receive".
      */
     public void confirmReceipt(String orderId) {
-        String url = ConfigApi.getInstance().shopOrderReceiveUrl;
+        String url = ConfigApi.getInstance().shopOrderReceive;
         Map<String, Object> params = new HashMap<>();
         params.put("id", orderId);
         HttpRequest.getInstance().postString(url, params,
@@ -605,11 +605,11 @@ public class ShopUtil {
      * fails.
      */
     public void payWithWechat(Context context, String orderId) {
-        if (!WXPayEntryActivity.isWechatInstalled(context)) {
+        if (!WXPayEntryActivity.isWxAppInstalled(context)) {
             ToastUtil.Companion.getInstance().show("未安装微信");
             return;
         }
-        String url = ConfigApi.getInstance().shopOrderPayUrl;
+        String url = ConfigApi.getInstance().shopOrderPay;
         Map<String, Object> params = new HashMap<>();
         params.put("bizOrderId", orderId);
         HttpRequest.getInstance().post(url, params,
@@ -664,7 +664,7 @@ public class ShopUtil {
     public void showCancelReasonDialog(Context context, String orderId) {
         CancelReasonDialog cancelReasonDialog = new CancelReasonDialog(context);
         cancelReasonDialog.setCallback(cause -> doCancelOrder(orderId, cause));
-        DialogUtil.Companion.getInstance().showDialog(context, cancelReasonDialog);
+        DialogUtil.Companion.getInstance().showCustomPopup(context, cancelReasonDialog);
     }
 
     public final void doCancelOrder(String orderId, String cause) {
@@ -677,7 +677,7 @@ public class ShopUtil {
      */
     public void showInvoiceTitleDialog(Context context, InvoiceActionCallback callback) {
         String[] actions = {"新建发票抬头", "选择常用发票抬头", "暂不开发票"};
-        DialogUtil.Companion.getInstance().showListDialog(context, "申请发票",
+        DialogUtil.Companion.getInstance().showSelectPopup(context, "申请发票",
                 actions, (position, title) -> {
                     if (callback != null) {
                         callback.onInvoiceTitleSelected(title);
@@ -706,7 +706,7 @@ public class ShopUtil {
             context.startActivity(intent);
             return;
         }
-        DialogUtil.Companion.getInstance().showListDialog(context, "请选择物流订单",
+        DialogUtil.Companion.getInstance().showSelectPopup(context, "请选择物流订单",
                 strList.toArray(new String[0]),
                 (position, str) -> {
                     String item = new Gson()
@@ -903,7 +903,7 @@ public class ShopUtil {
     public static String[] errorReasons = {"配送信息有误", "发票信息有误", "商品买错了", "重复下单/误下单"};
 
     public String getOss() {
-        return OssController.getInstance().buildObjectKey("png", "oss_image");
+        return OssController.getInstance().generateFileName("png", "oss_image");
     }
 
     /**

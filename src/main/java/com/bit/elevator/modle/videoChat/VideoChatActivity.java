@@ -83,7 +83,7 @@ public class VideoChatActivity extends BaseBindingActivity<ActivityVideoChatBind
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(repairFragment);
         fragments.add(memberFragment);
-        binding.slidingTabs.s(binding.viewPager, titles, this, fragments);
+        binding.slidingTabs.setViewPager(binding.viewPager, titles, this, fragments);
     }
 
     private void exitRoom() {
@@ -259,13 +259,13 @@ public class VideoChatActivity extends BaseBindingActivity<ActivityVideoChatBind
     }
 
     public final void initPanelListener() {
-        binding.slidingPanel.o(new SlidingUpPanelLayout.PanelSlideListener() {
+        binding.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
             }
 
             @Override
-            public void a(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 // Only the collapsed and expanded states change the arrow icon. Other states keep
                 // the current icon.
                 switch (newState) {
@@ -378,7 +378,7 @@ public class VideoChatActivity extends BaseBindingActivity<ActivityVideoChatBind
 
     public static class NestedScrollableViewHelper extends ScrollableViewHelper {
         @Override
-        public int a(View scrollableView, boolean isSlidingUp) {
+        public int getScrollableViewScrollPosition(View scrollableView, boolean isSlidingUp) {
             // Returns how far the NestedScrollView is scrolled in the slide direction. When
             // sliding up, it is the distance from the top. Otherwise it is the content left below,
             // e.g. child bottom 1500, height 600, scrollY 400 gives 500. Any other view gives 0.
@@ -468,7 +468,7 @@ public class VideoChatActivity extends BaseBindingActivity<ActivityVideoChatBind
 
         List<Tuple2<String, String>> currentMembers = new ArrayList<>();
         List<Long> unknownRtcUids = new ArrayList<>();
-        List<Tuple2<Long, Integer>> roomUsers = new ArrayList<>();
+        List<Tuple2<String, Integer>> roomUsers = new ArrayList<>();
         for (UserInfo user : userInfoList) {
             NIMUserBizInfo bizInfo = userBizInfoMap.get(user.getUid());
             if (bizInfo != null) {
@@ -500,9 +500,9 @@ public class VideoChatActivity extends BaseBindingActivity<ActivityVideoChatBind
         binding.currentMemberCountText.setText(String.format("当前成员（%d/%d）", members.size(), 6));
 
         memberFragment.setCurrentMemberCount(members.size());
-        memberAdapter.w0(currentMembers);
+        memberAdapter.submitList(currentMembers);
         // The bar and the member fragment get the same current member list.
-        memberFragment.currentMemberAdapter.w0(currentMembers);
+        memberFragment.currentMemberAdapter.submitList(currentMembers);
         memberFragment.setRoomUserIdList(roomUsers);
         // The remaining slots are 6 minus the member count, e.g. 4 members leave 2. After the
         // first list this can go negative, because the cap is not enforced again.

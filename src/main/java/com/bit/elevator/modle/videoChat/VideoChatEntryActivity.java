@@ -165,7 +165,7 @@ public class VideoChatEntryActivity extends BaseBindingActivity<ActivityVideoCha
                     // broadcast.
                     if (res.getCode() == 9050001) {
                         ToastUtil.Companion.getInstance().showToast(res.getMessage());
-                        LocalBroadcastManager.getInstance(getApplicationContext()).d(new Intent("tokenExpired"));
+                        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("tokenExpired"));
                     } else {
                         ToastUtil.Companion.getInstance().showToast(res.getMessage());
                     }

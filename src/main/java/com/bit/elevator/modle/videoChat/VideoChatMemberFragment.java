@@ -141,7 +141,7 @@ public class VideoChatMemberFragment extends BaseBindingFragment<FragmentVideoCh
             showMember.setStatus(VideoChatMemberBean.Status.NotInvite);
             showMembers.add(showMember);
         }
-        maintainMemberAdapter.w0(showMembers);
+        maintainMemberAdapter.submitList(showMembers);
     }
 
     public void setMaintainRest(int rest) {
@@ -165,7 +165,7 @@ public class VideoChatMemberFragment extends BaseBindingFragment<FragmentVideoCh
                 showMembers.add(showMember);
             }
         }
-        propertyMemberAdapter.w0(showMembers);
+        propertyMemberAdapter.submitList(showMembers);
     }
 
     public void setPropertyRest(int rest) {
@@ -184,11 +184,11 @@ public class VideoChatMemberFragment extends BaseBindingFragment<FragmentVideoCh
         getBinding().rvCurrentMember.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         getBinding().rvCurrentMember.setAdapter(currentMemberAdapter);
 
-        maintainMemberAdapter.x(R.id.btn_invite, (adapter, view, position) -> {
+        maintainMemberAdapter.addOnItemChildClickListener(R.id.btn_invite, (adapter, view, position) -> {
             onMaintainInviteClick(adapter, view, position);
         });
 
-        propertyMemberAdapter.x(R.id.btn_invite, (adapter, view, position) -> {
+        propertyMemberAdapter.addOnItemChildClickListener(R.id.btn_invite, (adapter, view, position) -> {
             onPropertyInviteClick(adapter, view, position);
         });
 
@@ -264,7 +264,7 @@ public class VideoChatMemberFragment extends BaseBindingFragment<FragmentVideoCh
     }
 
     public final void onMaintainInviteClick(BaseQuickAdapter adapter, View view, int position) {
-        VideoChatMemberBean showMemberBean = maintainMemberAdapter.I(position);
+        VideoChatMemberBean showMemberBean = maintainMemberAdapter.getItem(position);
         if (showMemberBean == null) {
             return;
         }
@@ -280,7 +280,7 @@ public class VideoChatMemberFragment extends BaseBindingFragment<FragmentVideoCh
     }
 
     public final void onPropertyInviteClick(BaseQuickAdapter adapter, View view, int position) {
-        VideoChatMemberBean showMemberBean = propertyMemberAdapter.I(position);
+        VideoChatMemberBean showMemberBean = propertyMemberAdapter.getItem(position);
         if (showMemberBean == null) {
             return;
         }

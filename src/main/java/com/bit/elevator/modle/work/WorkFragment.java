@@ -201,7 +201,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> {
      */
 
     private void getRepaymentCount() {
-        String api = ConfigApi.getInstance().repaymentCountUrl;
+        String api = ConfigApi.getInstance().rePaymentUnclearedNumber;
         HashMap<String, Object> hashMap = new HashMap<>();
         HttpRequest.getInstance().postString(this, api, hashMap, new HttpResponse<String>() {
             @Override
@@ -246,7 +246,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> {
      */
 
     private void getYearCheckCount() {
-        String api = ConfigApi.getInstance().yearCheckCountUrl;
+        String api = ConfigApi.getInstance().examCountPlan;
         HashMap<String, Object> hashMap = new HashMap<>();
         HttpRequest.getInstance().postString(this, api, hashMap, new HttpResponse<String>() {
             @Override
@@ -397,7 +397,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> {
         // earlier successful load. The same params map serves as the cache lookup, the request
         // body and the saved entry.
         NetworkDataCacheBean bannerDataCacheBean = NetworkDataCacheBean.getCacheFromDB(ConfigCache.getInstance().getBANNERKey(), params);
-        String api = ConfigApi.getInstance().bannerListUrl;
+        String api = ConfigApi.getInstance().systemSlidePage;
         HttpRequest.getInstance().post(WorkFragment.this,
                 api, params, new HttpResponse<ApiRes<BannerBean>>() {
 
@@ -591,7 +591,7 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> {
      * 工作看板页面数据统计接口
      */
     private void loadHomeStatistics() {
-        String url = ConfigApi.getInstance().workHomeStatisticsUrl;
+        String url = ConfigApi.getInstance().statisticsEmployeeTodo;
         HttpRequest.getInstance().get(this, url, new HttpResponse<ApiRes<WorkHomeStatisticsBean>>() {
             @Override
             public void onSuccess(ApiRes<WorkHomeStatisticsBean> data) {

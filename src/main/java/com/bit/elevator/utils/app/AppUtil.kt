@@ -77,9 +77,9 @@ object AppUtil {
         }
 
         return NotificationCompat.Builder(context, channelId)
-            .w(channelId)
-            .E(title)
-            .j0(R.mipmap.ic_launcher)
+            .setChannelId(channelId)
+            .setContentTitle(title)
+            .setSmallIcon(R.mipmap.ic_launcher)
             .setLargeIcon(
                 BitmapFactory.decodeResource(
                     context.resources,

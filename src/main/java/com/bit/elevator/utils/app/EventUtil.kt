@@ -15,7 +15,7 @@ object EventUtil {
     // 发送信息
     @JvmStatic
     fun postEvent(event: Any) {
-        eventBus.c(event)
+        eventBus.post(event)
     }
 
     // 获取最后一次发送的指定信息
@@ -34,13 +34,13 @@ object EventUtil {
     // 发送粘性事件
     @JvmStatic
     fun postSticky(event: Any) {
-        eventBus.m(event)
+        eventBus.postSticky(event)
     }
 
     // 取消事件传递
     @JvmStatic
     fun cancelEventDelivery(event: Any) {
-        eventBus.p(event)
+        eventBus.cancelEventDelivery(event)
     }
 
     // 注册订阅者

@@ -34,12 +34,23 @@ import org.jaaksi.pickerview.picker.OptionPicker
  */
 class DialogUtil private constructor() {
     
+    /**
+     * 确认回调：点击确认时调用 onclick
+     */
+    abstract class ConfirmListener : OnConfirmListener {
+        abstract fun onclick()
+
+        override fun onConfirm() = onclick()
+    }
+
     companion object {
         /**
          * 获取单例实例
          * 使用 lazy 实现线程安全的懒加载
          */
-        val instance: DialogUtil by lazy { DialogUtil() }
+        private val shared: DialogUtil by lazy { DialogUtil() }
+
+        fun getInstance(): DialogUtil = shared
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.bit.elevator.utils.pdf
 
 import android.app.Activity
-import android.print.PdfPrint
+import com.bit.elevator.utils.pdf.PdfPrint
 import android.print.PrintAttributes
 import android.webkit.WebView
 

@@ -60,7 +60,7 @@ public class ScanFaceUtil {
      * the response fails or carries no data.
      */
     public void checkScanFace(LifecycleOwner owner, Context context, CheckScanFaceCallback resultCallback) {
-        String url = ConfigApi.getInstance().getEmployeeLoginSettingByCompany();
+        String url = ConfigApi.getInstance().employeeLoginSettingByCompany;
         HttpRequest.getInstance().post(owner, url, null, new HttpResponse<ApiRes<CheckUserCompany>>() {
             @Override
             public void onSuccess(ApiRes<CheckUserCompany> res) {
@@ -93,7 +93,7 @@ public class ScanFaceUtil {
      */
     public void loadScanFaceResult(LifecycleOwner owner, ScanFaceResultCallback resultCallback) {
         String userId = UserManager.getInstance().getUserId();
-        String url = ConfigApi.getInstance().getEmployeeGetFace();
+        String url = ConfigApi.getInstance().employeeGetFace;
         String scanUrl = url.replace("{userId}", userId);
         HttpRequest.getInstance().getString(owner, scanUrl, new HttpResponse<String>() {
             @Override
@@ -123,7 +123,7 @@ public class ScanFaceUtil {
      * data, the previous value is kept, which starts at 0.
      */
     public void loadMaintainSignInRestriction() {
-        String workSubmitTimeUrl = ConfigApi.getInstance().getWorkSubmitTimeByCompany();
+        String workSubmitTimeUrl = ConfigApi.getInstance().workSubmitTimeByCompany;
         HttpRequest.getInstance().post(ProcessLifecycleOwner.get(), workSubmitTimeUrl, null, new HttpResponse<ApiRes<MaintainSignCheckBean>>() {
             @Override
             public void onSuccess(ApiRes<MaintainSignCheckBean> res) {
@@ -148,7 +148,7 @@ public class ScanFaceUtil {
      * type repeats, the last entry wins. A type absent from the list leaves its flag unchanged.
      */
     public void loadSignSettings() {
-        String faceSettingUrl = ConfigApi.getInstance().getEmployeeFaceSettingByCompany();
+        String faceSettingUrl = ConfigApi.getInstance().employeeFaceSettingByCompany;
         HttpRequest.getInstance().post(ProcessLifecycleOwner.get(), faceSettingUrl, null, new HttpResponse<ApiListRes<WorkSettingBean>>() {
             @Override
             public void onSuccess(ApiListRes<WorkSettingBean> res) {
@@ -183,7 +183,7 @@ public class ScanFaceUtil {
      * error nothing is written and the stored value stays.
      */
     public void loadCompanySubmitLimit() {
-        String faceSettingUrl = ConfigApi.getInstance().getEmployeeFaceSettingByCompany();
+        String faceSettingUrl = ConfigApi.getInstance().employeeFaceSettingByCompany;
 
         HttpRequest.getInstance().post(ProcessLifecycleOwner.get(), faceSettingUrl, null, new HttpResponse<ApiListRes<WorkSettingBean>>() {
             @Override

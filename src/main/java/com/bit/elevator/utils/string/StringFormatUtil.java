@@ -78,6 +78,15 @@ public class StringFormatUtil {
         return spannableString;
     }
 
+    /** The search result title with the searched text highlighted; as highlightKeyword. */
+    public static SpannableString matcherSearchTitle(Context context, String text, String keyword, int colorResId) {
+        return highlightKeyword(context, text, keyword, colorResId);
+    }
+
+    public static SpannableString highlightText(Context context, String text, String keyword, int colorResId) {
+        return highlightKeyword(context, text, keyword, colorResId);
+    }
+
     /**
      * Highlights every occurrence of each single keyword character, not the keyword as a whole.
      * For example, "ab" in "Bob" colours both "B" and "b". Returns null for empty text.

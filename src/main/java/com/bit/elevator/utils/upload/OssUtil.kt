@@ -51,7 +51,7 @@ object OssUtil {
      * Null or empty input gives false; otherwise true if any listed substring appears anywhere in
      * the path.
      */
-    fun isOssPath(path: String?): Boolean {
+    fun containsBucketName(path: String?): Boolean {
         return if (path == null || path.isEmpty()) false else path.contains("bit-test") || path.contains(
             "bit-ev-img"
         ) || path.contains("bit-ev-file") || path.contains(

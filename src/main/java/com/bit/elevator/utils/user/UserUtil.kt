@@ -11,7 +11,8 @@ import com.bit.elevator.utils.ToastUtil
 import com.bit.elevator.utils.decrypt.DecryptUtil
 import com.bit.elevator.utils.gson.GsonUtil
 
-object UserUtil {
+class UserUtil {
+    companion object {
     const val signInPath: String = "/v1/user/encryption/signIn"
 
     const val registerPath: String = "/v1/user/encryption/maintenance/register"
@@ -48,7 +49,7 @@ object UserUtil {
             })
     }
 
-    fun getVerificationCode(owner: LifecycleOwner, params: GetVerificationCodeParams,
+    fun requestVerificationCode(owner: LifecycleOwner, params: GetVerificationCodeParams,
         callback: VerificationCallback) {
         val param = GsonUtil.toJson2(params)
         StringBuilder().append("params=").append(param)
@@ -73,6 +74,8 @@ object UserUtil {
                 public override fun onFinished() {
                 }
             })
+    }
+
     }
 
     interface VerificationCallback {

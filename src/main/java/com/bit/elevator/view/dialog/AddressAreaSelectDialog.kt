@@ -224,7 +224,7 @@ class AddressAreaSelectDialog : BottomPopupView {
      */
     private fun sortAndShow(list: List<ChinaAddressBean>) {
         PinyinSortUtil.sortAddressListAsync(list,
-            { sortedList -> adapter.y0(sortedList) },
+            { sortedList -> adapter.submitList(sortedList) },
             { _ -> })
     }
 

@@ -42,11 +42,11 @@ public class ReuseSignaturePopup extends CenterPopupView {
         // When the file is missing, the buttons are never wired up and onRewrite fires at once, so
         // the caller falls back to a fresh signature without any user choice.
         if (file.exists()) {
-            Glide.x(getContext())
+            Glide.with(getContext())
                     .load(filePath)
-                    .t(DiskCacheStrategy.b)
-                    .l0(true)
-                    .P0(vb.signatureImage);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .into(vb.signatureImage);
             vb.handButton.setOnClickListener(this::onRewriteClicked);
             vb.reuseButton.setOnClickListener(this::onReuseClicked);
         } else {

@@ -73,7 +73,7 @@ public class SelectBuildingPopup extends PartShadowPopupView {
         // Row 0 is the synthetic "全部楼盘" entry, so reset highlights it and empties the building
         // list.
         communityAdapter.setSelect(0);
-        buildingAdapter.w0(new ArrayList<>());
+        buildingAdapter.submitList(new ArrayList<>());
     }
 
     private void onConfirmClick(View view) {
@@ -94,7 +94,7 @@ public class SelectBuildingPopup extends PartShadowPopupView {
     private BuildingAdapter getBuildingAdapter() {
         if (buildingAdapter == null) {
             buildingAdapter = new BuildingAdapter();
-            buildingAdapter.s0(SelectBuildingPopup::onBuildingItemClick);
+            buildingAdapter.setOnItemClickListener(SelectBuildingPopup::onBuildingItemClick);
         }
         return buildingAdapter;
     }
@@ -102,7 +102,7 @@ public class SelectBuildingPopup extends PartShadowPopupView {
     private CommunityAdapter getCommunityAdapter() {
         if (communityAdapter == null) {
             communityAdapter = new CommunityAdapter();
-            communityAdapter.s0(this::onCommunityItemClick);
+            communityAdapter.setOnItemClickListener(this::onCommunityItemClick);
         }
         return communityAdapter;
     }
@@ -130,7 +130,7 @@ public class SelectBuildingPopup extends PartShadowPopupView {
                     // was.
                     if(!communityListBeanApiRes.getData().getRecords().isEmpty()){
                         records.addAll(communityListBeanApiRes.getData().getRecords());
-                        communityAdapter.w0(records);
+                        communityAdapter.submitList(records);
                     }
                 }
             }
@@ -151,18 +151,18 @@ public class SelectBuildingPopup extends PartShadowPopupView {
      * This toggles one building, so several can be selected at once.
      */
     public static void onBuildingItemClick(BaseQuickAdapter<CompanyBuildBean, ?> adapter, View view, int position) {
-        CompanyBuildBean bean = adapter.I(position);
+        CompanyBuildBean bean = adapter.getItem(position);
         bean.setSelect(!bean.isSelect());
         adapter.notifyDataSetChanged();
     }
 
     public final void onCommunityItemClick(BaseQuickAdapter<CommunityListBean.RecordsBean, ?> adapter, View view, int position) {
-        CommunityListBean.RecordsBean bean = adapter.I(position);
+        CommunityListBean.RecordsBean bean = adapter.getItem(position);
         // The highlight moves before any loading, so the left list updates even if the request
         // fails.
         communityAdapter.setSelect(position);
         if (bean.getId().equals("全部楼盘")) {
-            buildingAdapter.w0(new ArrayList<>());
+            buildingAdapter.submitList(new ArrayList<>());
         } else {
             //根据小区获取楼盘
             loadBuildings(bean.getId());
@@ -180,7 +180,7 @@ public class SelectBuildingPopup extends PartShadowPopupView {
                         // The first building arrives pre-selected, so confirming right after
                         // picking a community returns at least that one.
                         companyBuildBeanApiListRes.getData().get(0).setSelect(true);
-                        buildingAdapter.w0(companyBuildBeanApiListRes.getData());
+                        buildingAdapter.submitList(companyBuildBeanApiListRes.getData());
                     }
                 }
             }
@@ -200,9 +200,9 @@ public class SelectBuildingPopup extends PartShadowPopupView {
     public class BuildingAdapter extends BaseQuickAdapter<CompanyBuildBean, QuickViewHolder> {
 
         @Override
-        public void U(@NonNull QuickViewHolder holder, int position, @Nullable CompanyBuildBean item) {
-            TextView tvName = holder.c(R.id.tv_name);
-            ImageView ivSelect = holder.c(R.id.iv_select);
+        public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable CompanyBuildBean item) {
+            TextView tvName = holder.getView(R.id.tv_name);
+            ImageView ivSelect = holder.getView(R.id.iv_select);
 
             tvName.setText(item.getName());
 
@@ -230,10 +230,10 @@ public class SelectBuildingPopup extends PartShadowPopupView {
         public int selectedPosition = 0;
 
         @Override
-        public void U(@NonNull QuickViewHolder holder, int position, @Nullable CommunityListBean.RecordsBean item) {
-            LinearLayout llRoot = holder.c(R.id.ll_content);
-            View viewLine = holder.c(R.id.view_line);
-            TextView tvName = holder.c(R.id.tv_name);
+        public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable CommunityListBean.RecordsBean item) {
+            LinearLayout llRoot = holder.getView(R.id.ll_content);
+            View viewLine = holder.getView(R.id.view_line);
+            TextView tvName = holder.getView(R.id.tv_name);
             tvName.setText(item.getName());
             if (selectedPosition == position) {
                 viewLine.setVisibility(View.VISIBLE);

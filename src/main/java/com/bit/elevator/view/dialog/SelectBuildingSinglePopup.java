@@ -64,16 +64,16 @@ public class SelectBuildingSinglePopup extends PartShadowPopupView {
         RecyclerView mRvRight = findViewById(R.id.rv_right);
         communityAdapter = new CommunityAdapter(selectedCommunity);
         mRvLeft.setAdapter(communityAdapter);
-        communityAdapter.s0(this::onCommunitySelected);
-        communityAdapter.w0(communities);
+        communityAdapter.setOnItemClickListener(this::onCommunitySelected);
+        communityAdapter.submitList(communities);
         buildingAdapter = new BuildingAdapter();
         mRvRight.setAdapter(buildingAdapter);
-        buildingAdapter.s0(this::onBuildingSelected);
+        buildingAdapter.setOnItemClickListener(this::onBuildingSelected);
         // Index 0 loads nothing, so the right list stays empty until another community is tapped.
         // A nonzero position must lie within communities.
         if (selectedCommunity != 0) {
             mRvLeft.smoothScrollToPosition(selectedCommunity);
-            CompanyCommunityListBean bean = communityAdapter.I(selectedCommunity);
+            CompanyCommunityListBean bean = communityAdapter.getItem(selectedCommunity);
             loadBuildings(bean.getId());
         }
     }
@@ -93,7 +93,7 @@ public class SelectBuildingSinglePopup extends PartShadowPopupView {
             CompanyBuildBean allBean = new CompanyBuildBean();
             allBean.setName("全部楼栋");
             buildings.add(allBean);
-            buildingAdapter.w0(buildings);
+            buildingAdapter.submitList(buildings);
         } else {
             //通过communityId请求楼盘
             String url = ConfigApi.getInstance().buildCompanyBuild.replace("{communityId}", communityId);
@@ -108,7 +108,7 @@ public class SelectBuildingSinglePopup extends PartShadowPopupView {
                         CompanyBuildBean allBean = new CompanyBuildBean();
                         allBean.setName("全部楼栋");
                         buildings.add(0, allBean);
-                        buildingAdapter.w0(buildings);
+                        buildingAdapter.submitList(buildings);
                     }
                 }
 
@@ -141,16 +141,16 @@ public class SelectBuildingSinglePopup extends PartShadowPopupView {
             s();
             return;
         }
-        CompanyCommunityListBean bean = communityAdapter.I(position);
+        CompanyCommunityListBean bean = communityAdapter.getItem(position);
         loadBuildings(bean.getId());
     }
 
     //选择楼栋代表确认
     public final void onBuildingSelected(BaseQuickAdapter<CompanyBuildBean, ?> adapter, View view, int position) {
         if (itemSelectListener != null) {
-            CompanyBuildBean buildBean = buildingAdapter.I(position);
+            CompanyBuildBean buildBean = buildingAdapter.getItem(position);
             Bundle bundle = new Bundle();
-            CompanyCommunityListBean bean = communityAdapter.I(selectedCommunity);
+            CompanyCommunityListBean bean = communityAdapter.getItem(selectedCommunity);
             bundle.putString("communityId", bean.getId());
             bundle.putString("buildId", buildBean.getId());
             // Row 0 is the "全部楼栋" entry, which has no id set here, so the community's name is
@@ -182,8 +182,8 @@ public class SelectBuildingSinglePopup extends PartShadowPopupView {
         }
 
         @Override
-        public void U(@NonNull QuickViewHolder holder, int position, @Nullable CompanyCommunityListBean item) {
-            TextView tvText = holder.c(R.id.tv_text);
+        public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable CompanyCommunityListBean item) {
+            TextView tvText = holder.getView(R.id.tv_text);
             tvText.setText(item.getName());
             if (selectedPosition == position) {
                 tvText.setTextColor(getContext().getResources().getColor(R.color.theme));
@@ -207,8 +207,8 @@ public class SelectBuildingSinglePopup extends PartShadowPopupView {
     public static class BuildingAdapter extends BaseQuickAdapter<CompanyBuildBean, QuickViewHolder> {
 
         @Override
-        public void U(@NonNull QuickViewHolder holder, int position, @Nullable CompanyBuildBean item) {
-            TextView tvText = holder.c(R.id.tv_text);
+        public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable CompanyBuildBean item) {
+            TextView tvText = holder.getView(R.id.tv_text);
             tvText.setText(item.getName());
         }
 

@@ -40,8 +40,8 @@ public class SelectStatusPopup extends PartShadowPopupView {
         RecyclerView recyclerView = findViewById(R.id.recycler_list);
         BaseQuickAdapter<String, QuickViewHolder> adapter = new BaseQuickAdapter<String, QuickViewHolder>() {
             @Override
-            public void U(@NonNull QuickViewHolder holder, int position, @Nullable String item) {
-                holder.p(R.id.tv_text, item);
+            public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable String item) {
+                holder.setText(R.id.tv_text, item);
             }
 
             @NonNull
@@ -53,14 +53,14 @@ public class SelectStatusPopup extends PartShadowPopupView {
         recyclerView.setAdapter(adapter);
         // The typed adapter is captured so the label at the tapped position is read as a String
         // without a cast.
-        adapter.s0((adapter1, view, position) -> onStatusItemClick(adapter, adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onStatusItemClick(adapter, adapter1, view, position));
         List<String> data = new ArrayList<>();
         // Callers receive these exact strings, so any rewording here changes what they must match.
         data.add("全部状态");
         data.add("在线");
         data.add("离线");
         data.add("未注册");
-        adapter.w0(data);
+        adapter.submitList(data);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SelectStatusPopup extends PartShadowPopupView {
 
     public final void onStatusItemClick(BaseQuickAdapter<String, QuickViewHolder> source, BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (listener != null) {
-            listener.onSelect(source.I(position));
+            listener.onSelect(source.getItem(position));
         }
         s();
     }

@@ -150,10 +150,10 @@ public class ShopDetailBottomSelect extends BottomPopupView {
             chip.setPadding(16, 10, 16, 10);
             if (i == selectedIndex) {
                 chip.setBackgroundResource(R.drawable.horn_theme_line_5dp);
-                chip.setTextColor(ContextCompat.g(getContext(), R.color.theme));
+                chip.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
             } else {
                 chip.setBackgroundResource(R.drawable.horn_gray_ef_3dp);
-                chip.setTextColor(ContextCompat.g(getContext(), R.color.text_1a));
+                chip.setTextColor(ContextCompat.getColor(getContext(), R.color.text_1a));
             }
 
             ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

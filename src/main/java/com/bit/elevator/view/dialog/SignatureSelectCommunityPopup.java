@@ -48,14 +48,14 @@ public class SignatureSelectCommunityPopup extends PartShadowPopupView {
         BaseQuickAdapter<SignatureCommunityBean, QuickViewHolder> communityAdapter = new BaseQuickAdapter<SignatureCommunityBean, QuickViewHolder>() {
             // The total is shown in parentheses, e.g. 12 shows "(12)".
             @Override
-            public void U(@NonNull QuickViewHolder holder, int position, @Nullable SignatureCommunityBean item) {
-                holder.p(R.id.tv_community_name, item.getCommunityName());
-                holder.p(R.id.tv_number, "(" + item.getTotal() + ")");
+            public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable SignatureCommunityBean item) {
+                holder.setText(R.id.tv_community_name, item.getCommunityName());
+                holder.setText(R.id.tv_number, "(" + item.getTotal() + ")");
             }
 
             @NonNull
             @Override
-            public QuickViewHolder W(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
                 return new QuickViewHolder(R.layout.item_signature_select_community, parent);
             }
         };
@@ -63,9 +63,9 @@ public class SignatureSelectCommunityPopup extends PartShadowPopupView {
         rv.setAdapter(communityAdapter);
 
         // 设置适配器点击事件
-        communityAdapter.s0(this::onItemClick);
+        communityAdapter.setOnItemClickListener(this::onItemClick);
 
-        communityAdapter.w0(communities);
+        communityAdapter.submitList(communities);
     }
 
     /**

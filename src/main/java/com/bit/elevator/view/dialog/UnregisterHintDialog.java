@@ -40,8 +40,8 @@ public class UnregisterHintDialog extends CenterPopupView {
         // The binding is only needed to wire the two buttons, so it stays local.
         DialogUnregisterHintBinding binding = DialogUnregisterHintBinding.bind(getPopupImplView());
         
-        binding.leftButton.setOnClickListener(this::onCancelClick);
-        binding.rightButton.setOnClickListener(this::onConfirmClick);
+        binding.tvButtonLeft.setOnClickListener(this::onCancelClick);
+        binding.tvButtonRight.setOnClickListener(this::onConfirmClick);
     }
     
     private void onCancelClick(View view) {

@@ -37,29 +37,29 @@ class UserAgreementDialog(context: Context) : CenterPopupView(context) {
         //绑定xml
         val binding = DialogTitleContentBinding.bind(popupImplView)
         //设置标题
-        binding.titleView.text = "服务协议及隐私保护"
+        binding.tvTitle.text = "服务协议及隐私保护"
         //设置说明
-        binding.contentView.text = "为了更好的保障您的合法权益，请您阅读并同意以下协议"
+        binding.tvContent.text = "为了更好的保障您的合法权益，请您阅读并同意以下协议"
         // Appending a SpannableString keeps its ClickableSpan, so each link stays tappable inside
         // the combined text.
-        binding.contentView.append(getUserAgreement())
-        binding.contentView.append("、")
-        binding.contentView.append(getPrivacyPolicy())
+        binding.tvContent.append(getUserAgreement())
+        binding.tvContent.append("、")
+        binding.tvContent.append(getPrivacyPolicy())
         // Without LinkMovementMethod the TextView never passes taps to the ClickableSpans.
-        binding.contentView.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
         //设置取消按钮
-        binding.leftButton.text = "不同意"
-        binding.leftButton.setTextColor(ContextCompat.getColor(context, R.color.black_33))
-        binding.leftButton.setOnClickListener {
+        binding.tvButtonLeft.text = "不同意"
+        binding.tvButtonLeft.setTextColor(ContextCompat.getColor(context, R.color.black_33))
+        binding.tvButtonLeft.setOnClickListener {
             // The dialog is dismissed before the callback runs, so the callback sees it already
             // closing.
             dismiss()
             callback.onCancel()
         }
         //设置完成按钮
-        binding.rightButton.text = "同意"
-        binding.rightButton.setTextColor(ContextCompat.getColor(context, R.color.theme))
-        binding.rightButton.setOnClickListener {
+        binding.tvButtonRight.text = "同意"
+        binding.tvButtonRight.setTextColor(ContextCompat.getColor(context, R.color.theme))
+        binding.tvButtonRight.setOnClickListener {
             dismiss()
             callback.onConfirm()
         }

@@ -93,7 +93,7 @@ class BuildElevatorPopup(context: Context) : PartShadowPopupView(context) {
     }
 
     private fun loadBuilds(communityId: String) {
-        val url = ConfigApi.getInstance().COMPANY_BUILD
+        val url = ConfigApi.getInstance().buildCompanyBuild
             .replace("{communityId}", communityId)
         HttpRequest.instance.get(this, url, object :
             HttpResponse<ApiListRes<CompanyBuildBean>>() {
@@ -133,7 +133,7 @@ class BuildElevatorPopup(context: Context) : PartShadowPopupView(context) {
             "page" to 1,
             "size" to 999
         )
-        val url = ConfigApi.getInstance().MY_COMPANY_ELEVATOR_LIST
+        val url = ConfigApi.getInstance().myCompanyElevatorList
         // A null URL constant throws a NullPointerException here.
         HttpRequest.instance.post(this, url!!, params, object :
             HttpResponse<ApiRes<ElevatorListBean>>() {

@@ -245,10 +245,10 @@ public class CaptureActivity extends BaseBindingActivity<ActivityQrBinding> impl
         try {
             CameraManager.get().openDriver(holder);
         } catch (IOException ioe) {
-            DialogUtil.companion.getInstance().showAlertDialog(this, R.string.dialog_permission_camera_prompt, false);
+            DialogUtil.Companion.getInstance().showAlertDialog(this, R.string.dialog_permission_camera_prompt, false);
             return;
         } catch (RuntimeException e) {
-            DialogUtil.companion.getInstance().showAlertDialog(this, R.string.dialog_permission_camera_prompt, false);
+            DialogUtil.Companion.getInstance().showAlertDialog(this, R.string.dialog_permission_camera_prompt, false);
             return;
         }
         if (handler == null) {
@@ -327,7 +327,7 @@ public class CaptureActivity extends BaseBindingActivity<ActivityQrBinding> impl
 
             @Override
             public void onError(String msg) {
-                ToastUtil.companion.getInstance().showToast(msg);
+                ToastUtil.Companion.getInstance().showToast(msg);
             }
 
             @Override
@@ -430,7 +430,7 @@ public class CaptureActivity extends BaseBindingActivity<ActivityQrBinding> impl
     }
 
     public final void showErrorDialog(String msg) {
-        DialogUtil.companion.getInstance().showMessageDialog(this, "", msg, () -> onDialogClosed());
+        DialogUtil.Companion.getInstance().showMessageDialog(this, "", msg, () -> onDialogClosed());
     }
 
     private void setupSurface() {

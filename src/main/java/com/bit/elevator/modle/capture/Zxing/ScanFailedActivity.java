@@ -19,11 +19,11 @@ public class ScanFailedActivity extends BaseBindingActivity<ActivityScanFailedBi
 
     @Override
     public void initView() {
-        binding.titleBar.setTvTitleText("电梯信息");
-        binding.titleBar.setLeftOnClickListener(v -> onBackClick(v));
+        binding.titleBarView.setTvTitleText("电梯信息");
+        binding.titleBarView.setLeftOnClickListener(v -> onBackClick(v));
         String message = getIntent().getStringExtra("message");
         if (!TextUtils.isEmpty(message)) {
-            binding.faultMessageText.setText(message);
+            binding.tvFaultMessage.setText(message);
         }
     }
 

@@ -33,12 +33,12 @@ public class ImageUtil {
     }
 
     /**
-     * Every listener call goes through CoroutineUtil.runOnMainLifecycle with the given owner. A
+     * Every listener call goes through CoroutineUtil.runOnMain with the given owner. A
      * null or missing source reports an error before any cache directory is created.
      */
     public static void compressImage(LifecycleOwner owner, Context context, File sourceFile, CompressListener listener) {
         if (sourceFile == null || !sourceFile.exists()) {
-            CoroutineUtil.runOnMainLifecycle(owner, () -> reportSourceMissing(listener));
+            CoroutineUtil.runOnMain(owner, () -> reportSourceMissing(listener));
             return;
         }
 
@@ -67,15 +67,15 @@ public class ImageUtil {
                 file.delete();
 
                 if (success) {
-                    CoroutineUtil.runOnMainLifecycle(owner, () -> listener.onSuccess(sourceFile));
+                    CoroutineUtil.runOnMain(owner, () -> listener.onSuccess(sourceFile));
                 } else {
-                    CoroutineUtil.runOnMainLifecycle(owner, () -> listener.onError(new IOException("\u8986\u76d6\u539f\u6587\u4ef6\u5931\u8d25\uff0c\u590d\u5236\u5185\u5bb9\u51fa\u9519")));
+                    CoroutineUtil.runOnMain(owner, () -> listener.onError(new IOException("\u8986\u76d6\u539f\u6587\u4ef6\u5931\u8d25\uff0c\u590d\u5236\u5185\u5bb9\u51fa\u9519")));
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                CoroutineUtil.runOnMainLifecycle(owner, () -> listener.onError(e));
+                CoroutineUtil.runOnMain(owner, () -> listener.onError(e));
             }
         }).u(path -> keepName(fileName, path)).l();
     }

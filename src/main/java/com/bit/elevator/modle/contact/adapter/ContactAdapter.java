@@ -194,13 +194,13 @@ public class ContactAdapter extends BaseAdapter<ContactModelBean.MembersEntity, 
     public final void showCallDialog(int position, View it) {
         final String phoneNumber = getItem(position).getMobile();
         dialog = new DialogCreate.Builder(context)
-                .l(R.layout.dialog_contact_phone)
-                .q(false)
-                .n(view -> {
+                .setLayoutId(R.layout.dialog_contact_phone)
+                .setShowClose(false)
+                .setDateInterface(view -> {
                     bindCallDialog(phoneNumber, view);
                 })
-                .k();
-        dialog.i();
+                .build();
+        dialog.showSingle();
     }
 
     public final void bindCallDialog(final String phoneNumber, View view) {

@@ -29,7 +29,7 @@ public class ContactSearchAdapter extends BaseQuickAdapter<ContactModelBean.Memb
     @NonNull
     @Override
     public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-        WorkItemSearchContactsBinding binding = WorkItemSearchContactsBinding.inflateWithParent(LayoutInflater.from(getContext()), viewGroup, false);
+        WorkItemSearchContactsBinding binding = WorkItemSearchContactsBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
         return new QuickViewHolder(binding.getRoot());
     }
 

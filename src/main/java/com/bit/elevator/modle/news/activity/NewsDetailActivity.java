@@ -58,9 +58,9 @@ public class NewsDetailActivity extends BaseBindingActivity<ActivityNewsDetailBi
         if (!TextUtils.isEmpty(newsId)) {
             loadDetail(newsId);
         } else {
-            binding.newsTitle.setText(title);
-            binding.newsContent.setText(content);
-            binding.newsTime.setText(time);
+            binding.tvNewsTitle.setText(title);
+            binding.tvNewsContent.setText(content);
+            binding.tvNewsTime.setText(time);
         }
     }
 
@@ -77,15 +77,15 @@ public class NewsDetailActivity extends BaseBindingActivity<ActivityNewsDetailBi
                 if (result.isSuccess()) {
                     NewsDetailsBean data = result.getData();
                     if (data != null) {
-                        binding.newsTitle.setText(data.getTitle());
-                        binding.newsTime.setText(TimeUtils.formatTime(data.getCreateAt()));
+                        binding.tvNewsTitle.setText(data.getTitle());
+                        binding.tvNewsTime.setText(TimeUtils.formatTime(data.getCreateAt()));
                         // The picture view is made visible only when a URL is present; otherwise
                         // its layout visibility is kept.
                         if (!TextUtils.isEmpty(data.getPicUrl())) {
-                            binding.newsPic.setVisibility(View.VISIBLE);
-                            GlideUtils.loadImage(data.getPicUrl(), binding.newsPic);
+                            binding.ivNewsPic.setVisibility(View.VISIBLE);
+                            GlideUtils.loadImage(data.getPicUrl(), binding.ivNewsPic);
                         }
-                        binding.newsContent.setText(data.getContent());
+                        binding.tvNewsContent.setText(data.getContent());
                     }
                 }
             }

@@ -64,12 +64,12 @@ public class NewsListActivity extends BaseBindingActivity<ActivityNewsListBindin
     public void initView() {
         binding.titleBarView.setTvTitleText(getTypeStr());
         binding.titleBarView.setLeftOnClickListener(this::onLeftClick);
-        binding.refreshLayout.w(this::onRefresh);
-        binding.refreshLayout.O(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         adapter = new NewsForTypeAdapter();
-        adapter.u0(getContext(), R.layout.layout_empty);
+        adapter.setStateViewLayout(getContext(), R.layout.layout_empty);
         adapter.setStateViewEnable(true);
-        binding.newsList.setAdapter(adapter);
+        binding.rvNewsList.setAdapter(adapter);
         // Runs once per screen creation, before the first load. The response is ignored in every
         // callback.
         reportMessageTypes();
@@ -126,7 +126,7 @@ public class NewsListActivity extends BaseBindingActivity<ActivityNewsListBindin
      */
     private void reload() {
         page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         if (type == 1 || type == 2) {
             getData();
         } else {
@@ -203,15 +203,15 @@ public class NewsListActivity extends BaseBindingActivity<ActivityNewsListBindin
                         previousId = next.getId();
                     }
                     if (page == 1) {
-                        adapter.w0(list);
+                        adapter.submitList(list);
                     } else {
-                        adapter.t(list);
+                        adapter.addAll(list);
                     }
                 } else {
                     if (page == 1) {
-                        adapter.w0(new ArrayList<>());
+                        adapter.submitList(new ArrayList<>());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(result.getMessage());
                 }
             }
@@ -224,7 +224,7 @@ public class NewsListActivity extends BaseBindingActivity<ActivityNewsListBindin
             @Override
             public void onFinished() {
                 // Called after both success and error, so the refresh state ends either way.
-                endRefresh(binding.refreshLayout);
+                finishRefresh(binding.refreshLayout);
             }
         });
     }
@@ -256,15 +256,15 @@ public class NewsListActivity extends BaseBindingActivity<ActivityNewsListBindin
                         list.add(item);
                     }
                     if (page == 1) {
-                        adapter.w0(list);
+                        adapter.submitList(list);
                     } else {
-                        adapter.t(list);
+                        adapter.addAll(list);
                     }
                 } else {
                     if (page == 1) {
-                        adapter.w0(new ArrayList<>());
+                        adapter.submitList(new ArrayList<>());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(result.getMessage());
                 }
             }
@@ -276,7 +276,7 @@ public class NewsListActivity extends BaseBindingActivity<ActivityNewsListBindin
 
             @Override
             public void onFinished() {
-                endRefresh(binding.refreshLayout);
+                finishRefresh(binding.refreshLayout);
             }
         });
     }

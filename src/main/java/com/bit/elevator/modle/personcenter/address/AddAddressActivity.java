@@ -68,15 +68,15 @@ public class AddAddressActivity extends BaseBindingActivity<ActivityAddAddressBi
     public void initViews() {
         presenter = new AddAddressActivityPresenter(this, this);
         if (addressType == 1) {
-            vb.titleBar.setTvTitleText("新增收货地址");
+            vb.titleBarView.setTvTitleText("新增收货地址");
         } else if (addressType == 2) {
-            vb.titleBar.setTvTitleText("修改收货地址");
+            vb.titleBarView.setTvTitleText("修改收货地址");
             presenter.getAddressLiveData(addressId).observe(this, this::applyAddress);
         }
 
-        vb.titleBar.setRightText("保存");
-        vb.titleBar.setLeftOnClickListener(this::onCancelClick);
-        vb.titleBar.setRightOnClickListener(this::onSubmitClick);
+        vb.titleBarView.setRightText("保存");
+        vb.titleBarView.setLeftOnClickListener(this::onCancelClick);
+        vb.titleBarView.setRightOnClickListener(this::onSubmitClick);
         //自动填充缓存地址信息
         addPar = AddCacheUtils.getInstance(this).getAddPar();
         // The draft is only restored on a new address. An edit screen fills its fields from the
@@ -106,11 +106,11 @@ public class AddAddressActivity extends BaseBindingActivity<ActivityAddAddressBi
 
     private void updateSubmitState(boolean canSubmit) {
         if (canSubmit) {
-            vb.titleBar.setRightTextColor(R.color.title_submit);
-            vb.titleBar.setRightTextEnabled(true);
+            vb.titleBarView.setRightTextColor(R.color.title_submit);
+            vb.titleBarView.setRightTextEnabled(true);
         } else {
-            vb.titleBar.setRightTextColor(R.color.title_un_submit);
-            vb.titleBar.setRightTextEnabled(false);
+            vb.titleBarView.setRightTextColor(R.color.title_un_submit);
+            vb.titleBarView.setRightTextEnabled(false);
         }
     }
 
@@ -127,14 +127,14 @@ public class AddAddressActivity extends BaseBindingActivity<ActivityAddAddressBi
         addPar.setProvince(province);
         addPar.setCity(city);
         addPar.setArea(area);
-        addPar.setAddress(vb.etAddress.getText().toString());
+        addPar.setAddress(vb.etAddressDetails.getText().toString());
         AddCacheUtils.getInstance(this).saveAddPar(addPar);
     }
 
     private void bindTextWatchers() {
         TextChangedUtils.MyTextViewsListener myTextViewsListener = this::updateSubmitState;
         // The save button is enabled or disabled from the text of these four views.
-        TextChangedUtils.watchTextViews(myTextViewsListener, vb.etConsignee, vb.etContactPhone, vb.tvArea, vb.etAddress);
+        TextChangedUtils.watchTextViews(myTextViewsListener, vb.etConsignee, vb.etContactPhone, vb.tvArea, vb.etAddressDetails);
     }
 
     private void showCachedAddress() {
@@ -162,7 +162,7 @@ public class AddAddressActivity extends BaseBindingActivity<ActivityAddAddressBi
             builder.append(area);
         }
         vb.tvArea.setText(builder.toString());
-        vb.etAddress.setText(addPar.getAddress());
+        vb.etAddressDetails.setText(addPar.getAddress());
     }
 
 
@@ -203,7 +203,7 @@ public class AddAddressActivity extends BaseBindingActivity<ActivityAddAddressBi
         vb.tvArea.setText(province.equals(city) ? city + area : (province + city + area));
         vb.tvArea.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
         // The old detail address is cleared because it belonged to the previous area.
-        vb.etAddress.setText("");
+        vb.etAddressDetails.setText("");
     }
 
     public void tvDistrict(View view) {
@@ -236,7 +236,7 @@ public class AddAddressActivity extends BaseBindingActivity<ActivityAddAddressBi
             ToastUtil.Companion.getInstance().showToast("请选择省市区");
             return;
         }
-        String detailAddress = vb.etAddress.getText().toString();//detailedAddress 详细地址
+        String detailAddress = vb.etAddressDetails.getText().toString();//detailedAddress 详细地址
         if (TextUtils.isEmpty(detailAddress)) {
             ToastUtil.Companion.getInstance().showToast("请填写详细地址");
             return;
@@ -257,7 +257,7 @@ public class AddAddressActivity extends BaseBindingActivity<ActivityAddAddressBi
         // All three parts are joined without the province/city dedup used elsewhere.
         String citys = addressInfo.getProvince() + addressInfo.getCity() + addressInfo.getArea();
         vb.tvArea.setText(citys);
-        vb.etAddress.setText(addressInfo.getAddress());
+        vb.etAddressDetails.setText(addressInfo.getAddress());
     }
 
     @Override
@@ -278,7 +278,7 @@ public class AddAddressActivity extends BaseBindingActivity<ActivityAddAddressBi
                     String addressDetail = poiItem.getSnippet() + "-" + poiItem.getTitle();
                     vb.tvArea.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
                     vb.tvArea.setText(addressAll);
-                    vb.etAddress.setText(addressDetail);
+                    vb.etAddressDetails.setText(addressDetail);
                 }
 
             }

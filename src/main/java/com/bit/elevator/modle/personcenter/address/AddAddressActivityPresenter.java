@@ -52,7 +52,7 @@ class AddAddressActivityPresenter {
         addPar.setArea(area);// 所在地区
         addPar.setAddress(address);// 详细地址
         if (null != isDefault) addPar.setIsDefault(isDefault);// 是否默认地址
-        String addUrl = ConfigApi.getInstance().s0;
+        String addUrl = ConfigApi.getInstance().deliveryAddressAdd;
         HttpRequest.getInstance().post(lifecycleOwner, addUrl, addPar, new HttpResponse<ApiRes<AddressBean>>() {
             @Override
             public void onSuccess(ApiRes<AddressBean> res) {
@@ -92,7 +92,7 @@ class AddAddressActivityPresenter {
         addPar.setArea(area);// 所在地区
         addPar.setAddress(address);// 详细地址
         if (null != isDefault) addPar.setIsDefault(isDefault);// 是否默认地址
-        String updateUrl = ConfigApi.getInstance().t0;
+        String updateUrl = ConfigApi.getInstance().deliveryAddressEdit;
         HttpRequest.getInstance().post(lifecycleOwner, updateUrl, addPar, new HttpResponse<ApiRes<AddressBean>>() {
             @Override
             public void onSuccess(ApiRes<AddressBean> res) {

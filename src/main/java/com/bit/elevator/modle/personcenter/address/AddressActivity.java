@@ -64,14 +64,14 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
         binding.titleBar.setLeftOnClickListener(this::onBackClick);
 
         // 初始化刷新控件
-        binding.refreshLayout.J(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetAndRefresh();
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The counter moves forward before the request is sent, so getAddressList asks for
                 // the next page of 10.
                 page++;
@@ -81,17 +81,17 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
 
         // 初始化列表
         adapter = new AddressBeanListAdapter();
-        adapter.s0(this::onAddressItemClick);
-        adapter.x(R.id.tv_delete, this::onDeleteClick);
-        adapter.x(R.id.checkbox, this::onDefaultCheckClick);
-        adapter.u0(getContext(), R.layout.layout_empty_address);
+        adapter.setOnItemClickListener(this::onAddressItemClick);
+        adapter.addOnItemChildClickListener(R.id.tv_delete, this::onDeleteClick);
+        adapter.addOnItemChildClickListener(R.id.checkbox, this::onDefaultCheckClick);
+        adapter.setStateViewLayout(getContext(), R.layout.layout_empty_address);
         adapter.setStateViewEnable(true);
         binding.addressList.setAdapter(adapter);
         CountryAddressUtils.getInstance().refreshCountryAddress();
     }
 
     public final void onAddressItemClick(BaseQuickAdapter<AddressBean, ?> baseQuickAdapter, View view, int position) {
-        AddressBean item = adapter.I(position);
+        AddressBean item = adapter.getItem(position);
         if (item == null) return;
 
         // With a missing or unknown "selected_address_type", selectedType stays -1 and a tap does
@@ -127,13 +127,13 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
     }
 
     public final void onDeleteClick(BaseQuickAdapter<AddressBean, ?> baseQuickAdapter, View view, int position) {
-        AddressBean item = adapter.I(position);
+        AddressBean item = adapter.getItem(position);
         if (item == null) return;
         deleteAddress(position, item.getId());
     }
 
     public final void onDefaultCheckClick(BaseQuickAdapter<AddressBean, ?> adapter1, View view, int position) {
-        AddressBean item = adapter.I(position);
+        AddressBean item = adapter.getItem(position);
         if (item == null) return;
         int isDefault = item.getIsDefault();
         if (isDefault == 0) {  // 只有当前不是默认地址时才允许设为默认
@@ -167,23 +167,23 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
                         // Page 1 replaces the whole list so a refresh drops stale rows; later
                         // pages are appended.
                         if (page == 1) {
-                            adapter.w0(addressList);
+                            adapter.submitList(addressList);
                         } else {
-                            adapter.t(addressList);
+                            adapter.addAll(addressList);
                         }
                     } else {
                         // 数据为空
                         if (page == 1) {
-                            adapter.w0(new ArrayList<>());  // 清空列表并显示空布局
+                            adapter.submitList(new ArrayList<>());  // 清空列表并显示空布局
                         }
-                        binding.refreshLayout.N(false); // 没更多数据
+                        binding.refreshLayout.setEnableLoadMore(false); // 没更多数据
                     }
                 } else {
                     // 请求失败或没有数据
                     if (page == 1) {
-                        adapter.w0(new ArrayList<>());
+                        adapter.submitList(new ArrayList<>());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(res.getMessage());
                 }
             }
@@ -217,7 +217,7 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
                 if (NetworkUtil.getInstance().isSuccess(body)) {
                     ToastUtil.Companion.getInstance().showToast("删除成功");
                     // Uses the position captured at tap time when the response arrives.
-                    adapter.f0(position);
+                    adapter.removeAt(position);
                 }
             }
 
@@ -250,7 +250,7 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
                         bean.setIsDefault(0);
                     }
                     // 再标记当前点击项为默认
-                    AddressBean addressBean = adapter.I(position);
+                    AddressBean addressBean = adapter.getItem(position);
                     Objects.requireNonNull(addressBean).setIsDefault(1);
                     // A full refresh is needed because both the old default row and the new one
                     // change.
@@ -275,7 +275,7 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
      */
     private void resetAndRefresh() {
         page = 1;
-        binding.refreshLayout.N(true); // 启用“加载更多”
+        binding.refreshLayout.setEnableLoadMore(true); // 启用“加载更多”
         getAddressList();
     }
 

@@ -35,7 +35,7 @@ class ExpertGuideActivity : BaseBindingActivity<ActivityExpertGuideBinding>() {
         binding = ActivityExpertGuideBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.titleBarView.setTvTitleText("技术支持")
-        binding.titleBarView.setLeftOnClickListener(listener = { finish() })
+        binding.titleBarView.setLeftOnClickListener { finish() }
         adapter = GuideAdapter()
         // Each item is a "title:description" string. The title picks the type code: code 1 opens
         // the expert list, and any other code asks the server for a chat session.
@@ -206,7 +206,7 @@ class ExpertGuideActivity : BaseBindingActivity<ActivityExpertGuideBinding>() {
                 "旧梯换新梯" -> R.drawable.icon_expert_elevator_change
                 else -> R.drawable.icon_expert_elevator_tech // Default icon
             }
-            holder.m(R.id.iv_item_icon, iconRes)
+            holder.setImageResource(R.id.iv_item_icon, iconRes)
         }
 
         override fun onCreateViewHolder(

@@ -65,7 +65,7 @@ class ExpertListActivity : BaseBindingActivity<ActivityExpertListBinding>() {
         if (type > 0) {
             map["type"] = type
         }
-        val url = ConfigApi.getInstance().EXPERT_LIST_PAGE.replace("{type}", type.toString())
+        val url = ConfigApi.getInstance().expertByType.replace("{type}", type.toString())
         HttpRequest.getInstance().get(this, url, object : HttpResponse<ApiListRes<ExpertListBean>>() {
             override fun onSuccess(res: ApiListRes<ExpertListBean>) {
                 val data = res.data
@@ -212,7 +212,7 @@ class ExpertListActivity : BaseBindingActivity<ActivityExpertListBinding>() {
             }
         }  // 初始化 Adapter
         adapter.setEmptyViewLayout(context, R.layout.layout_empty)
-        adapter.setEmptyViewEnable(true)
+        adapter.isEmptyViewEnable = true
 
         binding.recyclerView.adapter = adapter
         // 立即刷新

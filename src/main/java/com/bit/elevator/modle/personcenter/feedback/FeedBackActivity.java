@@ -129,7 +129,7 @@ public class FeedBackActivity extends BaseBindingActivity<ActivityFeedBackBindin
         String[] items = new String[]{
                 "拍照", "从相册上传"
         };
-        DialogUtil.Companion.getInstance().showListDialog(
+        DialogUtil.Companion.getInstance().showSelectPopup(
                 this, "", items, this::onPickTypeSelected
         );
     }

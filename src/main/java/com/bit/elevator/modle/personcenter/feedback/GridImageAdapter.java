@@ -119,7 +119,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         //删除图片
         viewHolder.ivDelete.setOnClickListener(v -> onDeleteClick(viewHolder, v));
         String path = mediaList.get(position).getPath();
-        OssUtil ossUtil = OssUtil.instance;
+        OssUtil ossUtil = OssUtil.INSTANCE;
         // Paths containing the bucket name are remote objects. Others are local files.
         boolean isOss = ossUtil.containsBucketName(path);
         if (FileUtils.isImageFile(path)) {
@@ -133,7 +133,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             if (isOss) {
                 // The remote URL arrives through a callback, so the image is set only once it
                 // resolves.
-                ossUtil.resolveUrl(path, url -> {
+                ossUtil.getOssPath(path, url -> {
                             loadRemoteImage(viewHolder, url);
                         }
                 );
@@ -154,9 +154,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     public final void loadImage(Context context, String path, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .k()
-                .X(R.color.gray_f6)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .centerCrop()
+                .placeholder(R.color.gray_f6)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(context)
                 .load(path)
@@ -166,12 +166,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     public final void loadImageWithoutCache(Context context, String path, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .k()
-                .X(R.color.gray_f6)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .centerCrop()
+                .placeholder(R.color.gray_f6)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .frame(0);
         Glide.with(context)
-                .r()
+                .asBitmap()
                 .load(path)
                 .apply(options)
                 .into(imageView);

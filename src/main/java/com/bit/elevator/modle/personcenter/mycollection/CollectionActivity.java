@@ -53,7 +53,7 @@ public class CollectionActivity extends BaseBindingActivity<ActivityCollectionBi
 
     private void onItemClicked(BaseQuickAdapter<?,?> adapter, View view, int position) {
         // A position with no record behind it is ignored, so no intent is built without an id.
-        BrandInformationDocBean.RecordsBean recordsBean = this.adapter.I(position);
+        BrandInformationDocBean.RecordsBean recordsBean = this.adapter.getItem(position);
         if (recordsBean == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class CollectionActivity extends BaseBindingActivity<ActivityCollectionBi
     }
 
     public final void onDeleteClicked(BaseQuickAdapter<?,?> adapter, View view, int position) {
-        BrandInformationDocBean.RecordsBean recordsBean = this.adapter.I(position);
+        BrandInformationDocBean.RecordsBean recordsBean = this.adapter.getItem(position);
         if (recordsBean == null) {
             return;
         }
@@ -97,25 +97,25 @@ public class CollectionActivity extends BaseBindingActivity<ActivityCollectionBi
                 if (result.isSuccess() && result.getData() != null) {
                     List<BrandInformationDocBean.RecordsBean> recordsBeanList = result.getData().getRecords();
                     if (recordsBeanList != null && !recordsBeanList.isEmpty()) {
-                        // A non-empty result on page 1 goes to w0; any later page goes to t.
+                        // A non-empty result on page 1 goes to submitList; any later page goes to addAll.
                         if (page == 1) {
-                            adapter.w0(recordsBeanList);
+                            adapter.submitList(recordsBeanList);
                         }else{
-                            adapter.t(recordsBeanList);
+                            adapter.addAll(recordsBeanList);
                         }
                     }else {
                         // With no records, the list is emptied only on page 1, so later pages keep
-                        // what is already shown. N(false) is called in this case and on failure.
+                        // what is already shown. setEnableLoadMore(false) is called in this case and on failure.
                         if (page == 1) {
-                            adapter.w0(Collections.emptyList());
+                            adapter.submitList(Collections.emptyList());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 }else{
                     if (page == 1) {
-                        adapter.w0(Collections.emptyList());
+                        adapter.submitList(Collections.emptyList());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     // The server message may be null; it is passed on unchanged.
                     ToastUtil.Companion.getInstance().showToast(result.getMessage());
                 }
@@ -136,12 +136,12 @@ public class CollectionActivity extends BaseBindingActivity<ActivityCollectionBi
     }
 
     /**
-     * N(true) undoes any N(false) left by an earlier empty or failed page before the fetch starts
+     * setEnableLoadMore(true) undoes any setEnableLoadMore(false) left by an earlier empty or failed page before the fetch starts
      * again.
      */
     private void reloadFromStart() {
         page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         getDocList();
     }
 
@@ -155,7 +155,7 @@ public class CollectionActivity extends BaseBindingActivity<ActivityCollectionBi
                 if (result.isSuccess()) {
                     ToastUtil.Companion.getInstance().showToast("删除成功");
                     // Uses the position from when delete was tapped.
-                    adapter.f0(position);
+                    adapter.removeAt(position);
                 }else {
                     // Falls back to fixed text when the server gives no message.
                     if (result.getMessage() != null) {
@@ -184,24 +184,24 @@ public class CollectionActivity extends BaseBindingActivity<ActivityCollectionBi
 
     @Override
     public void initViews() {
-        binding.titleBar.setTvTitleText("我的收藏");
-        binding.titleBar.setLeftOnClickListener(this::onBackClicked);
-        binding.titleBar.setIvRightImage(R.drawable.ic_search_repair);
-        binding.titleBar.setRightOnClickListener(this::onSearchClicked);
+        binding.titleBarView.setTvTitleText("我的收藏");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClicked);
+        binding.titleBarView.setIvRightImage(R.drawable.ic_search_repair);
+        binding.titleBarView.setRightOnClickListener(this::onSearchClicked);
 
-        // Starts with N(false). reloadFromStart below calls N(true) before the first request.
-        binding.refreshLayout.N(false);
+        // Starts with setEnableLoadMore(false). reloadFromStart below calls setEnableLoadMore(true) before the first request.
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void q(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page number is advanced before the request is made.
                 page++;
                 getDocList();
             }
 
             @Override
-            public void m(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 reloadFromStart();
             }
 
@@ -209,8 +209,8 @@ public class CollectionActivity extends BaseBindingActivity<ActivityCollectionBi
 
         // The adapter must exist before reloadFromStart, because the response callback uses it.
         adapter = new CollectionAdapter();
-        adapter.x(R.id.item_layout, this::onItemClicked);
-        adapter.x(R.id.tv_button_delete, this::onDeleteClicked);
+        adapter.addOnItemChildClickListener(R.id.item_layout, this::onItemClicked);
+        adapter.addOnItemChildClickListener(R.id.tv_button_delete, this::onDeleteClicked);
 
         reloadFromStart();
     }

@@ -34,28 +34,28 @@ public class CollectionSearchActivity extends CommonSearchActivity {
     }
 
     /**
-     * Back to page 1. Here the reset call is f0(true), not the N(true) used in CollectionActivity.
+     * Back to page 1. Here the reset call is setEnableRefresh(true), not the setEnableLoadMore(true) used in CollectionActivity.
      */
     private void restartSearch() {
         page = 1;
-        ((ActivitySearchBinding) binding).refreshLayout.f0(true);
+        ((ActivitySearchBinding) binding).refreshLayout.setEnableRefresh(true);
         onSearchDone();
     }
 
     /**
      * Runs for a new search and for each further page; page decides which. The parent runs first
-     * and provides mSearchStr.
+     * and provides searchKeyword.
      */
     @Override
     public void onSearchDone() {
         super.onSearchDone();
 
         // The current search text is handed to the adapter before the request.
-        adapter.setEditString(mSearchStr);
+        adapter.setEditString(searchKeyword);
 
         Map<String, Object> map = new HashMap<>();
         map.put("mine", true);
-        map.put("queryText", mSearchStr);
+        map.put("queryText", searchKeyword);
         map.put("page", page);
         map.put("size", 20);
         String url = ConfigApi.getInstance().docPage;
@@ -66,34 +66,34 @@ public class CollectionSearchActivity extends CommonSearchActivity {
                     List<BrandInformationDocBean.RecordsBean> recordsBeanList = result.getData().getRecords();
                     if (recordsBeanList != null && !recordsBeanList.isEmpty()) {
                         if (page == 1) {
-                            adapter.w0(recordsBeanList);
+                            adapter.submitList(recordsBeanList);
                         }else{
-                            adapter.t(recordsBeanList);
+                            adapter.addAll(recordsBeanList);
                         }
                     }else {
                         if (page == 1) {
-                            adapter.w0(Collections.emptyList());
+                            adapter.submitList(Collections.emptyList());
                         }
-                        ((ActivitySearchBinding) binding).refreshLayout.N(false);
+                        ((ActivitySearchBinding) binding).refreshLayout.setEnableLoadMore(false);
                     }
                 }else{
                     if (page == 1) {
-                        adapter.w0(Collections.emptyList());
+                        adapter.submitList(Collections.emptyList());
                     }
-                    ((ActivitySearchBinding) binding).refreshLayout.N(false);
+                    ((ActivitySearchBinding) binding).refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(result.getMessage());
                 }
             }
 
             // Unlike CollectionActivity, a transport error here also empties page 1 and calls
-            // N(false).
+            // setEnableLoadMore(false).
             @Override
             public void onError(String msg) {
                 ToastUtil.Companion.getInstance().showToast(msg);
                 if (page == 1) {
-                    adapter.w0(Collections.emptyList());
+                    adapter.submitList(Collections.emptyList());
                 }
-                ((ActivitySearchBinding) binding).refreshLayout.N(false);
+                ((ActivitySearchBinding) binding).refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
@@ -112,18 +112,18 @@ public class CollectionSearchActivity extends CommonSearchActivity {
         // The adapter gets its layout_empty state view and is attached before the listener is set,
         // since load-more and refresh use it.
         adapter = new CollectionSearchAdapter();
-        adapter.u0(this, R.layout.layout_empty);
+        adapter.setStateViewLayout(this, R.layout.layout_empty);
         adapter.setStateViewEnable(true);
         ((ActivitySearchBinding) binding).recyclerList.setAdapter(adapter);
         ((ActivitySearchBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void q(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;
                 onSearchDone();
             }
 
             @Override
-            public void m(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 restartSearch();
             }
 

@@ -65,26 +65,26 @@ public class MyCompanyActivity extends BaseBindingActivity<ActivityMyCompanyBind
     private void setViewDate(final CompanyInfoBean companyInfoBean) {
         if (companyInfoBean == null) return;
         if (!TextUtils.isEmpty(companyInfoBean.getBriefIntroduction())) {
-            binding.companyDetails.setText(companyInfoBean.getBriefIntroduction());
-            binding.companyDetails.setVisibility(View.VISIBLE);
+            binding.tvCompanyDetails.setText(companyInfoBean.getBriefIntroduction());
+            binding.tvCompanyDetails.setVisibility(View.VISIBLE);
         } else {
-            binding.companyDetails.setVisibility(View.GONE);
+            binding.tvCompanyDetails.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(companyInfoBean.getLogoPath())) {
-            GlideUtils.loadImage(companyInfoBean.getLogoPath(), binding.logo);
+            GlideUtils.loadImage(companyInfoBean.getLogoPath(), binding.ivLogo);
         } else {
-            binding.logo.setImageResource(R.mipmap.ic_launcher);
+            binding.ivLogo.setImageResource(R.mipmap.ic_launcher);
         }
-        binding.companyName.setText(companyInfoBean.getName());
+        binding.tvCompanyName.setText(companyInfoBean.getName());
         String time;
         if (companyInfoBean.getRegisteredTime() != null) {
             time = "注册时间：" + TimeUtils.formatDate(companyInfoBean.getRegisteredTime());
-            binding.time.setText(time);
+            binding.tvTime.setText(time);
         } else {
-            binding.time.setText("注册时间：");
+            binding.tvTime.setText("注册时间：");
         }
-        binding.contentName.setText(companyInfoBean.getContactName());
-        binding.contentPhone.setText(companyInfoBean.getContactPhone());
+        binding.tvContentName.setText(companyInfoBean.getContactName());
+        binding.tvContentPhone.setText(companyInfoBean.getContactPhone());
     }
 
     private void getCompanyInfo() {
@@ -146,19 +146,19 @@ public class MyCompanyActivity extends BaseBindingActivity<ActivityMyCompanyBind
         if (linesMeasured) return true;
         // The count is 0 until the introduction text has arrived and been laid out. Measuring
         // waits for a later pre-draw pass.
-        if (binding.companyDetails.getLineCount() == 0) {
+        if (binding.tvCompanyDetails.getLineCount() == 0) {
             return true;
         }
-        fullLineCount = binding.companyDetails.getLineCount();
+        fullLineCount = binding.tvCompanyDetails.getLineCount();
         //初始显示3行
-        binding.companyDetails.setMaxLines(COLLAPSED_LINES);
+        binding.tvCompanyDetails.setMaxLines(COLLAPSED_LINES);
         linesMeasured = true;
 
         //通过比较行数与预设值，决定是否显示展开／收起图标
         if (fullLineCount <= COLLAPSED_LINES) {
-            binding.textMore.setVisibility(View.GONE);
+            binding.ivTextMore.setVisibility(View.GONE);
         } else {
-            binding.textMore.setVisibility(View.VISIBLE);
+            binding.ivTextMore.setVisibility(View.VISIBLE);
         }
         return true;
     }
@@ -171,9 +171,9 @@ public class MyCompanyActivity extends BaseBindingActivity<ActivityMyCompanyBind
         binding.titleBarView.setLeftOnClickListener(MyCompanyActivity.this::onBackClick);
         // Registered before the network reply arrives. Pre-draw keeps firing until the text has
         // been laid out.
-        binding.companyDetails.getViewTreeObserver().addOnPreDrawListener(this::measureLines);
-        binding.textMore.setOnClickListener(MyCompanyActivity.this::onMoreClick);
-        binding.contentPhone.setOnClickListener(MyCompanyActivity.this::showContactDialog);
+        binding.tvCompanyDetails.getViewTreeObserver().addOnPreDrawListener(this::measureLines);
+        binding.ivTextMore.setOnClickListener(MyCompanyActivity.this::onMoreClick);
+        binding.tvContentPhone.setOnClickListener(MyCompanyActivity.this::showContactDialog);
     }
 
     @Override
@@ -199,13 +199,13 @@ public class MyCompanyActivity extends BaseBindingActivity<ActivityMyCompanyBind
             // A new dialog is built on each tap and replaces the earlier reference that
             // dismissDialog and callPhone close.
             contactDialog = new DialogCreate.Builder(MyCompanyActivity.this)
-                    .l(R.layout.dialog_contact_phone)
-                    .q(false)
-                    .n(v -> {
+                    .setLayoutId(R.layout.dialog_contact_phone)
+                    .setShowClose(false)
+                    .setDateInterface(v -> {
                         bindDialogView(phone, v);
                     })
-                    .k();
-            contactDialog.i();
+                    .build();
+            contactDialog.showSingle();
         }
     }
 
@@ -252,14 +252,14 @@ public class MyCompanyActivity extends BaseBindingActivity<ActivityMyCompanyBind
                 super.handleMessage(msg);
                 //动态设置行数
                 int maxLines = msg.what;
-                binding.companyDetails.setMaxLines(maxLines);
-                binding.companyDetails.postInvalidate();
+                binding.tvCompanyDetails.setMaxLines(maxLines);
+                binding.tvCompanyDetails.postInvalidate();
                 //行数变化时，更新图标
                 if (maxLines == COLLAPSED_LINES) {
-                    binding.textMore.setImageResource(R.drawable.ic_more_down);
+                    binding.ivTextMore.setImageResource(R.drawable.ic_more_down);
                 }
                 if (maxLines == fullLineCount) {
-                    binding.textMore.setImageResource(R.drawable.ic_more_up);
+                    binding.ivTextMore.setImageResource(R.drawable.ic_more_up);
                 }
             }
         };

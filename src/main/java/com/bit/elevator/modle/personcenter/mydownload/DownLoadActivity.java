@@ -42,16 +42,16 @@ public class DownLoadActivity extends BaseBindingActivity<ActivityDownloadBindin
 
     @Override
     public void initView() {
-        binding.titleBar.setTvTitleText("我的下载");
-        binding.titleBar.setLeftOnClickListener(view -> {
+        binding.titleBarView.setTvTitleText("我的下载");
+        binding.titleBarView.setLeftOnClickListener(view -> {
             onBackClick(view);
         });
 
         downloadAdapter = new DownloadAdapter();
-        downloadAdapter.x(R.id.item_view, (adapter, view, position) -> {
+        downloadAdapter.addOnItemChildClickListener(R.id.item_view, (adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
-        downloadAdapter.x(R.id.tv_button_delete, (adapter, view, position) -> {
+        downloadAdapter.addOnItemChildClickListener(R.id.tv_button_delete, (adapter, view, position) -> {
             onDeleteClick(adapter, view, position);
         });
         downloadAdapter.setStateView(AdapterUtil.getEmptyView(this));
@@ -64,11 +64,11 @@ public class DownLoadActivity extends BaseBindingActivity<ActivityDownloadBindin
         // The same key is used by ReportDownloadActivity, which appends to this list after a
         // successful download.
         List<BrandDocBean> docs = BrandDocUtils.getInstance(this).getDocs("brand_doc_list_key");
-        downloadAdapter.w0(docs);
+        downloadAdapter.submitList(docs);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        BrandDocBean Item = downloadAdapter.I(position);
+        BrandDocBean Item = downloadAdapter.getItem(position);
         if (null == Item) return;
         Intent intent;
         // Order type 0 opens the document reader. Any other type opens the report page with
@@ -97,7 +97,7 @@ public class DownLoadActivity extends BaseBindingActivity<ActivityDownloadBindin
     }
 
     public final void deleteAt(int position) {
-        BrandDocBean Item = downloadAdapter.I(position);
+        BrandDocBean Item = downloadAdapter.getItem(position);
         removeDocument(Item, position);
     }
 
@@ -109,7 +109,7 @@ public class DownLoadActivity extends BaseBindingActivity<ActivityDownloadBindin
      */
     public final void removeDocument(BrandDocBean Item, int position) {
         if (null == Item) {
-            downloadAdapter.f0(position);
+            downloadAdapter.removeAt(position);
             downloadAdapter.notifyDataSetChanged();
             // Saves the adapter's current items so the stored list matches what is shown.
             BrandDocUtils.getInstance(DownLoadActivity.this).putDocs("brand_doc_list_key", downloadAdapter.getItems());
@@ -118,7 +118,7 @@ public class DownLoadActivity extends BaseBindingActivity<ActivityDownloadBindin
         File file = new File(AppConfig.get().downloadPath, Item.getDocId() + "." + Item.getFileType());
         boolean deleted = BrandDocUtils.getInstance(DownLoadActivity.this).deleteFile(file);
         if (deleted) {
-            downloadAdapter.f0(position);
+            downloadAdapter.removeAt(position);
             downloadAdapter.notifyDataSetChanged();
             BrandDocUtils.getInstance(DownLoadActivity.this).putDocs("brand_doc_list_key", downloadAdapter.getItems());
         }

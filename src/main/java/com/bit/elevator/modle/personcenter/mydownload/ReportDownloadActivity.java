@@ -77,7 +77,7 @@ public class ReportDownloadActivity extends BaseBindingActivity<ActivityReportDo
         // The platform value is orderType plus 2. For example, maintenance 1 gives 3 and repair 3
         // gives 5.
         String webUrl = ConfigApi.getInstance().getBaseH5Url() + "/share/information/index.html?type=1&id=" + docId + "&appid=YOUR_APP_ID&platform=" + (orderType + 2);
-        UmShareUtils.getInstance().shareWeb(getActivity(), webUrl, docName,
+        UmShareUtils.getInstance().showShareDialogSimple(getActivity(), webUrl, docName,
                 webUrl, 0, 0, 0, new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
@@ -114,19 +114,19 @@ public class ReportDownloadActivity extends BaseBindingActivity<ActivityReportDo
         }
 
         // Shows the name from the intent until a report response replaces it.
-        binding.titleBar.setTvTitleText(docName);
-        binding.titleBar.setLayoutTitleBg(R.color.white);
-        binding.titleBar.setTvTitleTextColor(R.color.black_33);
-        binding.titleBar.setLeftImage(R.drawable.ic_return_black);
-        binding.titleBar.setLeftOnClickListener(view -> {
+        binding.titleBarView.setTvTitleText(docName);
+        binding.titleBarView.setLayoutTitleBg(R.color.white);
+        binding.titleBarView.setTvTitleTextColor(R.color.black_33);
+        binding.titleBarView.setLeftImage(R.drawable.ic_return_black);
+        binding.titleBarView.setLeftOnClickListener(view -> {
             onBackClick(view);
         });
-        binding.titleBar.setIvRightImage(R.drawable.ic_doc_share);
-        binding.titleBar.setRightOnClickListener(view -> {
+        binding.titleBarView.setIvRightImage(R.drawable.ic_doc_share);
+        binding.titleBarView.setRightOnClickListener(view -> {
             onShareClick(view);
         });
 
-        NetworkUtil.getInstance().initWebView(binding.webView);
+        NetworkUtil.getInstance().initWebView(binding.webview);
 
         // A value of 1 comes from the download list, where the file already exists locally.
         if (downloadType == 1) {
@@ -188,7 +188,7 @@ public class ReportDownloadActivity extends BaseBindingActivity<ActivityReportDo
                     // name. On an unsuccessful response or missing data, docName and ossId keep
                     // their previous values.
                     docName = "保养报告-" + report.getElevatorName() + "-" + report.getPlanName();
-                    binding.titleBar.setTvTitleText(docName);
+                    binding.titleBarView.setTvTitleText(docName);
                     ossId = report.getReportOssId();
                 }
             }
@@ -212,7 +212,7 @@ public class ReportDownloadActivity extends BaseBindingActivity<ActivityReportDo
                 if (bean.isSuccess() && bean.getData() != null) {
                     RepairDetailBean repairBean = bean.getData();
                     docName = "维修报告-" + repairBean.getElevatorName() + "-" + repairBean.getDeclareNum();
-                    binding.titleBar.setTvTitleText(docName);
+                    binding.titleBarView.setTvTitleText(docName);
                     ossId = repairBean.getReportOssId();
                 }
             }
@@ -265,7 +265,7 @@ public class ReportDownloadActivity extends BaseBindingActivity<ActivityReportDo
             // Images render in the WebView, and other types are handed to an outside app. Either
             // way, the download button is disabled.
             if ("jpg".equals(fileType) || "png".equals(fileType)) {
-                binding.webView.loadUrl("file://" + docFile.getPath());
+                binding.webview.loadUrl("file://" + docFile.getPath());
             } else {
                 YearCheckStrUtils.openFileWithApp(this, docFile.getPath());
             }
@@ -276,7 +276,7 @@ public class ReportDownloadActivity extends BaseBindingActivity<ActivityReportDo
             binding.tvDownload.setText("下载");
             // Without a local copy, the remote preview page is shown instead.
             String webUrl = ConfigApi.getInstance().getBaseH5Url() + "/share/information/index.html?type=1&id=" + docId + "&platform=" + (orderType + 2);
-            binding.webView.loadUrl(webUrl);
+            binding.webview.loadUrl(webUrl);
         }
     }
 

@@ -100,7 +100,7 @@ class WebViewDownloadActivity : BaseBindingActivity<ActivityWebviewDownloadBindi
                     // "下载" again.
                     val outFilePath =
                         AppConfig.get().PATH_DOWNLOAD + File.separator + "${orderId}.pdf"
-                    showLoadingMessage("报告生成中")
+                    showLoading("报告生成中")
                     // Prints whatever the WebView currently shows into the PDF.
                     PDFUtil.createWebPrintJob(
                         activity,

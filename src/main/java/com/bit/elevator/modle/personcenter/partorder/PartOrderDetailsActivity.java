@@ -110,9 +110,9 @@ public class PartOrderDetailsActivity extends BaseBindingActivity<ActivityOrderD
         // Only status 1 uses the normal colour. Every other status, including unknown ones, uses
         // the completed colour.
         if (data.getStatus() == 1) {
-            binding.statusText.setTextColor(ContextCompat.g(this, R.color.status_normal_color));
+            binding.statusText.setTextColor(ContextCompat.getColor(this, R.color.status_normal_color));
         } else {
-            binding.statusText.setTextColor(ContextCompat.g(this, R.color.status_complete_color));
+            binding.statusText.setTextColor(ContextCompat.getColor(this, R.color.status_complete_color));
         }
 
         // If the item list is null or empty, no adapter is set. The items are copied so the
@@ -167,7 +167,7 @@ public class PartOrderDetailsActivity extends BaseBindingActivity<ActivityOrderD
                 if (data == null)
                     return;
                 // The divider is hidden only above the first row.
-                binding.line.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+                binding.viewLine.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
                 binding.partsName.setText(data.getName());
                 binding.num.setText("x" + data.getNumber());
                 String moneyStr = "¥" + MoneyUtils.formatMoney(data.getPrice());
@@ -178,11 +178,11 @@ public class PartOrderDetailsActivity extends BaseBindingActivity<ActivityOrderD
                     // setFlags replaces all paint flags rather than adding one. The else branch
                     // resets them to 0 because rows are reused for other items.
                     binding.money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    binding.money.setTextColor(ContextCompat.g(getContext(), R.color.gray_99));
+                    binding.money.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
                 } else {
                     binding.freeStr.setVisibility(View.GONE);
                     binding.money.getPaint().setFlags(0);
-                    binding.money.setTextColor(ContextCompat.g(getContext(), R.color.black_33));
+                    binding.money.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
                 }
 
                 // Only the first image is loaded, and only when the list has one and it is not an

@@ -151,14 +151,14 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
         projects.add(new CertificatesProjectBean("T3电梯司机"));
         loadingDialog = new PromptDialog(this);
 
-        binding.titleBar.setTvTitleText("操作证");
-        binding.titleBar.setLeftOnClickListener(v -> finish());
-        binding.titleBar.setRightOnClickListener(v -> {
+        binding.titleBarView.setTvTitleText("操作证");
+        binding.titleBarView.setLeftOnClickListener(v -> finish());
+        binding.titleBarView.setRightOnClickListener(v -> {
             // canSubmit only mirrors the five flags kept by updateSubmitState. The checks below
             // still re-read the fields so each missing one gets its own message.
             if (!canSubmit) return;
 
-            optionalNumber = binding.optLicense.getText().toString().trim();
+            optionalNumber = binding.etOptLicense.getText().toString().trim();
 
             String to1Time = binding.approvalDate.getText().toString().trim();
             String to2Time = binding.effectiveDate.getText().toString().trim();
@@ -206,9 +206,9 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
         if (isPreview) {
             disableEditing();
         } else {
-            binding.titleBar.setRightText("提交");
+            binding.titleBarView.setRightText("提交");
             employeeId = userInfo.getEmployeeId();
-            binding.optLicense.addTextChangedListener(new TextWatcher() {
+            binding.etOptLicense.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -219,7 +219,7 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    licenseFilled = !TextUtils.isEmpty(binding.optLicense.getText().toString().trim());
+                    licenseFilled = !TextUtils.isEmpty(binding.etOptLicense.getText().toString().trim());
                     updateSubmitState();
                 }
             });
@@ -236,7 +236,7 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
      * 绑定点击事件
      */
     private void bindListeners() {
-        binding.projectLayout.setOnClickListener(this::showSelectDialog);
+        binding.ivCertificatesProject.setOnClickListener(this::showSelectDialog);
         binding.approvalDateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -249,7 +249,7 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
                 showTimePicker(TIME_TYPE_EFFECTIVE);
             }
         });
-        binding.addPicture.setOnClickListener(new View.OnClickListener() {
+        binding.ivAddPicture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PictureSelectUtil.checkPermissionAndOpenGallery(getContext(), new OnResultCallbackListener<LocalMedia>() {
@@ -271,24 +271,24 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
      * handler stays attached and is stopped only by canSubmit.
      */
     public final void disableEditing() {
-        binding.titleBar.setRightText("");
-        binding.optLicense.setEnabled(false);
-        binding.optLicense.setFocusable(false);
-        binding.optLicense.setKeyListener(null);
+        binding.titleBarView.setRightText("");
+        binding.etOptLicense.setEnabled(false);
+        binding.etOptLicense.setFocusable(false);
+        binding.etOptLicense.setKeyListener(null);
 
-        binding.projectLayout.setClickable(false);
+        binding.ivCertificatesProject.setClickable(false);
         binding.projectIcon.setVisibility(View.GONE);
         binding.projectLabel.setTextColor(getResources().getColor(R.color.black_33));
 
         binding.approvalDateLayout.setClickable(false);
-        binding.approvalDateIcon.setVisibility(View.GONE);
+        binding.ivCertificatesApprovalDate.setVisibility(View.GONE);
         binding.approvalDate.setTextColor(getResources().getColor(R.color.black_33));
 
         binding.effectiveDateLayout.setClickable(false);
-        binding.effectiveDateIcon.setVisibility(View.GONE);
+        binding.ivCertificatesEffectiveDate.setVisibility(View.GONE);
         binding.effectiveDate.setTextColor(getResources().getColor(R.color.black_33));
 
-        binding.addPicture.setClickable(false);
+        binding.ivAddPicture.setClickable(false);
     }
 
     /**
@@ -351,7 +351,7 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
      */
     public final void fillForm(EmployeeDetailBean bean) {
         if (!TextUtils.isEmpty(bean.getOptLicenseNumber())) {
-            binding.optLicense.setText(bean.getOptLicenseNumber());
+            binding.etOptLicense.setText(bean.getOptLicenseNumber());
             licenseFilled = true;
         }
 
@@ -402,7 +402,7 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
         aptitudePaths = bean.getAptitudes();
         if (aptitudePaths != null && !aptitudePaths.isEmpty()) {
             String url = aptitudePaths.get(0);
-            GlideUtils.loadImage(url, binding.addPicture);
+            GlideUtils.loadImage(url, binding.ivAddPicture);
             aptitudesSet = true;
         }
 
@@ -541,12 +541,12 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
             imagePath = result.get(0).getCutPath();
             //本地地址
             Uri mImageUri = Uri.fromFile(new File(imagePath));
-            binding.addPicture.setImageURI(mImageUri);
+            binding.ivAddPicture.setImageURI(mImageUri);
         } else {
             imagePath = result.get(0).getPath();
             //本地地址
             Uri mImageUri = Uri.fromFile(new File(imagePath));
-            binding.addPicture.setImageURI(mImageUri);
+            binding.ivAddPicture.setImageURI(mImageUri);
         }
         aptitudesSet = true;
         updateSubmitState();
@@ -665,10 +665,10 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
     public final void updateSubmitState() {
         if (licenseFilled && workItemsFilled && approvalTimeSet && effectiveTimeSet && aptitudesSet) {
             canSubmit = true;
-            binding.titleBar.setRightTextColor(R.color.title_submit);
+            binding.titleBarView.setRightTextColor(R.color.title_submit);
         } else {
             canSubmit = false;
-            binding.titleBar.setRightTextColor(R.color.title_un_submit);
+            binding.titleBarView.setRightTextColor(R.color.title_un_submit);
         }
     }
 }

@@ -99,16 +99,16 @@ public class InspectorActivity extends BaseBindingActivity<ActivityInspectorBind
         calendar = Calendar.getInstance();
         userInfo = UserManager.getInstance().getUserInfo();
         promptDialog = new PromptDialog(this);
-        binding.titleBar.setTvTitleText("\u8d28\u68c0\u5458\u8bc1");
-        binding.titleBar.setLeftOnClickListener(this::onBackClicked);
-        binding.titleBar.setRightText("\u63d0\u4ea4");
-        binding.titleBar.setRightOnClickListener(this::onSubmitClicked);
+        binding.titleBarView.setTvTitleText("\u8d28\u68c0\u5458\u8bc1");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClicked);
+        binding.titleBarView.setRightText("\u63d0\u4ea4");
+        binding.titleBarView.setRightOnClickListener(this::onSubmitClicked);
 
         if (isPreview) {
             // 预览
             disableEditing();
         } else {
-            binding.titleBar.setRightText("\u63d0\u4ea4");
+            binding.titleBarView.setRightText("\u63d0\u4ea4");
             // In edit mode the id from the intent is replaced by the signed-in user's id, so the
             // "employeeId" extra only matters in preview.
             employeeId = userInfo.getEmployeeId();
@@ -293,14 +293,14 @@ public class InspectorActivity extends BaseBindingActivity<ActivityInspectorBind
      * 不可编辑
      */
     private void disableEditing() {
-        binding.titleBar.setRightText("");
+        binding.titleBarView.setRightText("");
         binding.licenseNumber.setEnabled(false);
         binding.licenseNumber.setFocusable(false);
         // A null key listener blocks typing even if the field gets focus again.
         binding.licenseNumber.setKeyListener(null);
-        binding.clApprovalDate.setClickable(false);
+        binding.rlCertificatesApprovalDate.setClickable(false);
         binding.ivApprovalDate.setVisibility(View.GONE);
-        binding.clEffectiveDate.setClickable(false);
+        binding.tvCertificatesEffectiveDate.setClickable(false);
         binding.ivEffectiveDate.setVisibility(View.GONE);
         binding.ivLicensePicture.setClickable(false);
     }
@@ -418,10 +418,10 @@ public class InspectorActivity extends BaseBindingActivity<ActivityInspectorBind
         // submitting is allowed.
         if (licenseFilled && approvalFilled && effectiveFilled && pictureFilled) {
             canSubmit = true;
-            binding.titleBar.setRightTextColor(R.color.title_submit);
+            binding.titleBarView.setRightTextColor(R.color.title_submit);
         } else {
             canSubmit = false;
-            binding.titleBar.setRightTextColor(R.color.title_un_submit);
+            binding.titleBarView.setRightTextColor(R.color.title_un_submit);
         }
     }
 

@@ -121,7 +121,7 @@ public class PersonInfoActivity extends BaseBindingActivity<ActivityPersonInfoBi
         mBinding.tvName.setText(userInfo.getUserName());
         mBinding.tvGender.setText(userInfo.getSex());
         mBinding.tvPhone.setText(userInfo.getPhone());
-        mBinding.tvPosition.setText(userInfo.getPositionName());
+        mBinding.tvPositionName.setText(userInfo.getPositionName());
         if (!TextUtils.isEmpty(userInfo.getGroupName())) {
             mBinding.tvGroup.setText(userInfo.getGroupName());
         } else {
@@ -207,7 +207,7 @@ public class PersonInfoActivity extends BaseBindingActivity<ActivityPersonInfoBi
 
     private void getUserInfo() {
 
-        String api = ConfigApi.getInstance().getCurrentSessionUserInfo;
+        String api = ConfigApi.getInstance().currentSessionUserInfo;
         HttpRequest.getInstance().get(this, api, new HttpResponse<ApiRes<UserInfoEntity>>() {
             @Override
             public void onSuccess(ApiRes<UserInfoEntity> data) {
@@ -228,7 +228,7 @@ public class PersonInfoActivity extends BaseBindingActivity<ActivityPersonInfoBi
                     mBinding.tvName.setText(userInfoEntity.getRealName());
                     mBinding.tvGender.setText(sexString);
                     mBinding.tvPhone.setText(userInfoEntity.getMobile());
-                    mBinding.tvPosition.setText(userInfoEntity.getPositionName());
+                    mBinding.tvPositionName.setText(userInfoEntity.getPositionName());
                     // An empty group name shows "无", as in bindUserInfo.
                     if (!TextUtils.isEmpty(userInfoEntity.getGroupName())) {
                         mBinding.tvGroup.setText(userInfoEntity.getGroupName());

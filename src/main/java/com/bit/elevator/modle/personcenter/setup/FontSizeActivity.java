@@ -86,7 +86,7 @@ public class FontSizeActivity extends BaseBindingActivity<ActivityFontSizeBindin
         // 4. 绑定滑动条监听器
         binding.seekBar.setOnSeekBarChangeListener(new MyOnSeekBarChangeListener());
         // 5. 加载数据（此时adapter已是最新状态）
-        fontSizeAdapter.setList(getData());
+        fontSizeAdapter.submitList(getData());
     }
 
     public class MyOnSeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {

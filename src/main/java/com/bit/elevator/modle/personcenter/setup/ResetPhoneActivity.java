@@ -43,9 +43,9 @@ public class ResetPhoneActivity extends BaseBindingActivity<ActivityResetPhoneBi
         // Setting this flag lets the text watcher enable the submit button. It is set before the
         // server answers, so a send that fails still counts as requested.
         codeRequested = true;
-        String verifyCode = binding.codeInput.getText().toString();
-        String phone = binding.phoneNumInput.getText().toString().trim();
-        binding.ensureButton.setEnabled(!verifyCode.isEmpty() && !phone.isEmpty());
+        String verifyCode = binding.etCode.getText().toString();
+        String phone = binding.etPhoneNum.getText().toString().trim();
+        binding.btnEnsure.setEnabled(!verifyCode.isEmpty() && !phone.isEmpty());
         // The phone number is read again here rather than when the dialog opened, so an edit made
         // while the dialog was showing is the one the code is sent to.
         GetVerificationCodeParams params = new GetVerificationCodeParams(uuid, code, phone, VERIFY_TYPE_PHONE_RESET);
@@ -53,14 +53,14 @@ public class ResetPhoneActivity extends BaseBindingActivity<ActivityResetPhoneBi
     }
 
     private void bindListeners() {
-        binding.getVerifyCodeText.setOnClickListener(this::onImageVerifyClick);
-        binding.newImage.setOnClickListener(this::onTogglePasswordClick);
-        binding.ensureButton.setOnClickListener(this::onSubmitClick);
+        binding.tvGetVerifyCode.setOnClickListener(this::onImageVerifyClick);
+        binding.ivNew.setOnClickListener(this::onTogglePasswordClick);
+        binding.btnEnsure.setOnClickListener(this::onSubmitClick);
 
     }
 
     private void startCountDown(long second) {
-        CountDownUtil.getInstance().setCountDownText(getContext(), binding.getVerifyCodeText, second);
+        CountDownUtil.getInstance().updateButtonState(getContext(), binding.tvGetVerifyCode, second);
     }
 
     /**
@@ -99,12 +99,12 @@ public class ResetPhoneActivity extends BaseBindingActivity<ActivityResetPhoneBi
     private void onTogglePasswordClick(View view)
     {
         if (passwordVisible) {
-            binding.pwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            binding.newImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye_open));
+            binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.ivNew.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye_open));
             passwordVisible = false;
         } else {
-            binding.pwdInput.setInputType(InputType.TYPE_CLASS_TEXT);
-            binding.newImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye_close));
+            binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT);
+            binding.ivNew.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye_close));
             passwordVisible = true;
         }
     }
@@ -116,30 +116,30 @@ public class ResetPhoneActivity extends BaseBindingActivity<ActivityResetPhoneBi
     private void onSubmitClick(View view)
     {
 
-        String password = binding.pwdInput.getText().toString();
-        String phoneNumber = binding.phoneNumInput.getText().toString().trim();
-        String code = binding.codeInput.getText().toString().trim();
+        String password = binding.etPwd.getText().toString();
+        String phoneNumber = binding.etPhoneNum.getText().toString().trim();
+        String code = binding.etCode.getText().toString().trim();
 
         if (TextUtils.isEmpty(password)) {
-            SearchViewAnimUtils.hideSearchViewWithToast(binding.pwdInput,"密码不能为空");
+            SearchViewAnimUtils.hideSearchViewWithToast(binding.etPwd,"密码不能为空");
             return;
         }
         // The accepted length is 6 to 16 characters inclusive, so both 6 and 16 pass.
         if (password.length() < 6 || password.length() > 16) {
-            SearchViewAnimUtils.hideSearchViewWithToast(binding.pwdInput,"请输入6-16位密码");
+            SearchViewAnimUtils.hideSearchViewWithToast(binding.etPwd,"请输入6-16位密码");
             return;
         }
         if (TextUtils.isEmpty(phoneNumber)) {
-            SearchViewAnimUtils.hideSearchViewWithToast(binding.phoneNumInput,"请输入手机号码");
+            SearchViewAnimUtils.hideSearchViewWithToast(binding.etPhoneNum,"请输入手机号码");
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            SearchViewAnimUtils.hideSearchViewWithToast(binding.codeInput,"请输入验证码");
+            SearchViewAnimUtils.hideSearchViewWithToast(binding.etCode,"请输入验证码");
             return;
         }
         // The SMS code must be exactly 5 characters after trimming.
         if (code.length() != 5) {
-            SearchViewAnimUtils.hideSearchViewWithToast(binding.codeInput,"验证码错误");
+            SearchViewAnimUtils.hideSearchViewWithToast(binding.etCode,"验证码错误");
             return;
         }
         changePhone(code, phoneNumber, password);
@@ -153,9 +153,9 @@ public class ResetPhoneActivity extends BaseBindingActivity<ActivityResetPhoneBi
 
         // The phone number only has to be non-empty here; no format check is made before the image
         // dialog opens.
-        String phoneNumber = binding.phoneNumInput.getText().toString().trim();
+        String phoneNumber = binding.etPhoneNum.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNumber)) {
-            SearchViewAnimUtils.hideSearchViewWithToast(binding.phoneNumInput,"请输入手机号码");
+            SearchViewAnimUtils.hideSearchViewWithToast(binding.etPhoneNum,"请输入手机号码");
             return;
         }
 
@@ -220,13 +220,13 @@ public class ResetPhoneActivity extends BaseBindingActivity<ActivityResetPhoneBi
     }
     @Override
     public void initViews() {
-        binding.titleBar.setTvTitleText("更换手机号码");
-        binding.titleBar.setLeftOnClickListener(this::onBackClick);
+        binding.titleBarView.setTvTitleText("更换手机号码");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClick);
 
 
         // The button stays disabled until all three fields are non-empty and a code has been
         // requested.
-        binding.ensureButton.setEnabled(false);
+        binding.btnEnsure.setEnabled(false);
 
         TextWatcher textWatcher = new TextWatcher() {
             @Override
@@ -239,18 +239,18 @@ public class ResetPhoneActivity extends BaseBindingActivity<ActivityResetPhoneBi
 
             @Override
             public void afterTextChanged(Editable s) {
-                String phoneNumber = binding.phoneNumInput.getText().toString().trim();
-                String password = binding.pwdInput.getText().toString();
-                String verifyCode = binding.codeInput.getText().toString();
+                String phoneNumber = binding.etPhoneNum.getText().toString().trim();
+                String password = binding.etPwd.getText().toString();
+                String verifyCode = binding.etCode.getText().toString();
 
-                binding.ensureButton.setEnabled(!phoneNumber.isEmpty() && !password.isEmpty() && !verifyCode.isEmpty() && codeRequested);
+                binding.btnEnsure.setEnabled(!phoneNumber.isEmpty() && !password.isEmpty() && !verifyCode.isEmpty() && codeRequested);
             }
         };
         // Spaces are blocked in the password field. Its listener is added afterwards.
-        EditTextWatch.setEditTextInhibitInputSpace(binding.pwdInput);
-        binding.pwdInput.addTextChangedListener(textWatcher);
-        binding.codeInput.addTextChangedListener(textWatcher);
-        binding.phoneNumInput.addTextChangedListener(textWatcher);
+        EditTextWatch.setEditTextInhibitInputSpace(binding.etPwd);
+        binding.etPwd.addTextChangedListener(textWatcher);
+        binding.etCode.addTextChangedListener(textWatcher);
+        binding.etPhoneNum.addTextChangedListener(textWatcher);
 
         bindListeners();
     }

@@ -116,8 +116,8 @@ public class SetupActivity extends BaseBindingActivity<ActivitySetupBinding> {
      * changed here.
      */
     public final void setupScanFaceDialog(ScanFaceHintDialog dialog, PopupHintScanFaceBinding binding) {
-        binding.hintMessage.setText("前往设置人脸信息");
-        binding.goSettingButton.setOnClickListener(this::checkPermissionAndScan);
+        binding.tvHintMessage.setText("前往设置人脸信息");
+        binding.tvButtonGoSetting.setOnClickListener(this::checkPermissionAndScan);
     }
 
 

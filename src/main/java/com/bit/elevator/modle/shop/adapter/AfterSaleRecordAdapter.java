@@ -29,15 +29,15 @@ public class AfterSaleRecordAdapter extends BaseQuickAdapter<AfterSaleRecordBean
         ItemShopAfterSaleRecordBinding binding = ItemShopAfterSaleRecordBinding.bind(holder.itemView);
         // Refund time is shown after a fixed label, in a fixed year-month-day pattern.
         String time = "退款日期："+ TimeUtils.formatDate(item.getRefundTime(),"yyyy年MM月dd日");
-        binding.afterTimeText.setText(time);
+        binding.tvAfterTime.setText(time);
         // Both price fields show the refund price.
-        binding.realTotalPriceText.setText(ShopUtil.getInstance().formatPrice(item.getRefundPrice()));
-        binding.totalPriceText.setText(ShopUtil.getInstance().formatPrice(item.getRefundPrice()));
+        binding.tvRealTotalPrice.setText(ShopUtil.getInstance().formatPrice(item.getRefundPrice()));
+        binding.tvTotalPrice.setText(ShopUtil.getInstance().formatPrice(item.getRefundPrice()));
 
         // A fresh nested adapter on every bind replaces the one a recycled row held, so a row
         // never keeps the goods of an earlier record.
         ItemGoodList adapter = new ItemGoodList();
-        binding.goodsRecyclerView.setAdapter(adapter);
+        binding.recyclerListGoods.setAdapter(adapter);
         adapter.submitList(item.getGoodsCounts());
     }
 

@@ -19,19 +19,19 @@ class ShopBrandAdapter : BaseQuickAdapter<ShopBrandBean, QuickViewHolder>() {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ShopBrandBean?) {
         item ?: return
         val binding = ItemShopBrandBinding.bind(holder.itemView)
-        binding.nameText.text = item.brandName
+        binding.tvName.text = item.brandName
         // Only the first entry of brandImages is displayed.
         item.brandImages[0].let {
             // Values that contain a bucket name go through OssUtil, and Glide loads the URL passed
             // to the callback. Other values go straight to Glide.
             if (OssUtil.containsBucketName(it)) {
-                OssUtil.resolveUrl(it, object : OssUtil.OssUtilCallback {
+                OssUtil.getOssPath(it, object : OssUtil.OssUtilCallback {
                     override fun onResult(url: String?) {
-                        Glide.with(context).load(url).into(binding.imageView)
+                        Glide.with(context).load(url).into(binding.ivImage)
                     }
                 })
             } else {
-                Glide.with(context).load(it).into(binding.imageView)
+                Glide.with(context).load(it).into(binding.ivImage)
             }
         }
     }

@@ -45,13 +45,13 @@ class ShopBrandListAdapter : BaseQuickAdapter<ShopBrandListBean, QuickViewHolder
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ShopBrandListBean?) {
         item ?: return
         val binding = ItemShopBrandListBinding.bind(holder.itemView)
-        binding.brandPinyin.text = item.sortLetters
+        binding.tvBrandPinyin.text = item.sortLetters
         // Every bind builds a new 4-column grid and inner adapter, so nested rows share no state.
-        binding.brandList.layoutManager = GridLayoutManager(context, 4)
+        binding.rvBrandList.layoutManager = GridLayoutManager(context, 4)
         val brandAdapter = ShopBrandAdapter().also { adapter ->
             bindBrandClick(adapter)
         }
-        binding.brandList.adapter = brandAdapter
+        binding.rvBrandList.adapter = brandAdapter
         brandAdapter.submitList(item.brandList)
     }
 

@@ -161,35 +161,35 @@ public class ShopCartListAdapter  extends BaseQuickAdapter<ShopCartListBean, Qui
 
                 // Rewrites only when the text differs, so a field the user is typing into is not
                 // reset.
-                if (!newCount.equals(binding.editCount.getText().toString())) {
+                if (!newCount.equals(binding.etCount.getText().toString())) {
 
                     // The watcher is detached around setText so the programmatic change schedules
                     // no update.
                     TextWatcher oldWatcher =
-                            (TextWatcher) binding.editCount.getTag(R.id.tag_text_watcher);
+                            (TextWatcher) binding.etCount.getTag(R.id.tag_text_watcher);
 
                     if (oldWatcher != null) {
-                        binding.editCount.removeTextChangedListener(oldWatcher);
+                        binding.etCount.removeTextChangedListener(oldWatcher);
                     }
 
-                    binding.editCount.setText(newCount);
+                    binding.etCount.setText(newCount);
 
                     if (oldWatcher != null) {
-                        binding.editCount.addTextChangedListener(oldWatcher);
+                        binding.etCount.addTextChangedListener(oldWatcher);
                     }
                 }
 
-                updateReduceButton(binding.cartReduceIcon, item.getCount());
-                updateAddButton(binding.cartAddIcon, item.getCount());
+                updateReduceButton(binding.ivCartReduce, item.getCount());
+                updateAddButton(binding.ivCartAdd, item.getCount());
             }
 
             if (type == PAYLOAD_SELECT) {
-                binding.selectTopIcon.setImageResource(
+                binding.ivSelectTop.setImageResource(
                         item.isShopSelect()
                                 ? R.drawable.icon_agree_select
                                 : R.drawable.icon_agree_unselect);
 
-                binding.selectIcon.setImageResource(
+                binding.ivSelect.setImageResource(
                         item.isSelect()
                                 ? R.drawable.shopping_cart_selected
                                 : R.drawable.shopping_cart_circle);
@@ -219,36 +219,36 @@ public class ShopCartListAdapter  extends BaseQuickAdapter<ShopCartListBean, Qui
 
         if (item.getSortItem() == 1 || item.getSortItem() == 3) {
 
-            binding.itemTopLayout.setVisibility(View.VISIBLE);
-            binding.itemBottomLayout.setVisibility(View.GONE);
+            binding.llItemTop.setVisibility(View.VISIBLE);
+            binding.llItemBottom.setVisibility(View.GONE);
 
-            binding.selectTopIcon.setImageResource(
+            binding.ivSelectTop.setImageResource(
                     item.isShopSelect()
                             ? R.drawable.icon_agree_select
                             : R.drawable.icon_agree_unselect
             );
 
-            binding.topNameText.setText(item.getShopName());
+            binding.tvTopName.setText(item.getShopName());
 
         }else if (item.getSortItem() == 2) {
-            binding.itemTopLayout.setVisibility(View.GONE);
-            binding.itemBottomLayout.setVisibility(View.VISIBLE);
+            binding.llItemTop.setVisibility(View.GONE);
+            binding.llItemBottom.setVisibility(View.VISIBLE);
         }else {
-            binding.itemTopLayout.setVisibility(View.GONE);
-            binding.itemBottomLayout.setVisibility(View.GONE);
+            binding.llItemTop.setVisibility(View.GONE);
+            binding.llItemBottom.setVisibility(View.GONE);
         }
     }
 
     public final void bindGoodsInfo(ItemShopCartListBinding binding, ShopCartListBean item) {
 
-        GlideUtils.loadImage(item.getPicture(), binding.pictureIcon);
+        GlideUtils.loadImage(item.getPicture(), binding.ivPicture);
 
-        binding.nameText.setText(item.getGoodsTypeName());
-        binding.coverNameText.setText(item.getGoodsTypeName());
-        binding.descText.setText(item.getGoodsName());
-        binding.priceText.setText(ShopUtil.getInstance().formatPrice(item.getPrice()));
+        binding.tvName.setText(item.getGoodsTypeName());
+        binding.tvCoverName.setText(item.getGoodsTypeName());
+        binding.tvDesc.setText(item.getGoodsName());
+        binding.tvPrice.setText(ShopUtil.getInstance().formatPrice(item.getPrice()));
 
-        binding.selectIcon.setImageResource(
+        binding.ivSelect.setImageResource(
                 item.isSelect()
                         ? R.drawable.shopping_cart_selected
                         : R.drawable.shopping_cart_circle
@@ -259,36 +259,36 @@ public class ShopCartListAdapter  extends BaseQuickAdapter<ShopCartListBean, Qui
 
         // Any status other than 1 covers the item, and the selection methods skip it.
         if (item.getStatus() != 1) {
-            binding.pictureCoverFrame.setVisibility(View.VISIBLE);
-            binding.offCoverLayout.setVisibility(View.VISIBLE);
+            binding.flPictureCover.setVisibility(View.VISIBLE);
+            binding.llOffCover.setVisibility(View.VISIBLE);
         } else {
-            binding.pictureCoverFrame.setVisibility(View.GONE);
-            binding.offCoverLayout.setVisibility(View.GONE);
+            binding.flPictureCover.setVisibility(View.GONE);
+            binding.llOffCover.setVisibility(View.GONE);
         }
     }
 
     public final void bindQuantity(ItemShopCartListBinding binding, int position, ShopCartListBean item) {
 
-        updateReduceButton(binding.cartReduceIcon, item.getCount());
-        updateAddButton(binding.cartAddIcon, item.getCount());
+        updateReduceButton(binding.ivCartReduce, item.getCount());
+        updateAddButton(binding.ivCartAdd, item.getCount());
 
         // A recycled view still holds the previous item's watcher in its tag. It must be removed
         // first, or edits would also update the old item.
-        TextWatcher old = (TextWatcher) binding.editCount.getTag(R.id.tag_text_watcher);
+        TextWatcher old = (TextWatcher) binding.etCount.getTag(R.id.tag_text_watcher);
         if (old != null) {
-            binding.editCount.removeTextChangedListener(old);
+            binding.etCount.removeTextChangedListener(old);
         }
 
         QuantityTextWatcher watcher =
-                new QuantityTextWatcher(binding.editCount, position, item);
+                new QuantityTextWatcher(binding.etCount, position, item);
 
-        binding.editCount.addTextChangedListener(watcher);
-        binding.editCount.setTag(R.id.tag_text_watcher,watcher);
+        binding.etCount.addTextChangedListener(watcher);
+        binding.etCount.setTag(R.id.tag_text_watcher,watcher);
 
         // Set the count without triggering the watcher
-        binding.editCount.removeTextChangedListener(watcher);
-        binding.editCount.setText(String.valueOf(item.getCount()));
-        binding.editCount.addTextChangedListener(watcher);
+        binding.etCount.removeTextChangedListener(watcher);
+        binding.etCount.setText(String.valueOf(item.getCount()));
+        binding.etCount.addTextChangedListener(watcher);
     }
 
 

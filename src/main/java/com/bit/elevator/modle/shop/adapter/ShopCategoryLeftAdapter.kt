@@ -24,17 +24,17 @@ class ShopCategoryLeftAdapter : BaseQuickAdapter<ShopCategoryBean, QuickViewHold
     ) {
         item ?: return
         val binding = ItemShopCategoryLeftBinding.bind(holder.itemView)
-        binding.nameText.text = item.categoryName
+        binding.tvName.text = item.categoryName
         // Both branches set text colour, background and block visibility, so a recycled holder
         // never keeps the previous row's highlight.
         if (currentPosition == position) {
-            binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.theme))
-            binding.nameText.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-            binding.block.visibility = View.VISIBLE
+            binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.theme))
+            binding.tvName.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+            binding.viewBlock.visibility = View.VISIBLE
         } else {
-            binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.black_33))
-            binding.nameText.setBackgroundColor(ContextCompat.getColor(context, R.color.page_bg))
-            binding.block.visibility = View.INVISIBLE
+            binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.black_33))
+            binding.tvName.setBackgroundColor(ContextCompat.getColor(context, R.color.page_bg))
+            binding.viewBlock.visibility = View.INVISIBLE
         }
     }
 

@@ -29,7 +29,7 @@ class ShopCategoryRightAdapter : BaseQuickAdapter<ShopCategoryBean, QuickViewHol
     ) {
         item ?: return
         val binding = ItemShopCategoryRightBinding.bind(holder.itemView)
-        binding.titleText.text = item.categoryName
+        binding.tvTitleName.text = item.categoryName
         // With null children only the title is set; the title click and the tag list are not
         // bound.
         val children = item.children ?: return
@@ -48,13 +48,13 @@ class ShopCategoryRightAdapter : BaseQuickAdapter<ShopCategoryBean, QuickViewHol
             }
         }
         // Captures this bind's category, so the callback gets the row's own item.
-        binding.titleText.setOnClickListener {
+        binding.tvTitleName.setOnClickListener {
             callback?.onCategoryClick(item)
         }
-        binding.flowLayout.adapter = adapter
+        binding.idFlowlayout.adapter = adapter
         // The index refers to children, the same list the TagAdapter was built from, so the tags
         // and the beans stay aligned.
-        binding.flowLayout.setOnTagClickListener { _: View?, position: Int, _: FlowLayout ->
+        binding.idFlowlayout.setOnTagClickListener { _: View?, position: Int, _: FlowLayout ->
             val bean = children[position]
             callback?.onChildClick(bean)
             true

@@ -91,7 +91,7 @@ class ShopCouponSelectAdapter(val status: Int) : BaseQuickAdapter<CouponRecordBe
      * Counts and selections are rebuilt before the list is handed over, so the first bind already
      * sees them.
      */
-    override fun submitList(list: List<CouponRecordBean>?, afterCallback: Runnable?) {
+    override fun submitList(list: List<CouponRecordBean>?) {
         when (status) {
             0 -> {
                 val counts = mutableMapOf(1 to 0, 2 to 0, 3 to 0)
@@ -128,18 +128,18 @@ class ShopCouponSelectAdapter(val status: Int) : BaseQuickAdapter<CouponRecordBe
                 unCouponTypeCounts = counts
             }
         }
-        super.submitList(list, afterCallback)
+        super.submitList(list)
     }
 
     fun setSelect(position: Int) {
-        val data = getItem(position)
+        val data = getItem(position) ?: return
         toggleSelect(data, position)
     }
 
     fun getSelectedCoupons(): Map<Int, CouponRecordBean> {
         val map = mutableMapOf<Int, CouponRecordBean>()
         for ((type, pos) in selectedPositions) {
-            map[type] = getItem(pos)
+            getItem(pos)?.let { map[type] = it }
         }
         return map
     }
@@ -154,7 +154,7 @@ class ShopCouponSelectAdapter(val status: Int) : BaseQuickAdapter<CouponRecordBe
         if (prev == null || prev != position) {
             // Clears the previously selected coupon of this type and rebinds its row.
             prev?.let {
-                getItem(it).select = false
+                getItem(it)?.select = false
                 notifyItemChanged(it)
             }
             data.select = true
@@ -176,7 +176,7 @@ class ShopCouponSelectAdapter(val status: Int) : BaseQuickAdapter<CouponRecordBe
         // not next to each other get a second header.
         if (position > 0) {
             val prev = getItem(position - 1)
-            val same = if (status == 0) prev.couponType == data.couponType else prev.unCouponType == data.unCouponType
+            val same = if (status == 0) prev?.couponType == data.couponType else prev?.unCouponType == data.unCouponType
             if (same) return
         }
         binding.tvTitle.visibility = View.VISIBLE

@@ -24,7 +24,7 @@ public class ShopDetailGoodDetailAdapter extends BaseSingleItemAdapter<String, Q
     public void onBindViewHolder(@NonNull QuickViewHolder holder, @Nullable String item) {
         // A null or empty URL leaves the web view as it is, with nothing configured or loaded.
         if (TextUtils.isEmpty(item)) return;
-        ElevatorWebView webView = (ElevatorWebView) holder.c(R.id.web_view);
+        ElevatorWebView webView = (ElevatorWebView) holder.getView(R.id.web_view);
         // Settings are applied before loading so the first load already runs with JavaScript and
         // DOM storage on.
         configureWebView(webView);

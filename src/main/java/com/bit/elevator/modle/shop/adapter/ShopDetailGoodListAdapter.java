@@ -22,7 +22,7 @@ public class ShopDetailGoodListAdapter extends BaseQuickAdapter<ShopGoodTypeDeta
     public void onBindViewHolder(@NonNull QuickViewHolder quickViewHolder, int i, @Nullable ShopGoodTypeDetailBean.GoodsInfosDTO item) {
         // A null entry binds nothing, so a recycled row keeps its previous text.
         if (item == null) return;
-        ((TextView) quickViewHolder.c(R.id.tv_shop_detail_good_list_item)).setText(item.getGoodsName());
+        ((TextView) quickViewHolder.getView(R.id.tv_shop_detail_good_list_item)).setText(item.getGoodsName());
     }
 
     @NonNull

@@ -24,19 +24,19 @@ public class ShopDetailGoodParamsAdapter extends BaseQuickAdapter<ShopGoodTypeDe
         // Visibility is set in both branches because recycled rows keep the last state. Only row 0
         // shows the section title.
         if (i == 0) {
-            holder.c(R.id.tv_title).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_title).setVisibility(View.VISIBLE);
         } else {
-            holder.c(R.id.tv_title).setVisibility(View.GONE);
+            holder.getView(R.id.tv_title).setVisibility(View.GONE);
         }
         // Only the last row shows the divider. A single-row list shows both the title and the
         // divider on that row.
         if (i == getItemCount() - 1) {
-            holder.c(R.id.view_divider).setVisibility(View.VISIBLE);
+            holder.getView(R.id.view_divider).setVisibility(View.VISIBLE);
         } else {
-            holder.c(R.id.view_divider).setVisibility(View.GONE);
+            holder.getView(R.id.view_divider).setVisibility(View.GONE);
         }
-        ((TextView) holder.c(R.id.tv_key)).setText(item.getKey() + "：");
-        ((TextView) holder.c(R.id.tv_value)).setText(item.getValue());
+        ((TextView) holder.getView(R.id.tv_key)).setText(item.getKey() + "：");
+        ((TextView) holder.getView(R.id.tv_value)).setText(item.getValue());
     }
 
     @NonNull

@@ -35,8 +35,8 @@ public class ShopDetailGoodSelectAdapter extends BaseSingleItemAdapter<ShopGoodT
         // getGoodsInfos() is used below without a null check, both for the count text and as list
         // data.
         if (item == null) return;
-        ((TextView) holder.c(R.id.tv_detail_type_count)).setText("共" + item.getGoodsInfos().size() + "种规格可选");
-        RecyclerView listRecyclerView = (RecyclerView) holder.c(R.id.detail_type_recycler_list);
+        ((TextView) holder.getView(R.id.tv_detail_type_count)).setText("共" + item.getGoodsInfos().size() + "种规格可选");
+        RecyclerView listRecyclerView = (RecyclerView) holder.getView(R.id.detail_type_recycler_list);
         // A new inner adapter and layout manager are made on every bind, so the list starts fresh
         // each time.
         BaseQuickAdapter<ShopGoodTypeDetailBean.GoodsInfosDTO, QuickViewHolder> listAdapter = new ShopDetailGoodListAdapter();
@@ -44,13 +44,13 @@ public class ShopDetailGoodSelectAdapter extends BaseSingleItemAdapter<ShopGoodT
         listRecyclerView.setAdapter(listAdapter);
         // The tapped position is not passed on. A spec tap and the select row both report only
         // onGoodSelected.
-        listAdapter.s0(this::onGoodItemClick);
+        listAdapter.setOnItemClickListener(this::onGoodItemClick);
 
-        holder.c(R.id.ll_select_good).setOnClickListener(this::onSelectGoodClick);
-        holder.c(R.id.ll_tab_item_detail_params).setOnClickListener(this::onParamsTabClick);
-        holder.c(R.id.ll_tab_item_detail_detail).setOnClickListener(this::onDetailTabClick);
+        holder.getView(R.id.ll_select_good).setOnClickListener(this::onSelectGoodClick);
+        holder.getView(R.id.ll_tab_item_detail_params).setOnClickListener(this::onParamsTabClick);
+        holder.getView(R.id.ll_tab_item_detail_detail).setOnClickListener(this::onDetailTabClick);
 
-        listAdapter.w0(item.getGoodsInfos());
+        listAdapter.submitList(item.getGoodsInfos());
     }
 
     @NonNull

@@ -26,8 +26,8 @@ public class ShopDetailHeadAdapter extends BaseSingleItemAdapter<ShopGoodTypeDet
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder holder, @Nullable ShopGoodTypeDetailBean.GoodsInfosDTO item) {
         if (item == null) return;
-        ViewPager2 pager = (ViewPager2) holder.c(R.id.view_pager_image);
-        TextView countText = (TextView) holder.c(R.id.tv_shop_detail_image_count);
+        ViewPager2 pager = (ViewPager2) holder.getView(R.id.view_pager_image);
+        TextView countText = (TextView) holder.getView(R.id.tv_shop_detail_image_count);
         BaseQuickAdapter<ShopGoodTypeDetailBean.PictureSortDTO, QuickViewHolder> imageAdapter = new ShopDetailImageAdapter();
         pager.setAdapter(imageAdapter);
 
@@ -39,8 +39,8 @@ public class ShopDetailHeadAdapter extends BaseSingleItemAdapter<ShopGoodTypeDet
         if (!imageList.isEmpty()) {
             // The counter starts at the first page. For example, 4 pictures give "1/4".
             countText.setText("1/" + imageList.size());
-            imageAdapter.w0(imageList);
-            pager.k(new ViewPager2.OnPageChangeCallback() {
+            imageAdapter.submitList(imageList);
+            pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -50,9 +50,9 @@ public class ShopDetailHeadAdapter extends BaseSingleItemAdapter<ShopGoodTypeDet
                 }
             });
         }
-        ((TextView) holder.c(R.id.tv_detail_price)).setText(ShopUtil.getInstance().formatPrice(item.getSellPrice()));
+        ((TextView) holder.getView(R.id.tv_detail_price)).setText(ShopUtil.getInstance().formatPrice(item.getSellPrice()));
 
-        ((TextView) holder.c(R.id.tv_detail_good_name)).setText(item.getGoodsName());
+        ((TextView) holder.getView(R.id.tv_detail_good_name)).setText(item.getGoodsName());
     }
 
     @NonNull

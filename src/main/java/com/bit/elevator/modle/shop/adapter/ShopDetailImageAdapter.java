@@ -22,7 +22,7 @@ public class ShopDetailImageAdapter extends BaseQuickAdapter<ShopGoodTypeDetailB
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int i, @Nullable ShopGoodTypeDetailBean.PictureSortDTO item) {
         // A null entry binds nothing, so the recycled page keeps its old image.
         if (item == null) return;
-        ImageView image = (ImageView) holder.c(R.id.iv_shop_pager_image);
+        ImageView image = (ImageView) holder.getView(R.id.iv_shop_pager_image);
         GlideUtils.loadImage(item.getPicture(), image);
     }
 

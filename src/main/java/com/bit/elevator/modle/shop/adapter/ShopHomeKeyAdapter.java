@@ -21,7 +21,7 @@ public class ShopHomeKeyAdapter extends BaseQuickAdapter<ShopSearchKeyBean, Quic
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int i, @Nullable ShopSearchKeyBean item) {
         // A null entry is skipped, and the recycled tag keeps its old text.
         if (item == null) return;
-        ((TextView) holder.c(R.id.tv_name)).setText(item.getName());
+        ((TextView) holder.getView(R.id.tv_name)).setText(item.getName());
     }
 
     @NonNull

@@ -24,9 +24,9 @@ public class ShopHomeListAdapter extends BaseQuickAdapter<ShopHomeListBean.Recor
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int i, @Nullable ShopHomeListBean.RecordsDTO item) {
         if (item == null) return;
-        TextView name = (TextView) holder.c(R.id.tv_name);
-        TextView price = (TextView) holder.c(R.id.tv_price);
-        ImageView image = (ImageView) holder.c(R.id.iv_picture);
+        TextView name = (TextView) holder.getView(R.id.tv_name);
+        TextView price = (TextView) holder.getView(R.id.tv_price);
+        ImageView image = (ImageView) holder.getView(R.id.iv_picture);
         name.setText(item.getGoodsTypeName());
         // The price goes through ShopUtil.formatPrice, the same formatter the detail header uses,
         // so both screens show prices alike.

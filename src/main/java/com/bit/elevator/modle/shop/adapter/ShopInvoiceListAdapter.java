@@ -31,18 +31,18 @@ public class ShopInvoiceListAdapter extends BaseQuickAdapter<ShopOrderListBean.R
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int i, @Nullable ShopOrderListBean.RecordsDTO item) {
         if (item == null) return;
-        ((TextView) holder.c(R.id.tv_order_num)).setText("订单编号：" + item.getOrderNum());
-        ((TextView) holder.c(R.id.tv_order_status)).setText(ShopUtil.getInstance().getInvoiceStatusText(item.getInvoiceStatus()));
-        ((TextView) holder.c(R.id.tv_time)).setText(TimeUtils.formatTime(item.getCreateAt(), "yyyy-MM-dd HH:mm"));
-        RecyclerView listGoods = (RecyclerView) holder.c(R.id.recycler_list_goods);
+        ((TextView) holder.getView(R.id.tv_order_num)).setText("订单编号：" + item.getOrderNum());
+        ((TextView) holder.getView(R.id.tv_order_status)).setText(ShopUtil.getInstance().getInvoiceStatusText(item.getInvoiceStatus()));
+        ((TextView) holder.getView(R.id.tv_time)).setText(TimeUtils.formatTime(item.getCreateAt(), "yyyy-MM-dd HH:mm"));
+        RecyclerView listGoods = (RecyclerView) holder.getView(R.id.recycler_list_goods);
         // A new goods sub-list is made per bind, reusing ShopOrderListAdapter's goods row. Tapping
         // a goods row opens the same detail as tapping the whole row.
         BaseQuickAdapter adapter = new ShopOrderListAdapter.ItemGoodList();
         listGoods.setAdapter(adapter);
-        adapter.w0(item.getGoodsCounts());
-        adapter.s0((adapter1, view, position) -> openDetailFromItem(item, adapter1, view, position));
-        TextView buttonLeft = (TextView) holder.c(R.id.tv_button_left);
-        TextView buttonRight = (TextView) holder.c(R.id.tv_button_right);
+        adapter.submitList(item.getGoodsCounts());
+        adapter.setOnItemClickListener((adapter1, view, position) -> openDetailFromItem(item, adapter1, view, position));
+        TextView buttonLeft = (TextView) holder.getView(R.id.tv_button_left);
+        TextView buttonRight = (TextView) holder.getView(R.id.tv_button_right);
         // A status of zero or below means no invoice yet, so the left button offers to apply. Any
         // positive status labels it "空", which onActionClick ignores.
         if (item.getInvoiceStatus() <= 0) {
@@ -84,7 +84,7 @@ public class ShopInvoiceListAdapter extends BaseQuickAdapter<ShopOrderListBean.R
                 // Posts a "goInvoice" event with the order id and starts no screen here.
                 ShopInvoiceListEvent event = new ShopInvoiceListEvent("goInvoice");
                 event.setOrderId(item.getId());
-                EventBus.getDefault().m(event);
+                EventBus.getDefault().post(event);
                 break;
         }
     }

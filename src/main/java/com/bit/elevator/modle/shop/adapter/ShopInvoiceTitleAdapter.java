@@ -31,9 +31,9 @@ public class ShopInvoiceTitleAdapter extends BaseQuickAdapter<ShopInvoiceTitleBe
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int i, @Nullable ShopInvoiceTitleBean item) {
         if (item == null) return;
-        ((TextView) holder.c(R.id.tv_header_type)).setText(ShopUtil.getInstance().getInvoiceTypeName(item.getType()) + " - " + ShopUtil.getInstance().getInvoiceTitleType(item.getHeaderType()));
-        ((TextView) holder.c(R.id.tv_header_name)).setText(item.getHeader());
-        ((ImageView) holder.c(R.id.iv_image)).setImageResource(R.drawable.icon_shop_edit);
+        ((TextView) holder.getView(R.id.tv_header_type)).setText(ShopUtil.getInstance().getInvoiceTypeName(item.getType()) + " - " + ShopUtil.getInstance().getInvoiceTitleType(item.getHeaderType()));
+        ((TextView) holder.getView(R.id.tv_header_name)).setText(item.getHeader());
+        ((ImageView) holder.getView(R.id.iv_image)).setImageResource(R.drawable.icon_shop_edit);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public class ShopInvoiceTitleAdapter extends BaseQuickAdapter<ShopInvoiceTitleBe
      * list is not changed here; it only refreshes when the "titleRefresh" event is handled.
      */
     public void deleteTitle(int position) {
-        ShopInvoiceTitleBean bean = I(position);
+        ShopInvoiceTitleBean bean = getItem(position);
         String url = ConfigApi.getInstance().shopInvoiceHeaderDelete.replace("{id}", bean.getId());
         // Bound to the process lifecycle, not a screen, so the request outlives the screen that
         // started it.
@@ -57,7 +57,7 @@ public class ShopInvoiceTitleAdapter extends BaseQuickAdapter<ShopInvoiceTitleBe
                 // A delivered response can still be a failure. The body's own status decides, and
                 // its message is shown on failure.
                 if (NetworkUtil.getInstance().isSuccess(result)) {
-                    EventBus.getDefault().m(new ShopInvoiceListEvent("titleRefresh"));
+                    EventBus.getDefault().post(new ShopInvoiceListEvent("titleRefresh"));
                 } else {
                     ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(result));
                 }

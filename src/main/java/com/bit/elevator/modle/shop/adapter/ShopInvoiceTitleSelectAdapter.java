@@ -27,9 +27,9 @@ public class ShopInvoiceTitleSelectAdapter extends BaseQuickAdapter<ShopInvoiceT
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int i, @Nullable ShopInvoiceTitleBean item) {
         if (item == null) return;
-        ((TextView) holder.c(R.id.tv_header_type)).setText(ShopUtil.getInstance().getInvoiceTypeName(item.getType()) + " - " + ShopUtil.getInstance().getInvoiceTitleType(item.getHeaderType()));
-        ((TextView) holder.c(R.id.tv_header_name)).setText(item.getHeader());
-        ImageView image = (ImageView) holder.c(R.id.iv_image);
+        ((TextView) holder.getView(R.id.tv_header_type)).setText(ShopUtil.getInstance().getInvoiceTypeName(item.getType()) + " - " + ShopUtil.getInstance().getInvoiceTitleType(item.getHeaderType()));
+        ((TextView) holder.getView(R.id.tv_header_name)).setText(item.getHeader());
+        ImageView image = (ImageView) holder.getView(R.id.iv_image);
         if (selectPosition == i) {
             image.setImageResource(R.drawable.icon_agree_select);
         } else {

@@ -45,8 +45,8 @@ public class ShopOrderAddGoodAdapter extends BaseQuickAdapter<ShopCartListBean, 
         boolean reduceDisabled = item.getCount() <= ShopUtil.initialPage;
         boolean addDisabled = item.getCount() >= ShopUtil.maxCount;
 
-        binding.ivReduce.setImageResource(reduceDisabled ? R.drawable.icon_shop_cart_reduce_gray : R.drawable.icon_shop_cart_reduce);
-        binding.ivAdd.setImageResource(addDisabled ? R.drawable.icon_shop_cart_add_gray : R.drawable.icon_shop_cart_add);
+        binding.ivCountReduce.setImageResource(reduceDisabled ? R.drawable.icon_shop_cart_reduce_gray : R.drawable.icon_shop_cart_reduce);
+        binding.ivCountAdd.setImageResource(addDisabled ? R.drawable.icon_shop_cart_add_gray : R.drawable.icon_shop_cart_add);
 
         EditText edit = binding.etCount;
         edit.setText(String.valueOf(item.getCount()));

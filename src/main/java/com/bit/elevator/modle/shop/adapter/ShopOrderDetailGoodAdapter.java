@@ -25,13 +25,13 @@ public class ShopOrderDetailGoodAdapter extends BaseQuickAdapter<GoodsCountsBean
         if(item == null) return;
         ItemShopOrderListGoodListBinding binding = ItemShopOrderListGoodListBinding.bind(holder.itemView);
 
-        GlideUtils.loadImage(item.getPicture(),binding.ivPicture);
+        GlideUtils.loadImage(item.getPicture(),binding.picture);
         binding.tvGoodsType.setText(item.getGoodsTypeName());
-        binding.tvPrice.setText(ShopUtil.getInstance().formatPrice(item.getPrice()));
+        binding.price.setText(ShopUtil.getInstance().formatPrice(item.getPrice()));
         binding.tvGoodsName.setText(item.getGoodsName());
         // The count goes through String.valueOf because an int passed to setText would be read as
         // a string resource id.
-        binding.tvCount.setText(String.valueOf(item.getCount()));
+        binding.goodCount.setText(String.valueOf(item.getCount()));
     }
 
     @NonNull

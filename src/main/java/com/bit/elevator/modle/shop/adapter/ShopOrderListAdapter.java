@@ -54,9 +54,9 @@ public class ShopOrderListAdapter extends BaseQuickAdapter<ShopOrderListBean.Rec
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable ShopOrderListBean.RecordsDTO item) {
         if (item == null) return;
         ItemShopOrderListBinding binding = ItemShopOrderListBinding.bind(holder.itemView);
-        binding.tvOrderNum.setText("订单编号：" + item.getOrderNum());
-        binding.tvStatus.setText(ShopUtil.getInstance().getAfterSaleStatusText(item.getStatus()));
-        binding.tvPrice.setText(ShopUtil.getInstance().formatPrice(item.getFinalTotalPrice()));
+        binding.orderNum.setText("订单编号：" + item.getOrderNum());
+        binding.orderStatus.setText(ShopUtil.getInstance().getAfterSaleStatusText(item.getStatus()));
+        binding.subPrice.setText(ShopUtil.getInstance().formatPrice(item.getFinalTotalPrice()));
         // Status 0 reads as amount due, 1 and 2 as amount paid, and any other status as amount
         // actually paid.
         if (item.getStatus() == 0) {
@@ -69,7 +69,7 @@ public class ShopOrderListAdapter extends BaseQuickAdapter<ShopOrderListBean.Rec
         }
         // A fresh nested adapter is made on each bind, so each row shows only its own goods.
         ItemGoodList itemGoodList = new ItemGoodList();
-        binding.rvGoods.setAdapter(itemGoodList);
+        binding.goodsList.setAdapter(itemGoodList);
         itemGoodList.submitList(item.getGoodsCounts());
         // Tapping any goods row opens the same order detail, and the nested position is ignored.
         itemGoodList.setOnItemClickListener((adapter, view, itemPosition) -> openDetailFromItem(item, adapter, view, itemPosition));
@@ -106,20 +106,20 @@ public class ShopOrderListAdapter extends BaseQuickAdapter<ShopOrderListBean.Rec
                 rightButton = "空";
                 break;
         }
-        binding.tvLeftButton.setText(leftButton);
-        binding.tvRightButton.setText(rightButton);
-        bindActionButton(binding.tvLeftButton, item);
-        bindActionButton(binding.tvRightButton, item);
+        binding.leftButton.setText(leftButton);
+        binding.rightButton.setText(rightButton);
+        bindActionButton(binding.leftButton, item);
+        bindActionButton(binding.rightButton, item);
         holder.itemView.setOnClickListener(v -> openDetailFromView(item, v));
 
         // Holders are recycled, so the listener is cleared when the badge is hidden. Otherwise a
         // reused row could still open another order's record.
         if (item.isAfterSaleFlag()) {
-            binding.tvAfterSale.setVisibility(View.VISIBLE);
-            binding.tvAfterSale.setOnClickListener(v -> openAfterSaleRecord(item, v));
+            binding.afterSaleRecord.setVisibility(View.VISIBLE);
+            binding.afterSaleRecord.setOnClickListener(v -> openAfterSaleRecord(item, v));
         } else {
-            binding.tvAfterSale.setVisibility(View.GONE);
-            binding.tvAfterSale.setOnClickListener(null);
+            binding.afterSaleRecord.setVisibility(View.GONE);
+            binding.afterSaleRecord.setOnClickListener(null);
         }
     }
 
@@ -247,11 +247,11 @@ public class ShopOrderListAdapter extends BaseQuickAdapter<ShopOrderListBean.Rec
             if (item == null) return;
             ItemShopOrderListGoodListBinding binding = ItemShopOrderListGoodListBinding.bind(holder.itemView);
 
-            GlideUtils.loadImage(item.getPicture(),binding.ivPicture);
+            GlideUtils.loadImage(item.getPicture(),binding.picture);
             binding.tvGoodsType.setText(item.getGoodsTypeName());
-            binding.tvPrice.setText(ShopUtil.getInstance().formatPrice(item.getPrice()));
+            binding.price.setText(ShopUtil.getInstance().formatPrice(item.getPrice()));
             binding.tvGoodsName.setText(item.getGoodsName());
-            binding.tvCount.setText(String.valueOf(item.getCount()));
+            binding.goodCount.setText(String.valueOf(item.getCount()));
         }
 
         @NonNull

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.elevator.R;
-import com.bit.elevator.modle.shop.ShopUtil;
+import com.bit.elevator.modle.shop.util.ShopUtil;
 import com.bit.elevator.utils.ToastUtil;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Bottom popup listing ShopUtil.errorReasons with single selection. Confirm passes the selected
+ * Bottom popup listing ShopUtil.orderErrorReasons with single selection. Confirm passes the selected
  * reason text to the callback.
  */
 public class CancelReasonDialog extends BottomPopupView {
@@ -42,8 +42,8 @@ public class CancelReasonDialog extends BottomPopupView {
         RecyclerView recyclerView = findViewById(R.id.recycler_list);
         recyclerView.setAdapter(adapter);
         // Arrays.asList gives a fixed-size list backed by the reasons array.
-        List<String> reasons = Arrays.asList(ShopUtil.errorReasons);
-        adapter.a0(reasons);
+        List<String> reasons = Arrays.asList(ShopUtil.orderErrorReasons);
+        adapter.submitList(reasons);
     }
 
     public final void onCancelClick(View view) {
@@ -60,7 +60,7 @@ public class CancelReasonDialog extends BottomPopupView {
         // The callback is optional. Without one, confirm still runs the same closing call as
         // cancel.
         if (callback != null)
-            callback.onReason(adapter.z(adapter.getSelectedPosition()));
+            callback.onReason(adapter.getItem(adapter.getSelectedPosition()));
         r();
     }
 
@@ -97,9 +97,9 @@ public class CancelReasonDialog extends BottomPopupView {
         @Override
         public void onBindViewHolder(@NonNull QuickViewHolder viewHolder, int position, @Nullable String item) {
             if (item == null) return;
-            TextView textView = viewHolder.c(R.id.tv_text);
+            TextView textView = viewHolder.getView(R.id.tv_text);
             textView.setText(item);
-            ImageView imageView = viewHolder.c(R.id.iv_select);
+            ImageView imageView = viewHolder.getView(R.id.iv_select);
             imageView.setImageResource(selectedPosition == position ? R.drawable.icon_agree_select : R.drawable.icon_agree_unselect);
         }
 

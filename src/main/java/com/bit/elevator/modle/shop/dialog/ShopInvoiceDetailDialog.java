@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.bit.elevator.R;
 import com.bit.elevator.bean.shop.ShopInvoiceDetailBean;
 import com.bit.elevator.databinding.DialogShopOrderInvoiceDetailBinding;
-import com.bit.elevator.modle.shop.ShopUtil;
+import com.bit.elevator.modle.shop.util.ShopUtil;
 import com.lxj.xpopup.core.BottomPopupView;
 
 public class ShopInvoiceDetailDialog extends BottomPopupView {
@@ -31,8 +31,8 @@ public class ShopInvoiceDetailDialog extends BottomPopupView {
     public void F() {
         super.F();
         DialogShopOrderInvoiceDetailBinding viewBinding = DialogShopOrderInvoiceDetailBinding.bind(getPopupImplView());
-        viewBinding.tvInvoiceType.setText(ShopUtil.getInstance().invoiceTitleTypeName(detailBean.getType()));
-        viewBinding.tvHeaderType.setText(ShopUtil.getInstance().invoiceTypeName(detailBean.getHeaderType()));
+        viewBinding.tvInvoiceType.setText(ShopUtil.getInstance().getInvoiceTypeName(detailBean.getType()));
+        viewBinding.tvHeaderType.setText(ShopUtil.getInstance().getInvoiceTitleType(detailBean.getHeaderType()));
         viewBinding.tvHeader.setText(detailBean.getHeader());
         // A header type of 1 shows the personal block with the ID card number. Every other value
         // shows the company tax, address, phone and bank fields.

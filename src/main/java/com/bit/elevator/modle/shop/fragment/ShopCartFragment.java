@@ -80,8 +80,8 @@ public class ShopCartFragment extends
         adapter.setStateViewEnable(true);
 
         getBinding().recyclerList.setAdapter(adapter);
-        getBinding().refreshLayout.w(this::onRefresh);
-        getBinding().refreshLayout.N(false);
+        getBinding().refreshLayout.setOnRefreshListener(this::onRefresh);
+        getBinding().refreshLayout.setEnableLoadMore(false);
         getBinding().selectAllLayout.setOnClickListener(this::onSelectAllClick);
         getBinding().checkoutButtonText.setOnClickListener(this::onSettleClick);
 

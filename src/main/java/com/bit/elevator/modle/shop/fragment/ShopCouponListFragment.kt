@@ -37,14 +37,14 @@ class ShopCouponListFragment : BaseBindingFragment<FragmentRefreshListBinding>()
     }
 
     override fun initView() {
-        binding.refreshLayout.w { loadCoupons() }
-        binding.refreshLayout.N(false)
+        binding.refreshLayout.setOnRefreshListener { loadCoupons() }
+        binding.refreshLayout.setEnableLoadMore(false)
         adapter = ShopCouponListAdapter()
         // Tapping "use" posts a "home" order-detail event and closes the hosting activity.
         adapter?.addOnItemChildClickListener(R.id.tv_button_coupon_use) { _, _, position ->
             StringBuilder().append("index:").append(position)
             val event = ShopOrderDetailEvent("home")
-            EventBus.getDefault().m(event)
+            EventBus.getDefault().post(event)
             lifecycleActivity?.finish()
         }
         binding.recyclerList.setAdapter(adapter)

@@ -43,8 +43,8 @@ class ShopCouponSelectFragment : BaseBindingFragment<FragmentRefreshListBinding>
     }
 
     override fun initView() {
-        binding.refreshLayout.f0(false)
-        binding.refreshLayout.N(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         adapter = ShopCouponSelectAdapter(status)
         binding.recyclerList.setAdapter(adapter)
         adapter?.submitList(couponList)

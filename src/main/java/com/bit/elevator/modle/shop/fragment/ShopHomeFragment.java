@@ -76,7 +76,7 @@ public class ShopHomeFragment extends BaseBindingFragment<FragmentShopHomeBindin
     public ShopBrandBean brand; // 品牌筛选
     public int sortType = SORT_NORMAL; // 排序类型
     /**
-     * The page is 1-based. On page 1 a response goes through w0; later pages are appended with
+     * The page is 1-based. On page 1 a response goes through submitList; later pages are appended with
      * addAll.
      */
     public int page = 1;
@@ -124,7 +124,7 @@ public class ShopHomeFragment extends BaseBindingFragment<FragmentShopHomeBindin
         loadCategories();
         loadBrands();
 
-        binding.refreshLayout.e0();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -184,7 +184,7 @@ public class ShopHomeFragment extends BaseBindingFragment<FragmentShopHomeBindin
         // again.
         updateSearchKeys();
         sortType = SORT_NORMAL;
-        ShopUtil.getInstance().setLeftIcon(binding.priceSortText, R.drawable.icon_shop_price_normal);
+        ShopUtil.getInstance().setRightIcon(binding.priceSortText, R.drawable.icon_shop_price_normal);
         refreshFirstPage();
     }
 
@@ -286,15 +286,15 @@ public class ShopHomeFragment extends BaseBindingFragment<FragmentShopHomeBindin
             binding.searchLayout.setVisibility(View.GONE);
             binding.searchResultLayout.setVisibility(View.VISIBLE);
         }
-        keyAdapter.w0(items);
+        keyAdapter.submitList(items);
     }
 
     private void refreshFirstPage() {
         this.page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         // This puts the footer back to the loading view that notifyNoMoreData may have hidden.
-        binding.footerLayout.noMoreText.setVisibility(View.GONE);
-        binding.footerLayout.loadingView.setVisibility(View.VISIBLE);
+        binding.loadMoreFootBinding.tvFootMsg.setVisibility(View.GONE);
+        binding.loadMoreFootBinding.llFootLoading.setVisibility(View.VISIBLE);
         loadGoods();
     }
 
@@ -311,11 +311,11 @@ public class ShopHomeFragment extends BaseBindingFragment<FragmentShopHomeBindin
                     return;
                 }
                 if (!response.isSuccess() || response.getData() == null) {
-                    ToastUtil.companion.getInstance().showToast(response.getMessage());
+                    ToastUtil.Companion.getInstance().showToast(response.getMessage());
                     // Only a page 1 failure clears the list, so results from a previous filter
                     // don't linger. Later pages keep what is already shown.
                     if (page == 1) {
-                        listAdapter.w0(Collections.emptyList());
+                        listAdapter.submitList(Collections.emptyList());
                     }
                     notifyNoMoreData();
                 } else {
@@ -323,12 +323,12 @@ public class ShopHomeFragment extends BaseBindingFragment<FragmentShopHomeBindin
                     // An empty or null page is treated as the end of the data.
                     if (records == null || records.isEmpty()) {
                         if (page == 1) {
-                            listAdapter.w0(Collections.emptyList());
+                            listAdapter.submitList(Collections.emptyList());
                         }
                         notifyNoMoreData();
                     } else {
                         if (page == 1) {
-                            listAdapter.w0(records);
+                            listAdapter.submitList(records);
                         } else {
                             listAdapter.addAll(records);
                         }
@@ -341,7 +341,7 @@ public class ShopHomeFragment extends BaseBindingFragment<FragmentShopHomeBindin
                 if (!isAdded()) {
                     return;
                 }
-                ToastUtil.companion.getInstance().showToast(errorMessage);
+                ToastUtil.Companion.getInstance().showToast(errorMessage);
             }
 
             @Override
@@ -387,10 +387,10 @@ public class ShopHomeFragment extends BaseBindingFragment<FragmentShopHomeBindin
 
     // 没有更多数据
     public final void notifyNoMoreData() {
-        binding.refreshLayout.c0();
-        binding.footerLayout.noMoreText.setVisibility(View.VISIBLE);
-        binding.footerLayout.noMoreText.setText("已经到底啦");
-        binding.footerLayout.loadingView.setVisibility(View.GONE);
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        binding.loadMoreFootBinding.tvFootMsg.setVisibility(View.VISIBLE);
+        binding.loadMoreFootBinding.tvFootMsg.setText("已经到底啦");
+        binding.loadMoreFootBinding.llFootLoading.setVisibility(View.GONE);
     }
 
     public final void loadBrands() {
@@ -485,7 +485,7 @@ public class ShopHomeFragment extends BaseBindingFragment<FragmentShopHomeBindin
             }
         });
         // The popup is anchored below tabLayout.
-        DialogUtil.companion.getInstance().showShadowAttachPopup(getContext(), binding.tabLayout, filterDialog, PopupPosition.Bottom);
+        DialogUtil.Companion.getInstance().showShadowAttachPopup(getContext(), binding.tabLayout, filterDialog, PopupPosition.Bottom);
     }
 
     /**
@@ -494,13 +494,13 @@ public class ShopHomeFragment extends BaseBindingFragment<FragmentShopHomeBindin
     public final void togglePriceSort() {
         if (sortType == SORT_NORMAL) {
             sortType = SORT_PRICE_UP;
-            ShopUtil.getInstance().setLeftIcon(binding.priceSortText, R.drawable.icon_shop_price_up);
+            ShopUtil.getInstance().setRightIcon(binding.priceSortText, R.drawable.icon_shop_price_up);
         } else if (sortType == SORT_PRICE_UP) {
             sortType = SORT_PRICE_DOWN;
-            ShopUtil.getInstance().setLeftIcon(binding.priceSortText, R.drawable.icon_shop_price_down);
+            ShopUtil.getInstance().setRightIcon(binding.priceSortText, R.drawable.icon_shop_price_down);
         } else {
             sortType = SORT_NORMAL;
-            ShopUtil.getInstance().setLeftIcon(binding.priceSortText, R.drawable.icon_shop_price_normal);
+            ShopUtil.getInstance().setRightIcon(binding.priceSortText, R.drawable.icon_shop_price_normal);
         }
         refreshFirstPage();
     }

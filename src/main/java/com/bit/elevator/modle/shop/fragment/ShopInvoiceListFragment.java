@@ -159,7 +159,7 @@ public class ShopInvoiceListFragment extends BaseBindingFragment<FragmentShopInv
 
     private void refreshFirstPage() {
         page = 1;
-        getBinding().refreshLayout.N(true);
+        getBinding().refreshLayout.setEnableLoadMore(true);
         loadOrders();
     }
 
@@ -189,13 +189,13 @@ public class ShopInvoiceListFragment extends BaseBindingFragment<FragmentShopInv
                         || response.getData().getRecords().isEmpty()) {
 
                     if (page == 1) {
-                        invoiceAdapter.w0(Collections.emptyList());
+                        invoiceAdapter.submitList(Collections.emptyList());
                     }
-                    getBinding().refreshLayout.N(false);
+                    getBinding().refreshLayout.setEnableLoadMore(false);
                 } else {
                     List<ShopOrderListBean.RecordsDTO> data = response.getData().getRecords();
                     if (page == 1) {
-                        invoiceAdapter.w0(data);
+                        invoiceAdapter.submitList(data);
                     } else {
                         invoiceAdapter.addAll(data);
                     }
@@ -231,13 +231,13 @@ public class ShopInvoiceListFragment extends BaseBindingFragment<FragmentShopInv
                     loadOrders();
                 } else {
                     String message = NetworkUtil.getInstance().getMessage(response);
-                    ToastUtil.companion.getInstance().showToast(message);
+                    ToastUtil.Companion.getInstance().showToast(message);
                 }
             }
 
             @Override
             public void onError(String error) {
-                ToastUtil.companion.getInstance().showToast(error);
+                ToastUtil.Companion.getInstance().showToast(error);
             }
 
             @Override

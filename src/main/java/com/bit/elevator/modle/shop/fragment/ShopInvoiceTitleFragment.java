@@ -90,9 +90,9 @@ public class ShopInvoiceTitleFragment extends BaseBindingFragment<FragmentShopIn
                 // Visibility is read back from the adapter after the submit, so the bottom bar
                 // hides whenever the list ends up empty.
                 if (!titleAdapter.getItems().isEmpty()) {
-                    getBinding().bottomLayout.setVisibility(View.VISIBLE);
+                    getBinding().bottomButtonLayout.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().bottomLayout.setVisibility(View.GONE);
+                    getBinding().bottomButtonLayout.setVisibility(View.GONE);
                 }
             }
 
@@ -140,7 +140,7 @@ public class ShopInvoiceTitleFragment extends BaseBindingFragment<FragmentShopIn
         titleAdapter.setStateViewEnable(true);
         getBinding().recyclerView.setAdapter(titleAdapter);
 
-        getBinding().addButton.setOnClickListener(this::onAddClick);
+        getBinding().addButtonText.setOnClickListener(this::onAddClick);
 
         requestTitles();
 

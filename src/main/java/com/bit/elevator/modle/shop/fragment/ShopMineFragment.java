@@ -143,18 +143,18 @@ public class ShopMineFragment extends BaseBindingFragment<FragmentShopMineBindin
         getBinding().viewPendingDeliver.setOnClickListener(this::onPendingDeliverClick);
         getBinding().viewPendingReceive.setOnClickListener(this::onPendingReceiveClick);
         getBinding().viewAfterSales.setOnClickListener(this::onAfterSalesClick);
-        getBinding().viewAddress.setOnClickListener(this::onAddressClick);
-        getBinding().viewInvoice.setOnClickListener(this::onInvoiceClick);
+        getBinding().addressControl.setOnClickListener(this::onAddressClick);
+        getBinding().invoiceControl.setOnClickListener(this::onInvoiceClick);
         getBinding().viewCoupon.setOnClickListener(this::onCouponClick);
 
         UserInfoBean userInfoBean = UserManager.getInstance().getUserInfo();
         // Header fields are filled once here, not on resume. With no cached user they keep their
         // layout defaults.
         if (userInfoBean != null) {
-            GlideUtils.loadAvatar(userInfoBean.getPhoto(), getBinding().ivAvatar);
-            getBinding().tvUserName.setText(userInfoBean.getUserName());
+            GlideUtils.loadAvatar(userInfoBean.getPhoto(), getBinding().avatarImage);
+            getBinding().userNameText.setText(userInfoBean.getUserName());
             // The account line is the fixed prefix followed by the raw phone value.
-            getBinding().tvAccount.setText("我的账号_" + userInfoBean.getPhone());
+            getBinding().userAccountText.setText("我的账号_" + userInfoBean.getPhone());
         }
     }
 

@@ -170,7 +170,7 @@ public class ShopUtil {
     }
 
     public void cancelOrder(String orderId, String reason) {
-        String url = ConfigApi.getInstance().orderCancelUrl;
+        String url = ConfigApi.getInstance().shopOrderCancel;
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("cancelReason", reason);
@@ -182,8 +182,8 @@ public class ShopUtil {
             public void onSuccess(String s) {
                 if (NetworkUtil.getInstance().isSuccess(s)) {
                     ToastUtil.Companion.getInstance().showStyledToast("订单已取消");
-                    EventBus.getDefault().m(new ShopOrderListEvent("refresh"));
-                    EventBus.getDefault().m(new ShopOrderDetailEvent("cancel"));
+                    EventBus.getDefault().post(new ShopOrderListEvent("refresh"));
+                    EventBus.getDefault().post(new ShopOrderDetailEvent("cancel"));
                 } else {
                     ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(s));
                 }
@@ -228,7 +228,7 @@ public class ShopUtil {
 
     public void deleteOrder(LifecycleOwner owner, String orderId) {
         // The order id replaces the "{id}" placeholder in the configured url.
-        String url = ConfigApi.getInstance().orderDeleteUrl.replace("{id}", orderId);
+        String url = ConfigApi.getInstance().shopOrderDelete.replace("{id}", orderId);
         HttpRequest.getInstance().deleteString(owner, url, new HttpResponse<String>() {
             @Override
             public void onSuccess(String s) {
@@ -236,8 +236,8 @@ public class ShopUtil {
                     ToastUtil.Companion.getInstance().showStyledToast("订单已删除");
                     // The list refresh is posted before the detail action, as in the other order
                     // calls.
-                    EventBus.getDefault().m(new ShopOrderListEvent("refresh"));
-                    EventBus.getDefault().m(new ShopOrderDetailEvent("delete"));
+                    EventBus.getDefault().post(new ShopOrderListEvent("refresh"));
+                    EventBus.getDefault().post(new ShopOrderDetailEvent("delete"));
                 } else {
                     ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(s));
                 }
@@ -256,7 +256,7 @@ public class ShopUtil {
     }
 
     public void confirmReceipt(String orderId) {
-        String url = ConfigApi.getInstance().orderReceiveUrl;
+        String url = ConfigApi.getInstance().shopOrderReceive;
         Map<String, Object> params = new HashMap<>();
         params.put("id", orderId);
         // Same success path as cancelOrder, but the detail screen gets the "receive" action.
@@ -265,8 +265,8 @@ public class ShopUtil {
             public void onSuccess(String s) {
                 if (NetworkUtil.getInstance().isSuccess(s)) {
                     ToastUtil.Companion.getInstance().showStyledToast("已确认收货");
-                    EventBus.getDefault().m(new ShopOrderListEvent("refresh"));
-                    EventBus.getDefault().m(new ShopOrderDetailEvent("receive"));
+                    EventBus.getDefault().post(new ShopOrderListEvent("refresh"));
+                    EventBus.getDefault().post(new ShopOrderDetailEvent("receive"));
                 } else {
                     ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(s));
                 }
@@ -335,18 +335,18 @@ public class ShopUtil {
             case "申请发票":
             case "查看物流":
                 textView.setBackgroundResource(R.drawable.shop_order_button_bg_white);
-                textView.setTextColor(ContextCompat.g(context, R.color.black_33));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.black_33));
                 break;
             case "立即付款":
             case "确认收货":
             case "查看详情":
                 textView.setBackgroundResource(R.drawable.shop_order_button_bg_theme);
-                textView.setTextColor(ContextCompat.g(context, R.color.white));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.white));
                 break;
             case "再次购买":
             case "重新购买":
                 textView.setBackgroundResource(R.drawable.shop_order_button_bg_theme_line);
-                textView.setTextColor(ContextCompat.g(context, R.color.theme));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.theme));
                 break;
             case "空":
                 textView.setVisibility(View.GONE);
@@ -452,7 +452,7 @@ public class ShopUtil {
     }
 
     public void addToCart(LifecycleOwner owner, String id, int count) {
-        String url = ConfigApi.getInstance().cartAddUrl;
+        String url = ConfigApi.getInstance().shopCartAdd;
         Map<String, Object> params = new HashMap<>();
         params.put("goodsId", id);
         params.put("count", count);
@@ -615,7 +615,7 @@ public class ShopUtil {
 
     // 客服相关
     public void requestCustomerService(LifecycleOwner owner, Context context) {
-        String url = ConfigApi.getInstance().expertTypeListUrl;
+        String url = ConfigApi.getInstance().expertAllAccountServiceTypes;
         HttpRequest.getInstance().post(owner, url, null, new HttpResponse<ApiListRes<ExpertTypeBean>>() {
             @Override
             public void onSuccess(ApiListRes<ExpertTypeBean> response) {
@@ -646,7 +646,7 @@ public class ShopUtil {
     }
 
     private void startCustomerServiceChat(LifecycleOwner owner, Context context, String id, int type) {
-        String url = ConfigApi.getInstance().customerServiceUrl;
+        String url = ConfigApi.getInstance().expertCreateSession;
         Map<String, Object> params = new HashMap<>();
         params.put("openKfid", id);
         params.put("ct", type);
@@ -724,7 +724,7 @@ public class ShopUtil {
     }
 
     public void updateBillCertificate(String orderId, List<String> picPathList) {
-        String url = ConfigApi.getInstance().billCertificateUrl;
+        String url = ConfigApi.getInstance().shopOrderOfflinePay;
         Map<String, Object> params = new HashMap<>();
         params.put("bizOrderId", orderId);
         params.put("billCertificate", picPathList);
@@ -734,8 +734,8 @@ public class ShopUtil {
                 if (NetworkUtil.getInstance().isSuccess(string)) {
                     // A successful upload of the bill proof is posted as a completed payment and
                     // also refreshes the order list.
-                    EventBus.getDefault().m(new ShopPayEvent(true));
-                    EventBus.getDefault().m(new ShopOrderListEvent("refresh"));
+                    EventBus.getDefault().post(new ShopPayEvent(true));
+                    EventBus.getDefault().post(new ShopOrderListEvent("refresh"));
                 } else {
                     ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(string));
                 }
@@ -761,7 +761,7 @@ public class ShopUtil {
             ToastUtil.Companion.getInstance().showToast("未安装微信");
             return;
         }
-        String url = ConfigApi.getInstance().orderPayUrl;
+        String url = ConfigApi.getInstance().shopOrderPay;
         Map<String, Object> params = new HashMap<>();
         params.put("bizOrderId", orderId);
         params.put("amount", amount);
@@ -809,7 +809,7 @@ public class ShopUtil {
             private void postCancelEvent() {
                 ShopOrderDetailEvent event = new ShopOrderDetailEvent();
                 event.setAction("cancel");
-                EventBus.getDefault().m(event);
+                EventBus.getDefault().post(event);
             }
         });
     }

@@ -41,11 +41,11 @@ class HomeFilterDialog (
         // stay category then brand.
         val binding = binding ?: return
         if (current == 0) {
-            binding.categoryLayout.visibility = View.VISIBLE
-            binding.brandLayout.visibility = View.GONE
+            binding.llCategoryLayout.visibility = View.VISIBLE
+            binding.flBrandLayout.visibility = View.GONE
         } else {
-            binding.categoryLayout.visibility = View.GONE
-            binding.brandLayout.visibility = View.VISIBLE
+            binding.llCategoryLayout.visibility = View.GONE
+            binding.flBrandLayout.visibility = View.VISIBLE
         }
     }
 
@@ -80,7 +80,7 @@ class HomeFilterDialog (
             }
         })
 
-        with(binding.brandList) {
+        with(binding.rvBrandList) {
             this.adapter = adapter
             layoutManager = LinearLayoutManager(context)
         }
@@ -95,21 +95,21 @@ class HomeFilterDialog (
     }
 
     private fun scrollBrandListTo(position: Int) {
-        binding?.brandList?.layoutManager?.scrollToPosition(position)
+        binding?.rvBrandList?.layoutManager?.scrollToPosition(position)
     }
 
     private fun setupCategoryList() {
         if (categoryList.isEmpty()) return
         val binding = binding ?: return
 
-        binding.leftList?.let { list ->
+        binding.rvLeftList?.let { list ->
             ShopCategoryLeftAdapter().also { adapter ->
                 adapter.submitList(categoryList)
                 // Both adapters get the same categoryList, so a left index is also the matching
                 // right index.
                 adapter.setOnItemClickListener { _, _, position ->
                     adapter.setCurrent(position)
-                    this@HomeFilterDialog.binding?.rightList?.smoothScrollToPosition(position)
+                    this@HomeFilterDialog.binding?.rvRightList?.smoothScrollToPosition(position)
                 }
                 // The first category is highlighted before any scroll happens.
                 adapter.setCurrent(0)
@@ -118,7 +118,7 @@ class HomeFilterDialog (
             list.layoutManager = LinearLayoutManager(list.context)
         }
 
-        binding.rightList?.let { list ->
+        binding.rvRightList?.let { list ->
             ShopCategoryRightAdapter().also { adapter ->
                 adapter.submitList(categoryList)
                 adapter.setCallback(object : ShopCategoryRightAdapter.CategoryCallback {
@@ -143,7 +143,7 @@ class HomeFilterDialog (
                     // Skip -1 (nothing laid out yet) and an unchanged position, so the highlight
                     // is not reset on every scrolled pixel.
                     if (firstVisiblePosition != -1 && firstVisiblePosition != currentTab) {
-                        this@HomeFilterDialog.binding?.leftList?.adapter?.let { adapter ->
+                        this@HomeFilterDialog.binding?.rvLeftList?.adapter?.let { adapter ->
                             (adapter as? ShopCategoryLeftAdapter)?.setCurrent(firstVisiblePosition)
                         }
                         currentTab = firstVisiblePosition

@@ -35,7 +35,7 @@ public class ShopInvoiceDetailDialog extends BottomPopupView {
 
         binding.invoiceType.setText(ShopUtil.getInstance().getInvoiceTypeName(invoiceDetail.getType()));
         binding.headerType.setText(ShopUtil.getInstance().getInvoiceTitleType(invoiceDetail.getHeaderType()));
-        binding.headerName.setText(invoiceDetail.getHeader());
+        binding.tvHeaderName.setText(invoiceDetail.getHeader());
 
         // headerType 1 shows only the personal ID card block. Every other value shows the company
         // tax number, address, phone and bank block instead.
@@ -46,14 +46,14 @@ public class ShopInvoiceDetailDialog extends BottomPopupView {
         }else{
             binding.personalLayout.setVisibility(View.GONE);
             binding.companyLayout.setVisibility(View.VISIBLE);
-            binding.companyInvoiceNum.setText(invoiceDetail.getUnitTaxNumber());
+            binding.tvCompanyInvoiceNum.setText(invoiceDetail.getUnitTaxNumber());
             binding.registerAddress.setText(invoiceDetail.getRegisterAddress());
             binding.registerPhone.setText(invoiceDetail.getRegisterPhone());
-            binding.bankName.setText(invoiceDetail.getBank());
-            binding.bankNum.setText(invoiceDetail.getBankAccount());
+            binding.tvBankName.setText(invoiceDetail.getBank());
+            binding.tvBankNum.setText(invoiceDetail.getBankAccount());
         }
 
-        binding.closeIcon.setOnClickListener(this::onCloseClick);
+        binding.tvClose.setOnClickListener(this::onCloseClick);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class VideoChatCurrentMemberAdapter extends BaseQuickAdapter<Tuple2<Strin
             } else {
                 // Any other key goes through OssUtil, and the image loads only when the callback
                 // hands back a URL.
-                OssUtil.instance.resolveUrl(bean.getFirst(), url -> {
+                OssUtil.INSTANCE.getOssPath(bean.getFirst(), url -> {
                     loadAvatar(avatarImg, url);
                 });
             }

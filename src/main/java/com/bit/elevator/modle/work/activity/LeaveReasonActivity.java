@@ -335,7 +335,7 @@ public class LeaveReasonActivity extends BaseBindingActivity<ActivitySubmitBindi
         par.setLocation(location);
         par.setPauseReason(pauseReason);
 
-        HttpRequest.getInstance().postString(this, ConfigApi.getInstance().MAINTENANCE_PAUSE, par, new HttpResponse<String>() {
+        HttpRequest.getInstance().postString(this, ConfigApi.getInstance().maintenancePause, par, new HttpResponse<String>() {
             @Override
             public void onSuccess(String data) {
                 if (!TextUtils.isEmpty(data)) {

@@ -42,8 +42,8 @@ public class SubmitSuccessActivity extends BaseBindingActivity<ActivitySubmitSuc
 	
 	@Override
 	public void initView() {
-		binding.titleBar.setTvTitleText("\u63d0\u4ea4\u6210\u529f");
-		binding.titleBar.setLeftOnClickListener(this::onBackClick);
+		binding.titleBarView.setTvTitleText("\u63d0\u4ea4\u6210\u529f");
+		binding.titleBarView.setLeftOnClickListener(this::onBackClick);
 	}
 	
 	private void onBackClick(View view) {

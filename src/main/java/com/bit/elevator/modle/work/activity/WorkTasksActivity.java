@@ -135,7 +135,7 @@ public class WorkTasksActivity extends BaseActivity {
         if (workType != 3) {
             mTitleBarView.setIvRightImage(R.drawable.ic_search_repair);
             mTitleBarView.setRightOnClickListener(view -> {
-                Intent intent = new Intent(mActivity, SearchActivity.class);
+                Intent intent = new Intent(mActivity, com.bit.elevator.modle.work.worktask.WorkTaskSearchActivity.class);
                 intent.putExtra("search_type", "search_worktasks");
                 intent.putExtra("overdue", overdue);
                 intent.putExtra("finishedStatus", finishedStatus);

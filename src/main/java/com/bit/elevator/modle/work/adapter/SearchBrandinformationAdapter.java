@@ -12,7 +12,7 @@ import com.bit.elevator.R;
 import com.bit.elevator.modle.work.bean.BrandInformationListBean;
 import com.bit.elevator.modle.work.brandinformation.BrandInformationDetailActivity;
 import com.bit.elevator.utils.GlideUtils;
-import com.bit.elevator.utils.StringFormatUtil;
+import com.bit.elevator.utils.string.StringFormatUtil;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.bit.elevator.R;
 import com.bit.elevator.manager.UserManager;
 import com.bit.elevator.modle.work.bean.ElevatorBean;
 import com.bit.elevator.modle.work.comfortable.CourseActivity;
-import com.bit.elevator.utils.StringFormatUtil;
+import com.bit.elevator.utils.string.StringFormatUtil;
 import com.meltatro.dialoglibraries.dialog.DialogCreate;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import com.bit.elevator.R;
 import com.bit.elevator.modle.work.bean.ElevatorFuzzyBean;
 import com.bit.elevator.modle.work.elevatorinfo.BuildingDetailsActivity;
 import com.bit.elevator.modle.work.elevatorinfo.ElevatorInfoActivity;
-import com.bit.elevator.utils.StringFormatUtil;
+import com.bit.elevator.utils.string.StringFormatUtil;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.bit.elevator.R;
 import com.bit.elevator.modle.work.bean.ElevatorControlListBean;
 import com.bit.elevator.modle.work.elevatorcontrol.ElevatorControlDetailActivity;
 import com.bit.elevator.modle.work.video.VideoDetailsActivity;
-import com.bit.elevator.utils.StringFormatUtil;
+import com.bit.elevator.utils.string.StringFormatUtil;
 import com.bit.elevator.utils.ToastUtils;
 
 import java.util.List;

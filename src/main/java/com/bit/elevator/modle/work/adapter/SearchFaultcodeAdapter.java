@@ -10,7 +10,7 @@ import com.bit.adapter.rvadapter.ViewHolderRv;
 import com.bit.elevator.R;
 import com.bit.elevator.modle.work.bean.FaultCodeBean;
 import com.bit.elevator.modle.work.faultcode.FaultCodeDetailActivity;
-import com.bit.elevator.utils.StringFormatUtil;
+import com.bit.elevator.utils.string.StringFormatUtil;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.bit.elevator.modle.work.bean.PartsCenterListBean;
 import com.bit.elevator.modle.work.partcenter.PartDetailsActivity;
 import com.bit.elevator.utils.GlideUtils;
 import com.bit.elevator.utils.MoneyUtils;
-import com.bit.elevator.utils.StringFormatUtil;
+import com.bit.elevator.utils.string.StringFormatUtil;
 import com.bit.elevator.view.CustomRoundImageView;
 
 import java.util.List;

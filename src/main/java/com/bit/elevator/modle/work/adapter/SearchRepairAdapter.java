@@ -14,7 +14,7 @@ import com.bit.elevator.modle.work.bean.SearchRepairBean;
 import com.bit.elevator.modle.work.repair.RepairDetailsActivity;
 import com.bit.elevator.modle.work.repair.RepairOrderSubmitActivity;
 import com.bit.elevator.modle.work.repair.RepairSingleDetailsActivity;
-import com.bit.elevator.utils.StringFormatUtil;
+import com.bit.elevator.utils.string.StringFormatUtil;
 import com.bit.elevator.utils.TimeUtils;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.bit.elevator.R;
 import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
-import com.bit.elevator.http.NetworkUtil;
+import com.bit.elevator.network.util.NetworkUtil;
 import com.bit.elevator.modle.work.bean.MaintainDetailsBean;
 import com.bit.elevator.modle.work.bean.RepairDetailsBean;
 import com.bit.elevator.modle.work.bean.WorklogBean;
@@ -30,7 +30,7 @@ import com.bit.elevator.modle.work.yearcheck.YearCheckProposalActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckingActivity;
 import com.bit.elevator.modle.work.yearcheck.utils.YearCheckInterface;
 import com.bit.elevator.modle.work.yearcheck.utils.YearCheckNetWorkUtils;
-import com.bit.elevator.utils.StringFormatUtil;
+import com.bit.elevator.utils.string.StringFormatUtil;
 import com.bit.elevator.utils.TimeUtils;
 import com.bit.elevator.utils.ToastUtils;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
@@ -229,7 +229,7 @@ public class SearchWorktasksAdapter extends CommonRvAdapter<WorklogBean.RecordsB
     private void oncliecRrctification(final String id) {
         // Every path that cannot read a confirm time falls back to the completed-details page with
         // last status -1. This covers offline, an error and a null bean.
-        if (NetworkUtil.isNetworkConnected(mContext)) {
+        if (NetworkUtil.getInstance().isNetworkConnected(mContext)) {
             // The cast requires this adapter to be built with an Activity context. Otherwise a
             // ClassCastException is thrown whenever the device is online.
             YearCheckNetWorkUtils.getYearCheckDetailsRectification((Activity) mContext, id, new YearCheckInterface<YearCheckDetailsBean>() {

@@ -38,7 +38,7 @@ public class BrandDocSearchActivity extends CommonSearchActivity {
      */
     private void reloadFromFirstPage() {
         pageNum = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         onSearchDone();
     }
 
@@ -69,23 +69,23 @@ public class BrandDocSearchActivity extends CommonSearchActivity {
                     if (records != null && !records.isEmpty()) {
                         // Page 1 replaces the adapter content, while later pages append to it.
                         if (pageNum == 1) {
-                            adapter.w0(records);
+                            adapter.submitList(records);
                         } else {
-                            adapter.t(records);
+                            adapter.addAll(records);
                         }
                     } else {
-                        // An empty page calls N(false). On page 1 it also clears the list so the
+                        // An empty page calls setEnableLoadMore(false). On page 1 it also clears the list so the
                         // empty layout shows.
                         if (pageNum == 1) {
-                            adapter.w0(Collections.emptyList());
+                            adapter.submitList(Collections.emptyList());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     if (pageNum == 1) {
-                        adapter.w0(Collections.emptyList());
+                        adapter.submitList(Collections.emptyList());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(res.getMessage());
                 }
             }
@@ -96,9 +96,9 @@ public class BrandDocSearchActivity extends CommonSearchActivity {
                 // Only page 1 is cleared, so rows from earlier pages stay visible after a failed
                 // load.
                 if (pageNum == 1) {
-                    adapter.w0(Collections.emptyList());
+                    adapter.submitList(Collections.emptyList());
                 }
-                binding.refreshLayout.N(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
@@ -121,7 +121,7 @@ public class BrandDocSearchActivity extends CommonSearchActivity {
         super.init();
         binding.etSearch.setHint("资料名称");
         adapter = new BrandDocSearchAdapter();
-        adapter.u0(this, R.layout.layout_empty);
+        adapter.setStateViewLayout(this, R.layout.layout_empty);
         adapter.setStateViewEnable(true);
         binding.recyclerList.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -43,14 +43,14 @@ public class BrandInfoSearchActivity extends CommonSearchActivity {
                         }
                     }
                     if (!brandInformationListBeans.isEmpty()) {
-                        adapter.w0(brandInformationListBeans);
+                        adapter.submitList(brandInformationListBeans);
                     } else {
-                        adapter.w0(Collections.emptyList());
+                        adapter.submitList(Collections.emptyList());
                     }
                 } else {
                     // On a non-success response the list is cleared and the server message is
                     // shown.
-                    adapter.w0(Collections.emptyList());
+                    adapter.submitList(Collections.emptyList());
                     ToastUtil.Companion.getInstance().showToast(res.getMessage());
                 }
             }
@@ -58,7 +58,7 @@ public class BrandInfoSearchActivity extends CommonSearchActivity {
             @Override
             public void onError(String message) {
                 ToastUtil.Companion.getInstance().showToast(message);
-                adapter.w0(Collections.emptyList());
+                adapter.submitList(Collections.emptyList());
             }
 
             // Nothing to finish, because the whole result arrives in one response with no paging.
@@ -80,11 +80,11 @@ public class BrandInfoSearchActivity extends CommonSearchActivity {
         super.init();
         binding.etSearch.setHint("品牌名称");
         adapter = new BrandInfoSearchAdapter();
-        adapter.u0(this, R.layout.layout_empty);
+        adapter.setStateViewLayout(this, R.layout.layout_empty);
         adapter.setStateViewEnable(true);
         binding.recyclerList.setAdapter(adapter);
         // The full brand list comes back in one call, so there are no further pages to load.
-        binding.refreshLayout.f0(false);
-        binding.refreshLayout.N(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 }

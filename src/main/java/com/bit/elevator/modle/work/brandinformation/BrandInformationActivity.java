@@ -143,7 +143,7 @@ public class BrandInformationActivity extends BaseBindingActivity<ActivityBrandI
      * just update the lists so the decoration is not added twice.
      */
     public final void setupAdapter() {
-        binding.contactSideBar.setOnTouchingLetterChangedListener(s -> {
+        binding.contactSidebar.setOnTouchingLetterChangedListener(s -> {
             scrollToLetter(s);
         });
         // Always passed empty from here.
@@ -227,11 +227,11 @@ public class BrandInformationActivity extends BaseBindingActivity<ActivityBrandI
         // Must be set before the first setupAdapter call, since sortAndMark uses it.
         characterParser = CharacterParser.getInstance();
 
-        binding.contactSideBar.setTextView(binding.contactDialog);
+        binding.contactSidebar.setTextView(binding.contactDialog);
 
-        binding.refreshLayout.N(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads the whole brand list.
-        binding.refreshLayout.w(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         getBrandList();
     }
 }

@@ -82,7 +82,7 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
         }
         map.put("page", pageNumber);
         map.put("size", 20);
-        String url = ConfigApi.getInstance().docPageUrl;
+        String url = ConfigApi.getInstance().docPage;
         HttpRequest.getInstance().post(this, url, map, new HttpResponse<ApiRes<BrandInformationDocBean>>() {
             @Override
             public void onSuccess(ApiRes<BrandInformationDocBean> res) {
@@ -94,7 +94,7 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
                         if (pageNumber == 1) {
                             docAdapter.submitList(Collections.emptyList());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                         return;
                     }
                     if (pageNumber == 1) {
@@ -108,7 +108,7 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
                     if (pageNumber == 1) {
                         docAdapter.submitList(Collections.emptyList());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(res.getMessage());
                 }
             }
@@ -121,7 +121,7 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
             @Override
             public void onFinished() {
                 //处理刷新
-                finishRefreshLoad(binding.refreshLayout);
+                finishRefresh(binding.refreshLayout);
             }
         });
     }
@@ -136,7 +136,7 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
         // The cache is read before the request, keyed by the cache URL and the same empty map. It
         // is used only when the server answers with a failure, not when onError fires.
         final NetworkDataCacheBean networkData = NetworkDataCacheBean.getCacheFromDB(ConfigCache.getInstance().getDocTypeListUrl(), map);
-        String url = ConfigApi.getInstance().docTypeListUrl;
+        String url = ConfigApi.getInstance().docTypeList;
         HttpRequest.getInstance().post(this, url, map, new HttpResponse<ApiListRes<BrandInformationDocTypeBean>>() {
             @Override
             public void onSuccess(ApiListRes<BrandInformationDocTypeBean> res) {
@@ -148,7 +148,7 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
                         return;
                     }
                     // 绑定到gridView
-                    docTypeAdapter.setList(docTypes);
+                    docTypeAdapter.setData(docTypes);
                     //将最新数据保存到数据库
                     Gson gson = new Gson();
                     final String jsonStringData = gson.toJson(res.getData());
@@ -179,7 +179,7 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
                             if (docTypes == null || docTypes.isEmpty()) {
                                 return;
                             }
-                            docTypeAdapter.setList(docTypes);
+                            docTypeAdapter.setData(docTypes);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -225,7 +225,7 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
 
         // Without brandInfo the header stays empty and no documents are loaded.
         if (brandInfo != null) {
-            binding.brandNameText.setText(brandInfo.getBrandName());
+            binding.tvBrandName.setText(brandInfo.getBrandName());
             if (!TextUtils.isEmpty(brandInfo.getLogo())) {
                 GlideUtils.loadImage(brandInfo.getLogo(), binding.image);
             }
@@ -250,14 +250,14 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
     private void refreshDocList() {
         // Reset before the request so the result replaces the current list.
         pageNumber = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         getDocList();
     }
 
     private void initListeners() {
-        binding.leftImage.setOnClickListener(this::onBackClick);
-        binding.searchStrText.setOnClickListener(this::onSearchClick);
-        binding.rightImage.setOnClickListener(this::onFilterClick);
+        binding.ivLeftImage.setOnClickListener(this::onBackClick);
+        binding.tvSearchStr.setOnClickListener(this::onSearchClick);
+        binding.ivRight.setOnClickListener(this::onFilterClick);
     }
 
     private void bindDocTypeGrid(GridView gridView, TextView cancelButton, TextView confirmButton) {
@@ -363,7 +363,7 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
                 .setOutsideTouchable(true)
                 .create();
         //弹框弹出位置
-        popupWindow.showAsDropDown(binding.titleLayout);
+        popupWindow.showAsDropDown(binding.layoutTitle);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
         if ("jpg".equals(fileType) || "png".equals(fileType)) {
             binding.webview.loadUrl("file://" + targetFile.getPath());
         } else {
-            YearCheckStrUtils.openFile(this, targetFile.getPath());
+            YearCheckStrUtils.openFileWithApp(this, targetFile.getPath());
         }
     }
 
@@ -163,7 +163,7 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
             // fileReady is set synchronously here when the file already exists, so a detail
             // response arriving afterwards opens it instead of downloading again.
             prepareLocalFile();
-            List<BrandDocBean> beans = BrandDocUtils.getInstance(this).getDocList("brand_doc_list_key");
+            List<BrandDocBean> beans = BrandDocUtils.getInstance(this).getDocs("brand_doc_list_key");
             // An empty saved list leaves the download button in its layout default style.
             if (!beans.isEmpty()) {
                 for (BrandDocBean bean : beans) {
@@ -270,7 +270,7 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
                 brandDocBean.setName(docName);
                 brandDocBean.setFileType(currentDoc.getFileType());
                 brandDocList.add(brandDocBean);
-                BrandDocUtils.getInstance(getContext()).saveDocList("brand_doc_list_key", brandDocList);
+                BrandDocUtils.getInstance(getContext()).appendDocs("brand_doc_list_key", brandDocList);
             } else {
                 ToastUtil.Companion.getInstance().showToast("已下载");
             }
@@ -290,15 +290,15 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
         // leaving.
         if (collected) {
             collected = false;
-            binding.tvCollect.setTextColor(ContextCompat.g(getContext(), R.color.gray_99));
-            Drawable drawable = ContextCompat.l(getContext(), R.drawable.ic_doc_collect);
+            binding.tvCollect.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_doc_collect);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             binding.tvCollect.setCompoundDrawables(null, drawable, null, null);
 
         } else {
             collected = true;
-            binding.tvCollect.setTextColor(ContextCompat.g(getContext(), R.color.theme));
-            Drawable drawable = ContextCompat.l(getContext(), R.drawable.ic_doc_collect_select);
+            binding.tvCollect.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_doc_collect_select);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             binding.tvCollect.setCompoundDrawables(null, drawable, null, null);
         }
@@ -313,8 +313,8 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
         // until getDocOp.
         if (thumbsUp) {
             thumbsUp = false;
-            binding.tvPraise.setTextColor(ContextCompat.g(getContext(), R.color.gray_99));
-            Drawable drawable = ContextCompat.l(getContext(), R.drawable.ic_doc_praise);
+            binding.tvPraise.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_doc_praise);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             binding.tvPraise.setCompoundDrawables(null, drawable, null, null);
             StringBuilder praiseCount = new StringBuilder().append(--thumbsNumber).append(getResources().getString(R.string.brandInformation_doc_praise));
@@ -322,8 +322,8 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
 
         } else {
             thumbsUp = true;
-            binding.tvPraise.setTextColor(ContextCompat.g(getContext(), R.color.theme));
-            Drawable drawable = ContextCompat.l(getContext(), R.drawable.ic_doc_praise_select);
+            binding.tvPraise.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_doc_praise_select);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             binding.tvPraise.setCompoundDrawables(null, drawable, null, null);
             StringBuilder praiseCount = new StringBuilder().append(++thumbsNumber).append(getResources().getString(R.string.brandInformation_doc_praise));
@@ -353,15 +353,15 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
     }
 
     private void setDownloadStyleNormal() {
-        binding.tvDownload.setTextColor(ContextCompat.g(getContext(), R.color.gray_99));
-        Drawable drawable = ContextCompat.l(getContext(), R.drawable.ic_doc_download);
+        binding.tvDownload.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_doc_download);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         binding.tvDownload.setCompoundDrawables(null, drawable, null, null);
     }
 
     private void setDownloadStyleSelect() {
         binding.tvDownload.setTextColor(getResources().getColor(R.color.theme));
-        Drawable drawable = ContextCompat.l(getContext(), R.drawable.ic_doc_download_select);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_doc_download_select);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         binding.tvDownload.setCompoundDrawables(null, drawable, null, null);
     }
@@ -374,7 +374,7 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
         if (docId == null || TextUtils.isEmpty(docId)) {
             return;
         }
-        String url = ConfigApi.getInstance().docDetailUrl.replace("{id}", docId);
+        String url = ConfigApi.getInstance().docDetail.replace("{id}", docId);
 
         HttpRequest.getInstance().get(this, url, new HttpResponse<ApiRes<BrandInformationDocDetailBean>>() {
             @Override
@@ -397,26 +397,26 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
                     if (currentDoc.isCollected()) {
                         setCollected(true);
                         binding.tvCollect.setTextColor(getResources().getColor(R.color.theme));
-                        Drawable drawableCollect = ContextCompat.l(getContext(), R.drawable.ic_doc_collect_select);
+                        Drawable drawableCollect = ContextCompat.getDrawable(getContext(), R.drawable.ic_doc_collect_select);
                         drawableCollect.setBounds(0, 0, drawableCollect.getMinimumWidth(), drawableCollect.getMinimumHeight());
                         binding.tvCollect.setCompoundDrawables(null, drawableCollect, null, null);
                     } else {
                         setCollected(false);
                         binding.tvCollect.setTextColor(getResources().getColor(R.color.gray_99));
-                        Drawable drawableCollect = ContextCompat.l(getContext(), R.drawable.ic_doc_collect);
+                        Drawable drawableCollect = ContextCompat.getDrawable(getContext(), R.drawable.ic_doc_collect);
                         drawableCollect.setBounds(0, 0, drawableCollect.getMinimumWidth(), drawableCollect.getMinimumHeight());
                         binding.tvCollect.setCompoundDrawables(null, drawableCollect, null, null);
                     }
                     if (currentDoc.isThumbsUp()) {
                         thumbsUp = true;
                         binding.tvPraise.setTextColor(getResources().getColor(R.color.theme));
-                        Drawable drawablePraise = ContextCompat.l(getContext(), R.drawable.ic_doc_praise_select);
+                        Drawable drawablePraise = ContextCompat.getDrawable(getContext(), R.drawable.ic_doc_praise_select);
                         drawablePraise.setBounds(0, 0, drawablePraise.getMinimumWidth(), drawablePraise.getMinimumHeight());
                         binding.tvPraise.setCompoundDrawables(null, drawablePraise, null, null);
                     } else {
                         thumbsUp = false;
                         binding.tvPraise.setTextColor(getResources().getColor(R.color.gray_99));
-                        Drawable drawablePraise = ContextCompat.l(getContext(), R.drawable.ic_doc_praise);
+                        Drawable drawablePraise = ContextCompat.getDrawable(getContext(), R.drawable.ic_doc_praise);
                         drawablePraise.setBounds(0, 0, drawablePraise.getMinimumWidth(), drawablePraise.getMinimumHeight());
                         binding.tvPraise.setCompoundDrawables(null, drawablePraise, null, null);
                     }
@@ -478,7 +478,7 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
 
         params.put("downloadNumber", downloadNumber);
         params.put("sharedNumber", sharedNumber);
-        String url = ConfigApi.getInstance().docOpUrl;
+        String url = ConfigApi.getInstance().docOp;
 
         HttpRequest.getInstance().post(this, url, params, new HttpResponse<ApiRes<BrandInformationDocBean>>() {
             @Override
@@ -494,7 +494,7 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
                     brandDetailsEvent.setReadNumber(currentDoc.getReadNumber() + 1L);
                     brandDetailsEvent.setSharedNumber(currentDoc.getSharedNumber() + sharedNumber);
                     brandDetailsEvent.setThumbsNumber(currentDoc.getThumbsNumber() + (Long) params.get("thumbsUp"));
-                    EventBus.getDefault().m(brandDetailsEvent);
+                    EventBus.getDefault().post(brandDetailsEvent);
                 }
             }
 

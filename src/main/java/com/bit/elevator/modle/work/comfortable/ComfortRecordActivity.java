@@ -62,18 +62,18 @@ public class ComfortRecordActivity extends BaseBindingActivity<ActivityComfortRe
     @Override
     public void init() {
         // 标题栏
-        binding.titleBar.setTvTitleText("检测记录");
-        binding.titleBar.setLeftOnClickListener(this::onBackClicked);
+        binding.titleBarView.setTvTitleText("检测记录");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClicked);
         // 刷新布局
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request, so getComfortRecord() sends the next page
                 // number.
                 currentPage++;
@@ -82,8 +82,8 @@ public class ComfortRecordActivity extends BaseBindingActivity<ActivityComfortRe
         });
         // 记录
         adapter = new ComfortRecordAdapter();
-        adapter.s0(this::onItemClick);
-        adapter.setStateView(AdapterUtil.createEmptyView(this, "没有舒适度检测记录~"));
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setStateView(AdapterUtil.getEmptyView(this, "没有舒适度检测记录~"));
         adapter.setStateViewEnable(true);
         binding.recyclerList.setAdapter(adapter);
         // 网络加载
@@ -96,7 +96,7 @@ public class ComfortRecordActivity extends BaseBindingActivity<ActivityComfortRe
 
     private void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int pos) {
         // 打开测试结果
-        ComfortRecordBean.RecordsBean result = adapter.I(pos);
+        ComfortRecordBean.RecordsBean result = adapter.getItem(pos);
         // No record at this position means nothing is opened.
         if (result == null) {
             return;
@@ -112,7 +112,7 @@ public class ComfortRecordActivity extends BaseBindingActivity<ActivityComfortRe
      */
     private void refresh() {
         currentPage = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         getComfortRecord();
     }
 
@@ -125,7 +125,7 @@ public class ComfortRecordActivity extends BaseBindingActivity<ActivityComfortRe
         map.put("elevatorId", elevatorId);
         map.put("page", currentPage);
         map.put("size", 20);
-        String url = ConfigApi.getInstance().getElevatorComfortDataPage;
+        String url = ConfigApi.getInstance().elevatorComfortDataPage;
 
         HttpRequest.getInstance().post(this, url, map, new HttpResponse<ApiRes<ComfortRecordBean>>() {
 
@@ -136,26 +136,26 @@ public class ComfortRecordActivity extends BaseBindingActivity<ActivityComfortRe
                     if (warningBeans != null && !warningBeans.isEmpty()) {
                         // 加载下一页时追加数据到列表
                         if (currentPage == 1) {
-                            adapter.w0(warningBeans);
+                            adapter.submitList(warningBeans);
                         } else {
-                            adapter.t(warningBeans);
+                            adapter.addAll(warningBeans);
                         }
                     } else {
                         // An empty first page clears rows left from before the refresh so the
                         // empty state view shows. An empty later page keeps what was already
                         // loaded.
                         if (currentPage == 1) {
-                            adapter.w0(Collections.emptyList());
+                            adapter.submitList(Collections.emptyList());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     // A failed reply or one with no data also clears the list when it is for page
                     // 1, then the server message is shown.
                     if (currentPage == 1) {
-                        adapter.w0(Collections.emptyList());
+                        adapter.submitList(Collections.emptyList());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(data.getMessage());
                 }
             }

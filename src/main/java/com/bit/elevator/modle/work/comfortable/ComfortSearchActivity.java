@@ -39,19 +39,19 @@ public class ComfortSearchActivity extends CommonSearchActivity {
 
         binding.etSearch.setHint("电梯名称、楼盘名称、注册代码");
         adapter = new ComfortSearchAdapter();
-        adapter.u0(this, R.layout.layout_empty);
+        adapter.setStateViewLayout(this, R.layout.layout_empty);
         adapter.setStateViewEnable(true);
         binding.recyclerList.setAdapter(adapter);
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request so onSearchDone() sends the next page.
                 currentPage++;
                 onSearchDone();
@@ -64,7 +64,7 @@ public class ComfortSearchActivity extends CommonSearchActivity {
      */
     private void refresh() {
         currentPage = 1;
-        binding.refreshLayout.f0(true);
+        binding.refreshLayout.setEnableRefresh(true);
         onSearchDone();
     }
 
@@ -85,7 +85,7 @@ public class ComfortSearchActivity extends CommonSearchActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("page", currentPage);
         map.put("size", 20);
-        String url = ConfigApi.getInstance().getMyCompanyElevatorList;
+        String url = ConfigApi.getInstance().myCompanyElevatorList;
         HttpRequest.getInstance().post(this, url, map, new HttpResponse<ApiRes<ElevatorListBean>>() {
 
             @Override
@@ -95,24 +95,24 @@ public class ComfortSearchActivity extends CommonSearchActivity {
                     if (beans != null && !beans.isEmpty()) {
                         // 加载下一页时追加数据到列表
                         if (currentPage == 1) {
-                            adapter.w0(beans);
+                            adapter.submitList(beans);
                         } else {
-                            adapter.t(beans);
+                            adapter.addAll(beans);
                         }
                     } else {
                         // An empty first page clears stale rows so the layout_empty state view
                         // shows. An empty later page keeps the rows already loaded.
                         if (currentPage == 1) {
-                            adapter.w0(Collections.emptyList());
+                            adapter.submitList(Collections.emptyList());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     ToastUtil.Companion.getInstance().showToast(data.getMessage());
                     if (currentPage == 1) {
-                        adapter.w0(Collections.emptyList());
+                        adapter.submitList(Collections.emptyList());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -122,9 +122,9 @@ public class ComfortSearchActivity extends CommonSearchActivity {
                 // A network error on page 1 empties the list as well. On the record screen an
                 // error leaves the list as it was.
                 if (currentPage == 1) {
-                    adapter.w0(Collections.emptyList());
+                    adapter.submitList(Collections.emptyList());
                 }
-                binding.refreshLayout.N(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             @Override

@@ -69,7 +69,7 @@ public class ComfortableActivity extends BaseBindingActivity<ActivityComfortable
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
-                binding.refreshLayout.N(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 requestElevatorList();
             }
         });
@@ -77,7 +77,7 @@ public class ComfortableActivity extends BaseBindingActivity<ActivityComfortable
         adapter = new ComfortableAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
-        adapter.setStateView(AdapterUtil.createStateView(this));
+        adapter.setStateView(AdapterUtil.getEmptyView(this));
         adapter.setStateViewEnable(true);
         binding.recyclerList.setAdapter(adapter);
 
@@ -122,16 +122,16 @@ public class ComfortableActivity extends BaseBindingActivity<ActivityComfortable
                     if (elevatorList != null && !elevatorList.isEmpty()) {
                         // Page 1 replaces the adapter data and later pages append to it.
                         if (pageNum == 1) {
-                            adapter.w0(elevatorList);
+                            adapter.submitList(elevatorList);
                         } else {
                             adapter.addAll(elevatorList);
                         }
                     } else {
                         // An empty first page clears the old rows so the state view can show.
                         if (pageNum == 1) {
-                            adapter.w0(new ArrayList<>());
+                            adapter.submitList(new ArrayList<>());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     // For this one code the state view's text is replaced instead of showing a
@@ -141,7 +141,7 @@ public class ComfortableActivity extends BaseBindingActivity<ActivityComfortable
                         ((TextView) adapter.getStateView().<TextView>findViewById(R.id.tv_content)).setText("你还没有加入班组哦～");
                     } else
                         ToastUtil.Companion.getInstance().showToast(res.getMessage());
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -225,7 +225,7 @@ public class ComfortableActivity extends BaseBindingActivity<ActivityComfortable
                 this.communityId = bundle.getString("community_id");
                 this.buildId = bundle.getString("buildID");
                 binding.tvSearchStr.setText(bundle.getString("select_name"));
-                binding.refreshLayout.e0();
+                binding.refreshLayout.autoRefresh();
                 updateClearButton();
             }
             // Returning false lets the Handler's own handleMessage run as well.
@@ -242,7 +242,7 @@ public class ComfortableActivity extends BaseBindingActivity<ActivityComfortable
             updateClearButton();
             this.communityId = null;
             this.buildId = null;
-            binding.refreshLayout.e0();
+            binding.refreshLayout.autoRefresh();
 
         }
     }

@@ -153,7 +153,7 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
     public int selectedIndex = 0;
 
 
-    private void initViews() {
+    private void findViews() {
         countdownLayout = (LinearLayout) findViewById(R.id.ll_countdown);
         chartLayout = (LinearLayout) findViewById(R.id.ll_chart);
         countText = (TextView) findViewById(R.id.tv_count);
@@ -180,7 +180,7 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
 
     @Override
     public void initData() {
-        initViews();
+        findViews();
         setData(chart);
         // Plays the test prompt 1.5 s after setup on a separate thread. If the thread is
         // interrupted, the trace is printed and the sound is skipped.

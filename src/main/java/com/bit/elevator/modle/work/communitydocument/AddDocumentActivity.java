@@ -79,19 +79,19 @@ public class AddDocumentActivity extends BaseBindingActivity<ActivityAddDocument
     @Override
     public void initView() {
         //设置标题
-        binding.titleBar.setTvTitleText("新增资料");
+        binding.titleBarView.setTvTitleText("新增资料");
         //设置返回按钮
-        binding.titleBar.setLeftOnClickListener(this::onBackClick);
+        binding.titleBarView.setLeftOnClickListener(this::onBackClick);
         //设置保存按钮
-        binding.titleBar.setRightText("保存");
-        binding.titleBar.setRightOnClickListener(this::onSaveClick);
+        binding.titleBarView.setRightText("保存");
+        binding.titleBarView.setRightOnClickListener(this::onSaveClick);
         if (mode == 2) {
             communityDoc = (CommunityDocumentBean.RecordsBean) getIntent().getSerializableExtra("communityDoc");
             if (communityDoc != null) {
                 docId = communityDoc.getId();
                 binding.tvHouseName.setText(communityDoc.getCommunityName());
                 communityId = communityDoc.getCommunityId();
-                binding.tvDocType.setText(communityDoc.getDocTypeName());
+                binding.tvType.setText(communityDoc.getDocTypeName());
                 docTypeId = communityDoc.getDocTypeId();
                 fileType = communityDoc.getFileType();
                 // Types other than these leave the icon unchanged.
@@ -109,8 +109,8 @@ public class AddDocumentActivity extends BaseBindingActivity<ActivityAddDocument
                         break;
                 }
                 fileSize = communityDoc.getFileSize();
-                binding.etName.setText(communityDoc.getName());
-                binding.etName.setSelection(binding.etName.getText().length());
+                binding.etDocumentName.setText(communityDoc.getName());
+                binding.etDocumentName.setSelection(binding.etDocumentName.getText().length());
                 ossId = communityDoc.getOssId();
             }
         }
@@ -168,7 +168,7 @@ public class AddDocumentActivity extends BaseBindingActivity<ActivityAddDocument
     private void getCommunityDocAdd() {
         // The name is read at submit time, after the upload, so whatever the field holds then is
         // sent.
-        String name = binding.etName.getText().toString().trim();
+        String name = binding.etDocumentName.getText().toString().trim();
         Map<String, Object> param = new HashMap<>();
         param.put("communityId", communityId);
         param.put("docTypeId", docTypeId);
@@ -206,7 +206,7 @@ public class AddDocumentActivity extends BaseBindingActivity<ActivityAddDocument
      * 编辑小区资料
      */
     private void getCommunityDocEdit() {
-        String name = binding.etName.getText().toString().trim();
+        String name = binding.etDocumentName.getText().toString().trim();
         Map<String, Object> param = new HashMap<>();
         // Same fields as add, plus the record id.
         param.put("id", docId);
@@ -260,7 +260,7 @@ public class AddDocumentActivity extends BaseBindingActivity<ActivityAddDocument
     }
 
     private void onSaveClick(View v) {
-        String name = binding.etName.getText().toString().trim();
+        String name = binding.etDocumentName.getText().toString().trim();
         // Checks run in this order, and only the first missing field is reported.
         if (TextUtils.isEmpty(communityId)) {
             ToastUtil.Companion.getInstance().showToast("请选择楼盘名称");
@@ -326,7 +326,7 @@ public class AddDocumentActivity extends BaseBindingActivity<ActivityAddDocument
             switch (requestCode) {
                 case REQUEST_PICK_FILE:
                     Uri uri = data.getData();
-                    filePath = FileUri.a.f(uri);
+                    filePath = FileUri.INSTANCE.getPathByUri(uri);
                     if (filePath == null) {
                         ToastUtil.Companion.getInstance().showToast("无效的文件路径");
                         return;
@@ -370,9 +370,9 @@ public class AddDocumentActivity extends BaseBindingActivity<ActivityAddDocument
                             e.printStackTrace();
                         }
                     }
-                    binding.etName.setText("");
-                    binding.etName.setText(fileName);
-                    binding.etName.setSelection(binding.etName.getText().length());
+                    binding.etDocumentName.setText("");
+                    binding.etDocumentName.setText(fileName);
+                    binding.etDocumentName.setSelection(binding.etDocumentName.getText().length());
                     // A fresh key for each pick. The upload stores the file under it, and the
                     // submit sends it.
                     ossId = OssController.getInstance().generateImageName("oss_image");
@@ -385,7 +385,7 @@ public class AddDocumentActivity extends BaseBindingActivity<ActivityAddDocument
                     break;
                 case REQUEST_PICK_DOC_TYPE:
                     CommunityDocTypeBean.RecordsBean docType = (CommunityDocTypeBean.RecordsBean) data.getSerializableExtra("bean");
-                    binding.tvDocType.setText(docType.getName());
+                    binding.tvType.setText(docType.getName());
                     docTypeId = docType.getId();
                     break;
             }

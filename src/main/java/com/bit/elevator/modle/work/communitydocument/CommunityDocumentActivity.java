@@ -94,7 +94,7 @@ public class CommunityDocumentActivity extends BaseBindingActivity<ActivityCommu
         adapter.addOnItemChildClickListener(R.id.tv_button_edit, this::onEditClick);
         adapter.addOnItemChildClickListener(R.id.tv_button_delete, this::onDeleteClick);
         // Shown whenever the adapter holds no rows, including after a failed first-page load.
-        adapter.setStateView(AdapterUtil.createEmptyView(this, "还没有小区档案哦~"));
+        adapter.setStateView(AdapterUtil.getEmptyView(this, "还没有小区档案哦~"));
         adapter.setStateViewEnable(true);
         binding.recyclerList.setAdapter(adapter);
         bindClickListeners();
@@ -174,7 +174,7 @@ public class CommunityDocumentActivity extends BaseBindingActivity<ActivityCommu
      */
     private void refreshList() {
         page = FIRST_PAGE;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         UserManager.getInstance().loadEnablingKey(this, (EnablingKeyBean object) -> {
             leaderFlag = object.getLEADER();
             // The add bar is made visible only here, and only for a nonzero flag.
@@ -213,13 +213,13 @@ public class CommunityDocumentActivity extends BaseBindingActivity<ActivityCommu
                         // An empty page 1 clears old rows so the empty view shows. An empty later
                         // page keeps what is loaded.
                         if (page == FIRST_PAGE) adapter.submitList(Collections.emptyList());
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     // A failed response is handled the same as an empty page, plus a toast with
                     // the server message.
                     if (page == FIRST_PAGE) adapter.submitList(Collections.emptyList());
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(object.getMessage());
                 }
             }

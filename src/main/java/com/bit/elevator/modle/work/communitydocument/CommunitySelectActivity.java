@@ -48,7 +48,7 @@ public class CommunitySelectActivity extends BaseBindingActivity<ActivityCommuni
         binding.titleBarView.setLeftOnClickListener(this::onBackClick);
         adapter = new CommunityListAdapter();
         adapter.setOnItemClickListener((adapter1, view, i) -> onItemClick(adapter1, view, i));
-        adapter.setStateView(AdapterUtil.createDefaultEmptyView(this));
+        adapter.setStateView(AdapterUtil.getEmptyView(this));
         adapter.setStateViewEnable(true);
         binding.recyclerList.setAdapter(adapter);
         reloadFirstPage();
@@ -70,7 +70,7 @@ public class CommunitySelectActivity extends BaseBindingActivity<ActivityCommuni
 
     private void reloadFirstPage() {
         page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         getCompanyCommunity();
     }
 
@@ -96,12 +96,12 @@ public class CommunitySelectActivity extends BaseBindingActivity<ActivityCommuni
                         if (page == 1) {
                             adapter.submitList(Collections.emptyList());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     ToastUtil.Companion.getInstance().showToast(object.getMessage());
                     if (page == 1) adapter.submitList(Collections.emptyList());
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
 
                 }
             }
@@ -112,7 +112,7 @@ public class CommunitySelectActivity extends BaseBindingActivity<ActivityCommuni
                 // Unlike the document list, a network error here also clears page 1, so stale rows
                 // are not kept.
                 if (page == 1) adapter.submitList(Collections.emptyList());
-                binding.refreshLayout.N(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             @Override

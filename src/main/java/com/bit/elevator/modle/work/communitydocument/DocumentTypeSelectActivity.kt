@@ -28,17 +28,17 @@ class DocumentTypeSelectActivity : BaseBindingActivity<ActivityDocumentTypeSelec
      */
     private var type:Int = 0
 
-    override fun E(intent: Intent?) {
-        super.E(intent)
+    override fun parseIntent(intent: Intent?) {
+        super.parseIntent(intent)
         intent?: return
         type = intent.getIntExtra("type",0)
     }
 
-    override fun F(inflater: LayoutInflater): ActivityDocumentTypeSelectBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityDocumentTypeSelectBinding {
         return ActivityDocumentTypeSelectBinding.inflate(inflater)
     }
 
-    override fun t() {
+    override fun initView() {
         binding.titleBarView.setTvTitleText("资料类型")
         binding.titleBarView.setLeftOnClickListener {
             finish()
@@ -57,7 +57,7 @@ class DocumentTypeSelectActivity : BaseBindingActivity<ActivityDocumentTypeSelec
         }
         // The state view shows whenever the submitted list is empty, so each clear below brings it
         // up.
-        adapter.stateView = AdapterUtil.createStateView(this)
+        adapter.stateView = AdapterUtil.getEmptyView(this)
         adapter.isStateViewEnable = true
         binding.recyclerList.adapter = adapter
         loadDocumentTypes()
@@ -101,12 +101,12 @@ class DocumentTypeSelectActivity : BaseBindingActivity<ActivityDocumentTypeSelec
     fun clickAdd(view: View){
         val dialog = WriteContentDialog(this,object : WriteContentDialog.OnBindingCallback{
             override fun onBinding(writeDialog: WriteContentDialog, binding: DialogWriteContentBinding) {
-                binding.titleView.visibility = View.GONE
+                binding.tvDialogTitle.visibility = View.GONE
                 binding.messageEdit.hint = "请输入资料类型"
-                binding.cancelButton.setOnClickListener {
+                binding.btnCancel.setOnClickListener {
                     writeDialog.dismiss()
                 }
-                binding.submitButton.setOnClickListener {
+                binding.btnSubmit.setOnClickListener {
                     // The dialog closes at once, before the server answers; the new type only
                     // shows up once the reload below completes.
                     createDocumentType(binding.messageEdit.text.toString().trim())

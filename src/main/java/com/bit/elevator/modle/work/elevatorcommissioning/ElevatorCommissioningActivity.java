@@ -31,7 +31,7 @@ import com.bit.elevator.contant.ConfigCache;
 import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
-import com.bit.elevator.modle.work.activity.SearchActivity;
+import com.bit.elevator.modle.work.elevatorinfo.ProjectSearchActivity;
 import com.bit.elevator.modle.work.bean.ElevatorBean;
 import com.bit.elevator.modle.work.bean.ElevatorListBean;
 import com.bit.elevator.modle.work.elevatorcommissioning.adapter.ElevatorCommissioningAdapter;
@@ -298,7 +298,7 @@ public class ElevatorCommissioningActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_search_str:
-                Intent intent = new Intent(mActivity, SearchActivity.class);
+                Intent intent = new Intent(mActivity, ProjectSearchActivity.class);
                 intent.putExtra("searchType", "search_elevator");
                 intent.putExtra("search_type", "search_elevator");
                 startActivity(intent);

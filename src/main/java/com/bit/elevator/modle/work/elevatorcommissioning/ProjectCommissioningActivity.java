@@ -21,7 +21,7 @@ import com.bit.elevator.base.BaseActivity;
 import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
-import com.bit.elevator.modle.work.activity.SearchActivity;
+import com.bit.elevator.modle.work.elevatorinfo.ProjectSearchActivity;
 import com.bit.elevator.modle.work.bean.ProjectAreaBean;
 import com.bit.elevator.modle.work.bean.ProjectBean;
 import com.bit.elevator.modle.work.bean.WorkgroupBean;
@@ -286,7 +286,7 @@ public class ProjectCommissioningActivity extends BaseActivity {
                 showTeam();
                 break;
             case R.id.tv_search_str:    //搜索
-                intent = new Intent(mActivity, SearchActivity.class);
+                intent = new Intent(mActivity, ProjectSearchActivity.class);
                 // Both keys carry the same value.
                 intent.putExtra("searchType", "search_elevator");
                 intent.putExtra("search_type", "search_elevator");

@@ -179,7 +179,7 @@ public class ElevatorControlActivity extends BaseBindingActivity<ActivityElevato
      * 更新删除按钮可见性
      */
     private void updateClearButtonVisibility() {
-        if (TextUtils.isEmpty(binding.searchText.getText())) {
+        if (TextUtils.isEmpty(binding.tvSearch.getText())) {
             binding.deleteIcon.setVisibility(View.GONE);
         } else {
             binding.deleteIcon.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class ElevatorControlActivity extends BaseBindingActivity<ActivityElevato
      * @param text 缺省页文案
      */
     private void setNoData(final String text) {
-        adapter.setStateView(AdapterUtil.createEmptyView(this, text));
+        adapter.setStateView(AdapterUtil.getEmptyView(this, text));
         // Only a first-page result clears the list. Rows from earlier pages stay when a later page
         // has no data.
         if (page == 1) {
@@ -209,8 +209,8 @@ public class ElevatorControlActivity extends BaseBindingActivity<ActivityElevato
     public void clickIvDelete(View view) {
         // This runs only when there is search text. Clearing it also drops the community and
         // building filters, but communityIndex is left unchanged.
-        if (!TextUtils.isEmpty(binding.searchText.getText().toString())) {
-            binding.searchText.setText("");
+        if (!TextUtils.isEmpty(binding.tvSearch.getText().toString())) {
+            binding.tvSearch.setText("");
             updateClearButtonVisibility();
             communityId = null;
             buildId = null;
@@ -234,7 +234,7 @@ public class ElevatorControlActivity extends BaseBindingActivity<ActivityElevato
     public final void onCommunitySelected(int position, Bundle b) {
         communityId = b.getString("communityId");
         buildId = b.getString("buildId");
-        binding.buildingText.setText(b.getString("buildName"));
+        binding.tvBuildingText.setText(b.getString("buildName"));
         updateClearButtonVisibility();
         // The position is remembered so the picker reopens with this entry selected.
         communityIndex = position;
@@ -250,7 +250,7 @@ public class ElevatorControlActivity extends BaseBindingActivity<ActivityElevato
     public final void onStatusSelected(int i, String item) {
         // The status filter exists only as the label text. fetchElevators reads it back from this
         // view.
-        binding.statusText.setText(item);
+        binding.tvStatusText.setText(item);
         binding.refreshLayout.autoRefresh(500);
     }
 
@@ -271,7 +271,7 @@ public class ElevatorControlActivity extends BaseBindingActivity<ActivityElevato
         }
         // The label maps to a request code: 在线 → 1, 离线 → 0, 未注册 → 3. Any other label, including
         // 全部状态, sends no status filter. Labels in showStatusPicker must match these cases exactly.
-        String status = binding.statusText.getText().toString();
+        String status = binding.tvStatusText.getText().toString();
         switch (status) {
             case "在线":
                 params.put("virtualDeviceOnlineStatus", 1);
@@ -380,7 +380,7 @@ public class ElevatorControlActivity extends BaseBindingActivity<ActivityElevato
         adapter = new ElevatorControlAdapter();
         adapter.setOnItemClickListener((baseAdapter, view, i) -> onItemClick(baseAdapter, view, i));
         binding.recyclerView.setAdapter(adapter);
-        adapter.setStateView(AdapterUtil.createEmptyView(this, "当前楼盘下，没有物联网电梯"));
+        adapter.setStateView(AdapterUtil.getEmptyView(this, "当前楼盘下，没有物联网电梯"));
         adapter.setStateViewEnable(true);
         restartLoading();
     }

@@ -36,17 +36,17 @@ public class ElevatorControlDetailActivity extends BaseBindingActivity<ActivityR
 
     private void bindDetailViews() {
         // 基础信息
-        binding.productName.setText(detail.getName());
-        binding.projectName.setText(detail.getHouseName());
+        binding.tvProductName.setText(detail.getName());
+        binding.tvProjectName.setText(detail.getHouseName());
         // The three parts are joined with no separator.
         String address = detail.getProvince() + detail.getCity() + detail.getArea();
-        binding.address.setText(address);
-        binding.community.setText(detail.getCommunityName());
-        binding.elevatorTitle.setText(detail.getElevatorTitle());
-        binding.elevatorBrand.setText(detail.getBrandName());
-        binding.elevatorType.setText(detail.getElevatorTypeName());
+        binding.tvAddress.setText(address);
+        binding.tvCommunity.setText(detail.getCommunityName());
+        binding.tvElevatorTitle.setText(detail.getElevatorTitle());
+        binding.tvElevatorBrand.setText(detail.getBrandName());
+        binding.tvElevatorType.setText(detail.getElevatorTypeName());
         // The code field shows the detail's id.
-        binding.elevatorCode.setText(detail.getId());
+        binding.tvElevatorCode.setText(detail.getId());
     }
 
     /**
@@ -142,12 +142,12 @@ public class ElevatorControlDetailActivity extends BaseBindingActivity<ActivityR
                     // Only the value 1 shows the video entries. Any other value hides both.
                     if (detail.getVideoFunction() == 1) {
                         // 展示视频相关功能
-                        binding.realVideoLayout.setVisibility(View.VISIBLE);
-                        binding.historyVideoLayout.setVisibility(View.VISIBLE);
+                        binding.llRealVideo.setVisibility(View.VISIBLE);
+                        binding.llHistoryVideo.setVisibility(View.VISIBLE);
                     } else {
                         // 不展示视频相关功能
-                        binding.realVideoLayout.setVisibility(View.GONE);
-                        binding.historyVideoLayout.setVisibility(View.GONE);
+                        binding.llRealVideo.setVisibility(View.GONE);
+                        binding.llHistoryVideo.setVisibility(View.GONE);
                     }
                 } else {
                     // On failure, detail and the shown views keep their previous values.
@@ -178,12 +178,12 @@ public class ElevatorControlDetailActivity extends BaseBindingActivity<ActivityR
     public void init() {
         util = new ElevatorControlUtil();
         // The title comes from the intent extra, so it is shown before the detail has loaded.
-        binding.titleBar.setTvTitleText(elevatorName);
-        binding.titleBar.setLeftOnClickListener(view -> onBackClick(view));
-        binding.realStatusLayout.setOnClickListener(view -> onStatusClick(view));
-        binding.realSignalLayout.setOnClickListener(view -> onSignalClick(view));
-        binding.realVideoLayout.setOnClickListener(view -> onVideoListClick(view));
-        binding.historyVideoLayout.setOnClickListener(view -> onHistoryVideoClick(view));
+        binding.titleBarView.setTvTitleText(elevatorName);
+        binding.titleBarView.setLeftOnClickListener(view -> onBackClick(view));
+        binding.llRealStatus.setOnClickListener(view -> onStatusClick(view));
+        binding.llRealSignal.setOnClickListener(view -> onSignalClick(view));
+        binding.llRealVideo.setOnClickListener(view -> onVideoListClick(view));
+        binding.llHistoryVideo.setOnClickListener(view -> onHistoryVideoClick(view));
         // The detail is loaded after all listeners are set.
         loadDetail();
     }

@@ -57,12 +57,12 @@ public class ElevatorControlSearchActivity extends CommonSearchActivity {
         // with the current keyword.
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetAndSearch();
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page += 1;
                 onSearchDone();
             }
@@ -73,7 +73,7 @@ public class ElevatorControlSearchActivity extends CommonSearchActivity {
         // The page must be reset before onSearchDone, because the request body reads it at build
         // time.
         page = 1;
-        mBinding.refreshLayout.N(true);
+        mBinding.refreshLayout.setEnableLoadMore(true);
         this.onSearchDone();
     }
 
@@ -101,12 +101,12 @@ public class ElevatorControlSearchActivity extends CommonSearchActivity {
                     // appears. On a later page the rows already shown stay.
                     if (list == null || list.isEmpty()) {
                         if (page == 1) {
-                            adapter.w0(Collections.emptyList());
+                            adapter.submitList(Collections.emptyList());
                         }
-                        mBinding.refreshLayout.N(false);
+                        mBinding.refreshLayout.setEnableLoadMore(false);
                     } else {
                         if (page == 1) {
-                            adapter.w0(list);
+                            adapter.submitList(list);
                         } else {
                             adapter.addAll(list);
                         }
@@ -114,9 +114,9 @@ public class ElevatorControlSearchActivity extends CommonSearchActivity {
                 } else {
                     ToastUtil.Companion.getInstance().showToast(response.getMessage());
                     if (page == 1) {
-                        adapter.w0(Collections.emptyList());
+                        adapter.submitList(Collections.emptyList());
                     }
-                    mBinding.refreshLayout.N(false);
+                    mBinding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -124,9 +124,9 @@ public class ElevatorControlSearchActivity extends CommonSearchActivity {
             public void onError(String errorMsg) {
                 ToastUtil.Companion.getInstance().showToast(errorMsg);
                 if (page == 1) {
-                    adapter.w0(Collections.emptyList());
+                    adapter.submitList(Collections.emptyList());
                 }
-                mBinding.refreshLayout.N(false);
+                mBinding.refreshLayout.setEnableLoadMore(false);
             }
 
             @Override

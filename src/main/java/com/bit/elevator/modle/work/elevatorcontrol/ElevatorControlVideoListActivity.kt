@@ -21,9 +21,9 @@ class ElevatorControlVideoListActivity : BaseBindingActivity<ActivityControlVide
 
     private val util = ElevatorControlUtil()
 
-    override fun E(intent: Intent?) {
-        super.E(intent)
-        // With no intent, name and id stay unset, and t() reading them throws
+    override fun parseIntent(intent: Intent?) {
+        super.parseIntent(intent)
+        // With no intent, name and id stay unset, and initView() reading them throws
         // UninitializedPropertyAccessException.
         intent?: return
         // The string template turns a missing extra into the text "null" instead of throwing, so
@@ -32,11 +32,11 @@ class ElevatorControlVideoListActivity : BaseBindingActivity<ActivityControlVide
         id = "${intent.getStringExtra("id")}"
     }
 
-    override fun F(inflater: LayoutInflater): ActivityControlVideoListBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityControlVideoListBinding {
         return ActivityControlVideoListBinding.inflate(inflater)
     }
 
-    override fun t() {
+    override fun initView() {
         binding.titleBarView.setTvTitleText(name)
         binding.titleBarView.setLeftOnClickListener {
             finish()
@@ -64,7 +64,7 @@ class ElevatorControlVideoListActivity : BaseBindingActivity<ActivityControlVide
     private fun loadVideoList(){
         // The id fills the {id} placeholder in the query path; a missing extra sends the text
         // "null" there.
-        HttpRequest.getInstance().get(this,util.ELEVATOR_VIDEO_QUERY_BY_ID.replace("{id}",id),object : HttpResponse<ApiListRes<ControlVideoBean>>(){
+        HttpRequest.getInstance().get(this,util.cameraListUrl.replace("{id}",id),object : HttpResponse<ApiListRes<ControlVideoBean>>(){
             override fun onSuccess(res: ApiListRes<ControlVideoBean>) {
                 val data = res.data
                 // A failed reply or missing data leaves the list as it was, with no message.

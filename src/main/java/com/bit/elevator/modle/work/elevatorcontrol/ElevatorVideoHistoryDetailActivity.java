@@ -41,8 +41,8 @@ import com.bit.elevator.lib.indicator.buildings.commonnavigator.indicators.LineP
 import com.bit.elevator.lib.indicator.buildings.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.bit.elevator.modle.work.bean.ElevatorDetailsBean;
 import com.bit.elevator.modle.work.bean.HistoryDeclare;
-import com.bit.elevator.modle.work.bean.VideoHistoryDeclareItemBean;
-import com.bit.elevator.modle.work.bean.VideoHistoryDetailIInfoBean;
+import com.bit.elevator.modle.work.bean.elevatorcontrol.VideoHistoryDeclareItemBean;
+import com.bit.elevator.modle.work.bean.elevatorcontrol.VideoHistoryDetailIInfoBean;
 import com.bit.elevator.modle.work.elevatorcontrol.fragment.HistoryDetailDeclareFragment;
 import com.bit.elevator.modle.work.elevatorcontrol.fragment.HistoryDetailInfoFragment;
 import com.bit.elevator.modle.work.repair.adapter.RepairPagerAdapter;

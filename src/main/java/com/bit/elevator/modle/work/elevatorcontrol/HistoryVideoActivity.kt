@@ -53,7 +53,7 @@ class HistoryVideoActivity : BaseBindingActivity<ActivityElevatorVideoHistoryLis
     override fun handleIntent(intent: Intent?) {
         super.handleIntent(intent)
         intent ?: return
-        elevatorDetail = AppUtil.getParcelableExtra(intent, "data", ElevatorControlDetailBean::class.java)
+        elevatorDetail = AppUtil.getParcelableFromIntent(intent, "data", ElevatorControlDetailBean::class.java)
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityElevatorVideoHistoryListBinding {
@@ -100,13 +100,13 @@ class HistoryVideoActivity : BaseBindingActivity<ActivityElevatorVideoHistoryLis
         })
 
         // 选择视频来源
-        binding.cameraNameLayout.setOnClickListener(::onSourceClicked)
+        binding.llCameraName.setOnClickListener(::onSourceClicked)
         
         // 选择日期
-        binding.historyTimeLayout.setOnClickListener(::onDateClicked)
+        binding.tvHistoryTime.setOnClickListener(::onDateClicked)
         
         // 搜索关键词
-        binding.searchEdit.setOnEditorActionListener(::onEditorAction)
+        binding.etSearch.setOnEditorActionListener(::onEditorAction)
     }
     
     private fun onItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -175,7 +175,7 @@ class HistoryVideoActivity : BaseBindingActivity<ActivityElevatorVideoHistoryLis
         val camera = cameraList.get(i) // 更新当前摄像头
 
         currentCamera = camera
-        binding.cameraNameText.setText(camera.name)
+        binding.tvCameraName.setText(camera.name)
     }
 
     /**
@@ -187,7 +187,7 @@ class HistoryVideoActivity : BaseBindingActivity<ActivityElevatorVideoHistoryLis
             return
         }
         
-        val url = controlApi.ELEVATOR_VIDEO_QUERY_BY_ID.replace("{id}", detail.id)
+        val url = controlApi.cameraListUrl.replace("{id}", detail.id)
         HttpRequest.getInstance()
             .get(
                 this,
@@ -204,7 +204,7 @@ class HistoryVideoActivity : BaseBindingActivity<ActivityElevatorVideoHistoryLis
 
                         // The first camera is the default until the user picks another.
                         currentCamera = cameraList.get(0) // 更新当前摄像头
-                        binding.cameraNameText.setText(currentCamera.name)
+                        binding.tvCameraName.setText(currentCamera.name)
                     }
 
                     override fun onError(message: String) {
@@ -227,7 +227,7 @@ class HistoryVideoActivity : BaseBindingActivity<ActivityElevatorVideoHistoryLis
         if (detail == null) {
             return
         }
-        val searchText = binding.searchEdit.text.toString()
+        val searchText = binding.etSearch.text.toString()
 
         val params = mutableMapOf<String, Any>(
             "page" to pageNum,
@@ -262,17 +262,17 @@ class HistoryVideoActivity : BaseBindingActivity<ActivityElevatorVideoHistoryLis
                             val recordList = data.records
                             
                             if (!recordList.isNullOrEmpty()) {
-                                // Page 1 goes through y0 and later pages through w. An empty first
-                                // page still calls y0 with an empty list, so the empty-state
+                                // Page 1 goes through submitList and later pages through addAll. An empty first
+                                // page still calls submitList with an empty list, so the empty-state
                                 // layout shows.
                                 if (pageNum == 1) {
-                                    adapter.y0(recordList)
+                                    adapter.submitList(recordList)
                                 } else {
-                                    adapter.w(recordList)
+                                    adapter.addAll(recordList)
                                 }
                             } else {
                                 if (pageNum == 1) {
-                                    adapter.y0(listOf())
+                                    adapter.submitList(listOf())
                                 }
                                 // An empty page is taken to mean no more data. Load-more stays off
                                 // until resetAndLoad turns it back on.
@@ -280,7 +280,7 @@ class HistoryVideoActivity : BaseBindingActivity<ActivityElevatorVideoHistoryLis
                             }
                         } else {
                             if (pageNum == 1) {
-                                adapter.y0(listOf())
+                                adapter.submitList(listOf())
                             }
                             binding.refreshLayout.setEnableLoadMore(false)
                         }
@@ -293,7 +293,7 @@ class HistoryVideoActivity : BaseBindingActivity<ActivityElevatorVideoHistoryLis
                     override fun onFinished() {
                         // Runs after both success and error, so the refresh indicator always
                         // stops.
-                        stopRefreshing(binding.refreshLayout)
+                        finishRefresh(binding.refreshLayout)
                     }
                 })
     }

@@ -50,7 +50,7 @@ class QNHistoryVideoDetailActivity () : BaseBindingActivity<ActivityQnHistoryVid
             setRightOnClickListener { onInfoClick(it) }
         }
         videoAdapter = HistoryVideoPageAdapter()
-        videoAdapter.s0 { adapter, view, position ->  onVideoItemClick(adapter,view,position)}
+        videoAdapter.setOnItemClickListener { adapter, view, position ->  onVideoItemClick(adapter,view,position)}
         binding.recyclerVideoList.run {
             layoutManager = LinearLayoutManager(this@QNHistoryVideoDetailActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = videoAdapter
@@ -77,7 +77,7 @@ class QNHistoryVideoDetailActivity () : BaseBindingActivity<ActivityQnHistoryVid
     fun loadWebDetail(requestDeclare: Boolean) {
         historyRecord ?: return
         HttpRequest.getInstance().get(this,
-            ConfigApi.getInstance().ELEVATOR_GET_WEB_REQUEST_DETAIL.replace("{id}",historyRecord!!.id),
+            ConfigApi.getInstance().declareWebRequestDetail.replace("{id}",historyRecord!!.id),
             object : HttpResponse<ApiRes<VideoHistoryDetailIInfoBean>>() {
                 override fun onSuccess(response: ApiRes<VideoHistoryDetailIInfoBean>) {
                     if (response.isSuccess() && response.data != null) {
@@ -114,7 +114,7 @@ class QNHistoryVideoDetailActivity () : BaseBindingActivity<ActivityQnHistoryVid
         // was found.
         fragments.add(HistoryDetailDeclareFragment.newInstance(repairDetail,historyRecord!!.faultDate))
         fragments.add(HistoryDetailInfoFragment.newInstance(detailInfo!!))
-        binding.slidingLayout.s(binding.viewPager,titles,this,ArrayList(fragments))
+        binding.slidingLayout.setViewPager(binding.viewPager,titles,this,ArrayList(fragments))
     }
 
     fun onInfoClick(view: View) {
@@ -144,7 +144,7 @@ class QNHistoryVideoDetailActivity () : BaseBindingActivity<ActivityQnHistoryVid
     fun loadVideoList() {
         historyRecord?: return
         HttpRequest.getInstance().get(this,
-            controlUtil.ELEVATOR_HISTORY_VIDEO.replace("{declareId}",historyRecord!!.id),
+            controlUtil.recordVideoUrl.replace("{declareId}",historyRecord!!.id),
             object : HttpResponse<ApiListRes<QNHistoryVideoBean>>() {
                 override fun onSuccess(response: ApiListRes<QNHistoryVideoBean>) {
                     if (response.isSuccess() && response.data != null) {
@@ -152,7 +152,7 @@ class QNHistoryVideoDetailActivity () : BaseBindingActivity<ActivityQnHistoryVid
                         // An empty list shows no toast and selects nothing. The toast appears only
                         // when the response fails or carries no data.
                         if (videos.isNotEmpty()) {
-                            videoAdapter.y0(videos)
+                            videoAdapter.submitList(videos)
                             currentVideo = videos[0]
                             videoAdapter.setSelect(0)
                             preparePlayer()
@@ -170,7 +170,7 @@ class QNHistoryVideoDetailActivity () : BaseBindingActivity<ActivityQnHistoryVid
     }
 
     private fun onVideoItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = videoAdapter.I(position) as QNHistoryVideoBean? ?: return
+        val item = videoAdapter.getItem(position) as QNHistoryVideoBean? ?: return
         // Tapping the clip that is already selected is ignored, so playback is not restarted.
         if (currentVideo != null && currentVideo!!.id == item.id) {
             return
@@ -208,7 +208,7 @@ class QNHistoryVideoDetailActivity () : BaseBindingActivity<ActivityQnHistoryVid
             "size" to 1,
             "elevatorId" to detailInfo!!.elevatorId,
         )
-        val api = ConfigApi.ELEVATOR_DECLARE_LIST_PATH!!
+        val api = ConfigApi.elevatorDeclareListPath!!
         HttpRequest.getInstance().post(this, api ,params, object : HttpResponse<ApiRes<HistoryDeclare>>() {
             override fun onSuccess(response: ApiRes<HistoryDeclare>) {
                 if (response.isSuccess() && response.data != null && response.data!!.records.isNotEmpty()) {
@@ -237,7 +237,7 @@ class QNHistoryVideoDetailActivity () : BaseBindingActivity<ActivityQnHistoryVid
             "isGenerateDeclare" to true,
             "size" to 1
         )
-        val api = ConfigApi.ELEVATOR_DECLARE_ITEM_LIST_PATH!!
+        val api = ConfigApi.elevatorDeclareItemListPath!!
         HttpRequest.getInstance().post(this, api ,params, object : HttpResponse<ApiListRes<VideoHistoryDeclareItemBean>>() {
             override fun onSuccess(response: ApiListRes<VideoHistoryDeclareItemBean>) {
                 if (response.isSuccess() && response.data != null) {

@@ -104,7 +104,7 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
     public void init() {
         // Registration comes before the null check so that onDestroy's unregister always has a
         // matching registration.
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
 
         // Without a camera, init returns before the player is created. This is why the lifecycle
         // methods check player for null.
@@ -179,7 +179,7 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().w(this);
+        EventBus.getDefault().unregister(this);
         // Ends the capture loop and releases the recorder before the player goes away.
         stopTalk();
         if (player != null) player.releasePlayer();
@@ -227,7 +227,7 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
 
     private static void toggleMute(View view) {
         QNVideoEvent event = new QNVideoEvent("muteAudio", !audioMuted);
-        EventBus.getDefault().m(event);
+        EventBus.getDefault().post(event);
     }
 
     private void onSnapshotClick(View view) {
@@ -241,7 +241,7 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
         mBinding.ivChat.setImageResource(R.drawable.icon_video_chat_open);
 
         HttpRequest.getInstance().post(this,
-                controlUtil.getVideoChatUrl(videoBean.getDeviceId()),
+                controlUtil.talkUrl.replace("{deviceId}", videoBean.getDeviceId()),
                 null,
                 new HttpResponse<ApiRes<SendUrl>>() {
                     @Override
@@ -329,12 +329,12 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
         map.put("base64_pcm", base64Pcm);
 
         String url = sendUrl.getAudioSendAddrForHttp();
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 gson.toJson(map));
         Request request = new Request.Builder()
-                .w(url)
-                .o(body)
-                .b();
+                .url(url)
+                .post(body)
+                .build();
 
         OkHttpClient client = new OkHttpClient();
         // enqueue is asynchronous, so the capture loop does not wait for the upload.
@@ -348,7 +348,7 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 // 处理响应
-                String message = "发送Audio数据成功:" + response.f0().string();
+                String message = "发送Audio数据成功:" + response.body().string();
             }
         });
     }
@@ -500,11 +500,11 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
         if (recording) {
             mBinding.ivVideoRecord.setImageResource(R.drawable.icon_video_recording);
             mBinding.tvVideoRecord.setText("录屏中");
-            mBinding.tvVideoRecord.setTextColor(ContextCompat.g(this, R.color.theme));
+            mBinding.tvVideoRecord.setTextColor(ContextCompat.getColor(this, R.color.theme));
         } else {
             mBinding.ivVideoRecord.setImageResource(R.drawable.icon_video_record);
             mBinding.tvVideoRecord.setText("录屏");
-            mBinding.tvVideoRecord.setTextColor(ContextCompat.g(this, R.color.gray_99));
+            mBinding.tvVideoRecord.setTextColor(ContextCompat.getColor(this, R.color.gray_99));
         }
     }
 

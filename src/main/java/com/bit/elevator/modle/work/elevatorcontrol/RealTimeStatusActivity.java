@@ -127,8 +127,8 @@ public class RealTimeStatusActivity extends BaseBindingActivity<ActivityRealtime
     @Override
    public void initView() {
           controlUtil = new ElevatorControlUtil();
-        binding.titleBar.setTvTitleText("实时状态");
-        binding.titleBar.setLeftOnClickListener(this::onBackClicked);
+        binding.titleBarView.setTvTitleText("实时状态");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClicked);
         //发送定时器任务，更新状态数据
         timer.schedule(statusTimerTask, 0, 500);
         initStatusViews();
@@ -146,9 +146,9 @@ public class RealTimeStatusActivity extends BaseBindingActivity<ActivityRealtime
         // elevatorDetail comes from the "data" extra and must be present; this method and
         // updateStatusView() dereference it without a check.
         if (elevatorDetail.getVirtualDeviceOnlineStatus() == 1) {
-            binding.tvStatus.setText("已连接");
+            binding.tvConnectStatus.setText("已连接");
         } else {
-            binding.tvStatus.setText("未连接");
+            binding.tvConnectStatus.setText("未连接");
         }
 
         binding.tvAnimation.setText("实时动画");
@@ -452,7 +452,7 @@ public class RealTimeStatusActivity extends BaseBindingActivity<ActivityRealtime
             }
 
             if (state != null) {
-                binding.tvStatus.setText(state);
+                binding.tvConnectStatus.setText(state);
                 binding.tvStateLabel.setText(state);
                 binding.tvStateLabel.setBackgroundColor(color);
             }
@@ -474,14 +474,14 @@ public class RealTimeStatusActivity extends BaseBindingActivity<ActivityRealtime
                 // "1" and "2" each set both arrow icons; any other non-empty value shows the plain
                 // up icon with the _01 down icon. An empty value leaves the icons unchanged.
                 if ("1".equals(realTimeStatusBean.getRunDirection())) {
-                    binding.ivUp.setImageResource(R.drawable.ic_sszt_shang_01);
-                    binding.ivDown.setImageResource(R.drawable.ic_sszt_xia_01);
+                    binding.ivEleUp.setImageResource(R.drawable.ic_sszt_shang_01);
+                    binding.ivEleDown.setImageResource(R.drawable.ic_sszt_xia_01);
                 } else if ("2".equals(realTimeStatusBean.getRunDirection())) {
-                    binding.ivUp.setImageResource(R.drawable.ic_sszt_shang);
-                    binding.ivDown.setImageResource(R.drawable.ic_sszt_xia);
+                    binding.ivEleUp.setImageResource(R.drawable.ic_sszt_shang);
+                    binding.ivEleDown.setImageResource(R.drawable.ic_sszt_xia);
                 } else {
-                    binding.ivUp.setImageResource(R.drawable.ic_sszt_shang);
-                    binding.ivDown.setImageResource(R.drawable.ic_sszt_xia_01);
+                    binding.ivEleUp.setImageResource(R.drawable.ic_sszt_shang);
+                    binding.ivEleDown.setImageResource(R.drawable.ic_sszt_xia_01);
                 }
             }
             // 运行时间
@@ -508,12 +508,12 @@ public class RealTimeStatusActivity extends BaseBindingActivity<ActivityRealtime
 
              // 协议类型为2时不显示总运行距离
             if ("2".equals(realTimeStatusBean.getProtocolType())) {
-                binding.layoutRunDistance.setVisibility(View.GONE);
+                binding.llRunDistance.setVisibility(View.GONE);
             } else {
                 // For elevator types other than 1 and 2, the visibility of these optional rows is
                 // left unchanged.
                 if (elevatorDetail.getType() == 1) {
-                    binding.layoutRunDistance.setVisibility(View.VISIBLE);
+                    binding.llRunDistance.setVisibility(View.VISIBLE);
                     //获取总运行距离
                       if (realTimeStatusBean.getTotalRunDistance() != null && !TextUtils.isEmpty(realTimeStatusBean.getTotalRunDistance())) {
                         StringBuffer str = new StringBuffer(realTimeStatusBean.getTotalRunDistance());
@@ -523,7 +523,7 @@ public class RealTimeStatusActivity extends BaseBindingActivity<ActivityRealtime
                         }
                     }
                 } else if (elevatorDetail.getType() == 2) {
-                    binding.layoutRunDistance.setVisibility(View.GONE);
+                    binding.llRunDistance.setVisibility(View.GONE);
                 }
             }
 
@@ -546,7 +546,7 @@ public class RealTimeStatusActivity extends BaseBindingActivity<ActivityRealtime
 
             // 运行速度，没有数据时显示0
             if (elevatorDetail.getType() == 1) {
-                binding.layoutSpeed.setVisibility(View.VISIBLE);
+                binding.tvRunSpeed.setVisibility(View.VISIBLE);
                 String speed = realTimeStatusBean.getSpeed();
                 if (speed != null && !TextUtils.isEmpty(speed)) {
                     binding.tvSpeed.setText(speed + "米/秒");
@@ -554,7 +554,7 @@ public class RealTimeStatusActivity extends BaseBindingActivity<ActivityRealtime
                     binding.tvSpeed.setText("0米/秒");
                 }
             } else if (elevatorDetail.getType() == 2) {
-                binding.layoutSpeed.setVisibility(View.GONE);
+                binding.tvRunSpeed.setVisibility(View.GONE);
             }
 
 
@@ -566,17 +566,17 @@ public class RealTimeStatusActivity extends BaseBindingActivity<ActivityRealtime
                 // hide it.
                 if (peopleInStr != null && !TextUtils.isEmpty(peopleInStr)) {
                     if (peopleInStr.equals("0")) {
-                        binding.layoutPeopleIn.setVisibility(View.VISIBLE);
+                        binding.llPeopleIn.setVisibility(View.VISIBLE);
                         binding.tvPeopleIn.setText("无人");
                     } else if (peopleInStr.equals("1")) {
-                        binding.layoutPeopleIn.setVisibility(View.VISIBLE);
+                        binding.llPeopleIn.setVisibility(View.VISIBLE);
                         binding.tvPeopleIn.setText("有人");
                     } else {
-                        binding.layoutPeopleIn.setVisibility(View.GONE);
+                        binding.llPeopleIn.setVisibility(View.GONE);
                     }
                 }
             } else if (elevatorDetail.getType() == 2) {
-                binding.layoutPeopleIn.setVisibility(View.GONE);
+                binding.llPeopleIn.setVisibility(View.GONE);
             }
 
 

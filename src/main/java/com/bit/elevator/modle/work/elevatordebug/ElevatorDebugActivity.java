@@ -95,7 +95,7 @@ public class ElevatorDebugActivity extends BaseBindingActivity<ActivityElevatorD
             binding.titleBarView.setTvTitleText(projectName);
         }
         binding.titleBarView.setLeftOnClickListener(this::onBackClick);
-        binding.refreshLayout.J(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is raised before the request is sent, so getElevatorList sends
@@ -112,7 +112,7 @@ public class ElevatorDebugActivity extends BaseBindingActivity<ActivityElevatorD
 
         adapter = new ElevatorDebugAdapter(projectId);
         adapter.setOnItemClickListener(this::onItemClick);
-        adapter.setStateView(AdapterUtil.getStateView(this));
+        adapter.setStateView(AdapterUtil.getEmptyView(this));
         adapter.setStateViewEnable(true);
         binding.recyclerList.setAdapter(adapter);
 
@@ -183,7 +183,7 @@ public class ElevatorDebugActivity extends BaseBindingActivity<ActivityElevatorD
      */
     public void reloadFirstPage() {
         page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         getElevatorList();
     }
 
@@ -242,12 +242,12 @@ public class ElevatorDebugActivity extends BaseBindingActivity<ActivityElevatorD
                         if (page == 1) {
                             adapter.submitList(Collections.emptyList());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     // This code shows a message in the list's empty view instead of a toast.
                     if (res.getCode() == 820000002) {
-                        adapter.setStateView(AdapterUtil.getMessageStateView(getContext(), "你还没有加入班组哦～"));
+                        adapter.setStateView(AdapterUtil.getEmptyView(getContext(), "你还没有加入班组哦～"));
                         adapter.submitList(Collections.emptyList());
                     } else {
                         ToastUtil.Companion.getInstance().show(res.getMessage());
@@ -334,7 +334,7 @@ public class ElevatorDebugActivity extends BaseBindingActivity<ActivityElevatorD
         // The Handler is created on the UI thread, so the popup's messages reach handleMessage on
         // that thread.
         BuildElevatorPopupOld elevatorPopup = new BuildElevatorPopupOld(this, projectId, communityId, new Handler(this::handleMessage));
-        DialogUtil.Companion.getInstance().showPopup(ElevatorDebugActivity.this, binding.llAreaAll, elevatorPopup, PopupPosition.Bottom);
+        DialogUtil.Companion.getInstance().showShadowAttachPopup(ElevatorDebugActivity.this, binding.llAreaAll, elevatorPopup, PopupPosition.Bottom);
     }
 
     /**
@@ -350,6 +350,6 @@ public class ElevatorDebugActivity extends BaseBindingActivity<ActivityElevatorD
 
         PartShadowListPopup listPopup = new PartShadowListPopup(ElevatorDebugActivity.this, list,
                 type - 1, this::onPopupTypeSelected);
-        DialogUtil.Companion.getInstance().showPopup(ElevatorDebugActivity.this, binding.llTeamAll, listPopup, PopupPosition.Bottom);
+        DialogUtil.Companion.getInstance().showShadowAttachPopup(ElevatorDebugActivity.this, binding.llTeamAll, listPopup, PopupPosition.Bottom);
     }
 }

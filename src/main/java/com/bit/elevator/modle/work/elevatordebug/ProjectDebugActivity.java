@@ -99,8 +99,8 @@ public class ProjectDebugActivity extends BaseBindingActivity<ActivityProjectDeb
     public void initViews() {
         EventBus.getDefault().register(this);
 
-        binding.titleBar.setTvTitleText("电梯调试");
-        binding.titleBar.setLeftOnClickListener(this::onBackClick);
+        binding.titleBarView.setTvTitleText("电梯调试");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClick);
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -125,13 +125,13 @@ public class ProjectDebugActivity extends BaseBindingActivity<ActivityProjectDeb
         binding.rvProject.setAdapter(adapter);
 
         // 搜索框
-        binding.etSearch.setOnEditorActionListener(this::onSearchEditorAction);
+        binding.searchInput.setOnEditorActionListener(this::onSearchEditorAction);
 
         // 清空按钮
         binding.ivClear.setOnClickListener(this::onClearSearchClick);
 
         // 选择区域
-        binding.llArea.setOnClickListener(this::onAreaClick);
+        binding.areaText.setOnClickListener(this::onAreaClick);
 
         // 选择社区
         binding.llCommunity.setOnClickListener(this::onCommunityClick);
@@ -185,7 +185,7 @@ public class ProjectDebugActivity extends BaseBindingActivity<ActivityProjectDeb
     private void onClearSearchClick(View v) {
         // This only empties the box and does not reload. The list keeps its last filter until the
         // next search or refresh.
-        binding.etSearch.setText("");
+        binding.searchInput.setText("");
     }
 
     /**
@@ -209,7 +209,7 @@ public class ProjectDebugActivity extends BaseBindingActivity<ActivityProjectDeb
         // Setting page to 1 first makes loadProjects replace the rows instead of appending to
         // them.
         page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadProjects();
     }
 
@@ -219,7 +219,7 @@ public class ProjectDebugActivity extends BaseBindingActivity<ActivityProjectDeb
     private void loadProjects() {
         // The search text is read on every load, including load-more, so later pages use whatever
         // the box holds at that moment.
-        String key = binding.etSearch.getText().toString();
+        String key = binding.searchInput.getText().toString();
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", 10);
@@ -253,7 +253,7 @@ public class ProjectDebugActivity extends BaseBindingActivity<ActivityProjectDeb
                     if (list != null && !list.isEmpty()) {
                         // Page 1 replaces the shown rows and later pages are appended.
                         if (page == 1) {
-                            adapter.w0(list);
+                            adapter.submitList(list);
                         } else {
                             adapter.addAll(list);
                         }
@@ -261,21 +261,21 @@ public class ProjectDebugActivity extends BaseBindingActivity<ActivityProjectDeb
                         // An empty result clears the rows only on page 1; rows already loaded on
                         // earlier pages stay.
                         if (page == 1) {
-                            adapter.w0(new ArrayList<>());
+                            adapter.submitList(new ArrayList<>());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else if (res.getCode() == 820000002) {
                     if (page == 1) {
-                        adapter.w0(new ArrayList<>());
+                        adapter.submitList(new ArrayList<>());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast("你还没有加入班组哦～");
                 } else {
                     if (page == 1) {
-                        adapter.w0(new ArrayList<>());
+                        adapter.submitList(new ArrayList<>());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(res.getMessage());
                 }
             }
@@ -300,13 +300,13 @@ public class ProjectDebugActivity extends BaseBindingActivity<ActivityProjectDeb
         switch (msg.what) {
             case 0:
                 // 展开
-                binding.ivArea.setImageResource(R.drawable.parts_center_down_arrow_selected);
+                binding.areaIcon.setImageResource(R.drawable.parts_center_down_arrow_selected);
                 binding.tvArea.setTextColor(getResources().getColor(R.color.theme));
                 break;
 
             case 1:
                 // 收起
-                binding.ivArea.setImageResource(R.drawable.parts_center_down_arrow_default);
+                binding.areaIcon.setImageResource(R.drawable.parts_center_down_arrow_default);
                 binding.tvArea.setTextColor(getResources().getColor(R.color.gray_66));
                 break;
 
@@ -336,7 +336,7 @@ public class ProjectDebugActivity extends BaseBindingActivity<ActivityProjectDeb
 
                 // 重置社区选择
                 applyCommunitySelection(new ArrayList<>());
-                binding.refreshLayout.e0();
+                binding.refreshLayout.autoRefresh();
                 break;
         }
         return false;
@@ -393,7 +393,7 @@ public class ProjectDebugActivity extends BaseBindingActivity<ActivityProjectDeb
                 cityPosition,
                 areaPositionList,
                 new Handler(this::handleAreaMessage));
-        DialogUtil.Companion.getInstance().showShadowAttachPopup(this, binding.llArea, areaPopupView, PopupPosition.Bottom);
+        DialogUtil.Companion.getInstance().showShadowAttachPopup(this, binding.areaText, areaPopupView, PopupPosition.Bottom);
     }
 
     /**
@@ -437,7 +437,7 @@ public class ProjectDebugActivity extends BaseBindingActivity<ActivityProjectDeb
             binding.tvCommunity.setText("社区");
             binding.tvCommunity.setTextColor(getResources().getColor(R.color.gray_66));
         }
-        binding.refreshLayout.e0();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**

@@ -89,7 +89,7 @@ public class ElevatorActivity extends BaseBindingActivity<ActivityElevatorBindin
         });
 
         elevatorAdapter = new ElevatorAdapter();
-        elevatorAdapter.setStateView(AdapterUtil.createEmptyView(this));
+        elevatorAdapter.setStateView(AdapterUtil.getEmptyView(this));
         elevatorAdapter.setStateViewEnable(true);
 
         binding.recyclerList.setAdapter(elevatorAdapter);

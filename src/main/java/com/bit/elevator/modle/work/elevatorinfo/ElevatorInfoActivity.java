@@ -114,7 +114,7 @@ public class ElevatorInfoActivity extends BaseBindingActivity<ActivityElevatorDe
 
     public final void setupFunctionList() {
         List<FunctionBean> functionList = ElevatorUtils.getFunctionList();
-        binding.lvFunction.setAdapter(new CommonLvAdapter<FunctionBean>(getContext(),
+        binding.functionList.setAdapter(new CommonLvAdapter<FunctionBean>(getContext(),
                 R.layout.item_function_list, functionList) {
 
             @Override
@@ -124,7 +124,7 @@ public class ElevatorInfoActivity extends BaseBindingActivity<ActivityElevatorDe
             }
         });
 
-        binding.lvFunction.setOnItemClickListener(this::onFunctionItemClick);
+        binding.functionList.setOnItemClickListener(this::onFunctionItemClick);
     }
 
 
@@ -145,7 +145,7 @@ public class ElevatorInfoActivity extends BaseBindingActivity<ActivityElevatorDe
                 // scan-failed page and closes this screen.
                 if (res.isSuccess() && res.getData() != null) {
                     elevatorDetail = res.getData();
-                    binding.tvName.setText(elevatorDetail.getName());
+                    binding.tvElevatorName.setText(elevatorDetail.getName());
                     binding.tvRegisterCode.setText(elevatorDetail.getRegisterCode());
                     binding.tvElevatorTitle.setText(elevatorDetail.getElevatorTitle());
                     binding.tvCommunityName.setText(elevatorDetail.getCommunityName());
@@ -156,7 +156,7 @@ public class ElevatorInfoActivity extends BaseBindingActivity<ActivityElevatorDe
                     if (location != null && location.length > 1) {
                         String locationStr = location[0] + " , " + location[1];
                         binding.tvLocation.setText(locationStr);
-                        binding.layoutLocation.setOnClickListener(v -> {
+                        binding.tvElevatorLocation.setOnClickListener(v -> {
                             Intent intent = new Intent(getContext(), LocationCorrectionActivity.class);
                             // Index 1 is passed as latitude and index 0 as longitude, so the
                             // displayed text reads "longitude , latitude".
@@ -204,7 +204,7 @@ public class ElevatorInfoActivity extends BaseBindingActivity<ActivityElevatorDe
                     // Stores the id so that later function navigation, the year check and location
                     // refreshes can address this elevator.
                     elevatorId = elevatorDetail.getId();
-                    binding.tvName.setText(elevatorDetail.getName());
+                    binding.tvElevatorName.setText(elevatorDetail.getName());
                     binding.tvRegisterCode.setText(elevatorDetail.getRegisterCode());
                     // The title here is built from the driving method and use type names, not from
                     // getElevatorTitle. This path sets no location.

@@ -27,7 +27,7 @@ public class ElevatorMaintainActivity extends ElevatorBaseActivity  {
         // The empty-state view is set on the adapter before the adapter is attached to the list,
         // so a first page with no records shows this text.
         maintainAdapter = new MaintainAdapter(true);
-        maintainAdapter.setStateView(AdapterUtil.createStateView(this, "该电梯没有保养历史记录~"));
+        maintainAdapter.setStateView(AdapterUtil.getEmptyView(this, "该电梯没有保养历史记录~"));
         maintainAdapter.setStateViewEnable(true);
         binding.recyclerView.setAdapter(maintainAdapter);
     }
@@ -69,31 +69,31 @@ public class ElevatorMaintainActivity extends ElevatorBaseActivity  {
             @Override
             public void onSuccess(ApiRes<MaintainListBean> response) {
                 // A failed call or null data clears the list only on page 1, so later pages keep
-                // the rows already shown. N(false) runs either way, and the server message is
+                // the rows already shown. setEnableLoadMore(false) runs either way, and the server message is
                 // toasted.
                 if (!response.isSuccess() || response.getData() == null) {
                     if (pageIndex == 1)
-                        maintainAdapter.w0(Collections.emptyList());
-                    binding.refreshLayout.N(false);
+                        maintainAdapter.submitList(Collections.emptyList());
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(response.getMessage());
                     return;
                 }
                 // The total is set before the records check, so it still updates when this page
                 // comes back empty.
                 String totalStr = "共" + response.getData().getTotal() + "条结果";
-                binding.tvTotal.setText(totalStr);
+                binding.tvTotalNum.setText(totalStr);
                 List<MaintainListBean.Records> list = response.getData().getRecords();
                 if (list == null || list.isEmpty()) {
                     if (pageIndex == 1)
-                        maintainAdapter.w0(Collections.emptyList());
-                    binding.refreshLayout.N(false);
+                        maintainAdapter.submitList(Collections.emptyList());
+                    binding.refreshLayout.setEnableLoadMore(false);
                     return;
                 }
-                // Page 1 goes to w0 and every later page to t.
+                // Page 1 goes to submitList and every later page to addAll.
                 if (pageIndex == 1)
-                    maintainAdapter.w0(list);
+                    maintainAdapter.submitList(list);
                 else
-                    maintainAdapter.t(list);
+                    maintainAdapter.addAll(list);
             }
 
             @Override

@@ -27,7 +27,7 @@ public class ElevatorPartActivity extends ElevatorBaseActivity {
     public void setupViews() {
         // The empty-state view is set on the adapter before the adapter is attached to the list.
         renewalPartAdapter = new RenewalPartAdapter(this, 2);
-        renewalPartAdapter.setStateView(AdapterUtil.createStateView(this, "该电梯没有更换配件历史记录~"));
+        renewalPartAdapter.setStateView(AdapterUtil.getEmptyView(this, "该电梯没有更换配件历史记录~"));
         renewalPartAdapter.setStateViewEnable(true);
         binding.recyclerView.setAdapter(renewalPartAdapter);
     }
@@ -72,29 +72,29 @@ public class ElevatorPartActivity extends ElevatorBaseActivity {
             @Override
             public void onSuccess(ApiRes<RenewalPartBean> response) {
                 // On failure or null data, page 1 is emptied and later pages keep their rows.
-                // N(false) runs, and the server message is toasted.
+                // setEnableLoadMore(false) runs, and the server message is toasted.
                 if (!response.isSuccess() || response.getData() == null) {
                     if (pageIndex == 1)
-                        renewalPartAdapter.w0(Collections.emptyList());
-                    binding.refreshLayout.N(false);
+                        renewalPartAdapter.submitList(Collections.emptyList());
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(response.getMessage());
                     return;
                 }
                 // The total text is written even when the records list turns out empty.
                 String totalStr = "共" + response.getData().getTotal() + "条结果";
-                binding.tvTotal.setText(totalStr);
+                binding.tvTotalNum.setText(totalStr);
                 List<RenewalPartBean.RecordsBean> list = response.getData().getRecords();
                 if (list == null || list.isEmpty()) {
                     if (pageIndex == 1)
-                        renewalPartAdapter.w0(Collections.emptyList());
-                    binding.refreshLayout.N(false);
+                        renewalPartAdapter.submitList(Collections.emptyList());
+                    binding.refreshLayout.setEnableLoadMore(false);
                     return;
                 }
-                // Page 1 is handed to w0 and later pages to t.
+                // Page 1 is handed to submitList and later pages to addAll.
                 if (pageIndex == 1)
-                    renewalPartAdapter.w0(list);
+                    renewalPartAdapter.submitList(list);
                 else
-                    renewalPartAdapter.t(list);
+                    renewalPartAdapter.addAll(list);
             }
 
             @Override

@@ -27,7 +27,7 @@ public class ElevatorRepairActivity extends ElevatorBaseActivity {
     public void setupViews() {
         // The adapter gets its empty-state view before it is attached to the list.
         repairAdapter = new RepairAdapter(true);
-        repairAdapter.setStateView(AdapterUtil.createStateView(this, "该电梯没有急修历史记录~"));
+        repairAdapter.setStateView(AdapterUtil.getEmptyView(this, "该电梯没有急修历史记录~"));
         repairAdapter.setStateViewEnable(true);
         binding.recyclerView.setAdapter(repairAdapter);
     }
@@ -66,12 +66,12 @@ public class ElevatorRepairActivity extends ElevatorBaseActivity {
         HttpRequest.getInstance().post(this, url, params, new HttpResponse<ApiRes<RepairListBean>>() {
             @Override
             public void onSuccess(ApiRes<RepairListBean> response) {
-                // On a failed call or null data, only page 1 is cleared. N(false) runs, and the
+                // On a failed call or null data, only page 1 is cleared. setEnableLoadMore(false) runs, and the
                 // server message is toasted.
                 if (!response.isSuccess() || response.getData() == null) {
                     if (pageIndex == 1)
-                        repairAdapter.w0(Collections.emptyList());
-                    binding.refreshLayout.N(false);
+                        repairAdapter.submitList(Collections.emptyList());
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(response.getMessage());
                     return;
                 }
@@ -79,19 +79,19 @@ public class ElevatorRepairActivity extends ElevatorBaseActivity {
                 // their previous content, and N is not called.
                 if (response.getData().getRecords() != null) {
                     String totalStr = "共" + response.getData().getTotal() + "条结果";
-                    binding.tvTotal.setText(totalStr);
+                    binding.tvTotalNum.setText(totalStr);
                     List<RepairListBean.RecordsDTO> list = response.getData().getRecords();
                     if (list == null || list.isEmpty()) {
                         if (pageIndex == 1)
-                            repairAdapter.w0(Collections.emptyList());
-                        binding.refreshLayout.N(false);
+                            repairAdapter.submitList(Collections.emptyList());
+                        binding.refreshLayout.setEnableLoadMore(false);
                         return;
                     }
-                    // Page 1 goes to w0 and later pages to t.
+                    // Page 1 goes to submitList and later pages to addAll.
                     if (pageIndex == 1)
-                        repairAdapter.w0(list);
+                        repairAdapter.submitList(list);
                     else
-                        repairAdapter.t(list);
+                        repairAdapter.addAll(list);
                 }
             }
 

@@ -56,8 +56,8 @@ public class ElevatorSafeActivity extends BaseBindingActivity<ActivityInsuranceR
 
     @Override
     public void initViews() {
-        binding.titleBar.setTvTitleText("保险记录");
-        binding.titleBar.setLeftOnClickListener(this::onBackClick);
+        binding.titleBarView.setTvTitleText("保险记录");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClick);
         //监听列表刷新或加载更多
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -76,7 +76,7 @@ public class ElevatorSafeActivity extends BaseBindingActivity<ActivityInsuranceR
         // The adapter is assigned before resetAndLoad runs, because the response callback writes
         // into safeAdapter.
         safeAdapter = new ElevatorSafeAdapter();
-        safeAdapter.setStateView(AdapterUtil.createStateView(this, "你还没有保险记录哦～"));
+        safeAdapter.setStateView(AdapterUtil.getEmptyView(this, "你还没有保险记录哦～"));
         safeAdapter.setStateViewEnable(true);
         binding.recyclerView.setAdapter(safeAdapter);
         //列表界面第一次加载数据
@@ -88,9 +88,9 @@ public class ElevatorSafeActivity extends BaseBindingActivity<ActivityInsuranceR
     private void resetAndLoad() {
         //恢复默认值
         pageIndex = 1;
-        // N(true) runs before each fresh load. It pairs with the N(false) calls made in onSuccess
+        // setEnableLoadMore(true) runs before each fresh load. It pairs with the setEnableLoadMore(false) calls made in onSuccess
         // when a page fails or comes back empty.
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         getDataList();
     }
     private void getDataList() {
@@ -104,26 +104,26 @@ public class ElevatorSafeActivity extends BaseBindingActivity<ActivityInsuranceR
             @Override
             public void onSuccess(ApiRes<InsuranceRecordsBean> response) {
                 // A failed call or null data empties the list only on page 1, so earlier pages
-                // stay after a failed load-more. N(false) runs, and the server message is toasted.
+                // stay after a failed load-more. setEnableLoadMore(false) runs, and the server message is toasted.
                 if (!response.isSuccess() || response.getData() == null) {
                     if (pageIndex == 1)
-                       safeAdapter.w0(Collections.emptyList());
-                    binding.refreshLayout.N(false);
+                       safeAdapter.submitList(Collections.emptyList());
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(response.getMessage());
                     return;
                 }
                 List<InsuranceRecordsBean.RecordsBean> list = response.getData().getRecords();
                 if (list == null || list.isEmpty()) {
                     if (pageIndex == 1)
-                        safeAdapter.w0(Collections.emptyList());
-                    binding.refreshLayout.N(false);
+                        safeAdapter.submitList(Collections.emptyList());
+                    binding.refreshLayout.setEnableLoadMore(false);
                     return;
                 }
-                // Page 1 goes to w0 and later pages to t. This screen has no total text to update.
+                // Page 1 goes to submitList and later pages to addAll. This screen has no total text to update.
                 if (pageIndex == 1)
-                    safeAdapter.w0(list);
+                    safeAdapter.submitList(list);
                 else
-                    safeAdapter.t(list);
+                    safeAdapter.addAll(list);
             }
 
             @Override

@@ -69,19 +69,19 @@ public class ElevatorSearchActivity extends CommonSearchActivity {
                 if (apiRes.isSuccess() && apiRes.getData() != null) {
                     List<ElevatorBean> list = apiRes.getData().getRecords();
                     if (list != null && !list.isEmpty()) {
-                        // Only page 1 goes through w0. Later pages go through t.
+                        // Only page 1 goes through submitList. Later pages go through addAll.
                         if (page == 1) {
-                            adapter.w0(list);
+                            adapter.submitList(list);
                         } else {
-                            adapter.t(list);
+                            adapter.addAll(list);
                         }
                     } else {
-                        // An empty page stops paging with N(false). The list is emptied only on
+                        // An empty page stops paging with setEnableLoadMore(false). The list is emptied only on
                         // page 1, so earlier pages stay shown.
                         if (page == 1) {
-                            adapter.w0(Collections.emptyList());
+                            adapter.submitList(Collections.emptyList());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     // This one code gets a fixed message. Every other failure shows the server's
@@ -92,17 +92,17 @@ public class ElevatorSearchActivity extends CommonSearchActivity {
                         ToastUtil.Companion.getInstance().showToast(apiRes.getMessage());
                     }
                     if (page == 1) {
-                        adapter.w0(Collections.emptyList());
+                        adapter.submitList(Collections.emptyList());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 
             @Override
             public void onError(String errorInfo) {
                 ToastUtil.Companion.getInstance().showToast(errorInfo);
-                adapter.w0(Collections.emptyList());
-                binding.refreshLayout.N(false);
+                adapter.submitList(Collections.emptyList());
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
@@ -128,14 +128,14 @@ public class ElevatorSearchActivity extends CommonSearchActivity {
         adapter.setStateViewEnable(true);
         binding.recyclerList.setAdapter(adapter);
 
-        binding.refreshLayout.J(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshFromStart();
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more moves to the next page and reruns the query with the current keyword.
                 page++;
                 onSearchDone();
@@ -144,12 +144,12 @@ public class ElevatorSearchActivity extends CommonSearchActivity {
     }
 
     /**
-     * Going back to page 1 calls N(true), which undoes the N(false) set after an empty or failed
+     * Going back to page 1 calls setEnableLoadMore(true), which undoes the setEnableLoadMore(false) set after an empty or failed
      * page.
      */
     private void refreshFromStart() {
         page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         onSearchDone();
     }
 

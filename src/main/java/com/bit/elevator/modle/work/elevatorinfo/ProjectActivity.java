@@ -70,8 +70,8 @@ public class ProjectActivity extends BaseBindingActivity<ActivityProjectBinding>
     @Override
     public void initViews() {
         // Pull-to-refresh reruns getProjectList with whatever filters are set at that moment.
-        binding.refreshLayout.w(refreshLayout -> getProjectList());
-        binding.refreshLayout.N(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> getProjectList());
+        binding.refreshLayout.setEnableLoadMore(false);
 
         communityAdapter = new CommunityAdapter();
         binding.recyclerView.setAdapter(communityAdapter);
@@ -179,14 +179,14 @@ public class ProjectActivity extends BaseBindingActivity<ActivityProjectBinding>
                 if (res.isSuccess() && res.getData() != null && !res.getData().isEmpty()) {
                     List<CompanyElevatorCommunityBean> list = res.getData();
                     if (list != null && !list.isEmpty()) {
-                        communityAdapter.w0(list);
+                        communityAdapter.submitList(list);
                     } else {
-                        communityAdapter.w0(new ArrayList<>());
+                        communityAdapter.submitList(new ArrayList<>());
                     }
                 } else if (res.getCode() == 820000002) {
                     ToastUtil.Companion.getInstance().showToast("你还没有加入班组");
                 } else {
-                    communityAdapter.w0(new ArrayList<>());
+                    communityAdapter.submitList(new ArrayList<>());
                 }
             }
 
@@ -236,7 +236,7 @@ public class ProjectActivity extends BaseBindingActivity<ActivityProjectBinding>
         communityIds = result;
         if (communityIds.isEmpty()) {
             binding.teamText.setText("社区");
-            binding.teamText.setTextColor(ContextCompat.g(this, R.color.gray_66));
+            binding.teamText.setTextColor(ContextCompat.getColor(this, R.color.gray_66));
         } else {
             // Two or more picks show a generic multi-select label. A single pick shows that
             // community's name.
@@ -246,7 +246,7 @@ public class ProjectActivity extends BaseBindingActivity<ActivityProjectBinding>
                 String name = communities.get(selectList.get(0)).getName();
                 binding.teamText.setText(name);
             }
-            binding.teamText.setTextColor(ContextCompat.g(this, R.color.theme));
+            binding.teamText.setTextColor(ContextCompat.getColor(this, R.color.theme));
         }
 
         getProjectList();
@@ -260,11 +260,11 @@ public class ProjectActivity extends BaseBindingActivity<ActivityProjectBinding>
             switch (message.what) {
                 case 0: //show area popup
                     binding.areaIcon.setImageResource(R.drawable.parts_center_down_arrow_selected);
-                    binding.areaText.setTextColor(ContextCompat.g(this, R.color.theme));
+                    binding.areaText.setTextColor(ContextCompat.getColor(this, R.color.theme));
                     break;
                 case 1: //close area popup
                     binding.areaIcon.setImageResource(R.drawable.parts_center_down_arrow_default);
-                    binding.areaText.setTextColor(ContextCompat.g(this, R.color.gray_66));
+                    binding.areaText.setTextColor(ContextCompat.getColor(this, R.color.gray_66));
                     break;
                 case 2: //area selected
                     Bundle areaBundle = message.getData();
@@ -285,10 +285,10 @@ public class ProjectActivity extends BaseBindingActivity<ActivityProjectBinding>
                             // label, and none restores the default label.
                             binding.areaText.setText(areaList.get(0));
                         }
-                        binding.areaText.setTextColor(ContextCompat.g(this, R.color.theme));
+                        binding.areaText.setTextColor(ContextCompat.getColor(this, R.color.theme));
                     } else {
                         binding.areaText.setText("区域");
-                        binding.areaText.setTextColor(ContextCompat.g(this, R.color.gray_66));
+                        binding.areaText.setTextColor(ContextCompat.getColor(this, R.color.gray_66));
                     }
                     // Community choices came from a list fetched for the old area, so an area
                     // change clears them.
@@ -317,11 +317,11 @@ public class ProjectActivity extends BaseBindingActivity<ActivityProjectBinding>
             switch (message.what) {
                 case 0: //show community popup
                     binding.teamIcon.setImageResource(R.drawable.parts_center_down_arrow_selected);
-                    binding.teamText.setTextColor(ContextCompat.g(this, R.color.theme));
+                    binding.teamText.setTextColor(ContextCompat.getColor(this, R.color.theme));
                     break;
                 case 1: //close community popup
                     binding.teamIcon.setImageResource(R.drawable.parts_center_down_arrow_default);
-                    binding.teamText.setTextColor(ContextCompat.g(this, R.color.gray_66));
+                    binding.teamText.setTextColor(ContextCompat.getColor(this, R.color.gray_66));
                     break;
                 case 2: //community selected
                     Bundle areaBundle = message.getData();

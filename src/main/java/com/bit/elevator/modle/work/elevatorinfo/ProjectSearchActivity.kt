@@ -24,13 +24,13 @@ class ProjectSearchActivity : CommonSearchActivity() {
         super.init()
         binding.etSearch.hint = "楼盘名称"
         adapter = CommunityAdapter()
-        adapter.stateView = AdapterUtil.createStateView(this)
+        adapter.stateView = AdapterUtil.getEmptyView(this)
         adapter.isStateViewEnable = true
         binding.recyclerList.adapter = adapter
 
         // Both refresh-layout calls receive false; the list is filled only by onSearchDone.
-        binding.refreshLayout.f0(false)
-        binding.refreshLayout.N(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     override fun onSearchDone() {
@@ -48,15 +48,15 @@ class ProjectSearchActivity : CommonSearchActivity() {
                 override fun onSuccess(res: ApiListRes<CompanyElevatorCommunityBean>) {
                     if (res.isSuccess && res.data != null) {
                         if (res.data!!.isNotEmpty()) {
-                            adapter.y0(res.data)
+                            adapter.submitList(res.data)
                         } else {
-                            adapter.y0(emptyList())
+                            adapter.submitList(emptyList())
                         }
                     } else {
                         // A failed response clears the list unless its code is 820000002; for that
                         // code the previous rows stay and only a toast is shown.
                         if (res.code != 820000002) {
-                            adapter.y0(emptyList())
+                            adapter.submitList(emptyList())
                         } else {
                             ToastUtil.getInstance().showToast("你还没有加入班组")
                         }
@@ -66,7 +66,7 @@ class ProjectSearchActivity : CommonSearchActivity() {
                 // On a request error the list is cleared as well as toasted, so rows from an
                 // earlier keyword never remain.
                 override fun onError(message: String) {
-                    adapter.y0(emptyList())
+                    adapter.submitList(emptyList())
                     ToastUtil.getInstance().showToast(message)
                 }
 

@@ -16,7 +16,7 @@ import com.bit.elevator.base.BaseActivity;
 import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
-import com.bit.elevator.modle.work.bean.RepairRecordBean;
+import com.bit.elevator.modle.work.bean.repair.RepairRecordBean;
 import com.bit.elevator.utils.EmptyViewUtils;
 import com.bit.elevator.utils.TimeUtils;
 import com.bit.elevator.utils.ToastUtils;

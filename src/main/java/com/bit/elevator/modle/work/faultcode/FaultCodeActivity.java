@@ -27,7 +27,7 @@ import com.bit.elevator.contant.ConfigCache;
 import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
-import com.bit.elevator.modle.work.activity.SearchActivity;
+import com.bit.elevator.modle.work.faultcode.FaultCodeSearchActivity;
 import com.bit.elevator.modle.work.bean.FaultCodeBean;
 import com.bit.elevator.modle.work.beanpar.FaultCodePar;
 import com.bit.elevator.modle.work.faultcode.adapter.FaultCodeAdapter;
@@ -307,7 +307,7 @@ public class FaultCodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_search_str:
-                Intent intent = new Intent(this, SearchActivity.class);
+                Intent intent = new Intent(this, FaultCodeSearchActivity.class);
                 intent.putExtra("search_type", "search_faultcode");
                 startActivity(intent);
                 break;

@@ -43,8 +43,8 @@ public class FaultCodeDirectoryActivity extends BaseBindingActivity<ActivityFaul
         binding.recyclerList.setAdapter(typeAdapter);
 
         // Pull-to-refresh reloads the whole type list through loadFaultTypes.
-        binding.refreshLayout.f0(true);
-        binding.refreshLayout.N(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         loadFaultTypes();
@@ -82,7 +82,7 @@ public class FaultCodeDirectoryActivity extends BaseBindingActivity<ActivityFaul
                             // A null or empty result leaves the current list on screen instead of
                             // clearing it.
                             if (response.getData() != null && !response.getData().isEmpty()) {
-                                typeAdapter.w0(response.getData());
+                                typeAdapter.submitList(response.getData());
                             }
                         } else {
                             // A failed response shows the server message; a transport error shows

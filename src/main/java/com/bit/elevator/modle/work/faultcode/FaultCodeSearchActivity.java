@@ -68,25 +68,25 @@ public class FaultCodeSearchActivity extends BaseBindingActivity<ActivityFaultCo
         protocolType = getIntent().getIntExtra("type", -1);
 
         // 标题栏
-        binding.titleBar.setTvTitleText(name);
+        binding.titleBarView.setTvTitleText(name);
         // The back arrow only finishes this screen and keeps no search state.
-        binding.titleBar.setLeftOnClickListener(this::onBackClick);
+        binding.titleBarView.setLeftOnClickListener(this::onBackClick);
 
         adapter = new FaultCodeSearchAdapter(this);
         // The screen title name is passed on with the record, so the detail page shows the same
         // system name.
         adapter.setOnItemClickListener(faultCode -> openDetail(name, faultCode));
         binding.recyclerList.setAdapter(adapter);
-        // m restarts from page 1 through search(); q moves to the next page and appends its
+        // onRefresh restarts from page 1 through search(); onLoadMore moves to the next page and appends its
         // records.
-        binding.refreshLayout.J(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 search();
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page ++;
                 loadPage();
             }
@@ -164,9 +164,9 @@ public class FaultCodeSearchActivity extends BaseBindingActivity<ActivityFaultCo
     private void search() {
         // Resetting to page 1 makes onSuccess replace the list instead of appending to it.
         page = 1;
-        // N(true) is called on every new search, undoing the N(false) set when a previous result
+        // setEnableLoadMore(true) is called on every new search, undoing the setEnableLoadMore(false) set when a previous result
         // ran out of pages.
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadPage();
     }
 
@@ -205,12 +205,12 @@ public class FaultCodeSearchActivity extends BaseBindingActivity<ActivityFaultCo
                             } else {
                                 adapter.setDataList(Collections.emptyList());
                             }
-                            // With a totalPage of 3, N(false) is called once page 3 has loaded.
+                            // With a totalPage of 3, setEnableLoadMore(false) is called once page 3 has loaded.
                             if(page >= result.getData().getTotalPage()) {
-                                binding.refreshLayout.N(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         } else {
-                            binding.refreshLayout.N(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                             ToastUtil.Companion.getInstance().showToast(result.getMessage());
                         }
                     }
@@ -256,7 +256,7 @@ public class FaultCodeSearchActivity extends BaseBindingActivity<ActivityFaultCo
 
         CommonLvAdapter filterAdapter = new CommonLvAdapter(this, R.layout.item_fault_code_search_filter_level, levelNames) {
             @Override
-            public void bindItem(ViewHolderLv vh, Object item, int position) {
+            public void convert(ViewHolderLv vh, Object item, int position) {
                 TextView tvItemName = (TextView) vh.getView(R.id.tv_item_text);
                 ImageView ivSelect = (ImageView) vh.getView(R.id.iv_select);
 

@@ -172,9 +172,9 @@ public class EditMouldActivity extends BaseActivity {
                 if (response.isSucceed()) {
                     // On success the cached checking and details data for this order are dropped,
                     // because both were built from the replaced template.
-                    MaintainDetailsCacheUtil.getInstance(mActivity).removeMaintainCheckingBean
+                    MaintainDetailsCacheUtil.getInstance(mActivity).removeChecking
                             (orderId);
-                    MaintainDetailsCacheUtil.getInstance(mActivity).removeMaintainDetailsBean
+                    MaintainDetailsCacheUtil.getInstance(mActivity).removeDetail
                             (orderId);
                     // The activity is matched by name string, so renaming MaintainCheckingActivity
                     // silently breaks this call.
@@ -272,12 +272,12 @@ public class EditMouldActivity extends BaseActivity {
 
     private void selectAddress() {
         // Until the address lists have loaded, the tap does nothing and shows no feedback.
-        if (CountryAddressUtils.getInstance().options1Items.size() > 0 && CountryAddressUtils.getInstance().options2Items.size() > 0) {
+        if (CountryAddressUtils.getInstance().provinces.size() > 0 && CountryAddressUtils.getInstance().cities.size() > 0) {
             //返回的分别是三个级别的选中位置
             OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
-                province = CountryAddressUtils.getInstance().options1Items.get(options1).getPickerViewText();
+                province = CountryAddressUtils.getInstance().provinces.get(options1).getName();
                 // City lists are nested per province, so both picker indices are needed.
-                city = CountryAddressUtils.getInstance().options2Items.get(options1).get(option2);
+                city = CountryAddressUtils.getInstance().cities.get(options1).get(option2);
                 // When the province and city strings are equal, the name is shown once instead of
                 // twice.
                 if (province.equals(city)) {
@@ -286,7 +286,7 @@ public class EditMouldActivity extends BaseActivity {
                     tvAddress.setText(province + city);
                 }
             }).setTitleText("城市选择").setDividerColor(getResources().getColor(R.color.black_33)).setTextColorCenter(Color.BLACK).setCancelColor(getResources().getColor(R.color.gray_99)).setSubmitColor(getResources().getColor(R.color.theme)).setContentTextSize(20).build();
-            pvOptions.setPicker(CountryAddressUtils.getInstance().options1Items, CountryAddressUtils.getInstance().options2Items);
+            pvOptions.setPicker(CountryAddressUtils.getInstance().provinces, CountryAddressUtils.getInstance().cities);
             pvOptions.show();
         }
     }

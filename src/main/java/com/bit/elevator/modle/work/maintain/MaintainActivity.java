@@ -523,7 +523,7 @@ public class MaintainActivity extends BaseBindingActivity<ActivityMaintainBindin
                 }
             }
             // Called after counting so the header drawn for this list shows the new counts.
-            adapter.updateRecords(records);
+            adapter.submitList(records);
         } else {
             if (adapter != null) {
                 List<MaintainListBean.Records> list = new ArrayList<>();
@@ -544,7 +544,7 @@ public class MaintainActivity extends BaseBindingActivity<ActivityMaintainBindin
                         unfinishedCount++;
                     }
                 }
-                adapter.updateRecords(list);
+                adapter.submitList(list);
             }
         }
     }

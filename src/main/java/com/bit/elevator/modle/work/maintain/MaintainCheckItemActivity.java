@@ -112,7 +112,7 @@ public class MaintainCheckItemActivity extends BaseActivity {
         // The module comes from the cached maintenance data. If the cache, its module list or the
         // module is missing, the list is left unbound.
         if (-1 != checkItemPosition) {
-            mintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).getMaintainCheckingBean(maintenanceId);
+            mintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).getCheckingByKey(maintenanceId);
             if (mintainCheckingBean == null) {
                 return;
             }
@@ -586,7 +586,7 @@ public class MaintainCheckItemActivity extends BaseActivity {
             mintainCheckingBean.getModules().get(checkItemPosition).setCompleted(true);
         }
         mintainCheckingBean.getModules().get(checkItemPosition).setCheckItems(checkItems);
-        MaintainDetailsCacheUtil.getInstance(mActivity).putMaintainCheckingBean(maintenanceId, mintainCheckingBean);
+        MaintainDetailsCacheUtil.getInstance(mActivity).saveChecking(maintenanceId, mintainCheckingBean);
 
     }
 

@@ -29,7 +29,7 @@ import com.bit.elevator.bean.UploadImageBean;
 import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
-import com.bit.elevator.http.NetworkUtil;
+import com.bit.elevator.network.util.NetworkUtil;
 import com.bit.elevator.lib.dialog.PromptDialog;
 import com.bit.elevator.manager.ActivityManager;
 import com.bit.elevator.map.MapUtils;
@@ -44,7 +44,7 @@ import com.bit.elevator.modle.work.beanpar.SignInPar;
 import com.bit.elevator.modle.work.maintain.utils.MaintainDetailsCacheUtil;
 import com.bit.elevator.modle.work.maintain.utils.MaintainSignCacheUtil;
 import com.bit.elevator.modle.work.maintain.utils.MaintainStrUtil;
-import com.bit.elevator.utils.GalleryUtil;
+import com.bit.elevator.utils.upload.GalleryUtil;
 import com.bit.elevator.utils.ToastUtils;
 import com.bit.elevator.view.TitleBarView;
 import com.meltatro.dialoglibraries.dialog.DialogCreate;
@@ -111,11 +111,11 @@ public class MaintainCheckingActivity extends BaseActivity {
         uploadDialog = new PromptDialog(this);
         startLocation();
 
-        maintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).getMaintainCheckingBean(maintainId);
+        maintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).getCheckingByKey(maintainId);
         if (maintainCheckingBean == null) {
             getMaintainDetails(maintainId);
         } else {
-            detail = MaintainDetailsCacheUtil.getMaintainDetailCache(maintainId);
+            detail = MaintainDetailsCacheUtil.getDetailById(maintainId);
             if (maintainCheckingBean.getModules() != null) {
 
                 modules.addAll(maintainCheckingBean.getModules());
@@ -272,13 +272,13 @@ public class MaintainCheckingActivity extends BaseActivity {
                 } else {
                     // If the request fails, the cached detail is used instead. When neither
                     // exists, the screen stays empty.
-                    detail = MaintainDetailsCacheUtil.getMaintainDetailCache(maintainId);
+                    detail = MaintainDetailsCacheUtil.getDetailById(maintainId);
                 }
                 if (detail == null) return;
                 // The checking bean is built from the detail before refresh(), because refresh()
                 // reads the bean only from the cache.
-                MaintainDetailsCacheUtil.getInstance(mActivity).initMaintainCacheingBean(maintainId, detail);
-                MaintainDetailsCacheUtil.putMaintainDetailCache(maintainId, detail);
+                MaintainDetailsCacheUtil.getInstance(mActivity).createCheckingFromDetail(maintainId, detail);
+                MaintainDetailsCacheUtil.saveDetail(maintainId, detail);
                 int maintenanceLevel = detail.getMaintenanceLevel();
                 titlebarview.setTvTitleText(MaintainStrUtil.getMaintenanceLevel(maintenanceLevel));
                 refresh();
@@ -312,8 +312,8 @@ public class MaintainCheckingActivity extends BaseActivity {
      * detail for this order.
      */
     private void checkData() {
-        MaintainCheckingBean cachMaintainBean = MaintainDetailsCacheUtil.getInstance(mActivity).getMaintainCheckingBean(maintainId);
-        MaintainDetailsBean maintainDetailCache = MaintainDetailsCacheUtil.getMaintainDetailCache(maintainId);
+        MaintainCheckingBean cachMaintainBean = MaintainDetailsCacheUtil.getInstance(mActivity).getCheckingByKey(maintainId);
+        MaintainDetailsBean maintainDetailCache = MaintainDetailsCacheUtil.getDetailById(maintainId);
         //缓存中没有维保对象时从网络获取
         if (cachMaintainBean == null && maintainDetailCache == null) {
             getMaintainDetails(maintainId);
@@ -324,8 +324,8 @@ public class MaintainCheckingActivity extends BaseActivity {
     private void refresh() {
         // The in-memory bean is replaced only when the cache has one. Otherwise the current bean
         // is kept. A bean with no modules leaves the list as it is.
-        if (MaintainDetailsCacheUtil.getInstance(mActivity).getMaintainCheckingBean(maintainId) != null) {
-            maintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).getMaintainCheckingBean(maintainId);
+        if (MaintainDetailsCacheUtil.getInstance(mActivity).getCheckingByKey(maintainId) != null) {
+            maintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).getCheckingByKey(maintainId);
         }
         if (null != maintainCheckingBean) {
             List<MaintainCheckingBean.Module> modules = maintainCheckingBean.getModules();
@@ -367,7 +367,7 @@ public class MaintainCheckingActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         //保养缓存
-        MaintainDetailsCacheUtil.getInstance(mActivity).putMaintainCheckingBean(maintainId, maintainCheckingBean);
+        MaintainDetailsCacheUtil.getInstance(mActivity).saveChecking(maintainId, maintainCheckingBean);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class MaintainCheckingActivity extends BaseActivity {
     private void checkCondition() {
         // The bean is re-read from the cache because the item screens save their progress there,
         // not into this field.
-        maintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).getMaintainCheckingBean(maintainId);
+        maintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).getCheckingByKey(maintainId);
         if (maintainCheckingBean == null) {
             ToastUtils.showToast("没有要提交的数据，请保养完成后再提交！");
             return;
@@ -421,7 +421,7 @@ public class MaintainCheckingActivity extends BaseActivity {
             }
         }
 
-        if (NetworkUtil.isNetworkConnected(mActivity)) {
+        if (NetworkUtil.getInstance().isNetworkConnected(mActivity)) {
             if (location == null) {
                 ToastUtils.showToast("定位失败！");
                 return;
@@ -540,7 +540,7 @@ public class MaintainCheckingActivity extends BaseActivity {
                     tv_confirm.setOnClickListener(v -> {
 
                         uploadDialog.showLoading("上传图片中...");
-                        GalleryUtil.getInstance().updateImage(getUploadImge(maintainCheckingBean), false, handler);
+                        GalleryUtil.getInstance().uploadImageBeansAndClean(getUploadImge(maintainCheckingBean), false, handler);
 
                         mDialogCreate.dismiss();
                     });
@@ -613,7 +613,7 @@ public class MaintainCheckingActivity extends BaseActivity {
         // The image list is cached under maintainId before the request is sent. Only a successful
         // upload (message 1 in handler) removes it. Cancelling in the no-Wi-Fi dialog or an upload
         // error leaves it in place.
-        GalleryUtil.getInstance().addImageListCache(maintainId, getUploadImge(maintainCheckingBean));
+        GalleryUtil.getInstance().saveGalleryEntry(maintainId, getUploadImge(maintainCheckingBean));
 
         requestMaintenanceSubmit(data);
     }
@@ -633,9 +633,9 @@ public class MaintainCheckingActivity extends BaseActivity {
                             // lastStatus is overwritten here, so later status checks compare
                             // against the submitted state.
                             lastStatus = response.succeed().getStatus();
-                            MaintainDetailsCacheUtil.getInstance(mActivity).removeMaintainCheckingBean(maintainId);
+                            MaintainDetailsCacheUtil.getInstance(mActivity).removeChecking(maintainId);
                             //保养缓存
-                            MaintainDetailsCacheUtil.setMaintainDetailCacheStaus(maintainId, lastStatus);
+                            MaintainDetailsCacheUtil.updateAttendanceStatus(maintainId, lastStatus);
                             if (detail != null) {
                                 // An existing finish time is kept. The current time is used only
                                 // when none was set.
@@ -643,11 +643,11 @@ public class MaintainCheckingActivity extends BaseActivity {
                                     detail.setFinishTime(System.currentTimeMillis());
                                 }
                             }
-                            MaintainDetailsCacheUtil.putLastFinishMaintainDetailCache(detail);
+                            MaintainDetailsCacheUtil.saveFinishDetail(detail);
                             // 判断是否有WIFI
-                            if (NetworkUtil.isWifiConnected(mActivity)) {
+                            if (NetworkUtil.getInstance().isWifiConnected(mActivity)) {
                                 uploadDialog.showLoading("工单已提交，上传图片中...");
-                                GalleryUtil.getInstance().updateImage(getUploadImge(maintainCheckingBean), false, handler);
+                                GalleryUtil.getInstance().uploadImageBeansAndClean(getUploadImge(maintainCheckingBean), false, handler);
                             } else {
                                 uploadDialog.dismiss();
                                 showNoWiFiDialog();
@@ -655,9 +655,9 @@ public class MaintainCheckingActivity extends BaseActivity {
                         } else {
                             if (response.failed() != null && response.failed().getErrorCode() == 6030004) {
                                 uploadDialog.showSuccess(getResources().getString(R.string.order_status_change));
-                                MaintainDetailsCacheUtil.getInstance(mActivity).removeMaintainCheckingBean(maintainId);
+                                MaintainDetailsCacheUtil.getInstance(mActivity).removeChecking(maintainId);
                                 //保养缓存
-                                MaintainDetailsCacheUtil.setMaintainDetailCacheStaus(maintainId, 3);
+                                MaintainDetailsCacheUtil.updateAttendanceStatus(maintainId, 3);
                                 new Handler().postDelayed(() -> {
                                     ActivityManager.finishAllTmp();
                                 }, 1000);
@@ -667,17 +667,17 @@ public class MaintainCheckingActivity extends BaseActivity {
                                     // below. An order that has a planId keeps its cached checking
                                     // data.
                                     if (detail != null && (detail.getPlanId() == null || TextUtils.isEmpty(detail.getPlanId()))) {
-                                        MaintainDetailsCacheUtil.getInstance(mActivity).removeMaintainCheckingBean(maintainId);
+                                        MaintainDetailsCacheUtil.getInstance(mActivity).removeChecking(maintainId);
                                         //保养缓存
-                                        MaintainDetailsCacheUtil.setMaintainDetailCacheStaus(maintainId, 3);
+                                        MaintainDetailsCacheUtil.updateAttendanceStatus(maintainId, 3);
                                         if (detail.getFinishTime() == null) {
                                             detail.setFinishTime(System.currentTimeMillis());
                                         }
-                                        MaintainDetailsCacheUtil.putLastFinishMaintainDetailCache(detail);
+                                        MaintainDetailsCacheUtil.saveFinishDetail(detail);
                                         // 判断是否有WIFI
-                                        if (NetworkUtil.isWifiConnected(mActivity)) {
+                                        if (NetworkUtil.getInstance().isWifiConnected(mActivity)) {
                                             uploadDialog.showLoading("工单已提交，上传图片中...");
-                                            GalleryUtil.getInstance().updateImage(getUploadImge(maintainCheckingBean), false, handler);
+                                            GalleryUtil.getInstance().uploadImageBeansAndClean(getUploadImge(maintainCheckingBean), false, handler);
                                         } else {
                                             uploadDialog.dismiss();
                                             showNoWiFiDialog();
@@ -776,14 +776,14 @@ public class MaintainCheckingActivity extends BaseActivity {
      */
     private void submitMaintain() {
         MaintainSignCacheUtil.getInstance(mActivity).removeMaintainSignPar(maintainId);
-        MaintainDetailsCacheUtil.setMaintainDetailCacheisUnReplace(maintainId, false);
+        MaintainDetailsCacheUtil.updateUnableReplace(maintainId, false);
         maintenanceSubmit(maintainCheckingBean);
     }
 
     private void maintenanceCache() {
         if (TextUtils.isEmpty(maintainId) || maintainCheckingBean == null)
             return;
-        MaintainDetailsCacheUtil.getInstance(mActivity).putMaintainCheckingBean(maintainId, maintainCheckingBean);
+        MaintainDetailsCacheUtil.getInstance(mActivity).saveChecking(maintainId, maintainCheckingBean);
     }
 
     /**
@@ -796,7 +796,7 @@ public class MaintainCheckingActivity extends BaseActivity {
             case 1: {
                 uploadDialog.showSuccess("图片上传成功!");
                 //仍然要清除图片
-                GalleryUtil.getInstance().remvoeImageListCache(maintainId);
+                GalleryUtil.getInstance().removeGalleryEntry(maintainId);
 
                 Intent intent = new Intent(MaintainCheckingActivity.this, SubmitSuccessActivity.class);
                 intent.putExtra("type", "com.bit.elevator.work_elevator_id");
@@ -828,7 +828,7 @@ public class MaintainCheckingActivity extends BaseActivity {
      * submit time, in checkCondition().
      */
     private void setSubmitColor() {
-        MaintainCheckingBean cachMaintainBean = MaintainDetailsCacheUtil.getInstance(mActivity).getMaintainCheckingBean(maintainId);
+        MaintainCheckingBean cachMaintainBean = MaintainDetailsCacheUtil.getInstance(mActivity).getCheckingByKey(maintainId);
         boolean flag = true;
         if (cachMaintainBean == null || TextUtils.isEmpty(cachMaintainBean.getProposal())
                 || cachMaintainBean.getModules() == null || cachMaintainBean.getModules().size() <= 0){

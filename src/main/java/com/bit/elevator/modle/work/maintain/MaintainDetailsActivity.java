@@ -228,12 +228,12 @@ public class MaintainDetailsActivity extends BaseActivity {
                     }
                     // The cache is written only after a live response has been bound, keyed by
                     // maintainId.
-                    MaintainDetailsCacheUtil.putMaintainDetailCache(maintainId, detailsBean);
+                    MaintainDetailsCacheUtil.saveDetail(maintainId, detailsBean);
 
                 } else {
                     // Only a failed or empty response falls back to the last cached copy for this
                     // id. The status-change check above is not applied to cached data.
-                    detailsBean = MaintainDetailsCacheUtil.getMaintainDetailCache(maintainId);
+                    detailsBean = MaintainDetailsCacheUtil.getDetailById(maintainId);
                     if (null != detailsBean) {
                         bindData(detailsBean);
                         isCache = true;

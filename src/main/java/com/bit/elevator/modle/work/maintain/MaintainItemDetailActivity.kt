@@ -80,7 +80,7 @@ class MaintainItemDetailActivity : BaseBindingActivity<ActivityMaintainItemDetai
         loadItemDetail()
     }
 
-    private fun initTitleBar() = with(binding.titleBar) {
+    private fun initTitleBar() = with(binding.titleBarView) {
         setTvTitleText("保养项目详情")
         setLeftOnClickListener { finish() }
     }
@@ -98,7 +98,7 @@ class MaintainItemDetailActivity : BaseBindingActivity<ActivityMaintainItemDetai
     private fun fillItemInfo() {
         val item = checkItem ?: return
         // A non-zero checkType marks an important item.
-        binding.importantTagText.visibility = if (item.checkType != 0) View.VISIBLE else View.GONE
+        binding.tvImportantTag.visibility = if (item.checkType != 0) View.VISIBLE else View.GONE
         binding.itemText.text = item.itemName
         binding.requireText.text = item.itemDesc
 
@@ -113,10 +113,10 @@ class MaintainItemDetailActivity : BaseBindingActivity<ActivityMaintainItemDetai
         }
         setSelect(selectedView)
 
-        item.remark?.let { binding.remarkEditText.setText(it) }
+        item.remark?.let { binding.etRemark.setText(it) }
 
         if (status == 4 || status == 3) {
-            binding.remarkEditText.apply {
+            binding.etRemark.apply {
                 isFocusable = false
                 isEnabled = false
             }
@@ -149,19 +149,19 @@ class MaintainItemDetailActivity : BaseBindingActivity<ActivityMaintainItemDetai
         // With neither photos nor videos enabled, both media sections are hidden and the adapters
         // are never created.
         if (item?.isSavePicture != true && item?.isVideoFlag != true) {
-            binding.mediaBeforeLayout.visibility = View.GONE
-            binding.mediaAfterLayout.visibility = View.GONE
+            binding.llMediaBefore.visibility = View.GONE
+            binding.llMediaAfter.visibility = View.GONE
             return
         }
         initResultPhotoLists()
         beforeAdapter = createAdapter(beforeMedia, STAGE_BEFORE)
         afterAdapter = createAdapter(afterMedia, STAGE_AFTER)
 
-        binding.resultPhotoBeforeList.apply {
+        binding.rvResultPhotoBefore.apply {
             layoutManager = FullyGridLayoutManager(this@MaintainItemDetailActivity, 3, RecyclerView.VERTICAL, false).apply { setScrollEnabled(false) }
             adapter = beforeAdapter
         }
-        binding.resultPhotoList.apply {
+        binding.rvResultPhoto.apply {
             layoutManager = FullyGridLayoutManager(this@MaintainItemDetailActivity, 3, RecyclerView.VERTICAL, false).apply { setScrollEnabled(false) }
             adapter = afterAdapter
         }
@@ -335,16 +335,16 @@ class MaintainItemDetailActivity : BaseBindingActivity<ActivityMaintainItemDetai
     /** 更新拍摄按钮（上传照片 / 上传视频） */
     private fun updateCaptureButtons() {
         val isPhoto = checkItem?.isSavePicture == true
-        binding.mustBeforePictureTitleText.text = if (isPhoto) "保养前拍照" else "保养前拍视频"
-        binding.mustAfterPictureTitleText.text = if (isPhoto) "保养后拍照" else "保养后拍视频"
+        binding.tvMustBeforePictureTitle.text = if (isPhoto) "保养前拍照" else "保养前拍视频"
+        binding.tvMustAfterPictureTitle.text = if (isPhoto) "保养后拍照" else "保养后拍视频"
 
         // isBeforePicture / isBeforeVideo 任意一个为 true 才显示上传按钮
         // isAfterPicture  / isAfterVideo  任意一个为 true 才显示上传按钮
-        binding.mustBeforePictureText.visibility =
+        binding.tvMustBeforePicture.visibility =
             if (checkItem?.isBeforePicture == true || checkItem?.isBeforeVideo == true)
                 View.VISIBLE else View.GONE
 
-        binding.mustAfterPictureText.visibility =
+        binding.tvMustAfterPicture.visibility =
             if (checkItem?.isAfterPicture == true || checkItem?.isAfterVideo == true)
                 View.VISIBLE else View.GONE
     }
@@ -389,7 +389,7 @@ class MaintainItemDetailActivity : BaseBindingActivity<ActivityMaintainItemDetai
         val item = checkItem ?: return
         // A blank remark never overwrites the remark already stored, so clearing the text keeps
         // the old value.
-        binding.remarkEditText.text?.toString()?.takeIf { !TextUtils.isEmpty(it) }?.let { item.remark = it }
+        binding.etRemark.text?.toString()?.takeIf { !TextUtils.isEmpty(it) }?.let { item.remark = it }
         item.beforeCheckImages = getPathsByMimeType(beforeMedia, 1)
         item.beforeCheckVideos = getPathsByMimeType(beforeMedia, 2)
         item.afterCheckImages = getPathsByMimeType(afterMedia, 1)
@@ -458,7 +458,7 @@ class MaintainItemDetailActivity : BaseBindingActivity<ActivityMaintainItemDetai
         // The template id replaces the "{id}" placeholder. If it is missing, an empty id is used.
         val itemId = checkItem?.tmplCheckItemId ?: ""
         val url = ConfigApi.getInstance()
-            .REQUEST_CHECK_ITEM_DETAIL
+            .maintenanceTemplateItemDetail
             .replace("{id}", itemId)
         HttpRequest.getInstance()
             .get(this, url,

@@ -84,7 +84,7 @@ public class MaintainItemListActivity extends BaseBindingActivity<ActivityMainta
             // 初始化模块适配器（左侧列表）
             moduleAdapter = new MaintainCheckModuleAdapter();
             moduleAdapter.setOnItemClickListener((adapter, view, position) -> onModuleClicked(adapter, view, position));
-            binding.rvModule.setAdapter(moduleAdapter);
+            binding.rvMaintainModuleList.setAdapter(moduleAdapter);
 
             moduleAdapter.submitList(modules);
             moduleAdapter.setCurrentModule(currentModuleIndex);
@@ -105,7 +105,7 @@ public class MaintainItemListActivity extends BaseBindingActivity<ActivityMainta
 
         //隐藏底部两个按钮
         if (order.getStatus() == 4 || order.getStatus() == 3) {
-            binding.layoutBottom.setVisibility(View.GONE);
+            binding.llBottomHintLayout.setVisibility(View.GONE);
             binding.layoutOperation.setVisibility(View.GONE);
         }
     }
@@ -115,7 +115,7 @@ public class MaintainItemListActivity extends BaseBindingActivity<ActivityMainta
      */
     private void bindClickListeners() {
         // 全选按钮（图标+文字）
-        binding.ivSelectAll.setOnClickListener(this::onSelectAllIconClicked);
+        binding.ivCheckingSelectAll.setOnClickListener(this::onSelectAllIconClicked);
         binding.tvSelectAll.setOnClickListener(this::onSelectAllTextClicked);
         // 底部操作按钮（保存/重置/异常/跳过/完成）
         binding.tvSave.setOnClickListener(this::onSaveClicked);
@@ -162,9 +162,9 @@ public class MaintainItemListActivity extends BaseBindingActivity<ActivityMainta
 
 
         // 4. 隐藏模块列表
-        binding.rvModule.setVisibility(View.GONE);
+        binding.rvMaintainModuleList.setVisibility(View.GONE);
 
-        binding.ivSelectAll.setImageResource(R.drawable.icon_model_unselect);
+        binding.ivCheckingSelectAll.setImageResource(R.drawable.icon_model_unselect);
         selectedCount = 0;
         // 5. 更新全选文字
         binding.tvSelectAll.setText("全选(" + selectedCount + "/" + items.size() + ")");
@@ -178,9 +178,9 @@ public class MaintainItemListActivity extends BaseBindingActivity<ActivityMainta
         List<MaintainDetailBean.CheckItem> items = getItemList();
         itemAdapter.submitList(items);
 
-        binding.rvModule.setVisibility(View.VISIBLE);
+        binding.rvMaintainModuleList.setVisibility(View.VISIBLE);
 
-        binding.ivSelectAll.setImageResource(R.drawable.icon_model_unselect);
+        binding.ivCheckingSelectAll.setImageResource(R.drawable.icon_model_unselect);
         selectedCount = 0;
         binding.tvSelectAll.setText("全选(" + selectedCount + "/" + items.size() + ")");
     }
@@ -523,9 +523,9 @@ public class MaintainItemListActivity extends BaseBindingActivity<ActivityMainta
 
         binding.tvSelectAll.setText("全选(" + selectedCount + "/" + showList.size() + ")");
         if (selectedCount < showList.size()) {
-            binding.ivSelectAll.setImageResource(R.drawable.icon_model_unselect);
+            binding.ivCheckingSelectAll.setImageResource(R.drawable.icon_model_unselect);
         } else {
-            binding.ivSelectAll.setImageResource(R.drawable.icon_model_select);
+            binding.ivCheckingSelectAll.setImageResource(R.drawable.icon_model_select);
         }
     }
 

@@ -1532,7 +1532,7 @@ public class MaintainOrderDetailActivity extends BaseBindingActivity<ActivityMai
             signatureAdapter.setOnItemClickListener(this::onSignatureItemClick);
             binding.userSignatureList.setAdapter(signatureAdapter);
         }
-        signatureAdapter.w0(list);
+        signatureAdapter.submitList(list);
     }
 
     public final void openSignMapOrCheck(boolean isMap) {

@@ -91,7 +91,7 @@ public class MaintainSearchActivity extends BaseBindingActivity<ActivityMaintain
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                refreshLayout.N(true);
+                refreshLayout.setEnableLoadMore(true);
                 // Page 1 makes getData replace the list instead of appending to it.
                 page = 1;
                 getData();
@@ -124,7 +124,7 @@ public class MaintainSearchActivity extends BaseBindingActivity<ActivityMaintain
         });
         binding.searchText.setOnEditorActionListener(this::onEditorAction); // 点击了回车按钮
         getStatusList();
-        binding.refreshLayout.Q(500);
+        binding.refreshLayout.autoRefresh(500);
         //初始时间为今天
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
@@ -137,7 +137,7 @@ public class MaintainSearchActivity extends BaseBindingActivity<ActivityMaintain
     }
 
     private void getStatusList() {
-        HttpRequest.getInstance().post(this, ConfigApi.getInstance().maintenanceGetStatus, null, new HttpResponse<ApiListRes<MaintainStatus>>() {
+        HttpRequest.getInstance().post(this, ConfigApi.getInstance().maintenanceStatus, null, new HttpResponse<ApiListRes<MaintainStatus>>() {
             @Override
             public void onSuccess(ApiListRes<MaintainStatus> response) {
                 if (!response.isSuccess() || response.getData() == null) return;
@@ -183,7 +183,7 @@ public class MaintainSearchActivity extends BaseBindingActivity<ActivityMaintain
         // Only the search action is consumed. Returning false leaves every other editor action to
         // the default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            binding.refreshLayout.e0();
+            binding.refreshLayout.autoRefresh();
             return true;
         }
         return false;
@@ -239,17 +239,17 @@ public class MaintainSearchActivity extends BaseBindingActivity<ActivityMaintain
                 // linger. An empty later page leaves the loaded rows in place.
                 if (list == null || list.isEmpty()) {
                     if (page == 1) {
-                        adapter.setList(new ArrayList<>());
+                        adapter.submitList(new ArrayList<>());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     return;
                 }
                 if (page == 1) {
                     //刷新
-                    adapter.setList(list);
+                    adapter.submitList(list);
                 } else {
                     //加载一页
-                    adapter.addData(list);
+                    adapter.addAll(list);
                 }
             }
 
@@ -424,14 +424,14 @@ public class MaintainSearchActivity extends BaseBindingActivity<ActivityMaintain
 
     public final void onConfirmFilter(PopupWindowBase popup, View view) {
         // Confirm applies every stored filter through a refresh of the list.
-        binding.refreshLayout.Q(500);
+        binding.refreshLayout.autoRefresh(500);
         popup.d();
     }
 
     public final void showDateDialog() {
         // The debounce keeps a quick double tap from stacking two date dialogs.
         if (AppUtil.isDebounce()) return;
-        dateDialog = new DialogFragmentBottom.Builder(this).g(R.layout.dialog_date_select).j(false).i(this::bindDateDialog).f();
+        dateDialog = new DialogFragmentBottom.Builder(this).setLayoutId(R.layout.dialog_date_select).setShowCancel(false).setDateInterface(this::bindDateDialog).build();
         dateDialog.show(getSupportFragmentManager(), "dateDialog");
     }
 

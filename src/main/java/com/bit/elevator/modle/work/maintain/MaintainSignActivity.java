@@ -89,7 +89,7 @@ public class MaintainSignActivity extends BaseActivity {
         titlebarview.setRightOnClickListener(v -> saveData());
         //notice 获取当前电梯维保项信息
         MaintainCheckingBean maintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).
-                getMaintainCheckingBean(maintenanceId);
+                getCheckingByKey(maintenanceId);
 
         if (!TextUtils.isEmpty(nameFirst)) {
             String text = "维保工" + nameFirst;
@@ -136,7 +136,7 @@ public class MaintainSignActivity extends BaseActivity {
     private void saveData() {
         //notice 获取所有数据
         MaintainCheckingBean maintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).
-                getMaintainCheckingBean(maintenanceId);
+                getCheckingByKey(maintenanceId);
         // Slots are created as nulls, one per signer, so the set(0) and set(1) calls below have an
         // index to write to. For example, number 2 gives [null, null].
         if (maintainCheckingBean.getSignature() == null) {
@@ -210,7 +210,7 @@ public class MaintainSignActivity extends BaseActivity {
             }
 
             //存入本地
-            MaintainDetailsCacheUtil.getInstance(mActivity).putMaintainCheckingBean(maintenanceId, maintainCheckingBean);
+            MaintainDetailsCacheUtil.getInstance(mActivity).saveChecking(maintenanceId, maintainCheckingBean);
         } catch (Exception e) {
             // Failures are only logged. If any earlier step throws, the cache write above is
             // skipped.

@@ -22,7 +22,7 @@ import com.bit.elevator.bean.LocationBean;
 import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
-import com.bit.elevator.http.NetworkUtil;
+import com.bit.elevator.network.util.NetworkUtil;
 import com.bit.elevator.manager.ActivityManager;
 import com.bit.elevator.map.MapLocationPositionActivity;
 import com.bit.elevator.map.MapUtils;
@@ -184,13 +184,13 @@ public class MaintainSignDetailsActivity extends BaseActivity {
                         TOTAL_COUNTER = 1;
 
                         //做个缓存，离线可用
-                        MaintainDetailsCacheUtil.putMaintainDetailCache(maintainId, detailsBean);
+                        MaintainDetailsCacheUtil.saveDetail(maintainId, detailsBean);
                         //做个可离线的计数器
-                        if (MaintainDetailsCacheUtil.getInstance(mActivity).getMaintainCheckingBean(maintainId)
+                        if (MaintainDetailsCacheUtil.getInstance(mActivity).getCheckingByKey(maintainId)
                                 == null) {
                             // The offline counter entry is created once per order and is never
                             // reset here.
-                            MaintainDetailsCacheUtil.getInstance(mActivity).initMaintainCacheingBean
+                            MaintainDetailsCacheUtil.getInstance(mActivity).createCheckingFromDetail
                                     (maintainId, detailsBean);
                         }
                         // A status of 0 (waiting to set out) is shown as 1 when the last finished
@@ -215,7 +215,7 @@ public class MaintainSignDetailsActivity extends BaseActivity {
                 } else {
                     // Request failed: fall back to the cached details. Only when there is no cache
                     // either is the server error shown.
-                    detailsBean = MaintainDetailsCacheUtil.getMaintainDetailCache(maintainId);
+                    detailsBean = MaintainDetailsCacheUtil.getDetailById(maintainId);
                     if (detailsBean != null){
                         if (detailsBean.getAttendanceStatus() == 0){
                             MaintainDetailsBean lastFinishMaintainDetailCache = MaintainDetailsCacheUtil.getLastFinishMaintainDetailCache();
@@ -365,7 +365,7 @@ public class MaintainSignDetailsActivity extends BaseActivity {
 
                 // Offline sign-in skips both the location check and the distance check. It stores
                 // the request for later and moves on locally.
-                if(!NetworkUtil.isNetworkConnected(mActivity)){
+                if(!NetworkUtil.getInstance().isNetworkConnected(mActivity)){
 
                     SignInNoNetwork();
 
@@ -480,7 +480,7 @@ public class MaintainSignDetailsActivity extends BaseActivity {
                         if (response.succeed() != null) {
                             //从待出发到已出发
                             lastStatus = 1;
-                            MaintainDetailsCacheUtil.setMaintainDetailCacheStaus(maintainId, 1);
+                            MaintainDetailsCacheUtil.updateAttendanceStatus(maintainId, 1);
                             if (!TextUtils.isEmpty(maintainId)){
                                 if (detailsBean != null && detailsBean.getLocation() != null && detailsBean.getLocation().size()>1){
 
@@ -517,7 +517,7 @@ public class MaintainSignDetailsActivity extends BaseActivity {
                             // check start time, then close the flow after one second.
                             if (response.failed().getErrorCode() == 6030004){
                                 ToastUtils.showToast(getResources().getString(R.string.order_status_change));
-                                MaintainDetailsCacheUtil.getInstance(mActivity).updateMaintainCheckStartTime(maintainId, System.currentTimeMillis());
+                                MaintainDetailsCacheUtil.getInstance(mActivity).updateCheckStartTime(maintainId, System.currentTimeMillis());
                                 new Handler().postDelayed(ActivityManager::finishAllTmp, 1000);
                             } else {
                                 ToastUtils.showToast(response.failed().getErrorMsg());
@@ -550,8 +550,8 @@ public class MaintainSignDetailsActivity extends BaseActivity {
         intent.putExtra("work_maintain_elevator_location", new LatLonPoint(detailsBean.getLocation().get(1),detailsBean.getLocation().get(0)));
 
         //设置本地为出发状态
-        MaintainDetailsCacheUtil.setMaintainDetailCacheStaus(maintainId, 1);
-        MaintainDetailsCacheUtil.setMaintainDetailCacheisUnReplace(maintainId, true);
+        MaintainDetailsCacheUtil.updateAttendanceStatus(maintainId, 1);
+        MaintainDetailsCacheUtil.updateUnableReplace(maintainId, true);
         startActivity(intent);
         finish();
 
@@ -574,7 +574,7 @@ public class MaintainSignDetailsActivity extends BaseActivity {
                     lastStatus = 2;
                     // Caches the status returned by the server, while the local expected status is
                     // fixed at 2.
-                    MaintainDetailsCacheUtil.setMaintainDetailCacheStaus(maintainId, maintainSignInBean.getAttendanceStatus());
+                    MaintainDetailsCacheUtil.updateAttendanceStatus(maintainId, maintainSignInBean.getAttendanceStatus());
                     List<String> moduleList = maintainSignInBean.getModuleList();
                     if (moduleList != null && moduleList.size() > 0) {
                         stampParts.clear();
@@ -601,7 +601,7 @@ public class MaintainSignDetailsActivity extends BaseActivity {
                         // Other sign-in errors show no message.
                         if (response.failed().getErrorCode() == 6030004){
                             ToastUtils.showToast(getResources().getString(R.string.order_status_change));
-                            MaintainDetailsCacheUtil.getInstance(mActivity).updateMaintainCheckStartTime(maintainId, System.currentTimeMillis());
+                            MaintainDetailsCacheUtil.getInstance(mActivity).updateCheckStartTime(maintainId, System.currentTimeMillis());
                             new Handler().postDelayed(ActivityManager::finishAllTmp, 1000);
                         }
                     }
@@ -623,8 +623,8 @@ public class MaintainSignDetailsActivity extends BaseActivity {
         intent.putExtra("com.bit.elevator.work_elevator_id", maintainId);
         intent.putExtra("maintain_last_status", 2);
         //设置本地为签到状态
-        MaintainDetailsCacheUtil.setMaintainDetailCacheStaus(maintainId, 2);
-        MaintainDetailsCacheUtil.setMaintainDetailCacheisUnReplace(maintainId, true);
+        MaintainDetailsCacheUtil.updateAttendanceStatus(maintainId, 2);
+        MaintainDetailsCacheUtil.updateUnableReplace(maintainId, true);
         startActivity(intent);
         finish();
 
@@ -641,8 +641,8 @@ public class MaintainSignDetailsActivity extends BaseActivity {
                 // Any successful response counts, even one with an empty body. The check start
                 // time restarts from now.
                 if (response.isSucceed()) {
-                    MaintainDetailsCacheUtil.setMaintainDetailCacheStaus(maintainId, 2);
-                    MaintainDetailsCacheUtil.getInstance(mActivity).updateMaintainCheckStartTime(maintainId, System.currentTimeMillis());
+                    MaintainDetailsCacheUtil.updateAttendanceStatus(maintainId, 2);
+                    MaintainDetailsCacheUtil.getInstance(mActivity).updateCheckStartTime(maintainId, System.currentTimeMillis());
                     Intent intent = new Intent(mActivity, MaintainCheckingActivity.class);
                     intent.putExtra("com.bit.elevator.work_elevator_id", maintainId);
                     intent.putExtra("maintain_last_status", 2);
@@ -653,7 +653,7 @@ public class MaintainSignDetailsActivity extends BaseActivity {
 
                         if (response.failed().getErrorCode() == 6030004) {
                             ToastUtils.showToast(getResources().getString(R.string.order_status_change));
-                            MaintainDetailsCacheUtil.getInstance(mActivity).updateMaintainCheckStartTime(maintainId, System.currentTimeMillis());
+                            MaintainDetailsCacheUtil.getInstance(mActivity).updateCheckStartTime(maintainId, System.currentTimeMillis());
                             new Handler().postDelayed(ActivityManager::finishAllTmp, 1000);
                         } else {
                             ToastUtils.showToast(response.failed().getErrorMsg());

@@ -154,7 +154,7 @@ public class MaintainSuggestActivity extends BaseActivity implements View.OnTouc
         // Lets a long proposal scroll inside the EditText instead of the parent; see onTouch.
         etStampProposal.setOnTouchListener(this);
 
-        MaintainCheckingBean maintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).getMaintainCheckingBean(maintenanceId);
+        MaintainCheckingBean maintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).getCheckingByKey(maintenanceId);
         if (maintainCheckingBean != null) {
             if (!TextUtils.isEmpty(maintainCheckingBean.getProposal())) {
                 // The TextWatcher is already attached, so setText also runs afterTextChanged and
@@ -183,7 +183,7 @@ public class MaintainSuggestActivity extends BaseActivity implements View.OnTouc
      * completed exactly when the proposal is non-empty. Without a cached bean, nothing is stored.
      */
     private void saveCache(String s) {
-        MaintainCheckingBean maintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).getMaintainCheckingBean(maintenanceId);
+        MaintainCheckingBean maintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).getCheckingByKey(maintenanceId);
         if (maintainCheckingBean != null) {
             maintainCheckingBean.setProposal(s);
 
@@ -192,7 +192,7 @@ public class MaintainSuggestActivity extends BaseActivity implements View.OnTouc
             } else {
                 maintainCheckingBean.getModules().get(checkItemPosition).setCompleted(false);
             }
-            MaintainDetailsCacheUtil.getInstance(mActivity).putMaintainCheckingBean(maintenanceId, maintainCheckingBean);
+            MaintainDetailsCacheUtil.getInstance(mActivity).saveChecking(maintenanceId, maintainCheckingBean);
         }
     }
 
@@ -292,11 +292,11 @@ public class MaintainSuggestActivity extends BaseActivity implements View.OnTouc
                     MaintainDetailsBean finalMaintainDetailsBean = maintainDetailsBean;
                     // The cache write runs off the UI thread. The UI below uses the same bean
                     // without waiting for it.
-                    new Thread(() -> MaintainDetailsCacheUtil.putMaintainDetailCache(maintenanceId, finalMaintainDetailsBean)).start();
+                    new Thread(() -> MaintainDetailsCacheUtil.saveDetail(maintenanceId, finalMaintainDetailsBean)).start();
                 } else {
                     // On failure, the last cached details are shown. If there are none, the view
                     // stays as it was.
-                    maintainDetailsBean = MaintainDetailsCacheUtil.getMaintainDetailCache(maintenanceId);
+                    maintainDetailsBean = MaintainDetailsCacheUtil.getDetailById(maintenanceId);
                 }
                 if (maintainDetailsBean == null) {
                     return;

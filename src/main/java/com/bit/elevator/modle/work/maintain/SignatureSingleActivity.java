@@ -85,7 +85,7 @@ public class SignatureSingleActivity extends BaseBindingActivity<ActivitySignatu
             binding.ivDelete.setVisibility(View.GONE);
         } else {
             // Other paths keep the delete icon, so the user can clear and sign again.
-            Glide.with(this).load(existedSignaturePath).diskCacheStrategy(DiskCacheStrategy.b).l0(true).into(binding.ivShowSignature);
+            Glide.with(this).load(existedSignaturePath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivShowSignature);
         }
 
     }

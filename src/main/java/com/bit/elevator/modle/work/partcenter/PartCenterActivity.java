@@ -173,7 +173,7 @@ public class PartCenterActivity extends BaseBindingActivity<ActivityPartsCenterB
         // closes too.
         Intent intent = new Intent(getContext(), PartCenterCartActivity.class);
         intent.putExtra("part_order_id", orderId);
-        resultLauncher.a(intent);
+        resultLauncher.launch(intent);
     }
 
     /** 打开筛选弹框：选择某个单位类型后刷新列表 */
@@ -189,7 +189,7 @@ public class PartCenterActivity extends BaseBindingActivity<ActivityPartsCenterB
         // With page at 1, the next successful response replaces the adapter contents instead of
         // appending.
         page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadPartList();
     }
 
@@ -205,7 +205,7 @@ public class PartCenterActivity extends BaseBindingActivity<ActivityPartsCenterB
         intent.putExtra("inventory_name", record.getUnitName());
         // The detail page shares the cart callback, so RESULT_OK from the detail page also closes
         // this page.
-        resultLauncher.a(intent);
+        resultLauncher.launch(intent);
     }
 
     /**
@@ -271,7 +271,7 @@ public class PartCenterActivity extends BaseBindingActivity<ActivityPartsCenterB
                     // loaded stay.
                     if (list == null || list.isEmpty()) {
                         if (page == 1) adapter.submitList(Collections.emptyList());
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                         return;
                     }
                     if (page == 1) {
@@ -286,7 +286,7 @@ public class PartCenterActivity extends BaseBindingActivity<ActivityPartsCenterB
                     if (page == 1) {
                         adapter.submitList(Collections.emptyList());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 

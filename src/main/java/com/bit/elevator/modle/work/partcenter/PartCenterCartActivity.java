@@ -230,7 +230,7 @@ public class PartCenterCartActivity extends BaseBindingActivity<ActivityPartCent
                 GoodsUtils.saveShoppingCartOrders(selectedGoods, orderId);
                 Intent intent = new Intent(getContext(), PlaceOrderCartActivity.class);
                 intent.putExtra("part_order_id", orderId);
-                resultLauncher.a(intent);
+                resultLauncher.launch(intent);
             } else {
                 ToastUtil.Companion.getInstance().showToast("请选择配件");
             }

@@ -61,25 +61,25 @@ public class PartCenterSearchActivity extends CommonSearchActivity {
                         // Page 1 and later pages go to different adapter calls. An empty or failed
                         // later page leaves the adapter untouched.
                         if (page == 1) {
-                            partAdapter.w0(listBeans);
+                            partAdapter.submitList(listBeans);
                         } else {
-                            partAdapter.t(listBeans);
+                            partAdapter.addAll(listBeans);
                         }
                     } else {
                         if (page == 1) {
-                            partAdapter.w0(Collections.emptyList());
+                            partAdapter.submitList(Collections.emptyList());
                         }
                         // Every empty, failed or erroring response passes false to N, and only
                         // resetAndReload passes true again.
-                        binding.refreshLayout.N(false);//刷新到底了
+                        binding.refreshLayout.setEnableLoadMore(false);//刷新到底了
                     }
                 } else {
                     // A failed response is handled like an empty page, and the server message is
                     // also shown.
                     if (page == 1) {
-                        partAdapter.w0(Collections.emptyList());
+                        partAdapter.submitList(Collections.emptyList());
                     }
-                    binding.refreshLayout.N(false);//刷新到底了
+                    binding.refreshLayout.setEnableLoadMore(false);//刷新到底了
                     ToastUtil.Companion.getInstance().showToast(result.getMessage());
                 }
             }
@@ -88,9 +88,9 @@ public class PartCenterSearchActivity extends CommonSearchActivity {
             public void onError(String error) {
                 ToastUtil.Companion.getInstance().showToast(error);
                 if (page == 1) {
-                    partAdapter.w0(Collections.emptyList());
+                    partAdapter.submitList(Collections.emptyList());
                 }
-                binding.refreshLayout.N(false);//刷新到底了
+                binding.refreshLayout.setEnableLoadMore(false);//刷新到底了
             }
 
             @Override
@@ -138,7 +138,7 @@ public class PartCenterSearchActivity extends CommonSearchActivity {
      */
     private void resetAndReload() {
         page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         onSearchDone();
     }
 }

@@ -192,16 +192,16 @@ public class PartDetailsActivity extends BaseBindingActivity<ActivityPartDetails
                     partDetails = result.getData();
                     loadBanner(partDetails.getImages());
                     binding.tvUnitName.setText(partDetails.getUnitName());
-                    binding.tvPrice.setText(MoneyUtils.formatMoney(partDetails.getPrice()));
+                    binding.partsPriceText.setText(MoneyUtils.formatMoney(partDetails.getPrice()));
                     // A stock of 0 shows "缺货". Otherwise "库存" is followed by the number, e.g. 5
                     // shows "库存5".
                     binding.tvStock.setText(partDetails.getStock() == 0L ? "缺货" : "库存" + partDetails.getStock());
-                    binding.tvBrandName.setText(partDetails.getBrandName());
-                    binding.tvElevatorTypeName.setText(partDetails.getElevatorTypeName());
+                    binding.brandText.setText(partDetails.getBrandName());
+                    binding.elevatorTypeText.setText(partDetails.getElevatorTypeName());
                     binding.tvUnitTypeName.setText(partDetails.getUnitTypeName());
                     binding.tvUnitModel.setText(partDetails.getUnitModel());
                     binding.tvUnitNum.setText(partDetails.getUnitNum());
-                    binding.tvRemark.setText(partDetails.getRemark());
+                    binding.inventoryRemarkText.setText(partDetails.getRemark());
                 }
             }
 
@@ -266,9 +266,9 @@ public class PartDetailsActivity extends BaseBindingActivity<ActivityPartDetails
             loadDetails(inventoryId);
         }
 
-        binding.titleBar.setTvTitleText("配件详情");
-        binding.titleBar.setColorType(1);
-        binding.titleBar.setLeftOnClickListener(this::onBackClicked);
+        binding.titleBarView.setTvTitleText("配件详情");
+        binding.titleBarView.setColorType(1);
+        binding.titleBarView.setLeftOnClickListener(this::onBackClicked);
 
         bindListeners();
     }

@@ -208,7 +208,7 @@ public class PlaceOrderActivity extends BaseBindingActivity<ActivityPlaceOrderBi
                     GoodsUtils.putCachedGoods(partOrderId, cacheList);
                     GoodsUtils.deleteOrder(partOrderId);
                     GoodsUtils.deleteShoppingCart(partOrderId);
-                    EventBus.getDefault().m(new PartRecokeEvent(true));
+                    EventBus.getDefault().post(new PartRecokeEvent(true));
                 } else {
                     ToastUtil.Companion.getInstance().showToast(responseBean.getMessage());
                     // For this code the local order and cart are cleared without being cached, and

@@ -77,9 +77,9 @@ public class PlaceOrderCartActivity extends BaseBindingActivity<ActivityPlaceOrd
         // PART_CENTER_KEY selects the header source: 13 loads maintenance detail, 14 loads repair
         // detail, and any other key leaves the header as laid out. Both loaders need orderId
         // non-null, because String.replace throws on a null replacement.
-        if (PartCenterActivity.PART_CENTER_KEY == 13) {
+        if (PartCenterActivity.partCenterKey == 13) {
             loadMaintainDetail();
-        } else if (PartCenterActivity.PART_CENTER_KEY == 14) {
+        } else if (PartCenterActivity.partCenterKey == 14) {
             loadRepairDetail();
         }
         // The cart is read after the detail request is started. That request completes
@@ -175,11 +175,11 @@ public class PlaceOrderCartActivity extends BaseBindingActivity<ActivityPlaceOrd
      * submits nothing.
      */
     private void onSubmitClick(View v) {
-        if (PartCenterActivity.PART_CENTER_KEY == 13) {
+        if (PartCenterActivity.partCenterKey == 13) {
             placeOrder(2, orderId);
-        } else if (PartCenterActivity.PART_CENTER_KEY == 15) {
+        } else if (PartCenterActivity.partCenterKey == 15) {
             placeOrder(3, orderId);
-        } else if (PartCenterActivity.PART_CENTER_KEY == 14) {
+        } else if (PartCenterActivity.partCenterKey == 14) {
             placeOrder(4, orderId);
         }
     }
@@ -267,7 +267,7 @@ public class PlaceOrderCartActivity extends BaseBindingActivity<ActivityPlaceOrd
                     // getShoppingCartOrders for this order no longer returns the submitted items.
                     GoodsUtils.deleteShoppingCartOrder(orderId);
                     GoodsUtils.deleteShoppingCart(orderId);
-                    EventBus.getDefault().m(new PartRecokeEvent(true));
+                    EventBus.getDefault().post(new PartRecokeEvent(true));
                 } else {
                     ToastUtil.Companion.getInstance().showToast(result.getMessage());
                     // On result code 6030005, the order and its cart are dropped locally and the

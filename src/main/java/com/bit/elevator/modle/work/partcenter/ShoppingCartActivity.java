@@ -25,7 +25,7 @@ import com.bit.elevator.utils.GlideUtils;
 import com.bit.elevator.utils.MoneyUtils;
 import com.bit.elevator.utils.TextUtils;
 import com.bit.elevator.utils.ToastUtils;
-import com.bit.elevator.utils.UISizeUtils;
+import com.bit.elevator.utils.UISizeUtil;
 import com.bit.elevator.view.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.meltatro.dialoglibraries.dialog.DialogCreate;
@@ -209,7 +209,7 @@ public class ShoppingCartActivity extends BaseActivity {
             private void createMenu(SwipeMenu menu) {
                 SwipeMenuItem item1 = new SwipeMenuItem(mActivity);
                 //设置item 宽
-                item1.setWidth(UISizeUtils.dp2px(60));
+                item1.setWidth(UISizeUtil.dp2px(60));
                 item1.setTitle(R.string.btn_delete);
                 //设置背景
                 item1.setBackground(R.color.red_delete);

@@ -88,9 +88,9 @@ public class BindContractActivity extends BaseBindingActivity<ActivityBindContra
         // This must be set before loadContract runs. A missing extra leaves it null, and the
         // String.replace in loadContract then throws.
         contractId = getIntent().getStringExtra("id");
-        binding.refreshLayout.w(this::onRefresh);
-        binding.refreshLayout.N(false);
-        binding.refreshLayout.e0();
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onBackClicked(View view) {
@@ -132,7 +132,7 @@ public class BindContractActivity extends BaseBindingActivity<ActivityBindContra
 
     public final void loadContract() {
         // The "{id}" placeholder in the endpoint template is replaced by the contract id.
-        String url = ConfigApi.getInstance().BIND_CONTRACT_DETAIL.replace("{id}", contractId);
+        String url = ConfigApi.getInstance().contractReflectById.replace("{id}", contractId);
         HttpRequest.getInstance().get(this, url, new HttpResponse<ApiRes<BindContractBean>>() {
             @Override
             public void onSuccess(ApiRes<BindContractBean> res) {

@@ -61,9 +61,9 @@ public class ReceiptActivity extends BaseBindingActivity<ActivityReceiptBinding>
     public PromptDialog loadingDialog;
 
     private void bindListeners() {
-        binding.paymentMoneyInput.setOnFocusChangeListener(this::onAmountFocusChanged);
-        binding.moreLayout.setOnClickListener(this::showPayTypeDialog);
-        binding.addPictureIcon.setOnClickListener(this::onAddPictureClicked);
+        binding.etReceiptsPaymentMoney.setOnFocusChangeListener(this::onAmountFocusChanged);
+        binding.rlReceiptsMore.setOnClickListener(this::showPayTypeDialog);
+        binding.ivReceiptsAddPicture.setOnClickListener(this::onAddPictureClicked);
         binding.submitButton.setOnClickListener(this::onSubmitClicked);
     }
 
@@ -88,8 +88,8 @@ public class ReceiptActivity extends BaseBindingActivity<ActivityReceiptBinding>
      * negative inputs get a toast instead.
      */
     private void onSubmitClicked(View view) {
-        amountText = binding.paymentMoneyInput.getText().toString().trim();
-        remark = binding.paymentHintInput.getText().toString().trim();
+        amountText = binding.etReceiptsPaymentMoney.getText().toString().trim();
+        remark = binding.etReceiptsPaymentHint.getText().toString().trim();
         if (TextUtils.isEmpty(amountText)) {
             ToastUtil.Companion.getInstance().showToast("请输入金额！");
         } else {
@@ -119,17 +119,17 @@ public class ReceiptActivity extends BaseBindingActivity<ActivityReceiptBinding>
 
     @Override
     public void initView() {
-        binding.titleBar.setTvTitleText("添加回款");
-        binding.titleBar.setLeftOnClickListener(this::onBackClicked);
+        binding.titleBarView.setTvTitleText("添加回款");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClicked);
 
         //初始化loading
         loadingDialog = new PromptDialog(this);
 
         StringBuffer stringBuffer = new StringBuffer("应付金额").append(MoneyUtils.formatMoney(receivables)).append("元");
-        binding.payableMoney.setText(stringBuffer);
+        binding.tvReceiptsPayableMoney.setText(stringBuffer);
         //最大输入金额999999.99
         InputFilter[] inputFilters = {new CashierInputFilter(999999.99)};
-        binding.paymentMoneyInput.setFilters(inputFilters);
+        binding.etReceiptsPaymentMoney.setFilters(inputFilters);
         bindListeners();
     }
 
@@ -139,21 +139,21 @@ public class ReceiptActivity extends BaseBindingActivity<ActivityReceiptBinding>
      * becomes "12.50" and "3" becomes "3.00". An empty field is left alone.
      */
     public final void onAmountFocusChanged(View view, boolean hasFocus) {
-        if (!hasFocus && !TextUtils.isEmpty(binding.paymentMoneyInput.getText().toString().trim())) {
+        if (!hasFocus && !TextUtils.isEmpty(binding.etReceiptsPaymentMoney.getText().toString().trim())) {
             // 获取EditText中的输入值
-            String inputStr = binding.paymentMoneyInput.getText().toString().trim();
+            String inputStr = binding.etReceiptsPaymentMoney.getText().toString().trim();
             double inputValue = Double.parseDouble(inputStr);
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             String formattedValue = decimalFormat.format(inputValue);
             // 设置EditText的显示内容为格式化后的值
-            binding.paymentMoneyInput.setText(formattedValue);
+            binding.etReceiptsPaymentMoney.setText(formattedValue);
         }
     }
 
     public final void onPayTypeSelected(int index, String item) {
         // The selected index is stored and later sent unchanged as the pay type code.
         payType = index;
-        binding.paymentTypeText.setText(item);
+        binding.ivReceiptsPaymentType.setText(item);
     }
 
     private void onPictureSelected(ArrayList<LocalMedia> res) {
@@ -163,7 +163,7 @@ public class ReceiptActivity extends BaseBindingActivity<ActivityReceiptBinding>
         //展示选中的图片
         Glide.with(ReceiptActivity.this)
                 .load(localImagePath)
-                .into(binding.addPictureIcon);
+                .into(binding.ivReceiptsAddPicture);
 
     }
 
@@ -265,7 +265,7 @@ public class ReceiptActivity extends BaseBindingActivity<ActivityReceiptBinding>
             receiptFlowAddPar.setImagePath(imagePathList);
         }
 
-        String url = ConfigApi.getInstance().RECEIPT_FLOW_ADD;
+        String url = ConfigApi.getInstance().maintenanceBillPaymentLogAdd;
         HttpRequest.getInstance().post(this, url, receiptFlowAddPar, new HttpResponse<ApiRes<ReceiptBean>>() {
             @Override
             public void onSuccess(ApiRes<ReceiptBean> res) {
@@ -275,7 +275,7 @@ public class ReceiptActivity extends BaseBindingActivity<ActivityReceiptBinding>
                     new Handler().postDelayed(() -> {
                         finishAfterSuccess();
                     }, 1000);
-                    EventBus.getDefault().m(new CountNumEvent(true));
+                    EventBus.getDefault().post(new CountNumEvent(true));
                 }else if (res.getCode() == 6030006) {//维保端物业功能已关闭
                     loadingDialog.showError("维保端物业功能已被关闭，提交失败");
                     // Closes after the same 1000 ms delay. This branch also emits
@@ -283,7 +283,7 @@ public class ReceiptActivity extends BaseBindingActivity<ActivityReceiptBinding>
                     new Handler().postDelayed(() -> {
                         finishAfterError();
                     }, 1000);
-                    EventBus.getDefault().m(new CountNumEvent(true));
+                    EventBus.getDefault().post(new CountNumEvent(true));
                 }else {
                     // Any other failure keeps the page open with its input, so the user can submit
                     // again.

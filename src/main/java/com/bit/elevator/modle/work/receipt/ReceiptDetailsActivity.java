@@ -51,7 +51,7 @@ public class ReceiptDetailsActivity extends BaseBindingActivity<ActivityReceipts
     }
 
     public final void loadDetails() {
-        String url = ConfigApi.getInstance().getMaintenanceBillDetail;
+        String url = ConfigApi.getInstance().maintenanceBillDetail;
         // The "{id}" placeholder in the endpoint path is replaced with the id from the intent.
         url = url.replace("{id}", receiptId);
         HttpRequest.getInstance().get(this, url, new HttpResponse<ApiRes<ReceiptDetailsBean>>() {
@@ -137,10 +137,10 @@ public class ReceiptDetailsActivity extends BaseBindingActivity<ActivityReceipts
 
     @Override
     public void initView() {
-        binding.titleBar.setTvTitleText("账单详情");
-        binding.titleBar.setLeftOnClickListener(this::onBackClicked);
-        binding.titleBar.setIvRightImage(R.drawable.ic_receipts_detail);
-        binding.titleBar.setRightOnClickListener(this::onMoreClicked);
+        binding.titleBarView.setTvTitleText("账单详情");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClicked);
+        binding.titleBarView.setIvRightImage(R.drawable.ic_receipts_detail);
+        binding.titleBarView.setRightOnClickListener(this::onMoreClicked);
 
         binding.tvBillNum.setOnLongClickListener(this::onBillNumLongClick);
         binding.tvSourceNum.setOnLongClickListener(this::onSourceNumLongClick);

@@ -53,17 +53,17 @@ public class ReceiptDetailsMoreActivity extends BaseBindingActivity<ActivityRece
 
     @Override
     public void initView() {
-        binding.titleBar.setTvTitleText("收款明细");
-        binding.titleBar.setLeftOnClickListener(this::onBackClicked);
+        binding.titleBarView.setTvTitleText("收款明细");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClicked);
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadFromFirstPage();
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the records that come back belong to
                 // the new page and are appended.
                 pageNumber++;
@@ -88,12 +88,12 @@ public class ReceiptDetailsMoreActivity extends BaseBindingActivity<ActivityRece
         // Page one replaces the list instead of appending to it, so the reset must come before
         // loadRecords.
         pageNumber = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadRecords();
     }
 
     public final void loadRecords() {
-        String url = ConfigApi.getInstance().getMaintenanceBillPaymentLogsPage;
+        String url = ConfigApi.getInstance().maintenanceBillPaymentLogsPage;
         Map<String, Object> params = new HashMap<>();
         params.put("billId", billId);
         params.put("page", pageNumber);
@@ -109,7 +109,7 @@ public class ReceiptDetailsMoreActivity extends BaseBindingActivity<ActivityRece
                         if (pageNumber == 1) {
                             adapter.submitList(Collections.emptyList());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                         return;
                     }
                     // 正常添加数据
@@ -123,7 +123,7 @@ public class ReceiptDetailsMoreActivity extends BaseBindingActivity<ActivityRece
                     if (pageNumber == 1) {
                         adapter.submitList(Collections.emptyList());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -145,7 +145,7 @@ public class ReceiptDetailsMoreActivity extends BaseBindingActivity<ActivityRece
 
         // Called through the adapter callback with the row's log id, the confirmed amount and the
         // remark.
-        String url = ConfigApi.getInstance().getMaintenanceBillPaymentLogConfirm;
+        String url = ConfigApi.getInstance().maintenanceBillPaymentLogConfirm;
         Map<String, Object> params = new HashMap<>();
         // 付款登记记录id
         params.put("paymentLogId", paymentLogId);

@@ -28,8 +28,8 @@ public class ReceiptManageActivity extends BaseBindingActivity<ActivitySlidingTa
 
     @Override
     public void initView() {
-        binding.titleBar.setTvTitleText("配件回款");
-        binding.titleBar.setLeftOnClickListener(this::onBackClicked);
+        binding.titleBarView.setTvTitleText("配件回款");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClicked);
 
         // The titles array must match the fragments in count and order, since both go to the tab
         // layout together.

@@ -37,8 +37,8 @@ public class ReceiptPostponeActivity extends BaseBindingActivity<ActivityReceipt
 
     @Override
     public void initView() {
-        mBinding.titleBar.setTvTitleText("延期付款");
-        mBinding.titleBar.setLeftOnClickListener(this::onBackClick);
+        mBinding.titleBarView.setTvTitleText("延期付款");
+        mBinding.titleBarView.setLeftOnClickListener(this::onBackClick);
         bindClickListeners();
     }
 

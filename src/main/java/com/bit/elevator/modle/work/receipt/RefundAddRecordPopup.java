@@ -53,7 +53,7 @@ public class RefundAddRecordPopup extends BottomPopupView {
      * Only confirm changes the text. Scrolling or cancelling the picker leaves the previous date.
      */
     public final void onShowDatePicker(TextView timeView, View v) {
-        DialogUtil.Companion.getInstance().showDatePicker(getContext(), new TimePickerListener() {
+        DialogUtil.Companion.getInstance().showMonthTimePicker(getContext(), new TimePickerListener() {
             @Override
             public void onTimeConfirm(Date date, View v) {
                 String text = TimeUtils.formatMillis(date.getTime(), "yyyy-MM-dd");

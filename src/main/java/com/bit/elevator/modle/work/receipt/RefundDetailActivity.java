@@ -83,8 +83,8 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
 
     @Override
     public void initView() {
-        mBinding.titleBar.setTvTitleText("回款详情");
-        mBinding.titleBar.setLeftOnClickListener(this::onBackClick);
+        mBinding.titleBarView.setTvTitleText("回款详情");
+        mBinding.titleBarView.setLeftOnClickListener(this::onBackClick);
 
         planId = getIntent().getStringExtra("planId");
 
@@ -151,14 +151,14 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
         });
 
         QuickAdapterHelper helper = new QuickAdapterHelper.Builder(planAdapter).build();
-        helper.b(fileAdapter);
-        helper.b(recordAdapter);
+        helper.addAfterAdapter(fileAdapter);
+        helper.addAfterAdapter(recordAdapter);
         mBinding.recyclerView.setAdapter(helper.getAdapter());
 
         mBinding.tvAddRecord.setOnClickListener(this::onAddRecordClick);
 
-        mBinding.refreshLayout.w(this::onRefresh);
-        mBinding.refreshLayout.N(false);
+        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        mBinding.refreshLayout.setEnableLoadMore(false);
 
         loadPlanDetail();
     }
@@ -195,9 +195,9 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
                                 // status 1 hides the bottom bar that holds the add-record button.
                                 // Any other value shows it.
                                 if (status == 1) {
-                                    mBinding.layoutBottom.setVisibility(View.GONE);
+                                    mBinding.flBottomButtonLayout.setVisibility(View.GONE);
                                 } else {
-                                    mBinding.layoutBottom.setVisibility(View.VISIBLE);
+                                    mBinding.flBottomButtonLayout.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -216,7 +216,7 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
 
                         // Sorted o2 before o1, so the newest repaymentDate comes first.
                         Collections.sort(mList, (o1, o2) -> Long.compare(o2.getRepaymentDate(), o1.getRepaymentDate()));
-                        recordAdapter.w0(mList);
+                        recordAdapter.submitList(mList);
                     }
                 } else {
                     ToastUtil.Companion.getInstance().showToast(apiRes.getMessage());
@@ -248,7 +248,7 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
             @Override
             public void onSuccess(ApiRes<BaseResponseBean> apiRes) {
                 if (apiRes.isSuccess()) {
-                    mBinding.refreshLayout.e0();
+                    mBinding.refreshLayout.autoRefresh();
                 }
             }
 
@@ -397,7 +397,7 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
             public void onSuccess(ApiRes<Object> apiRes) {
                 if (apiRes.isSuccess()) {
                     ToastUtil.Companion.getInstance().showToast("添加成功");
-                    mBinding.refreshLayout.e0();
+                    mBinding.refreshLayout.autoRefresh();
                 }
             }
 

@@ -30,8 +30,8 @@ public class RefundManageActivity extends BaseBindingActivity<ActivityRefundMana
 
     @Override
     public void initView() {
-        mBinding.titleBar.setTvTitleText("回款管理");
-        mBinding.titleBar.setLeftOnClickListener(this::onBackClick);
+        mBinding.titleBarView.setTvTitleText("回款管理");
+        mBinding.titleBarView.setLeftOnClickListener(this::onBackClick);
 
         // The titles array order must match the fragment list: index 0, then index 1.
         String[] titles = getResources().getStringArray(R.array.refund_manage);
@@ -39,7 +39,7 @@ public class RefundManageActivity extends BaseBindingActivity<ActivityRefundMana
         list.add(RefundManageFragment.newInstance(0));
         list.add(RefundManageFragment.newInstance(1));
 
-        mBinding.tabLayout.s(mBinding.viewPager, titles, this, list);
+        mBinding.tabLayout.setViewPager(mBinding.viewPager, titles, this, list);
     }
 
     private void onBackClick(View v) {

@@ -157,7 +157,7 @@ public class ExaminePartActivity extends BaseBindingActivity<ActivityExaminePart
         String tagetUrl = url;
         String icon = tagetUrl;
 
-        UmShareUtils.getInstance().showShareDialogSimpleWithHideLongPic(getActivity(), tagetUrl, title, icon, 0, 8, 8, null);
+        UmShareUtils.getInstance().showShareDialogSimple(getActivity(), tagetUrl, title, icon, 0, 8, 8, null);
 
     }
     private void onClearSignatureClick(View v) {
@@ -233,7 +233,7 @@ public class ExaminePartActivity extends BaseBindingActivity<ActivityExaminePart
                     ToastUtil.Companion.getInstance().showToast("提交成功");
                     // Posting the event lets other screens react to the finished approval before
                     // this one closes.
-                    EventBus.getDefault().m(new PartRecokeEvent(true));
+                    EventBus.getDefault().post(new PartRecokeEvent(true));
 
                     finish();
                 } else {
@@ -241,7 +241,7 @@ public class ExaminePartActivity extends BaseBindingActivity<ActivityExaminePart
                     // submitted, so onPause saves the draft again.
                     if (data.getCode() == 6030006) {// 维保端物业功能已被关闭，提交失败
                         ToastUtil.Companion.getInstance().showToast("维保端物业功能已被关闭，提交失败");
-                        EventBus.getDefault().m(new PartRecokeEvent(true));
+                        EventBus.getDefault().post(new PartRecokeEvent(true));
                         finish();
                     } else {
                         ToastUtil.Companion.getInstance().showToast(data.getMessage());
@@ -282,7 +282,7 @@ public class ExaminePartActivity extends BaseBindingActivity<ActivityExaminePart
 
                     ExaminPartCacheUtils.getInstance().removeExamineParCache(id);
                     ToastUtil.Companion.getInstance().showToast("提交成功");
-                    EventBus.getDefault().m(new PartRecokeEvent(true));
+                    EventBus.getDefault().post(new PartRecokeEvent(true));
                     finish();
                 } else {
 
@@ -290,7 +290,7 @@ public class ExaminePartActivity extends BaseBindingActivity<ActivityExaminePart
                     // in onPause.
                     if (data.getCode() == 6030006) {// 维保端物业功能已被关闭，提交失败
                         ToastUtil.Companion.getInstance().showToast("维保端物业功能已被关闭，提交失败");
-                        EventBus.getDefault().m(new PartRecokeEvent(true));
+                        EventBus.getDefault().post(new PartRecokeEvent(true));
                         finish();
                     } else {
                         ToastUtil.Companion.getInstance().showToast(data.getMessage());

@@ -60,12 +60,12 @@ public class RenewalPartActivity extends BaseBindingActivity<ActivityRenewalPart
     public void initViews() {
         renewalPartUtil = new RenewalPartUtil();
 
-        binding.titleBar.setTvTitleText("更换配件");
-        binding.titleBar.setLeftOnClickListener(view -> onBackClick(view));
-        binding.titleBar.setIvRightImage(R.drawable.ic_info_select);
-        binding.titleBar.setRightOnClickListener(view -> onRightClick(view));
+        binding.titleBarView.setTvTitleText("更换配件");
+        binding.titleBarView.setLeftOnClickListener(view -> onBackClick(view));
+        binding.titleBarView.setIvRightImage(R.drawable.ic_info_select);
+        binding.titleBarView.setRightOnClickListener(view -> onRightClick(view));
 
-        binding.srlList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadList();
@@ -86,7 +86,7 @@ public class RenewalPartActivity extends BaseBindingActivity<ActivityRenewalPart
         // 空视图
         adapter.setStateView(renewalPartUtil.createEmptyView(this));
         adapter.setStateViewEnable(true);
-        binding.rvList.setAdapter(adapter);
+        binding.recyclerList.setAdapter(adapter);
 
         // Registered here and unregistered in onDestroy. Close and revoke in the adapter post
         // PartRecokeEvent, which reloads this list.
@@ -105,9 +105,9 @@ public class RenewalPartActivity extends BaseBindingActivity<ActivityRenewalPart
     }
 
     private void onRightClick(View View) {
-        PartShadowListPopup popup = renewalPartUtil.showStausPopup(this, proposeStatus,
+        PartShadowListPopup popup = renewalPartUtil.showStatusPopup(this, proposeStatus,
                 (position, name) -> onStatusSelected(position, name));
-        DialogUtil.Companion.getInstance().showShadowAttachPopup(this, binding.titleBar, popup, PopupPosition.Bottom);
+        DialogUtil.Companion.getInstance().showShadowAttachPopup(this, binding.titleBarView, popup, PopupPosition.Bottom);
     }
 
     // 按筛选项切换状态并刷新
@@ -152,7 +152,7 @@ public class RenewalPartActivity extends BaseBindingActivity<ActivityRenewalPart
         // Old rows are cleared before the request, so rows from the previous filter are not shown
         // while page 1 loads.
         page = 1;
-        binding.srlList.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         if (adapter != null) {
             adapter.submitList(Collections.emptyList());
         }
@@ -182,7 +182,7 @@ public class RenewalPartActivity extends BaseBindingActivity<ActivityRenewalPart
                         if (page == 1) {
                             adapter.submitList(Collections.emptyList());
                         }
-                        binding.srlList.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     // When the server reports failure, the list is left as it was.
@@ -199,7 +199,7 @@ public class RenewalPartActivity extends BaseBindingActivity<ActivityRenewalPart
             public void onFinished() {
                 // Runs after both success and error, so the refresh or load-more indicator always
                 // stops.
-                finishRefresh(binding.srlList);
+                finishRefresh(binding.refreshLayout);
             }
         });
     }

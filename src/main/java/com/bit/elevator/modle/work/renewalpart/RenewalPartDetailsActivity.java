@@ -684,12 +684,12 @@ public class RenewalPartDetailsActivity extends BaseBindingActivity<ActivityRene
                             // setFlags replaces the whole paint flag set, and rows are recycled,
                             // so the else branch must reset flags and color each time.
                             priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                            priceView.setTextColor(this.context.getResources().getColor(R.color.gray_99));
+                            priceView.setTextColor(this.mContext.getResources().getColor(R.color.gray_99));
                             specialPriceTag.setVisibility(View.VISIBLE);
 
                         } else {
                             priceView.getPaint().setFlags(0);
-                            priceView.setTextColor(this.context.getResources().getColor(R.color.black_33));
+                            priceView.setTextColor(this.mContext.getResources().getColor(R.color.black_33));
                             specialPriceTag.setVisibility(View.GONE);
                         }
                         holder.setText(R.id.tv_num, "x" + item.getNumber());

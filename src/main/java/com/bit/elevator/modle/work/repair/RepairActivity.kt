@@ -37,7 +37,7 @@ class RepairActivity : BaseBindingActivity<ActivityEmergencyRepairBinding>() {
         )
 
         // 将标签栏与页面容器关联
-        binding.tabLayout.bindViewPager(
+        binding.tabLayout.setViewPager(
             binding.viewPager,
             titles,
             this,

@@ -202,7 +202,7 @@ class RepairCaseDetailActivity : BaseBindingActivity<ActivityRepairCaseDetailBin
 
                         // Each resulting entry becomes one tab; its name is both the tab title and
                         // the key into categoriesByDevice.
-                        listBean = RepairStrUtil.getCaseDetailList(list, deviceNames, categoryNames, type)
+                        listBean = RepairStrUtil.filterCasesByType(list, deviceNames, categoryNames, type)
                         listBean.forEach {
                             tabTitles.add(it.name)
                             tabSelectedCounts.add(0) // 初始化每个Tab选中数量为0

@@ -40,7 +40,7 @@ class RepairCaseDetailSearchActivity : BaseBindingActivity<ActivityRepairCaseDet
         intent?.apply {
             // Stays -1 when the extra is missing. Only positive values are sent as a filter in
             // searchCases.
-            type = getIntExtra("type", -1)
+            this@RepairCaseDetailSearchActivity.type = getIntExtra("type", -1)
             // The caller must pass "data" holding the ids already chosen. Without it the !! throws
             // while the screen starts.
             selectedData = getStringArrayExtra("data")!!
@@ -87,8 +87,8 @@ class RepairCaseDetailSearchActivity : BaseBindingActivity<ActivityRepairCaseDet
             finish()
         }
         // The empty view shows whenever the list is empty, including after the query is cleared.
-        adapter.setStateView(AdapterUtil.getEmptyView(this))
-        adapter.setStateViewEnable(true)
+        adapter.stateView = AdapterUtil.getEmptyView(this)
+        adapter.isStateViewEnable = true
         binding.recyclerView.adapter = adapter
     }
 
@@ -144,7 +144,7 @@ class RepairCaseDetailSearchActivity : BaseBindingActivity<ActivityRepairCaseDet
          params["type"] = type
         HttpRequest.instance.post(
             this,
-            ConfigApi.instance.symptomListPage!!,
+            ConfigApi.getInstance().symptomListPage!!,
             params,
             object :
                 HttpResponse<ApiRes<RepairCaseDetailSearchBean>>() {

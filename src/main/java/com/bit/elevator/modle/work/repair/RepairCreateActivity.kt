@@ -399,7 +399,7 @@ class RepairCreateActivity : BaseBindingActivity<ActivityFastRepairBinding>() {
     }
 
     private fun loadDeclareCount() {
-        val path = ConfigApi.getInstance().COUNT_DECLARE_BY_ELEVATOR
+        val path = ConfigApi.getInstance().declareCountByElevator
             .replace("{elevatorId}", helper.createSubmit.elevatorBean!!.elevatorId)
 
         HttpRequest.getInstance().get(this, path, object : HttpResponse<ElevatorDeclareCount>() {

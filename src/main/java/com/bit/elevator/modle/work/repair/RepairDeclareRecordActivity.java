@@ -80,7 +80,7 @@ public class RepairDeclareRecordActivity extends BaseBindingActivity<ActivityPro
         // Resetting to 1 makes the next response replace the adapter's list rather than append to
         // it.
         page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         getDataList();
     }
 
@@ -89,7 +89,7 @@ public class RepairDeclareRecordActivity extends BaseBindingActivity<ActivityPro
         map.put("declareId", declareId);
         map.put("page", page);
         map.put("size", 20);
-        HttpRequest.getInstance().post(this, ConfigApi.getInstance().repairDeclareRecordUrl, map, new HttpResponse<ApiRes<RepairRecordListBean>>() {
+        HttpRequest.getInstance().post(this, ConfigApi.getInstance().declareRecordList, map, new HttpResponse<ApiRes<RepairRecordListBean>>() {
             @Override
             public void onSuccess(ApiRes<RepairRecordListBean> res) {
                 // Only page 1 clears the list. A failed or empty later page keeps the rows already
@@ -98,7 +98,7 @@ public class RepairDeclareRecordActivity extends BaseBindingActivity<ActivityPro
                     if (page == 1) {
                         adapter.submitList(Collections.emptyList());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     return;
                 }
                 List<RepairRecordListBean.RecordsBean> records = res.getData().getRecords();
@@ -106,7 +106,7 @@ public class RepairDeclareRecordActivity extends BaseBindingActivity<ActivityPro
                     if (page == 1) {
                         adapter.submitList(Collections.emptyList());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     return;
                 }
                 // page is read when the response arrives, not when the request was sent.
@@ -120,7 +120,7 @@ public class RepairDeclareRecordActivity extends BaseBindingActivity<ActivityPro
             @Override
             public void onError(String message) {
                 ToastUtil.Companion.getInstance().showToast(message);
-                binding.refreshLayout.N(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             @Override

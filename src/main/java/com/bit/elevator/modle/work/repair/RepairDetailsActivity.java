@@ -50,7 +50,7 @@ import com.bit.elevator.modle.work.sign.SignaturePropertyActivity;
 import com.bit.elevator.utils.GlideUtils;
 import com.bit.elevator.utils.MoneyUtils;
 import com.bit.elevator.utils.ShowPictureUtils;
-import com.bit.elevator.utils.StringFormatUtil;
+import com.bit.elevator.utils.string.StringFormatUtil;
 import com.bit.elevator.utils.TimeUtils;
 import com.bit.elevator.utils.ToastUtils;
 import com.bit.elevator.view.TitleBarView;

@@ -121,11 +121,11 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
     @Override
     public void initViews() {
         repairOrderUtil = new RepairOrderUtil();
-        EventBus.getDefault().r(this);
-        mBinding.titleBar.setTvTitleText("维修详情");
-        mBinding.titleBar.setRightTextAndIcon("日志", R.drawable.icon_order_log);
-        mBinding.titleBar.setLeftOnClickListener(this::onBackClick);
-        mBinding.titleBar.setRightOnClickListener(this::onLogClick);
+        EventBus.getDefault().register(this);
+        mBinding.titleBarView.setTvTitleText("维修详情");
+        mBinding.titleBarView.setRightTextAndIcon("日志", R.drawable.icon_order_log);
+        mBinding.titleBarView.setLeftOnClickListener(this::onBackClick);
+        mBinding.titleBarView.setRightOnClickListener(this::onLogClick);
         //媒体资料  图片或视频
         LinearLayoutManager linearLayoutManagerImage = new LinearLayoutManager(this);
         linearLayoutManagerImage.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -172,7 +172,7 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
         //签名
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mBinding.signRecyclerView.setLayoutManager(linearLayoutManager);
+        mBinding.recyclerviewSign.setLayoutManager(linearLayoutManager);
         signAdapter = new CommonRvAdapter<String>(this, R.layout.work_item_repair_img, signList) {
             @Override
             public void convert(ViewHolderRv holder, final String item, int position) {
@@ -193,7 +193,7 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
                 DialogUtil.Companion.getInstance().showImagePreview(getContext(), signList.get(position));
             }
         });
-        mBinding.signRecyclerView.setAdapter(signAdapter);
+        mBinding.recyclerviewSign.setAdapter(signAdapter);
     }
 
     /**
@@ -214,7 +214,7 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
                     // 状态已变化：提示、刷新列表后关闭界面
                     if (lastStatus != -1 && lastStatus != repairDetail.getStatus()) {
                         ToastUtil.Companion.getInstance().showToast(getResources().getString(R.string.order_status_change));
-                        EventBus.getDefault().m(new RepairListEvent(true));
+                        EventBus.getDefault().post(new RepairListEvent(true));
                         // The close is delayed one second so the toast can be read. setDataView
                         // and the save are both skipped on this path.
                         new Handler().postDelayed(ActivityManager::finishCurrentActivity, 1000);
@@ -272,7 +272,7 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
         setMediaInfo(repairDetail);
         //零部件
         setPartDataView(repairDetail);
-        mBinding.reportNameText.setText(repairOrderUtil.buildReportTitle(repairDetail.getElevatorName()));
+        mBinding.tvReportName.setText(repairOrderUtil.buildReportTitle(repairDetail.getElevatorName()));
 
     }
 
@@ -280,69 +280,69 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
      * 设置默认界面
      */
     private void setDefaultView(RepairDetailBean repairDetail) {
-        mBinding.closeInfoLayout.setVisibility(View.GONE);
+        mBinding.llCloseInfo.setVisibility(View.GONE);
         setResultSectionsVisibility(View.VISIBLE);
         // Only this default branch can show the bottom bar, and only when behalfCode is 1 and the
         // screen is not view-only.
         boolean createCaoZuo = repairDetail.getBehalfCode() == 1 && !onlyVisible;
-        mBinding.layoutBottom.setVisibility(createCaoZuo ? View.VISIBLE : View.GONE);
+        mBinding.flLayoutBottom.setVisibility(createCaoZuo ? View.VISIBLE : View.GONE);
     }
 
     /**
      * 设置电梯信息
      */
     private void setElevatorInfo(RepairDetailBean repairDetail) {
-        mBinding.nameText.setText(repairDetail.getElevatorName());
-        mBinding.registerNumText.setText(repairDetail.getRegisterCode());
+        mBinding.tvName.setText(repairDetail.getElevatorName());
+        mBinding.tvRegisterNum.setText(repairDetail.getRegisterCode());
         mBinding.hotlineNumText.setText(repairDetail.getNineSixThreeSerialNumber());
-        mBinding.deviceCodeText.setText(repairDetail.getDeviceNumber());
-        mBinding.elevatorTypeText.setText(repairDetail.getTypeName());
+        mBinding.tvDeviceCode.setText(repairDetail.getDeviceNumber());
+        mBinding.tvElevatorType.setText(repairDetail.getTypeName());
 
-        mBinding.housesNameText.setText(repairDetail.getCommunityName());
-        mBinding.houseBuildingText.setText(repairDetail.getBuildName());
+        mBinding.tvHousesName.setText(repairDetail.getCommunityName());
+        mBinding.tvHouseBuilding.setText(repairDetail.getBuildName());
         // Parts are concatenated with no separator. String.format prints "null" for any missing
         // part.
         String address = String.format("%s%s%s%s%s", repairDetail.getProvince(), repairDetail.getCity(),
                 repairDetail.getArea(), repairDetail.getCommunityName(), repairDetail.getBuildName());
-        mBinding.addressText.setText(address);
-        mBinding.maintenancePersonnelText.setText(repairOrderUtil.joinDealUserNames(repairDetail.getDealWithUsers()));
+        mBinding.tvAddress.setText(address);
+        mBinding.tvMaintenancePersonnel.setText(repairOrderUtil.joinDealUserNames(repairDetail.getDealWithUsers()));
     }
 
     /**
      * 设置基础信息
      */
     private void setRepairInfo(RepairDetailBean repairDetail) {
-        mBinding.repairSourceText.setText(repairOrderUtil.getSourceName(repairDetail.getSource()));
-        mBinding.faultDateText.setText(TimeUtils.formatTime(repairDetail.getFaultDate(), "yyyy-MM-dd HH:mm"));
+        mBinding.tvRepairSource.setText(repairOrderUtil.getSourceName(repairDetail.getSource()));
+        mBinding.tvFaultDate.setText(TimeUtils.formatTime(repairDetail.getFaultDate(), "yyyy-MM-dd HH:mm"));
         // For source 4 the whole caller row is hidden. Otherwise the text is "caller/phone", and
         // an empty phone only drops the call icon.
         if (repairDetail.getSource() == 4) {
-            mBinding.callerInfoLayout.setVisibility(View.GONE);
+            mBinding.llCallerInfo.setVisibility(View.GONE);
         } else {
-            mBinding.callerInfoLayout.setVisibility(View.VISIBLE);
+            mBinding.llCallerInfo.setVisibility(View.VISIBLE);
             // Concatenation prints "null" for a missing name or phone.
             String info = repairDetail.getCaller() + "/" + repairDetail.getCallerPhone();
-            mBinding.callerInfoText.setText(info);
+            mBinding.tvCallerInfo.setText(info);
             if (TextUtils.isEmpty(repairDetail.getCallerPhone())) {
-                mBinding.callerInfoText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                mBinding.tvCallerInfo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             } else {
-                mBinding.callerInfoText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_call_phone, 0);
+                mBinding.tvCallerInfo.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_call_phone, 0);
             }
         }
 
-        repairOrderUtil.setRepairTypeText(this, repairDetail.getRepairType(), mBinding.repairTypeText);
+        repairOrderUtil.setRepairTypeText(this, repairDetail.getRepairType(), mBinding.tvRepairType);
     }
 
     /*故障信息*/
     private void setFaultInfo(RepairDetailBean repairDetail) {
-        mBinding.trappedPeopleText.setText(repairDetail.isTrappedPerson() ? "是" : "否");
+        mBinding.tvTrappedPeople.setText(repairDetail.isTrappedPerson() ? "是" : "否");
 
         List<String> symptomStrList = repairDetail.getSymptomStr();
         if (symptomStrList == null || symptomStrList.isEmpty()) {
-            mBinding.faultEventText.setText("");
+            mBinding.tvFaultEvent.setText("");
         } else {
             // Joined with a full-width semicolon, for example ["a", "b"] becomes "a；b".
-            mBinding.faultEventText.setText(String.join("；", symptomStrList));
+            mBinding.tvFaultEvent.setText(String.join("；", symptomStrList));
         }
     }
 
@@ -352,23 +352,23 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
     private void setTerminalInfo(RepairDetailBean repairDetail) {
         List<RepairDetailBean.ElevatorDeclareItemsBean> terminalList = repairDetail.getElevatorDeclareItems();
         if (terminalList == null || terminalList.isEmpty()) {
-            mBinding.terminalInfoLayout.setVisibility(View.GONE);
+            mBinding.llTerminalInfoLayout.setVisibility(View.GONE);
             return;
         }
-        mBinding.terminalInfoLayout.setVisibility(View.VISIBLE);
+        mBinding.llTerminalInfoLayout.setVisibility(View.VISIBLE);
         // Only the first terminal item is shown here. clickTerminalRecord opens the full record.
         RepairDetailBean.ElevatorDeclareItemsBean terminalFront = terminalList.get(0);
-        mBinding.faultNameText.setText(terminalFront.getCauseFailure());
-        mBinding.faultCodeText.setText(terminalFront.getFaultCode());
-        mBinding.faultHappenTimeText.setText(TimeUtils.formatTime(terminalFront.getCreateTime(), "yyyy-MM-dd HH:mm"));
+        mBinding.tvFaultName.setText(terminalFront.getCauseFailure());
+        mBinding.tvFaultCode.setText(terminalFront.getFaultCode());
+        mBinding.tvFaultHappenTime.setText(TimeUtils.formatTime(terminalFront.getCreateTime(), "yyyy-MM-dd HH:mm"));
     }
 
     /*成果信息*/
     private void setResultInfo(RepairDetailBean repairDetail) {
-        mBinding.faultSolveText.setText(repairDetail.getDealWithDescription());
-        mBinding.resultRemarkText.setText(repairDetail.getResultRemark());
-        setTimeView(mBinding.signInTimeLayout, mBinding.signInTimeText, repairDetail.getBeginRepairTime());
-        setTimeView(mBinding.completeTimeLayout, mBinding.completeTimeText, repairDetail.getEndRepairTime());
+        mBinding.tvFaultSolve.setText(repairDetail.getDealWithDescription());
+        mBinding.tvResultRemark.setText(repairDetail.getResultRemark());
+        setTimeView(mBinding.llSignInTime, mBinding.signInTimeText, repairDetail.getBeginRepairTime());
+        setTimeView(mBinding.llCompleteTime, mBinding.completeTimeText, repairDetail.getEndRepairTime());
         setCloseInfo(repairDetail);
     }
 
@@ -376,9 +376,9 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
      * 设置其它需要隐藏的内容
      */
     private void setResultSectionsVisibility(int visibility) {
-        mBinding.faultEventLayout.setVisibility(visibility);
-        mBinding.faultSolveLayout.setVisibility(visibility);
-        mBinding.resultRemarkLayout.setVisibility(visibility);
+        mBinding.llFaultEvent.setVisibility(visibility);
+        mBinding.llFaultSolve.setVisibility(visibility);
+        mBinding.llResultRemark.setVisibility(visibility);
     }
 
     /**
@@ -388,10 +388,10 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
         // An empty reason or a cancel time of zero or less leaves the earlier text in place rather
         // than clearing it.
         if (!TextUtils.isEmpty(repairDetail.getCancelReason())) {
-            mBinding.closeReasonText.setText(repairDetail.getCancelReason());
+            mBinding.tvCloseReason.setText(repairDetail.getCancelReason());
         }
         if (repairDetail.getCancelTime() > 0) {
-            mBinding.closeTimeText.setText(TimeUtils.formatDateTime(repairDetail.getCancelTime()));
+            mBinding.tvCloseTime.setText(TimeUtils.formatDateTime(repairDetail.getCancelTime()));
         }
     }
 
@@ -401,8 +401,8 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
     private void setStatusBasedView(RepairDetailBean repairDetail) {
         int status = repairDetail.getStatus();
         String statusStr = RepairEnums.maintenanceLevelText(status);
-        mBinding.repairStatusText.setText(statusStr);
-        mBinding.orderNumberText.setText(repairDetail.getDeclareNum());
+        mBinding.tvRepairStatus.setText(statusStr);
+        mBinding.tvOrderNumber.setText(repairDetail.getDeclareNum());
         // Status 8 shows the result sections without the bottom bar. Status 10 shows the close
         // reason and time. Every other status goes through setDefaultView.
         switch (status) {
@@ -419,7 +419,7 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
         // Hidden by the displayed status text, not by the status code, so this depends on
         // maintenanceLevelText returning exactly "已关闭".
         if ("已关闭".equals(statusStr)) {
-            mBinding.reportLayout.setVisibility(View.GONE);
+            mBinding.llReportLayout.setVisibility(View.GONE);
         }
     }
 
@@ -428,8 +428,8 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
      */
     public final void showResultView() {
         mBinding.contentLayout.setVisibility(View.VISIBLE);
-        mBinding.layoutBottom.setVisibility(View.GONE);
-        mBinding.closeInfoLayout.setVisibility(View.GONE);
+        mBinding.flLayoutBottom.setVisibility(View.GONE);
+        mBinding.llCloseInfo.setVisibility(View.GONE);
         setResultSectionsVisibility(View.VISIBLE);
     }
 
@@ -438,8 +438,8 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
      */
     public final void showCloseView() {
         // contentLayout and layoutBottom are left as they were.
-        mBinding.completeTimeLayout.setVisibility(View.GONE);
-        mBinding.closeInfoLayout.setVisibility(View.VISIBLE);
+        mBinding.tvCompleteTime.setVisibility(View.GONE);
+        mBinding.llCloseInfo.setVisibility(View.VISIBLE);
         setResultSectionsVisibility(View.GONE);
     }
 
@@ -466,14 +466,14 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
             paths.addAll(repairDetail.getImages());
         }
         mediaPaths = paths;
-        bindMediaGrid(mBinding.imageListLayout, imageAdapter, paths);
+        bindMediaGrid(mBinding.llImageList, imageAdapter, paths);
         // May be null. bindMediaGrid then hides the signature row.
         signList = repairDetail.getEmployeeSign();
-        bindMediaGrid(mBinding.mySignLayout, signAdapter, signList);
+        bindMediaGrid(mBinding.llMySign, signAdapter, signList);
         // The outer wrapper is hidden only when both the media row and the signature row are
         // hidden.
-        boolean hideAll = mBinding.imageListLayout.getVisibility() != View.VISIBLE && mBinding.mySignLayout.getVisibility() != View.VISIBLE;
-        mBinding.imageAndSignLayout.setVisibility(hideAll ? View.GONE : View.VISIBLE);
+        boolean hideAll = mBinding.llImageList.getVisibility() != View.VISIBLE && mBinding.llMySign.getVisibility() != View.VISIBLE;
+        mBinding.llImageAndSign.setVisibility(hideAll ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -496,12 +496,12 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
         if (repairDetailBean == null) return;
         List<RepairDetailBean.UnitReplaceVOBean> unitReplaceVOBeans = repairDetailBean.getReplaceProposeList();
         if (unitReplaceVOBeans == null || unitReplaceVOBeans.isEmpty()) {
-            mBinding.changePartList.setVisibility(View.GONE);
+            mBinding.lvChangePart.setVisibility(View.GONE);
             return;
         }
-        mBinding.changePartList.setAdapter(new CommonLvAdapter<RepairDetailBean.UnitReplaceVOBean>(this, R.layout.maintain_part_list_item, unitReplaceVOBeans) {
+        mBinding.lvChangePart.setAdapter(new CommonLvAdapter<RepairDetailBean.UnitReplaceVOBean>(this, R.layout.maintain_part_list_item, unitReplaceVOBeans) {
             @Override
-            public void convertItem(ViewHolderLv viewHolder, final RepairDetailBean.UnitReplaceVOBean unitReplaceVOBean, final int position) {
+            public void convert(ViewHolderLv viewHolder, final RepairDetailBean.UnitReplaceVOBean unitReplaceVOBean, final int position) {
                 TextView tvStatus = (TextView) viewHolder.findView(R.id.tv_status);
                 RepairStrUtil.setCaseStatusView(RepairOrderFinishActivity.this.getContext(), unitReplaceVOBean.getProposeStatus(), tvStatus);
 
@@ -592,21 +592,21 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
                 startActivity(intent);
             }
         });
-        mBinding.changePartList.setVisibility(View.VISIBLE);
+        mBinding.lvChangePart.setVisibility(View.VISIBLE);
     }
 
     public void showHideFaultInfo(View view) {
         // A visible section becomes hidden and shows the down arrow. A hidden section becomes
         // visible and shows the up arrow.
-        boolean isVisible = mBinding.faultInfoShowLayout.getVisibility() == View.VISIBLE;
-        mBinding.faultInfoShowLayout.setVisibility(isVisible ? View.GONE : View.VISIBLE);
-        mBinding.faultInfoShowIcon.setImageResource(isVisible ? R.drawable.ic_more_down : R.drawable.ic_more_up);
+        boolean isVisible = mBinding.llFaultInfoShow.getVisibility() == View.VISIBLE;
+        mBinding.llFaultInfoShow.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        mBinding.ivFaultInfoShow.setImageResource(isVisible ? R.drawable.ic_more_down : R.drawable.ic_more_up);
     }
 
     public void showHideTerminalInfo(View view) {
-        boolean isVisible = mBinding.terminalInfoShowLayout.getVisibility() == View.VISIBLE;
-        mBinding.terminalInfoShowLayout.setVisibility(isVisible ? View.GONE : View.VISIBLE);
-        mBinding.terminalInfoShowIcon.setImageResource(isVisible ? R.drawable.ic_more_down : R.drawable.ic_more_up);
+        boolean isVisible = mBinding.llTerminalInfoShow.getVisibility() == View.VISIBLE;
+        mBinding.llTerminalInfoShow.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        mBinding.ivTerminalInfoShow.setImageResource(isVisible ? R.drawable.ic_more_down : R.drawable.ic_more_up);
     }
 
     public void elevatorAddress(View view) {

@@ -140,10 +140,10 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
     @Override
     public void initView() {
         orderUtil = new RepairOrderUtil();
-        binding.titleBar.setTvTitleText("维修详情");
-        binding.titleBar.setRightTextIcon("日志",R.drawable.icon_order_log);
-        binding.titleBar.setLeftOnClickListener(this::closePage);
-        binding.titleBar.setRightOnClickListener(this::openAttendanceRecord);
+        binding.titleBarView.setTvTitleText("维修详情");
+        binding.titleBarView.setRightTextAndIcon("日志",R.drawable.icon_order_log);
+        binding.titleBarView.setLeftOnClickListener(this::closePage);
+        binding.titleBarView.setRightOnClickListener(this::openAttendanceRecord);
 
         faultAdapter = new TagAdapter<FaultDetailsBean>(faultDetails) {
             @Override
@@ -164,9 +164,9 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
                 faultAdapter.notifyDataChanged();
             }
         };
-        binding.flowFault.setAdapter(faultAdapter);
+        binding.tagFlowLayoutCaseDetail.setAdapter(faultAdapter);
 
-        binding.etRemark.addTextChangedListener(new TextWatcher() {
+        binding.etResultRemark.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -181,7 +181,7 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
             public void afterTextChanged(Editable s) {
                 int length = s.length();
                 // Shows the current length against 200. Nothing on this line limits the length.
-                binding.tvRemarkCount.setText(length + "/200");
+                binding.tvResultRemarkCount.setText(length + "/200");
             }
         });
 
@@ -225,31 +225,31 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
 
     public void selectPersonTrapped(View view) {
         trappedState = 1;
-        orderUtil.setSelectedStyle(this,true, binding.tvTrapped);
-        orderUtil.setSelectedStyle(this,false, binding.tvUntrapped);
+        orderUtil.setSelectedStyle(this,true, binding.tvSelectTrapped);
+        orderUtil.setSelectedStyle(this,false, binding.tvSelectUntrapped);
     }
 
     public void selectPersonUntrapped(View view) {
         trappedState = 2;
-        orderUtil.setSelectedStyle(this,false, binding.tvTrapped);
-        orderUtil.setSelectedStyle(this,true, binding.tvUntrapped);
+        orderUtil.setSelectedStyle(this,false, binding.tvSelectTrapped);
+        orderUtil.setSelectedStyle(this,true, binding.tvSelectUntrapped);
     }
 
     public void showHideElevatorInfo(View view) {
-        boolean visible = binding.layoutElevatorInfo.getVisibility() == View.VISIBLE;
-        binding.layoutElevatorInfo.setVisibility(visible ? View.GONE : View.VISIBLE);
+        boolean visible = binding.llElevatorInfoShow.getVisibility() == View.VISIBLE;
+        binding.llElevatorInfoShow.setVisibility(visible ? View.GONE : View.VISIBLE);
         binding.ivElevatorInfo.setImageResource(visible ? R.drawable.ic_more_down : R.drawable.ic_more_up);
     }
 
     public void showHideFaultInfo(View view) {
-        boolean visible = binding.layoutFaultInfo.getVisibility() == View.VISIBLE;
-        binding.layoutFaultInfo.setVisibility(visible ? View.GONE : View.VISIBLE);
+        boolean visible = binding.llFaultInfoShow.getVisibility() == View.VISIBLE;
+        binding.llFaultInfoShow.setVisibility(visible ? View.GONE : View.VISIBLE);
         binding.ivFaultInfo.setImageResource(visible ? R.drawable.ic_more_down : R.drawable.ic_more_up);
     }
 
     public void showHideTerminalInfo(View view) {
-        boolean visible = binding.layoutTerminalInfo.getVisibility() == View.VISIBLE;
-        binding.layoutTerminalInfo.setVisibility(visible ? View.GONE : View.VISIBLE);
+        boolean visible = binding.llTerminalInfoShow.getVisibility() == View.VISIBLE;
+        binding.llTerminalInfoShow.setVisibility(visible ? View.GONE : View.VISIBLE);
         binding.ivTerminalInfo.setImageResource(visible ? R.drawable.ic_more_down : R.drawable.ic_more_up);
     }
 
@@ -330,21 +330,21 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
 
         String address = repairDetail.getProvince() + repairDetail.getCity() + repairDetail.getArea() +
                 repairDetail.getCommunityName() + repairDetail.getBuildName();
-        binding.tvAddress.setText(address);
+        binding.tvElevatorAddress.setText(address);
         binding.tvDeclareNum.setText(repairDetail.getDeclareNum());
         //处理人
         binding.tvDealUsers.setText(orderUtil.joinDealUserNames(repairDetail.getDealWithUsers()));
 
         orderUtil.setRepairTypeText(this, repairDetail.getRepairType(), binding.tvRepairType);
-        binding.tvSource.setText(orderUtil.getSourceName(repairDetail.getSource()));
+        binding.tvRepairSource.setText(orderUtil.getSourceName(repairDetail.getSource()));
         binding.tvFaultDate.setText(TimeUtils.formatTime(repairDetail.getFaultDate(), "yyyy-MM-dd HH:mm"));
 
         // Source 4 has no caller, so the caller row is hidden. The phone icon is shown only when a
         // phone number exists.
         if (repairDetail.getSource() == 4) {
-            binding.layoutCaller.setVisibility(View.GONE);
+            binding.llCallerInfo.setVisibility(View.GONE);
         } else {
-            binding.layoutCaller.setVisibility(View.VISIBLE);
+            binding.llCallerInfo.setVisibility(View.VISIBLE);
             String caller = repairDetail.getCaller() + "/" + repairDetail.getCallerPhone();
             binding.tvCaller.setText(caller);
             if (TextUtils.isEmpty(repairDetail.getCallerPhone())) {
@@ -355,7 +355,7 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
         }
 
         if (repairDetail.getElevatorDeclareItems() != null && !repairDetail.getElevatorDeclareItems().isEmpty()) {
-            binding.layoutTerminalRecord.setVisibility(View.VISIBLE);
+            binding.tvGoTerminalRecord.setVisibility(View.VISIBLE);
             // Only the first terminal declare item is summarised here. The full list is on the
             // terminal record page.
             RepairDetailBean.ElevatorDeclareItemsBean declare = repairDetail.getElevatorDeclareItems().get(0);
@@ -363,7 +363,7 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
             binding.tvFaultCode.setText(declare.getFaultCode());
             binding.tvTerminalTime.setText(TimeUtils.formatTime(declare.getCreateTime(), "yyyy-MM-dd HH:mm"));
         } else {
-            binding.layoutTerminalRecord.setVisibility(View.GONE);
+            binding.tvGoTerminalRecord.setVisibility(View.GONE);
         }
 
         setPartDataView(repairDetail);
@@ -418,17 +418,17 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
 
         if (repairDetail.getDealWithUsers() != null && !repairDetail.getDealWithUsers().isEmpty()) {
             if (signatureAdapter == null) {
-                binding.rvSignature.setVisibility(View.VISIBLE);
+                binding.rvUserSignature.setVisibility(View.VISIBLE);
                 signatureAdapter = new MaintainSignatureAdapter();
                 signatureAdapter.setOnItemClickListener((adapter, view, position) -> {
                     onDealUserItemClick(adapter, view, position);
                 });
-                binding.rvSignature.setAdapter(signatureAdapter);
+                binding.rvUserSignature.setAdapter(signatureAdapter);
             }
 
             signatureAdapter.submitList(workerSignature);
         } else {
-            binding.rvSignature.setVisibility(View.GONE);
+            binding.rvUserSignature.setVisibility(View.GONE);
         }
     }
 
@@ -438,7 +438,7 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
         }
         List<RepairDetailBean.UnitReplaceVOBean> unitReplaceVOS = repairDetailBean.getReplaceProposeList();
         if (unitReplaceVOS != null && !unitReplaceVOS.isEmpty()) {
-            binding.lvParts.setAdapter(new CommonLvAdapter<RepairDetailBean.UnitReplaceVOBean>(getContext(),
+            binding.lvChangePart.setAdapter(new CommonLvAdapter<RepairDetailBean.UnitReplaceVOBean>(getContext(),
                     R.layout.maintain_part_list_item, unitReplaceVOS) {
                 @Override
                 public void convert(ViewHolderLv helper, RepairDetailBean.UnitReplaceVOBean item,
@@ -446,7 +446,7 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
                     RelativeLayout rl_title = helper.getView(R.id.rl_title);
                     rl_title.setVisibility(android.view.View.GONE);
                     TextView tv_status = helper.getView(R.id.tv_status);
-                    RepairStrUtil.setProposeStatus(getContext(), item.getProposeStatus(), tv_status);
+                    RepairStrUtil.setCaseStatusView(getContext(), item.getProposeStatus(), tv_status);
 
                     // 优惠金额
                     LinearLayout ll_other_free_money = helper.getView(R.id.ll_other_free_money);
@@ -509,15 +509,15 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
                     rv_good.setAdapter(partsRvAdapter);
                 }
             });
-            binding.lvParts.setVisibility(View.VISIBLE);
+            binding.lvChangePart.setVisibility(View.VISIBLE);
         } else {
-            binding.lvParts.setVisibility(View.GONE);
+            binding.lvChangePart.setVisibility(View.GONE);
         }
     }
 
     private void loadElevatorFlag() {
         if (this.repairDetail == null) {
-            binding.btnVideo.setVisibility(View.GONE);
+            binding.tvButtonVideo.setVisibility(View.GONE);
             return;
         }
 
@@ -537,12 +537,12 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
                                 }
                             }
                         }
-                        binding.btnVideo.setVisibility(support ? View.VISIBLE : View.GONE);
+                        binding.tvButtonVideo.setVisibility(support ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
                     public void onError(String message) {
-                        binding.btnVideo.setVisibility(View.GONE);
+                        binding.tvButtonVideo.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -914,7 +914,7 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
             par.setDealWithDescription(dealWith);
         }
 
-        String remark = binding.etRemark.getText().toString();
+        String remark = binding.etResultRemark.getText().toString();
         if (!TextUtils.isEmpty(remark)) {
             par.setResultRemark(remark);
         }
@@ -1085,15 +1085,15 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
     private void refreshSignatureView() {
         List<WorkerSignature> workerSignature = repairDetail.getDealWithUsersSignature();
         if (workerSignature == null || workerSignature.isEmpty()) {
-            binding.rvSignature.setVisibility(View.GONE);
+            binding.rvUserSignature.setVisibility(View.GONE);
         } else {
-            binding.rvSignature.setVisibility(View.VISIBLE);
+            binding.rvUserSignature.setVisibility(View.VISIBLE);
             if (signatureAdapter == null) {
                 signatureAdapter = new MaintainSignatureAdapter();
                 signatureAdapter.setOnItemClickListener((adapter, view, position) -> {
                     onSignatureItemClick(adapter, view, position);
                 });
-                binding.rvSignature.setAdapter(signatureAdapter);
+                binding.rvUserSignature.setAdapter(signatureAdapter);
             }
             signatureAdapter.submitList(workerSignature);
         }

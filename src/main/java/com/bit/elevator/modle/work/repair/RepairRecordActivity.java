@@ -46,15 +46,15 @@ public class RepairRecordActivity extends BaseBindingActivity<ActivityRepairReco
     @Override
     public void init() {
         // The adapter and listeners are set up before the first load is triggered.
-        initView();
-        binding.refreshLayout.e0();
+        initListViews();
+        binding.refreshLayout.autoRefresh();
     }
 
-    private void initView() {
+    private void initListViews() {
         binding.titleBar.setTvTitleText("记录");
         binding.titleBar.setLeftOnClickListener(this::onBackClick);
-        binding.refreshLayout.w(this::onRefresh);
-        binding.refreshLayout.O(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         (adapter = new BaseQuickAdapter<RepairRecordBean.RecordsBean, QuickViewHolder>() {
             @Override
             public void onBindViewHolder(@NonNull QuickViewHolder holder, int i, @Nullable RepairRecordBean.RecordsBean item) {
@@ -93,7 +93,7 @@ public class RepairRecordActivity extends BaseBindingActivity<ActivityRepairReco
         params.put("page", page);
         // Ten rows per request. Load-more depends on page counting in steps of this size.
         params.put("size", 10);
-        HttpRequest.getInstance().post(this, ConfigApi.getInstance().repairRecordUrl, params, new HttpResponse<ApiRes<RepairRecordBean>>() {
+        HttpRequest.getInstance().post(this, ConfigApi.getInstance().declareList, params, new HttpResponse<ApiRes<RepairRecordBean>>() {
             @Override
             public void onSuccess(ApiRes<RepairRecordBean> res) {
                 // Unlike an empty page, a failed response also shows the server message.
@@ -101,7 +101,7 @@ public class RepairRecordActivity extends BaseBindingActivity<ActivityRepairReco
                     if (page == 1) {
                         adapter.submitList(new ArrayList<>());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(res.getMessage());
                     return;
                 }
@@ -111,7 +111,7 @@ public class RepairRecordActivity extends BaseBindingActivity<ActivityRepairReco
                     if (page == 1) {
                         adapter.submitList(new ArrayList<>());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     return;
                 }
                 if (page == 1) {
@@ -142,7 +142,7 @@ public class RepairRecordActivity extends BaseBindingActivity<ActivityRepairReco
      */
     public final void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         getRepairRecordList();
     }
 

@@ -61,7 +61,7 @@ public class RepairSearchActivity extends CommonSearchActivity {
 
     private void reload() {
         page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         onSearchDone();
     }
 
@@ -85,28 +85,28 @@ public class RepairSearchActivity extends CommonSearchActivity {
                         // An empty result only clears the list on page 1. On later pages the rows
                         // already shown stay.
                         if (page == 1) {
-                            adapter.w0(Collections.emptyList());
+                            adapter.submitList(Collections.emptyList());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                         return;
                     }
                     // Page 1 and later pages go through different adapter calls, so the page
                     // number decides which one runs.
-                    if (page == 1) adapter.w0(list);
-                    else adapter.t(list);
+                    if (page == 1) adapter.submitList(list);
+                    else adapter.addAll(list);
                 } else {
                     ToastUtil.Companion.getInstance().showToast(res.getMessage());
                     // A failed response clears the list only on page 1, as in the empty case.
-                    if (page == 1) adapter.w0(Collections.emptyList());
-                    binding.refreshLayout.N(false);
+                    if (page == 1) adapter.submitList(Collections.emptyList());
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 
             @Override
             public void onError(String error) {
                 ToastUtil.Companion.getInstance().showToast(error);
-                if (page == 1) adapter.w0(Collections.emptyList());
-                binding.refreshLayout.N(false);
+                if (page == 1) adapter.submitList(Collections.emptyList());
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             @Override

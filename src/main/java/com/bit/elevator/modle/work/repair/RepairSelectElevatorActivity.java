@@ -115,7 +115,7 @@ public class RepairSelectElevatorActivity extends BaseBindingActivity<ActivityFa
             // The elevators are cleared first. selectCommunity leaves them untouched when the new
             // community has no buildings, so without this the previous community's elevators would
             // still show.
-            elevatorAdapter.w0(Collections.emptyList());
+            elevatorAdapter.submitList(Collections.emptyList());
         }
         selectCommunity(position);
     }
@@ -194,18 +194,18 @@ public class RepairSelectElevatorActivity extends BaseBindingActivity<ActivityFa
                     communityList = orderUtil.fillCommunityNames(res.getData());
                     if (!communityList.isEmpty()) {
                         // 设置小区数据
-                        communityAdapter.w0(communityList);
+                        communityAdapter.submitList(communityList);
                         // The first community is selected by default. Through selectCommunity this
                         // also selects its first building and shows that building's elevators.
                         communityAdapter.setSelect(0);
                         selectCommunity(0); // 默认选择第一个
                     } else {
-                        communityAdapter.w0(Collections.emptyList());
+                        communityAdapter.submitList(Collections.emptyList());
                     }
                 } else {
                     // On a failed response communityList keeps its previous value (null on the
                     // first load), so the search finds nothing.
-                    communityAdapter.w0(Collections.emptyList());
+                    communityAdapter.submitList(Collections.emptyList());
                 }
             }
 
@@ -230,13 +230,13 @@ public class RepairSelectElevatorActivity extends BaseBindingActivity<ActivityFa
         }
         List<RepairBuildListBean> buildingList = community.getBuildingList();
         if (!buildingList.isEmpty()) {
-            buildingAdapter.w0(buildingList);
+            buildingAdapter.submitList(buildingList);
             buildingAdapter.setSelect(0);
             // Selecting a community always selects its first building, so the elevator list
             // follows the new community.
             selectBuilding(0);
         } else {
-            buildingAdapter.w0(Collections.emptyList());
+            buildingAdapter.submitList(Collections.emptyList());
         }
     }
 
@@ -250,9 +250,9 @@ public class RepairSelectElevatorActivity extends BaseBindingActivity<ActivityFa
         }
         List<RepairElevatorListBean> elevatorList = building.getElevatorList();
         if (!elevatorList.isEmpty()) {
-            elevatorAdapter.w0(elevatorList);
+            elevatorAdapter.submitList(elevatorList);
         } else {
-            elevatorAdapter.w0(Collections.emptyList());
+            elevatorAdapter.submitList(Collections.emptyList());
         }
     }
 
@@ -278,9 +278,9 @@ public class RepairSelectElevatorActivity extends BaseBindingActivity<ActivityFa
         // The keyword is handed to the search adapter together with the matching elevators.
         searchAdapter.setKeyString(text);
         if (!filteredElevators.isEmpty()) {
-            searchAdapter.w0(filteredElevators);
+            searchAdapter.submitList(filteredElevators);
         } else {
-            searchAdapter.w0(Collections.emptyList());
+            searchAdapter.submitList(Collections.emptyList());
         }
     }
 

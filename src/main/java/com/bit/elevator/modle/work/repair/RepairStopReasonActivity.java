@@ -26,7 +26,7 @@ import com.bit.elevator.http.HttpEntity;
 import com.bit.elevator.manager.ActivityManager;
 import com.bit.elevator.map.MapUtils;
 import com.bit.elevator.modle.work.bean.RepairCacheBean;
-import com.bit.elevator.modle.work.bean.RepairLeaveReasonBean;
+import com.bit.elevator.modle.work.bean.repair.RepairLeaveReasonBean;
 import com.bit.elevator.modle.work.repair.event.RepairListEvent;
 import com.bit.elevator.modle.work.repair.utils.RepairUtils;
 import com.bit.elevator.utils.TextUtils;

@@ -186,7 +186,7 @@ public class RepairTaskingActivity extends BaseBindingActivity<ActivityRepairTas
             public void onSuccess(String res) {
                 if (NetworkUtil.getInstance().isSuccess(res)) {
                     ToastUtil.Companion.getInstance().showToast("派工成功！");
-                    EventBus.getDefault().m(new RepairListEvent(true));
+                    EventBus.getDefault().post(new RepairListEvent(true));
                     // RESULT_OK is set before finish so the caller can tell the work was assigned.
                     setResult(RESULT_OK);
                     finish();

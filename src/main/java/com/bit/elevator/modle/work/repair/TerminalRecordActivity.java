@@ -62,18 +62,18 @@ public class TerminalRecordActivity extends BaseBindingActivity<ActivityProperty
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This callback always restarts from the first page.
                 resetAndLoad();
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With no cursor there is no next page to ask for, so no request is sent.
                 if (!TextUtils.isEmpty(lastItemId)) {
                     getDataList();
                 } else {
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
@@ -119,9 +119,9 @@ public class TerminalRecordActivity extends BaseBindingActivity<ActivityProperty
                     List<TerminalRecordListBean> list = response.getData();
                     if (list != null && !list.isEmpty()) {
                         if (TextUtils.isEmpty(lastItemId)) {
-                            adapter.setList(list);
+                            adapter.submitList(list);
                         } else {
-                            adapter.addData(list);
+                            adapter.addAll(list);
                         }
                         // The next request continues after the last item of this page.
                         lastItemId = list.get(list.size() - 1).getId();
@@ -129,15 +129,15 @@ public class TerminalRecordActivity extends BaseBindingActivity<ActivityProperty
                         // An empty or failed first page clears any old rows. On a later page, the
                         // rows already shown are kept.
                         if (lastItemId.isEmpty()) {
-                            adapter.setList(Collections.emptyList());
+                            adapter.submitList(Collections.emptyList());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     if (lastItemId.isEmpty()) {
-                        adapter.setList(Collections.emptyList());
+                        adapter.submitList(Collections.emptyList());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -151,7 +151,7 @@ public class TerminalRecordActivity extends BaseBindingActivity<ActivityProperty
             @Override
             public void onFinished() {
                 // Loading is ended here rather than inside onSuccess or onError.
-                finishLoading(binding.refreshLayout);
+                finishRefresh(binding.refreshLayout);
             }
         });
     }

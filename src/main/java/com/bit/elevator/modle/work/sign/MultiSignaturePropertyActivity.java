@@ -43,7 +43,7 @@ public class MultiSignaturePropertyActivity extends BaseBindingActivity<Activity
 
     @Override
     public void init() {
-        initViews();
+        initListViews();
         // loadOrders reads communities.get(selectedIndex), so orders can only load after this list
         // has arrived.
         loadCommunities();
@@ -55,21 +55,21 @@ public class MultiSignaturePropertyActivity extends BaseBindingActivity<Activity
         return ActivityMultiSignaturePropertyBinding.inflate(inflater);
     }
 
-    private void initViews() {
-        binding.titleBar.setTvTitleText("批量物业签名");
-        binding.titleBar.setLeftOnClickListener(this::onBackClicked);
+    private void initListViews() {
+        binding.titleBarView.setTvTitleText("批量物业签名");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClicked);
 
-        binding.refreshLayout.w(this::onRefresh);
-        binding.refreshLayout.N(false);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // 初始化RecyclerView
         adapter = new MultiSignaturePropertyAdapter();
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClicked);
 
-        binding.layoutCommunity.setOnClickListener(this::showCommunityPopup);
-        binding.tvSelectAll.setOnClickListener(this::onSelectAllClicked);
-        binding.btnNext.setOnClickListener(this::onNextClicked);
+        binding.llSelectCommunity.setOnClickListener(this::showCommunityPopup);
+        binding.tvButtonSelectAll.setOnClickListener(this::onSelectAllClicked);
+        binding.tvButtonNext.setOnClickListener(this::onNextClicked);
     }
 
     private void onBackClicked(View view) {
@@ -88,9 +88,9 @@ public class MultiSignaturePropertyActivity extends BaseBindingActivity<Activity
     public final void onCommunitySelected(int index) {
         selectedIndex = index;
         // index refers to the same sorted communities list that the popup was given.
-        binding.tvCommunityName.setText(communities.get(index).getCommunityName());
+        binding.tvSelectCommunityName.setText(communities.get(index).getCommunityName());
         binding.tvCommunityTotal.setText("(" + communities.get(selectedIndex).getTotal() + ")");
-        binding.refreshLayout.e0();
+        binding.refreshLayout.autoRefresh();
     }
 
     public final void onSelectAllClicked(View view) {
@@ -137,9 +137,9 @@ public class MultiSignaturePropertyActivity extends BaseBindingActivity<Activity
                         communities = res.getData();
                         // 按工单数量从多到少排序
                         Collections.sort(communities, (first, second) -> Integer.compare(second.getTotal(), first.getTotal()));
-                        binding.tvCommunityName.setText(communities.get(selectedIndex).getCommunityName());
+                        binding.tvSelectCommunityName.setText(communities.get(selectedIndex).getCommunityName());
                         binding.tvCommunityTotal.setText("(" + communities.get(selectedIndex).getTotal() + ")");
-                        binding.refreshLayout.e0();
+                        binding.refreshLayout.autoRefresh();
                     }
                 } else {
                     ToastUtil.Companion.getInstance().showToast(res.getMessage());
@@ -177,11 +177,11 @@ public class MultiSignaturePropertyActivity extends BaseBindingActivity<Activity
                 if (res.isSuccess() && res.getData() != null) {
                     List<SignatureOrderBean.DataBean> records = res.getData().getRecords();
                     if (records != null && !records.isEmpty()) {
-                        adapter.w0(records);
+                        adapter.submitList(records);
                     } else {
                         // An empty result still replaces the list, so orders from the previous
                         // community do not stay on screen.
-                        adapter.w0(new ArrayList<>());
+                        adapter.submitList(new ArrayList<>());
                     }
                     // The count label restarts at 0 for each new list.
                     updateSelectedCount(0);
@@ -212,9 +212,9 @@ public class MultiSignaturePropertyActivity extends BaseBindingActivity<Activity
         // The select-all icon shows as selected only when every item is selected. An empty list (0
         // < 0 is false) also shows it as selected.
         if (selectCount < adapter.getItemCount()) {
-            binding.tvSelectAll.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_agree_unselect, 0, 0, 0);
+            binding.tvButtonSelectAll.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_agree_unselect, 0, 0, 0);
         } else {
-            binding.tvSelectAll.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_agree_select, 0, 0, 0);
+            binding.tvButtonSelectAll.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_agree_select, 0, 0, 0);
         }
         binding.tvSelectedCount.setText("已选" + selectCount + "个工单");
     }

@@ -30,14 +30,14 @@ public class MultiSignaturePropertyAdapter extends BaseQuickAdapter<SignatureOrd
         if (item == null) {
             return;
         }
-        ConstraintLayout content_layout = quickViewHolder.c(R.id.content_layout);
-        TextView tv_tag_type = quickViewHolder.c(R.id.tv_tag_type);
-        TextView tv_elevator_name = quickViewHolder.c(R.id.tv_elevator_name);
-        TextView tv_register_code = quickViewHolder.c(R.id.tv_register_code);
-        TextView tv_community = quickViewHolder.c(R.id.tv_community);
-        TextView tv_template = quickViewHolder.c(R.id.tv_template);
-        TextView tv_finish_time = quickViewHolder.c(R.id.tv_finish_time);
-        TextView tv_user = quickViewHolder.c(R.id.tv_user);
+        ConstraintLayout content_layout = quickViewHolder.getView(R.id.content_layout);
+        TextView tv_tag_type = quickViewHolder.getView(R.id.tv_tag_type);
+        TextView tv_elevator_name = quickViewHolder.getView(R.id.tv_elevator_name);
+        TextView tv_register_code = quickViewHolder.getView(R.id.tv_register_code);
+        TextView tv_community = quickViewHolder.getView(R.id.tv_community);
+        TextView tv_template = quickViewHolder.getView(R.id.tv_template);
+        TextView tv_finish_time = quickViewHolder.getView(R.id.tv_finish_time);
+        TextView tv_user = quickViewHolder.getView(R.id.tv_user);
 
         // Selected rows get the themed border. The others get a plain white background.
         content_layout.setBackgroundResource(item.isSelect() ? R.drawable.line_theme_1dp : R.color.white);

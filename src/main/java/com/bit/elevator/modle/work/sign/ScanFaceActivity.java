@@ -88,7 +88,7 @@ public class ScanFaceActivity extends BaseBindingActivity<ActivityScanFaceBindin
 
     @Override
     public void initView() { //初始化视图
-        binding.backLayout.setOnClickListener(this::onCancelClick);
+        binding.flBack.setOnClickListener(this::onCancelClick);
         // 开始动画
         startScanAnimation();
         // 设置相机视图
@@ -99,9 +99,9 @@ public class ScanFaceActivity extends BaseBindingActivity<ActivityScanFaceBindin
     private void startScanAnimation() {
         // Every frame reuses this same params object, and the margin is reset here so the line
         // starts at the top.
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.scanAnimImage.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.ivScanAnim.getLayoutParams();
         layoutParams.topMargin = 0;
-        binding.scanAnimImage.setLayoutParams(layoutParams);
+        binding.ivScanAnim.setLayoutParams(layoutParams);
         // 创建动画
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(DELAY_MS);
@@ -117,7 +117,7 @@ public class ScanFaceActivity extends BaseBindingActivity<ActivityScanFaceBindin
         float animatedValue = (float) animation.getAnimatedValue();
         int screenHeight = getResources().getDisplayMetrics().heightPixels; // 获取屏幕高度
         layoutParams.topMargin = (int) (screenHeight * animatedValue);
-        binding.scanAnimImage.setLayoutParams(layoutParams);
+        binding.ivScanAnim.setLayoutParams(layoutParams);
     }
 
     /** 设置相机视图 */
@@ -125,8 +125,8 @@ public class ScanFaceActivity extends BaseBindingActivity<ActivityScanFaceBindin
         binding.cameraView.setLifecycleOwner(this);
         binding.cameraView.setPreview(Preview.GL_SURFACE);
         binding.cameraView.setMode(Mode.PICTURE);
-        binding.cameraView.setPictureSize(SizeSelectors.k());
-        binding.cameraView.o(new CameraListener() {
+        binding.cameraView.setPictureSize(SizeSelectors.biggest());
+        binding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onCameraError(@NonNull CameraException exception) {
                 super.onCameraError(exception);
@@ -151,10 +151,10 @@ public class ScanFaceActivity extends BaseBindingActivity<ActivityScanFaceBindin
             // other value.
             long timeMillis = System.currentTimeMillis();
             String timeText = TimeUtils.formatTime(timeMillis, "yyyy-MM-dd HH:mm:ss E");
-            TextView view = binding.waterLayout.findViewById(R.id.tv_time);
+            TextView view = binding.waterView.findViewById(R.id.tv_time);
             view.setText(timeText);
         }else{
-            binding.waterLayout.setVisibility(View.GONE);
+            binding.waterView.setVisibility(View.GONE);
         }
 
         // 延迟关闭相机
@@ -253,7 +253,7 @@ public class ScanFaceActivity extends BaseBindingActivity<ActivityScanFaceBindin
         // Business fields are sent only when ScanFaceUtil holds a bean.
         if (verifyScanBean != null) {
             map.put("elevatorId", verifyScanBean.getElevatorId());
-            map.put("businessType", verifyScanBean.getBusinessType());
+            map.put("businessType", String.valueOf(verifyScanBean.getBusinessType()));
             map.put("businessId", verifyScanBean.getBusinessId());
         }
 
@@ -388,7 +388,7 @@ public class ScanFaceActivity extends BaseBindingActivity<ActivityScanFaceBindin
         // Runs DELAY_MS after setupCamera, bound to this activity's lifecycle; it does nothing if
         // the camera is already closed.
         if (binding.cameraView.isOpened()) {
-            binding.cameraView.P();
+            binding.cameraView.takePicture();
         }
     }
 

@@ -50,8 +50,8 @@ public class ScanFacePrepareActivity extends BaseBindingActivity<ActivityScanFac
 
     @Override
     public void initView() { //初始化视图
-        binding.backLayout.setOnClickListener(this::onBackClick);
-        binding.startScanText.setOnClickListener(this::onStartClick);
+        binding.flBack.setOnClickListener(this::onBackClick);
+        binding.tvButtonStartScan.setOnClickListener(this::onStartClick);
     }
 
     /** 返回点击监听 */
@@ -108,7 +108,7 @@ public class ScanFacePrepareActivity extends BaseBindingActivity<ActivityScanFac
             private void showHintDialog() {
                 // Each call builds a new hint dialog that replaces the previous one.
                 setHintDialog(new ScanFaceHintDialog(getHintDialogContext(), (dialog, binding) -> {
-                    binding.goSettingButton.setOnClickListener(this::launchAddActivity);
+                    binding.tvButtonGoSetting.setOnClickListener(this::launchAddActivity);
                 }));
                 DialogUtil.Companion.getInstance().showCustomPopup(getDialogContext(), getHintDialog());
             }

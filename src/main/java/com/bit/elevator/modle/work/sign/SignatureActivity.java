@@ -54,7 +54,7 @@ public class SignatureActivity extends BaseBindingActivity<ActivitySignatureBind
                 binding.ivFirst.setVisibility(View.VISIBLE);
                 binding.signatureFirst.setVisibility(View.INVISIBLE);
                 binding.signatureFirst.setSign(true);
-                Glide.with(getContext()).load(firstSignPath).diskCacheStrategy(DiskCacheStrategy.b).l0(true).into(binding.ivFirst);
+                Glide.with(getContext()).load(firstSignPath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivFirst);
             }
 
             @Override
@@ -62,7 +62,7 @@ public class SignatureActivity extends BaseBindingActivity<ActivitySignatureBind
                 binding.signatureFirstCover.setVisibility(View.GONE);
             }
         });
-        DialogUtil.companion.getInstance().showCustomPopup(getContext(), reuseSignaturePopup);
+        DialogUtil.Companion.getInstance().showCustomPopup(getContext(), reuseSignaturePopup);
     }
 
     private void onReuseSecondClick(View view) {
@@ -73,7 +73,7 @@ public class SignatureActivity extends BaseBindingActivity<ActivitySignatureBind
                 binding.ivSecond.setVisibility(View.VISIBLE);
                 binding.signatureSecond.setVisibility(View.INVISIBLE);
                 binding.signatureSecond.setSign(true);
-                Glide.with(getContext()).load(secondSignPath).diskCacheStrategy(DiskCacheStrategy.b).l0(true).into(binding.ivSecond);
+                Glide.with(getContext()).load(secondSignPath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivSecond);
             }
 
             @Override
@@ -81,7 +81,7 @@ public class SignatureActivity extends BaseBindingActivity<ActivitySignatureBind
                 binding.signatureSecondCover.setVisibility(View.GONE);
             }
         });
-        DialogUtil.companion.getInstance().showCustomPopup(getContext(), reuseSignaturePopup);
+        DialogUtil.Companion.getInstance().showCustomPopup(getContext(), reuseSignaturePopup);
     }
 
     @Override
@@ -132,13 +132,13 @@ public class SignatureActivity extends BaseBindingActivity<ActivitySignatureBind
     private void saveSignatures() {
         if (groupMembersNumber > 0) {//先判空判断是否签完，再取各个环节的签名
             if (!binding.signatureFirst.isSign()) {
-                ToastUtil.companion.getInstance().showToast(firstName + "尚未签名");
+                ToastUtil.Companion.getInstance().showToast(firstName + "尚未签名");
                 return;
             }
         }
         if (groupMembersNumber > 1) {//先判空判断是否签完，再取各个环节的签名
             if (!binding.signatureSecond.isSign()) {
-                ToastUtil.companion.getInstance().showToast(secondName + "尚未签名");
+                ToastUtil.Companion.getInstance().showToast(secondName + "尚未签名");
                 return;
             }
         }
@@ -156,25 +156,25 @@ public class SignatureActivity extends BaseBindingActivity<ActivitySignatureBind
                 // the pad.
                 if (firstSignPath != null && !TextUtils.isEmpty(firstSignPath)) {//已复用，不管签没签过，有复用文件，用第一个
                     repairCache.getSignLocalPath().add(firstSignPath);
-                    repairCache.getSignOssPath().add(MaintainOrderDetailUtil.getInstance().getOssPath(firstSignPath));
-                } else if (binding.signatureFirst.signBitmap != null) {//未复用并且重写了新签名
+                    repairCache.getSignOssPath().add(MaintainOrderDetailUtil.getInstance().ossUrlFor(firstSignPath));
+                } else if (binding.signatureFirst.bitmap != null) {//未复用并且重写了新签名
                     // A new drawing is written to the member's own sign file, which is the file
                     // setupViews later checks for to show the reuse cover.
                     String firstImagePath = readSignFile(firstId);
-                    binding.signatureFirst.saveToFile(firstImagePath);
+                    binding.signatureFirst.save(firstImagePath);
                     repairCache.getSignLocalPath().add(firstImagePath);
-                    repairCache.getSignOssPath().add(MaintainOrderDetailUtil.getInstance().getOssPath(firstImagePath));
+                    repairCache.getSignOssPath().add(MaintainOrderDetailUtil.getInstance().ossUrlFor(firstImagePath));
                 }
             }
             if (groupMembersNumber > 1) {
                 if (secondSignPath != null && !TextUtils.isEmpty(secondSignPath)) {//已复用，不管签没签过，有复用文件，用复用的
                     repairCache.getSignLocalPath().add(secondSignPath);
-                    repairCache.getSignOssPath().add(MaintainOrderDetailUtil.getInstance().getOssPath(secondSignPath));
-                } else if (binding.signatureSecond.signBitmap != null) {//未复用并且重写了新签名
+                    repairCache.getSignOssPath().add(MaintainOrderDetailUtil.getInstance().ossUrlFor(secondSignPath));
+                } else if (binding.signatureSecond.bitmap != null) {//未复用并且重写了新签名
                     String secondImagePath = readSignFile(secondId);
-                    binding.signatureSecond.saveToFile(secondImagePath);
+                    binding.signatureSecond.save(secondImagePath);
                     repairCache.getSignLocalPath().add(secondImagePath);
-                    repairCache.getSignOssPath().add(MaintainOrderDetailUtil.getInstance().getOssPath(secondImagePath));
+                    repairCache.getSignOssPath().add(MaintainOrderDetailUtil.getInstance().ossUrlFor(secondImagePath));
                 }
             }
             if (groupMembersNumber > 1) {
@@ -184,7 +184,7 @@ public class SignatureActivity extends BaseBindingActivity<ActivitySignatureBind
             } else {
                 repairCache.setSignComplete(repairCache.getSignLocalPath() != null && repairCache.getSignLocalPath().get(0) != null);
             }
-            RepairUtil.getInstance().saveRepairCache(repairId, repairCache);
+            RepairUtil.getInstance().saveRepairing(repairId, repairCache);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -201,7 +201,7 @@ public class SignatureActivity extends BaseBindingActivity<ActivitySignatureBind
         binding.titleBarView.setRightOnClickListener(this::onSaveClick);
         // This uses repairId and the names set in readIntentExtras, so those must be read before
         // this method runs.
-        repairCache = RepairUtil.getInstance().getRepairCache(repairId);
+        repairCache = RepairUtil.getInstance().loadRepairing(repairId);
         binding.tvNameFirst.setText(firstName + "签名处");
         binding.tvNameSecond.setText(secondName + "签名处");
         if (repairCache != null) {
@@ -222,7 +222,7 @@ public class SignatureActivity extends BaseBindingActivity<ActivitySignatureBind
                 binding.ivFirst.setVisibility(View.VISIBLE);
                 binding.signatureFirst.setVisibility(View.INVISIBLE);
                 binding.signatureFirst.setSign(true);
-                Glide.with(this).load(firstSignPath).diskCacheStrategy(DiskCacheStrategy.b).into(binding.ivFirst);
+                Glide.with(this).load(firstSignPath).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivFirst);
             } else {//查查有没有签过, 有则显示未复用/复用, 没有则什么都不做
                 String firstImagePath = readSignFile(firstId);
                 File firstFile = new File(firstImagePath);
@@ -237,7 +237,7 @@ public class SignatureActivity extends BaseBindingActivity<ActivitySignatureBind
                 binding.ivSecond.setVisibility(View.VISIBLE);
                 binding.signatureSecond.setVisibility(View.INVISIBLE);
                 binding.signatureSecond.setSign(true);
-                Glide.with(this).load(secondSignPath).diskCacheStrategy(DiskCacheStrategy.b).into(binding.ivSecond);
+                Glide.with(this).load(secondSignPath).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivSecond);
             } else {//查查有没有签过, 有则显示未复用/复用, 没有则什么都不做
                 String secondImagePath = readSignFile(secondId);
                 File secondFile = new File(secondImagePath);

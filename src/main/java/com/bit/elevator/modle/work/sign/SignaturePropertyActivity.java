@@ -88,11 +88,11 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
         if (cache != null) {
             qualityScore = cache.getQualityScore();
             attitudeScore = cache.getAttitudeScore();
-            binding.etOpinion.setText(cache.getCustomerOpinion());
+            binding.etInput.setText(cache.getCustomerOpinion());
             ossPath = cache.getOssPath();
             localPath = cache.getLocalPath();
             if (cache.getSelectPoistion() != null) {
-                binding.flowEvaluation.setSelectedList(cache.getSelectPoistion());
+                binding.flowLayout.setSelectedList(cache.getSelectPoistion());
             }
         } else {
             cache = new SignPropertyCacheBean();
@@ -130,26 +130,26 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
         ActivityManager.addActivity(this);
         // cache may be null here; restoreCache below replaces it.
         cache = SignPropertyUtil.getInstance().getPropertyCache(orderId);
-        binding.titleBar.setTvTitleText("物业签名");
-        binding.titleBar.setLeftOnClickListener(this::onBackClick);
+        binding.titleBarView.setTvTitleText("物业签名");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClick);
         // Sharing is only offered for single orders.
         if (orderType != 9) {
-            binding.titleBar.setIvRightImage(R.drawable.share);
-            binding.titleBar.setRightOnClickListener(this::onShareClick);
+            binding.titleBarView.setIvRightImage(R.drawable.share);
+            binding.titleBarView.setRightOnClickListener(this::onShareClick);
         }
 
         loadingDialog = new PromptDialog(this);
         // Stays disabled until the sign view reports a signature through updateSubmitEnabled.
-        binding.btnSubmit.setEnabled(false);
+        binding.tvSubmit.setEnabled(false);
 
         initInputListeners();
         restoreCache();
         initStars();
 
-        binding.signView.setSignListener(this::updateSubmitEnabled);
-        binding.etUserName.setOnEditorActionListener(this::onEditorAction);
-        binding.clearSign.setOnClickListener(this::onClearSignClick);
-        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        binding.signature.setSignListener(this::updateSubmitEnabled);
+        binding.etPropertyName.setOnEditorActionListener(this::onEditorAction);
+        binding.btnClear.setOnClickListener(this::onClearSignClick);
+        binding.tvSubmit.setOnClickListener(this::onSubmitClick);
     }
 
     private void onBackClick(View v) {
@@ -199,12 +199,12 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
      * the new image.
      */
     private void onClearSignClick(View v) {
-        binding.signView.clear();
-        binding.signView.setSign(false);
+        binding.signature.clear();
+        binding.signature.setSign(false);
         cache.setLocalPath("");
         cache.setOssPath("");
-        binding.signPreview.setVisibility(View.GONE);
-        binding.signView.setVisibility(View.VISIBLE);
+        binding.ivSignLocal.setVisibility(View.GONE);
+        binding.signature.setVisibility(View.VISIBLE);
     }
 
     private void onSubmitClick(View v) {
@@ -212,7 +212,7 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
     }
 
     public final void initInputListeners() {
-        binding.etOpinion.addTextChangedListener(new TextWatcher() {
+        binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -225,40 +225,40 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
             public void afterTextChanged(Editable s) {
                 // Counter shows length against 200. For example, 37 characters show "37/200". This
                 // listener does not enforce the limit.
-                binding.tvOpinionCount.setText(s == null ? "0/200" : s.length() + "/200");
+                binding.tvLength.setText(s == null ? "0/200" : s.length() + "/200");
             }
         });
 
         serviceEvaluations = getResources().getStringArray(R.array.service_evaluation);
-        binding.flowEvaluation.setAdapter(new TagAdapter<String>(Arrays.asList(serviceEvaluations)) {
+        binding.flowLayout.setAdapter(new TagAdapter<String>(Arrays.asList(serviceEvaluations)) {
 
             @Override
             public View getView(FlowLayout parent, int position, String repairEvaluation) {
                 TextView textView = (TextView) LayoutInflater.from(SignaturePropertyActivity.this)
-                        .inflate(R.layout.flow_layout_service_evaluation, binding.flowEvaluation, false);
+                        .inflate(R.layout.flow_layout_service_evaluation, binding.flowLayout, false);
                 textView.setText(repairEvaluation);
                 return textView;
             }
         });
 
-        binding.flowEvaluation.setOnTagClickListener((view, position, parent) -> true);
+        binding.flowLayout.setOnTagClickListener((view, position, parent) -> true);
     }
 
     public final void initStars() {
-        binding.starsQuality.f(qualityScore, maxStars);
-        binding.starsAttitude.f(attitudeScore, maxStars);
+        binding.starsViewQuality.f(qualityScore, maxStars);
+        binding.starsViewServer.f(attitudeScore, maxStars);
         // Defaults to 1 when the preference is absent. Only the attitude row applies it. For
         // example, dp2px(27) = 81 px at ratio 1.2 gives (int) 97.2 = 97 px.
         final float sizeRatio = PreferenceUtils.get().getFloat("test_size", 1);
-        binding.starsQuality.e(this, 27, 27);
-        binding.starsAttitude.d((int) (SizeUtils.dp2px(27) * sizeRatio), (int) (SizeUtils.dp2px(27) * sizeRatio));
+        binding.starsViewQuality.e(this, 27, 27);
+        binding.starsViewServer.d((int) (SizeUtils.dp2px(27) * sizeRatio), (int) (SizeUtils.dp2px(27) * sizeRatio));
 
         // Padding is in raw pixels, not dp.
-        binding.starsQuality.setPadding(8, 8, 8, 8);
-        binding.starsAttitude.setPadding(8, 8, 8, 8);
+        binding.starsViewQuality.setPadding(8, 8, 8, 8);
+        binding.starsViewServer.setPadding(8, 8, 8, 8);
 
-        binding.starsQuality.setOnMyItemClickListener(this::onQualityStarClick);
-        binding.starsAttitude.setOnMyItemClickListener(this::onAttitudeStarClick);
+        binding.starsViewQuality.setOnMyItemClickListener(this::onQualityStarClick);
+        binding.starsViewServer.setOnMyItemClickListener(this::onAttitudeStarClick);
     }
 
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -274,17 +274,17 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
      * pos is zero-based, so the score ranges from 1 to maxStars.
      */
     public final void onQualityStarClick(View view, int pos) {
-        binding.starsQuality.f(pos + 1, maxStars);
+        binding.starsViewQuality.f(pos + 1, maxStars);
         qualityScore = pos + 1;
     }
 
     public final void onAttitudeStarClick(View view, int pos) {
-        binding.starsAttitude.f(pos + 1, maxStars);
+        binding.starsViewServer.f(pos + 1, maxStars);
         attitudeScore = pos + 1;
     }
 
     public final void updateSubmitEnabled(boolean hasSign) {
-        binding.btnSubmit.setEnabled(hasSign);
+        binding.tvSubmit.setEnabled(hasSign);
     }
 
     public String customerOpinion;
@@ -305,16 +305,16 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
      * leaves customerOpinion already rebuilt.
      */
     public final void uploadAndSubmit() {
-        if (TextUtils.isEmpty(binding.etUserName.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etPropertyName.getText().toString().trim())) {
             // The field's hint doubles as the prompt shown when the name is blank.
-            ToastUtil.Companion.getInstance().show(binding.etUserName.getHint().toString());
+            ToastUtil.Companion.getInstance().show(binding.etPropertyName.getHint().toString());
             return;
         }
         // 本人评价
-        customerOpinion = binding.etOpinion.getText().toString().trim();
+        customerOpinion = binding.etInput.getText().toString().trim();
 
         // 服务评价
-        Set<Integer> selectedList = binding.flowEvaluation.getSelectedList();
+        Set<Integer> selectedList = binding.flowLayout.getSelectedList();
         if (!selectedList.isEmpty()) {
             StringBuilder builder = new StringBuilder();
             for (Integer integer : selectedList) {
@@ -328,7 +328,7 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
                 customerOpinion = builder.toString().substring(0, builder.length() - 1) + customerOpinion;
             }
         }
-        if (!binding.signView.isSign()) {
+        if (!binding.signature.isSign()) {
             ToastUtil.Companion.getInstance().show("请完成签名");
             return;
         }
@@ -342,7 +342,7 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
                 localPath = cache.getLocalPath();
             } else {
                 localPath = getSignatureName();
-                binding.signView.save(localPath);
+                binding.signature.save(localPath);
                 cache.setLocalPath(localPath);
                 ossPath = MaintainOrderDetailUtil.getInstance().ossUrlFor(localPath);
                 cache.setOssPath(ossPath);
@@ -413,7 +413,7 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
     };
 
     public final void submitRepairSignature(String orderId, String imgPath, int qualityScore, int attitudeScore, String customerOpinion) {
-        String userName = binding.etUserName.getText().toString().trim();//用户名称
+        String userName = binding.etPropertyName.getText().toString().trim();//用户名称
 
         // 急修参数
         Map<String, Object> params = new HashMap<>();
@@ -426,7 +426,7 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
         params.put("sourceId", orderId);
         params.put("userName", userName);
 
-        String url = ConfigApi.getInstance().repairPropertySignUrl;
+        String url = ConfigApi.getInstance().declareConfirmEndRepair;
         HttpRequest.getInstance().post(this, url, params, new HttpResponse<ApiRes<MaintainSignInBean>>() {
             @Override
             public void onSuccess(ApiRes<MaintainSignInBean> data) {
@@ -436,16 +436,16 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
                     signed = true;
                     SignPropertyUtil.getInstance().removePropertyCache(orderId);
                     ToastUtil.Companion.getInstance().show("签名成功");
-                    EventBus.getDefault().m(new RepairListEvent(true));
-                    EventBus.getDefault().m(new RepairStatusEvent(true, orderId, 8));
+                    EventBus.getDefault().post(new RepairListEvent(true));
+                    EventBus.getDefault().post(new RepairStatusEvent(true, orderId, 8));
                     finish();
                 } else if (data.getCode() == 6030004) {// 返回状态变化
                     ToastUtil.Companion.getInstance().show(getResources().getString(R.string.order_sign_status_change));
-                    EventBus.getDefault().m(new RepairListEvent(true));
+                    EventBus.getDefault().post(new RepairListEvent(true));
                     new Handler().postDelayed(ActivityManager::finishCurrentActivity, 1000);
                 } else if (data.getCode() == 6030006) {//功能被关闭
                     ToastUtil.Companion.getInstance().show("维保端物业功能已被关闭，提交失败");
-                    EventBus.getDefault().m(new RepairListEvent(true));
+                    EventBus.getDefault().post(new RepairListEvent(true));
                     finish();
                 } else {
                     // Any other failure keeps the screen open. The cached paths stay set, so a
@@ -478,7 +478,7 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
         comment.setCustomerOpinion(customerOpinion);
         par.setComment(comment);
 
-        String url = ConfigApi.getInstance().yearCheckPropertySignUrl;
+        String url = ConfigApi.getInstance().annualExamineConfirm;
         HttpRequest.getInstance().post(this, url, par, new HttpResponse<ApiRes<MaintainSignInBean>>() {
             @Override
             public void onSuccess(ApiRes<MaintainSignInBean> data) {
@@ -493,24 +493,24 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
                         eventbusYearCheck.setId(orderId);
                         eventbusYearCheck.setStatus(5);
                         eventbusYearCheck.setFrom(1);
-                        EventBus.getDefault().m(eventbusYearCheck);
+                        EventBus.getDefault().post(eventbusYearCheck);
                     } else {
                         EventbusYearCheck eventbusYearCheck = new EventbusYearCheck();
                         eventbusYearCheck.setSuccess(true);
                         eventbusYearCheck.setId(orderId);
                         eventbusYearCheck.setStatus(7);
                         eventbusYearCheck.setFrom(1);
-                        EventBus.getDefault().m(eventbusYearCheck);
+                        EventBus.getDefault().post(eventbusYearCheck);
                     }
 
                     finish();
                 } else if (data.getCode() == 6030004) {// 返回状态变化
                     ToastUtil.Companion.getInstance().show(getResources().getString(R.string.order_sign_status_change));
-                    EventBus.getDefault().m(new EventbusYearCheck(true, orderId, -1));
+                    EventBus.getDefault().post(new EventbusYearCheck(true, orderId, -1));
                     new Handler().postDelayed(ActivityManager::finishCurrentActivity, 1000);
                 } else if (data.getCode() == 6030006) {//功能被关闭
                     ToastUtil.Companion.getInstance().show("维保端物业功能已被关闭，提交失败");
-                    EventBus.getDefault().m(new EventbusYearCheck(true, orderId, -1));
+                    EventBus.getDefault().post(new EventbusYearCheck(true, orderId, -1));
                     finish();
                 } else {
                     ToastUtil.Companion.getInstance().show(data.getMessage());
@@ -541,7 +541,7 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
         comment.setCustomerOpinion(customerOpinion);
         par.setComment(comment);
 
-        String url = ConfigApi.getInstance().renovatePropertySignUrl;
+        String url = ConfigApi.getInstance().annualExamineReconfirm;
         HttpRequest.getInstance().post(this, url, par, new HttpResponse<ApiRes<MaintainSignInBean>>() {
             @Override
             public void onSuccess(ApiRes<MaintainSignInBean> data) {
@@ -554,15 +554,15 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
                     eventbusYearCheck.setId(orderId);
                     eventbusYearCheck.setStatus(7);
                     eventbusYearCheck.setFrom(1);
-                    EventBus.getDefault().m(eventbusYearCheck);
+                    EventBus.getDefault().post(eventbusYearCheck);
                     finish();
                 } else if (data.getCode() == 6030004) {// 返回状态变化
                     ToastUtil.Companion.getInstance().show(getResources().getString(R.string.order_sign_status_change));
-                    EventBus.getDefault().m(new EventbusYearCheck(true, orderId, -1));
+                    EventBus.getDefault().post(new EventbusYearCheck(true, orderId, -1));
                     new Handler().postDelayed(ActivityManager::finishCurrentActivity, 1000);
                 } else if (data.getCode() == 6030006) {//功能被关闭
                     ToastUtil.Companion.getInstance().show("维保端物业功能已被关闭，提交失败");
-                    EventBus.getDefault().m(new EventbusYearCheck(true, orderId, -1));
+                    EventBus.getDefault().post(new EventbusYearCheck(true, orderId, -1));
                     finish();
                 } else {
                     ToastUtil.Companion.getInstance().show(data.getMessage());
@@ -582,7 +582,7 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
 
 
     public final void submitSignature(String orderId, List<String> images, int type, int qualityScore, int attitudeScore, String customerOpinion) {
-        String userName = binding.etUserName.getText().toString().trim();//用户名称
+        String userName = binding.etPropertyName.getText().toString().trim();//用户名称
 
         final SignaturePropertyPar par = new SignaturePropertyPar();
 
@@ -604,7 +604,7 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
         comment.setCustomerOpinion(customerOpinion);
         par.setComment(comment);
 
-        String url = type == 9 ? ConfigApi.getInstance().batchPropertySignUrl : ConfigApi.getInstance().maintainPropertySignUrl;
+        String url = type == 9 ? ConfigApi.getInstance().maintenanceBatchConfirm : ConfigApi.getInstance().maintenanceConfirm;
         HttpRequest.getInstance().postString(this, url, par, new HttpResponse<String>() {
             @Override
             public void onSuccess(@NotNull String s) {
@@ -613,7 +613,7 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
                     // Batch success posts no status event and removes no cache, because batch
                     // caches are never stored.
                     if (type != 9) {
-                        EventBus.getDefault().m(new EventbusMaintainStatus(true, orderId, 4));
+                        EventBus.getDefault().post(new EventbusMaintainStatus(true, orderId, 4));
                         SignPropertyUtil.getInstance().removePropertyCache(orderId);
                     }
                     ToastUtil.Companion.getInstance().show("签名成功");
@@ -656,8 +656,8 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
         if (!signed) {
             cache.setAttitudeScore(attitudeScore);
             cache.setQualityScore(qualityScore);
-            cache.setCustomerOpinion(binding.etOpinion.getText().toString());
-            cache.setSelectPoistion(binding.flowEvaluation.getSelectedList());
+            cache.setCustomerOpinion(binding.etInput.getText().toString());
+            cache.setSelectPoistion(binding.flowLayout.getSelectedList());
             if (orderType != 9) {
                 SignPropertyUtil.getInstance().putPropertyCache(orderId, cache);
             }

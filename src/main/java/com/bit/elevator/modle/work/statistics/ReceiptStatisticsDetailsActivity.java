@@ -61,8 +61,8 @@ public class ReceiptStatisticsDetailsActivity extends BaseBindingActivity<Activi
 
     @Override
     public void initView() {
-        binding.titleBar.setTvTitleText("明细");
-        binding.titleBar.setLeftOnClickListener(this::onBackClick);
+        binding.titleBarView.setTvTitleText("明细");
+        binding.titleBarView.setLeftOnClickListener(this::onBackClick);
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -92,7 +92,7 @@ public class ReceiptStatisticsDetailsActivity extends BaseBindingActivity<Activi
 
     private void resetAndLoad() {
         page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadDetails();
     }
 
@@ -121,7 +121,7 @@ public class ReceiptStatisticsDetailsActivity extends BaseBindingActivity<Activi
                     if (!data.isEmpty()) {
                         // page is read when the response arrives, not when the request was sent.
                         if (page == 1) {
-                            adapter.w0(data);
+                            adapter.submitList(data);
                         } else {
                             adapter.addAll(data);
                         }
@@ -130,18 +130,18 @@ public class ReceiptStatisticsDetailsActivity extends BaseBindingActivity<Activi
                         if (page == 1) {
                             // An empty or failed first page clears stale rows. On later pages,
                             // rows already shown stay.
-                            adapter.w0(Collections.emptyList());
+                            adapter.submitList(Collections.emptyList());
                         }
                         //显示 无更多
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     //防止全部清空
                     if (page == 1) {
-                        adapter.w0(Collections.emptyList());
+                        adapter.submitList(Collections.emptyList());
                     }
                     //显示 无更多
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 

@@ -111,14 +111,14 @@ public class SelectProjectActivity extends BaseBindingActivity<ActivitySelectPro
         event.setIndex(index);
         event.setProjectId(item.getId());
         event.setProjectName(item.getProjectName());
-        EventBus.getDefault().m(event);
+        EventBus.getDefault().post(event);
         this.finish();
     }
 
     //第一次和刷新 重置页数并加载
     public final void resetAndLoad() {
         page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         getHouseList();
     }
 
@@ -149,7 +149,7 @@ public class SelectProjectActivity extends BaseBindingActivity<ActivitySelectPro
                         // Inserted into the response's own list before that list goes to the
                         // adapter.
                         records.add(0, allProjectBean);
-                        adapter.w0(records);
+                        adapter.submitList(records);
                     } else {
                         adapter.addAll(records);
                     }
@@ -158,10 +158,10 @@ public class SelectProjectActivity extends BaseBindingActivity<ActivitySelectPro
                     if (page == 1) {
                         // On failure, the first page clears stale rows, and later pages keep what
                         // is shown. The server message is toasted.
-                        adapter.w0(Collections.emptyList());
+                        adapter.submitList(Collections.emptyList());
                     }
                     //显示 无更多
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(res.getMessage());
                 }
             }

@@ -115,7 +115,7 @@ public class StatisticsActivity extends BaseBindingActivity<ActivityStatisticsBi
     private void setTabSelection(int index) {
         // hideAllFragments runs first in the same transaction, so every fragment created so far is
         // passed to it, including the one about to be selected.
-        FragmentTransaction transaction= fragmentManager.s();
+        FragmentTransaction transaction= fragmentManager.beginTransaction();
         hideAllFragments(transaction);
         // Index values here must match the positions PopupStatistics reports, since onItemSelected
         // stores them unchanged. Note that 1 is community and 2 is elevator, unlike the field
@@ -128,79 +128,79 @@ public class StatisticsActivity extends BaseBindingActivity<ActivityStatisticsBi
                 // survives switching tabs.
                 if(customerFragment == null) {
                     customerFragment = CustomerStatisticsFragment.newInstance();
-                    transaction.b(R.id.content,customerFragment);
+                    transaction.add(R.id.content,customerFragment);
                 } else {
-                    transaction.N(customerFragment);
+                    transaction.show(customerFragment);
                 }
                 break;
             case 1:
                 if(communityFragment == null) {
                     communityFragment = CommunityStatisticsFragment.newInstance();
-                    transaction.b(R.id.content,communityFragment);
+                    transaction.add(R.id.content,communityFragment);
                 } else {
-                    transaction.N(communityFragment);
+                    transaction.show(communityFragment);
                 }
                 break;
             case 2:
                 if(elevatorFragment == null) {
                     elevatorFragment = ElevatorStatisticsFragment.newInstance();
-                    transaction.b(R.id.content,elevatorFragment);
+                    transaction.add(R.id.content,elevatorFragment);
                 } else {
-                    transaction.N(elevatorFragment);
+                    transaction.show(elevatorFragment);
                 }
                 break;
             case 3:
                 if(repairFragment == null) {
                     repairFragment = RepairStatisticsFragment.newInstance();
-                    transaction.b(R.id.content,repairFragment);
+                    transaction.add(R.id.content,repairFragment);
                 } else {
-                    transaction.N(repairFragment);
+                    transaction.show(repairFragment);
                 }
                 break;
             case 4:
                 if(terminalFragment == null) {
                     terminalFragment = TerminalStatisticsFragment.newInstance();
-                    transaction.b(R.id.content,terminalFragment);
+                    transaction.add(R.id.content,terminalFragment);
                 } else {
-                    transaction.N(terminalFragment);
+                    transaction.show(terminalFragment);
                 }
                 break;
             case 5:
                 if(wearingPartsFragment == null) {
                     wearingPartsFragment = WearingPartsStatisticsFragment.newInstance();
-                    transaction.b(R.id.content,wearingPartsFragment);
+                    transaction.add(R.id.content,wearingPartsFragment);
                 } else {
-                    transaction.N(wearingPartsFragment);
+                    transaction.show(wearingPartsFragment);
                 }
                 break;
             case 6:
                 if(contractFragment == null) {
                     contractFragment = ContractStatisticsFragment.newInstance();
-                    transaction.b(R.id.content,contractFragment);
+                    transaction.add(R.id.content,contractFragment);
                 } else {
-                    transaction.N(contractFragment);
+                    transaction.show(contractFragment);
                 }
                 break;
             case 7:
                 if(receiptFragment == null) {
                     receiptFragment = ReceiptStatisticsFragment.newInstance();
-                    transaction.b(R.id.content,receiptFragment);
+                    transaction.add(R.id.content,receiptFragment);
                 } else {
-                    transaction.N(receiptFragment);
+                    transaction.show(receiptFragment);
                 }
                 break;
             case 8:
                 if(employeeFragment == null) {
                     employeeFragment = EmployeeStatisticsFragment.newInstance();
-                    transaction.b(R.id.content,employeeFragment);
+                    transaction.add(R.id.content,employeeFragment);
                 } else {
-                    transaction.N(employeeFragment);
+                    transaction.show(employeeFragment);
                 }
                 break;
             default:
                 break;
         }
-        transaction.m();
+        transaction.commit();
     }
     /**
      * Only non-null fields are passed to the transaction, that is, fragments created by an earlier
@@ -209,31 +209,31 @@ public class StatisticsActivity extends BaseBindingActivity<ActivityStatisticsBi
      */
     public final void hideAllFragments(FragmentTransaction transaction){
         if(customerFragment != null) {
-            transaction.u(customerFragment);
+            transaction.hide(customerFragment);
         }
         if(elevatorFragment != null) {
-            transaction.u(elevatorFragment);
+            transaction.hide(elevatorFragment);
         }
         if(communityFragment != null) {
-            transaction.u(communityFragment);
+            transaction.hide(communityFragment);
         }
         if(repairFragment != null) {
-            transaction.u(repairFragment);
+            transaction.hide(repairFragment);
         }
         if(terminalFragment != null) {
-            transaction.u(terminalFragment);
+            transaction.hide(terminalFragment);
         }
         if(wearingPartsFragment != null) {
-            transaction.u(wearingPartsFragment);
+            transaction.hide(wearingPartsFragment);
         }
         if(contractFragment != null) {
-            transaction.u(contractFragment);
+            transaction.hide(contractFragment);
         }
         if(receiptFragment != null) {
-            transaction.u(receiptFragment);
+            transaction.hide(receiptFragment);
         }
         if(employeeFragment != null) {
-            transaction.u(employeeFragment);
+            transaction.hide(employeeFragment);
         }
 
     }
@@ -253,7 +253,7 @@ public class StatisticsActivity extends BaseBindingActivity<ActivityStatisticsBi
             event.setIndex(tabIndex);
             event.setStartTime(startTime);
             event.setEndTime(endTime);
-            EventBus.getDefault().m(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

@@ -149,7 +149,7 @@ public class WorkStatisticsActivity extends BaseBindingActivity<ActivityWorkStat
     }
 
     private void getStatisticsWorker() {
-        String url = ConfigApi.getInstance().statisticsWorkerUrl;
+        String url = ConfigApi.getInstance().statisticsWork;
         HttpRequest.getInstance().get(this, url, new HttpResponse<ApiRes<StatisticsWorkBean>>() {
             @Override
             public void onSuccess(ApiRes<StatisticsWorkBean> res) {
@@ -370,18 +370,18 @@ public class WorkStatisticsActivity extends BaseBindingActivity<ActivityWorkStat
                 // 2 annual inspection.
                 switch ((int) h.getX()) {
                     case 0:
-                        mBinding.tvCenterPercent.setTextColor(ContextCompat.g(getContext(), R.color.work_statistics_maintain));
-                        mBinding.tvPercent.setTextColor(ContextCompat.g(getContext(), R.color.work_statistics_maintain));
+                        mBinding.tvCenterPercent.setTextColor(ContextCompat.getColor(getContext(), R.color.work_statistics_maintain));
+                        mBinding.tvPercent.setTextColor(ContextCompat.getColor(getContext(), R.color.work_statistics_maintain));
                         mBinding.tvCenter.setText("保养");
                         break;
                     case 1:
-                        mBinding.tvCenterPercent.setTextColor(ContextCompat.g(getContext(), R.color.work_statistics_repair));
-                        mBinding.tvPercent.setTextColor(ContextCompat.g(getContext(), R.color.work_statistics_repair));
+                        mBinding.tvCenterPercent.setTextColor(ContextCompat.getColor(getContext(), R.color.work_statistics_repair));
+                        mBinding.tvPercent.setTextColor(ContextCompat.getColor(getContext(), R.color.work_statistics_repair));
                         mBinding.tvCenter.setText("急修");
                         break;
                     case 2:
-                        mBinding.tvCenterPercent.setTextColor(ContextCompat.g(getContext(), R.color.work_statistics_year_check));
-                        mBinding.tvPercent.setTextColor(ContextCompat.g(getContext(), R.color.work_statistics_year_check));
+                        mBinding.tvCenterPercent.setTextColor(ContextCompat.getColor(getContext(), R.color.work_statistics_year_check));
+                        mBinding.tvPercent.setTextColor(ContextCompat.getColor(getContext(), R.color.work_statistics_year_check));
                         mBinding.tvCenter.setText("年检");
                         break;
                     default:

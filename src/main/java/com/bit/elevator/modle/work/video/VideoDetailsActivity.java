@@ -40,7 +40,7 @@ import com.bit.elevator.http.HttpEntity;
 import com.bit.elevator.modle.work.bean.ElevatorControlListBean;
 import com.bit.elevator.modle.work.video.adapter.VideoDetailsAdapter;
 import com.bit.elevator.utils.TimeUtils;
-import com.bit.elevator.utils.UISizeUtils;
+import com.bit.elevator.utils.UISizeUtil;
 import com.blankj.utilcode.util.LogUtils;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
@@ -431,7 +431,7 @@ public class VideoDetailsActivity extends BaseActivity {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             slOther.setVisibility(View.VISIBLE);
             width = getResources().getDisplayMetrics().widthPixels;
-            height = UISizeUtils.dp2px(250);
+            height = UISizeUtil.dp2px(250);
             flView.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
         } else {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -24,7 +24,7 @@ import com.bit.elevator.contant.ConfigCache;
 import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
-import com.bit.elevator.modle.work.activity.SearchActivity;
+import com.bit.elevator.modle.work.elevatorcontrol.ElevatorControlSearchActivity;
 import com.bit.elevator.modle.work.bean.ElevatorControlListBean;
 import com.bit.elevator.utils.EmptyViewUtils;
 import com.bit.elevator.utils.ToastUtils;
@@ -277,7 +277,7 @@ public class VideoMainActivity extends BaseActivity {
             finish();
         });
         ll_search.setOnClickListener(view -> {
-            Intent intent = new Intent(mActivity, SearchActivity.class);
+            Intent intent = new Intent(mActivity, ElevatorControlSearchActivity.class);
             intent.putExtra("search_type", "search_elevator_control_video");
             startActivity(intent);
         });

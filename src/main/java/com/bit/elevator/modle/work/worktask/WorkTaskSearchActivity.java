@@ -113,7 +113,7 @@ public class WorkTaskSearchActivity extends CommonSearchActivity {
         // Reset the page before the request, because onSearchDone reads it to choose between
         // replacing and appending the list.
         page = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         onSearchDone();
     }
 
@@ -161,7 +161,7 @@ public class WorkTaskSearchActivity extends CommonSearchActivity {
                             if (page == 1) {
                                 adapter.submitList(Collections.emptyList());
                             }
-                            binding.refreshLayout.N(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                             return;
                         }
 
@@ -171,7 +171,7 @@ public class WorkTaskSearchActivity extends CommonSearchActivity {
                             if (page == 1) {
                                 adapter.submitList(Collections.emptyList());
                             }
-                            binding.refreshLayout.N(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         } else {
                             if (page == 1) {
                                 adapter.submitList(records);
@@ -187,7 +187,7 @@ public class WorkTaskSearchActivity extends CommonSearchActivity {
                         if (page == 1) {
                             adapter.submitList(Collections.emptyList());
                         }
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
 
                     @Override

@@ -47,7 +47,7 @@ public class YearCheckActivity extends com.bit.elevator.base.BaseBindingActivity
         // A limit of 3 with four pages keeps every tab's fragment alive, so each one is there when
         // refreshAllFragments reloads them.
         binding.viewPager.setOffscreenPageLimit(3);
-        binding.tabLayout.s(binding.viewPager, tabTitles, this, fragments);
+        binding.tabLayout.setViewPager(binding.viewPager, tabTitles, this, fragments);
     }
 
     private void initClickListeners() {
@@ -149,7 +149,7 @@ public class YearCheckActivity extends com.bit.elevator.base.BaseBindingActivity
     public void updateTabTitle(int tabPosition, int count) {
         // tabPosition must be 0–3 to index tabTitles. For example, position 1 with count 5 shows
         // "已超期(5)".
-        binding.tabLayout.j(tabPosition).setText(tabTitles[tabPosition] + "(" + count + ")");
+        binding.tabLayout.getTitleView(tabPosition).setText(tabTitles[tabPosition] + "(" + count + ")");
     }
 
     /**

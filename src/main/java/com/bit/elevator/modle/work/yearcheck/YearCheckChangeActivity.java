@@ -73,14 +73,14 @@ public class YearCheckChangeActivity extends BaseBindingActivity<ActivityYearChe
         binding.titleBarView.setLeftOnClickListener(this::onBackClick);
         binding.titleBarView.setRightText("全选");
         binding.titleBarView.setRightOnClickListener(this::onSelectAllClick);
-        binding.refreshLayout.w(this::onRefresh);
-        binding.refreshLayout.O(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         listAdapter = getAdapter();
         listAdapter.setStateViewLayout(this, R.layout.layout_empty);
         listAdapter.setStateViewEnable(true);
         binding.recyclerList.setAdapter(listAdapter);
 
-        binding.refreshLayout.e0();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onBackClick(View v) {
@@ -150,13 +150,13 @@ public class YearCheckChangeActivity extends BaseBindingActivity<ActivityYearChe
                     if (pageIndex == 1) {
                         listAdapter.submitList(new ArrayList<>());
                     }
-                    binding.refreshLayout.N(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 
             @Override
             public void onError(String message) {
-                ToastUtil.companion.getInstance().showToast(message);
+                ToastUtil.Companion.getInstance().showToast(message);
             }
 
             @Override
@@ -172,7 +172,7 @@ public class YearCheckChangeActivity extends BaseBindingActivity<ActivityYearChe
         // Resetting to page 1 before the request makes the response replace the list instead of
         // appending.
         pageIndex = 1;
-        binding.refreshLayout.N(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         getData();
     }
 
@@ -211,8 +211,8 @@ public class YearCheckChangeActivity extends BaseBindingActivity<ActivityYearChe
 
         @Override
         public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable YearCheckListBean.RecordsDTO item) {
-            ConstraintLayout clContent = holder.c(R.id.cl_content);
-            ImageView ivCornerMark = holder.c(R.id.iv_corner_mark);
+            ConstraintLayout clContent = holder.getView(R.id.cl_content);
+            ImageView ivCornerMark = holder.getView(R.id.iv_corner_mark);
             // Both branches set the background and the corner mark, so a recycled holder never
             // keeps the previous item's selection look.
             if (item.isSelect()) {
@@ -222,12 +222,12 @@ public class YearCheckChangeActivity extends BaseBindingActivity<ActivityYearChe
                 clContent.setBackgroundResource(R.color.white);
                 ivCornerMark.setVisibility(View.GONE);
             }
-            TextView tvElevatorName = holder.c(R.id.tv_elevator_name);
-            TextView tvRegisterCode = holder.c(R.id.tv_register_code);
-            TextView tvBuildingName = holder.c(R.id.tv_building_name);
-            TextView tvTagType = holder.c(R.id.tv_tag_type);
-            TextView tvCheckTime = holder.c(R.id.tv_check_time);
-            TextView tvCheckPerson = holder.c(R.id.tv_check_person);
+            TextView tvElevatorName = holder.getView(R.id.tv_elevator_name);
+            TextView tvRegisterCode = holder.getView(R.id.tv_register_code);
+            TextView tvBuildingName = holder.getView(R.id.tv_building_name);
+            TextView tvTagType = holder.getView(R.id.tv_tag_type);
+            TextView tvCheckTime = holder.getView(R.id.tv_check_time);
+            TextView tvCheckPerson = holder.getView(R.id.tv_check_person);
             tvElevatorName.setText(item.getElevatorName());
             tvRegisterCode.setText(item.getRegisterCode());
             tvBuildingName.setText(item.getBuildName());
@@ -272,13 +272,13 @@ public class YearCheckChangeActivity extends BaseBindingActivity<ActivityYearChe
     public void clickButtonNext(View view) {
         // The change popup opens only when at least one elevator is selected.
         if (listAdapter.getSelectedCount() < 1) {
-            ToastUtil.companion.getInstance().showToast("未选择电梯");
+            ToastUtil.Companion.getInstance().showToast("未选择电梯");
             return;
         }
         PopupChangeConfig popupChangeConfig = new PopupChangeConfig(this, status, new PopupChangeConfig.OnChildClickListener() {
             @Override
             public void onTypeChanged(TextView tvContent) {
-                DialogUtil.companion.getInstance().showSelectPopup(getContext(), "年检类型", YearCheckStrUtils.getCheckTypeStrings(), (index, content) -> applyCheckType(tvContent, index, content));
+                DialogUtil.Companion.getInstance().showSelectPopup(getContext(), "年检类型", YearCheckStrUtils.getCheckTypeStrings(), (index, content) -> applyCheckType(tvContent, index, content));
             }
 
             public final void applyCheckType(TextView tvContent, int index, String content) {
@@ -290,7 +290,7 @@ public class YearCheckChangeActivity extends BaseBindingActivity<ActivityYearChe
 
             @Override
             public void onTimeChanged(TextView tvContent) {
-                DialogUtil.companion.getInstance().showMonthTimePicker(getContext(), new TimePickerListener() {
+                DialogUtil.Companion.getInstance().showMonthTimePicker(getContext(), new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View v) {
                         checkTime = date.getTime();
@@ -314,7 +314,7 @@ public class YearCheckChangeActivity extends BaseBindingActivity<ActivityYearChe
                 submitChanges();
             }
         });
-        DialogUtil.companion.getInstance().showCustomPopup(this, popupChangeConfig);
+        DialogUtil.Companion.getInstance().showCustomPopup(this, popupChangeConfig);
     }
 
     public final void submitChanges() {
@@ -346,13 +346,13 @@ public class YearCheckChangeActivity extends BaseBindingActivity<ActivityYearChe
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    ToastUtil.companion.getInstance().showToast(response.getMessage());
+                    ToastUtil.Companion.getInstance().showToast(response.getMessage());
                 }
             }
 
             @Override
             public void onError(String message) {
-                ToastUtil.companion.getInstance().showToast(message);
+                ToastUtil.Companion.getInstance().showToast(message);
             }
 
             @Override

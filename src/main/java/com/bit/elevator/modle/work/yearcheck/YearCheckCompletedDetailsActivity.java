@@ -45,7 +45,7 @@ import com.bit.elevator.modle.work.bean.YearCheckDetailsBean;
 import com.bit.elevator.modle.work.beanpar.YearCheckSignUrlUpdatePar;
 import com.bit.elevator.modle.work.renewalpart.RenewalPartDetailsActivity;
 import com.bit.elevator.modle.work.sign.SignaturePropertyActivity;
-import com.bit.elevator.modle.work.yearcheck.eventbus.EventbusYearCheck;
+import com.bit.elevator.modle.work.yearcheck.event.EventbusYearCheck;
 import com.bit.elevator.modle.work.yearcheck.utils.YearCheckInterface;
 import com.bit.elevator.modle.work.yearcheck.utils.YearCheckNetWorkUtils;
 import com.bit.elevator.modle.work.yearcheck.utils.YearCheckStrUtils;

@@ -84,8 +84,8 @@ public class YearCheckDetailFileActivity extends BaseBindingActivity<ActivityYea
         fileAdapter = getAdapter();
         binding.recyclerList.setAdapter(fileAdapter);
 
-        binding.refreshLayout.w(this::onRefresh);
-        binding.refreshLayout.N(false);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         getData();
     }
@@ -279,7 +279,7 @@ public class YearCheckDetailFileActivity extends BaseBindingActivity<ActivityYea
                 }
             }
         }
-        fileAdapter.w0(dataList);
+        fileAdapter.submitList(dataList);
     }
 
     //根据文件类型选择填充文件
@@ -363,7 +363,7 @@ public class YearCheckDetailFileActivity extends BaseBindingActivity<ActivityYea
                 // Only an explicit success of true triggers the follow-up call. Any other body is
                 // ignored without a message.
                 if (jsonObject.has("success") && jsonObject.get("success").getAsBoolean()) {
-                    binding.refreshLayout.e0();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
 
@@ -413,10 +413,10 @@ public class YearCheckDetailFileActivity extends BaseBindingActivity<ActivityYea
             }
 
             // The divider is hidden only for the first group.
-            holder.c(R.id.view_divider).setVisibility(position == 0 ? View.GONE : View.VISIBLE);
-            TextView itemTextView = holder.c(R.id.tv_title);
+            holder.getView(R.id.view_divider).setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+            TextView itemTextView = holder.getView(R.id.tv_title);
             itemTextView.setText(item.getTitle());
-            RecyclerView recyclerView = holder.c(R.id.recycler_file);
+            RecyclerView recyclerView = holder.getView(R.id.recycler_file);
             // A new child adapter is made on every bind. Its callbacks capture this bind's
             // position and item.
             UploadFileAdapter itemAdapter = new UploadFileAdapter(getContext(), () -> notifyAddClicked(position));

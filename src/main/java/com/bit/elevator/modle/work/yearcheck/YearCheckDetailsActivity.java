@@ -119,20 +119,20 @@ public class YearCheckDetailsActivity extends BaseBindingActivity<ActivityYearCh
         // refresh listener and no detail request.
         if (detailId == null) {
             recordAdapter = getRecordAdapter();
-            recordAdapter.w0(Collections.emptyList());
+            recordAdapter.submitList(Collections.emptyList());
             recordAdapter.setStateView(AdapterUtil.getEmptyView(this));
             recordAdapter.setStateViewEnable(true);
             binding.recyclerList.setAdapter(recordAdapter);
         } else {
-            binding.refreshLayout.w(this::onRefresh);
-            binding.refreshLayout.N(false);
+            binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+            binding.refreshLayout.setEnableLoadMore(false);
 
             detailAdapter = getDetailAdapter();
             // An empty bean lets the header bind before the request returns.
             detailAdapter.setItem(new YearCheckDetailBean());
             recordAdapter = getRecordAdapter();
-            QuickAdapterHelper helper = new QuickAdapterHelper.Builder(detailAdapter).b();
-            helper.b(recordAdapter);
+            QuickAdapterHelper helper = new QuickAdapterHelper.Builder(detailAdapter).build();
+            helper.addAfterAdapter(recordAdapter);
 
             binding.recyclerList.setAdapter(helper.getAdapter());
 
@@ -191,7 +191,7 @@ public class YearCheckDetailsActivity extends BaseBindingActivity<ActivityYearCh
                 // records already shown.
                 if (res.isSuccess() && res.getData() != null && !res.getData().isEmpty()) {
                     //  有记录
-                    recordAdapter.w0(res.getData());
+                    recordAdapter.submitList(res.getData());
                 }
             }
 
@@ -211,7 +211,7 @@ public class YearCheckDetailsActivity extends BaseBindingActivity<ActivityYearCh
     private RecordAdapter getRecordAdapter() {
         if (recordAdapter == null) {
             recordAdapter = new RecordAdapter();
-            recordAdapter.x(R.id.tv_item_go_files, this::onRecordItemClick);
+            recordAdapter.addOnItemChildClickListener(R.id.tv_item_go_files, this::onRecordItemClick);
         }
 
         return recordAdapter;
@@ -437,7 +437,7 @@ public class YearCheckDetailsActivity extends BaseBindingActivity<ActivityYearCh
                     if (root.has("success") && root.get("success").getAsBoolean()) {
                         addCheckPopup.dismiss();
 
-                        binding.refreshLayout.e0();
+                        binding.refreshLayout.autoRefresh();
                     }
 
                 } catch (Exception e) {
@@ -458,7 +458,7 @@ public class YearCheckDetailsActivity extends BaseBindingActivity<ActivityYearCh
     }
 
     public final void onRecordItemClick(BaseQuickAdapter<YearCheckRecordBean, ?> baseQuickAdapter, View view, int position) {
-        YearCheckRecordBean bean = recordAdapter.I(position);
+        YearCheckRecordBean bean = recordAdapter.getItem(position);
         // Taps on a position with no item are ignored.
         if (bean == null) {
             return;
@@ -473,16 +473,16 @@ public class YearCheckDetailsActivity extends BaseBindingActivity<ActivityYearCh
     private static class DetailAdapter extends BaseSingleItemAdapter<YearCheckDetailBean, QuickViewHolder> {
 
         @Override
-        public void C0(@NonNull QuickViewHolder quickViewHolder, @androidx.annotation.Nullable YearCheckDetailBean item) {
-            TextView tvElevatorName = quickViewHolder.c(R.id.tv_elevator_name);
-            TextView tvFileNumber = quickViewHolder.c(R.id.tv_register_code);
-            TextView tvCommunityName = quickViewHolder.c(R.id.tv_community_name);
-            TextView tvBuildingName = quickViewHolder.c(R.id.tv_building_name);
-            TextView tvProjectName = quickViewHolder.c(R.id.tv_project_name);
-            TextView tvCheckPerson = quickViewHolder.c(R.id.tv_check_person);
-            TextView tvTag = quickViewHolder.c(R.id.tv_tag_type);
-            TextView tvTime = quickViewHolder.c(R.id.tv_next_time);
-            TextView tvCheckType = quickViewHolder.c(R.id.tv_check_type);
+        public void onBindViewHolder(@NonNull QuickViewHolder quickViewHolder, @androidx.annotation.Nullable YearCheckDetailBean item) {
+            TextView tvElevatorName = quickViewHolder.getView(R.id.tv_elevator_name);
+            TextView tvFileNumber = quickViewHolder.getView(R.id.tv_register_code);
+            TextView tvCommunityName = quickViewHolder.getView(R.id.tv_community_name);
+            TextView tvBuildingName = quickViewHolder.getView(R.id.tv_building_name);
+            TextView tvProjectName = quickViewHolder.getView(R.id.tv_project_name);
+            TextView tvCheckPerson = quickViewHolder.getView(R.id.tv_check_person);
+            TextView tvTag = quickViewHolder.getView(R.id.tv_tag_type);
+            TextView tvTime = quickViewHolder.getView(R.id.tv_next_time);
+            TextView tvCheckType = quickViewHolder.getView(R.id.tv_check_type);
 
             tvElevatorName.setText(item.getElevatorName());
             tvFileNumber.setText(item.getRegisterCode());
@@ -503,7 +503,7 @@ public class YearCheckDetailsActivity extends BaseBindingActivity<ActivityYearCh
 
         @NonNull
         @Override
-        public QuickViewHolder W(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+        public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
             return new QuickViewHolder(R.layout.item_year_check_detail, viewGroup);
         }
     }
@@ -511,9 +511,9 @@ public class YearCheckDetailsActivity extends BaseBindingActivity<ActivityYearCh
     private static class RecordAdapter extends BaseQuickAdapter<YearCheckRecordBean, QuickViewHolder> {
 
         @Override
-        public void U(@NonNull QuickViewHolder quickViewHolder, int i, @androidx.annotation.Nullable YearCheckRecordBean item) {
-            TextView tvTitle = quickViewHolder.c(R.id.tv_item_title);
-            View viewLine = quickViewHolder.c(R.id.view_line_up);
+        public void onBindViewHolder(@NonNull QuickViewHolder quickViewHolder, int i, @androidx.annotation.Nullable YearCheckRecordBean item) {
+            TextView tvTitle = quickViewHolder.getView(R.id.tv_item_title);
+            View viewLine = quickViewHolder.getView(R.id.view_line_up);
             // The first row shows the section title and hides the connector line above it.
             // INVISIBLE still reserves its space.
             if (i == 0) {
@@ -524,13 +524,13 @@ public class YearCheckDetailsActivity extends BaseBindingActivity<ActivityYearCh
                 viewLine.setVisibility(View.VISIBLE);
             }
 
-            ImageView ivRecordIcon = quickViewHolder.c(R.id.iv_item_record_icon);
-            TextView tvCheckType = quickViewHolder.c(R.id.tv_item_check_type);
-            TextView tvCompany = quickViewHolder.c(R.id.tv_item_company_name);
+            ImageView ivRecordIcon = quickViewHolder.getView(R.id.iv_item_record_icon);
+            TextView tvCheckType = quickViewHolder.getView(R.id.tv_item_check_type);
+            TextView tvCompany = quickViewHolder.getView(R.id.tv_item_company_name);
             tvCheckType.setText(YearCheckStrUtils.getCheckTypeString(item.getCheckType()));
             tvCompany.setText(item.getInspectionUnit());
 
-            TextView tvTime = quickViewHolder.c(R.id.tv_item_time);
+            TextView tvTime = quickViewHolder.getView(R.id.tv_item_time);
             // Month is not zero-padded: month 3 shows as "-3".
             tvTime.setText(item.getYear() + "-" + item.getMonth());
 
@@ -545,7 +545,7 @@ public class YearCheckDetailsActivity extends BaseBindingActivity<ActivityYearCh
 
         @NonNull
         @Override
-        public QuickViewHolder W(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+        public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
             return new QuickViewHolder(R.layout.item_year_check_detail_record, viewGroup);
         }
     }

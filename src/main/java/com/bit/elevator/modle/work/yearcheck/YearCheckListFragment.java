@@ -32,6 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -65,8 +66,8 @@ public class YearCheckListFragment extends BaseBindingFragment<FragmentYearCheck
         activity = (YearCheckActivity) getLifecycleActivity();
         type = getArguments().getInt("type", 0);
         position = getArguments().getInt("position", 0);
-        getBinding().refreshLayout.w(r -> onRefresh(r));
-        getBinding().refreshLayout.O(r -> onLoadMore(r));
+        getBinding().refreshLayout.setOnRefreshListener(r -> onRefresh(r));
+        getBinding().refreshLayout.setOnLoadMoreListener(r -> onLoadMore(r));
         adapter = getAdapter();
         initEmptyView();
         getBinding().recyclerView.setAdapter(adapter);
@@ -112,7 +113,7 @@ public class YearCheckListFragment extends BaseBindingFragment<FragmentYearCheck
 
         String key = activity.getSearchKey();
 
-        Map<String, Object> map = ConfigApi.getInstance().getYearCheckSearchMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("status", type);
         map.put("page", page);
         map.put("userId", UserManager.getInstance().getUserId());
@@ -136,15 +137,15 @@ public class YearCheckListFragment extends BaseBindingFragment<FragmentYearCheck
                     } else {
                         adapter.addAll(res.getData().getRecords());
                     }
-                    activity.updateTabCount(position, res.getData().getTotal());
+                    activity.updateTabTitle(position, res.getData().getTotal());
                 } else {
                     // On an empty or failed response, page 1 clears the list and the tab count. A
                     // later page keeps what is already shown.
                     if (page == 1) {
                         adapter.submitList(new ArrayList<>());
-                        activity.updateTabCount(position, 0);
+                        activity.updateTabTitle(position, 0);
                     }
-                    getBinding().refreshLayout.N(false);
+                    getBinding().refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -210,7 +211,7 @@ public class YearCheckListFragment extends BaseBindingFragment<FragmentYearCheck
     public void reload() {
         // Resetting page first makes the response replace the list instead of appending.
         page = 1;
-        getBinding().refreshLayout.N(true);
+        getBinding().refreshLayout.setEnableLoadMore(true);
         loadList();
     }
 

@@ -46,7 +46,7 @@ import com.bit.elevator.base.BaseActivity;
 import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
-import com.bit.elevator.http.NetworkUtil;
+import com.bit.elevator.network.util.NetworkUtil;
 import com.bit.elevator.lib.dialog.PromptDialog;
 import com.bit.elevator.manager.ActivityManager;
 import com.bit.elevator.map.MapUtils;
@@ -55,7 +55,7 @@ import com.bit.elevator.modle.work.beanpar.YearCheckCompletedPar;
 import com.bit.elevator.modle.work.eventbus.PageBackEvent;
 import com.bit.elevator.modle.work.partcenter.PartCenterActivity;
 import com.bit.elevator.modle.work.yearcheck.adapter.RectificationAdapter;
-import com.bit.elevator.modle.work.yearcheck.eventbus.EventbusYearCheck;
+import com.bit.elevator.modle.work.yearcheck.event.EventbusYearCheck;
 import com.bit.elevator.modle.work.yearcheck.utils.YearCheckInterface;
 import com.bit.elevator.modle.work.yearcheck.utils.YearCheckNetWorkUtils;
 import com.bit.elevator.modle.work.yearcheck.utils.YearCheckStrUtils;
@@ -171,7 +171,7 @@ public class YearCheckProposalActivity extends BaseActivity {
                         ToastUtils.showToast("检查小项，都必须填写且符合标准");
                         return;
                     }
-                    if (NetworkUtil.isNetworkConnected(mActivity)) {
+                    if (NetworkUtil.getInstance().isNetworkConnected(mActivity)) {
                         commitConnectWorkRectification();
                     } else {
                         showNoNetworkDialog();

@@ -52,7 +52,7 @@ import com.bit.elevator.contant.Config;
 import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
-import com.bit.elevator.http.NetworkUtil;
+import com.bit.elevator.network.util.NetworkUtil;
 import com.bit.elevator.manager.ActivityManager;
 import com.bit.elevator.map.DrivingRouteOverlay;
 import com.bit.elevator.map.MapUtils;
@@ -61,7 +61,7 @@ import com.bit.elevator.modle.work.activity.AMapNavigationActivity;
 import com.bit.elevator.modle.work.bean.NavBean;
 import com.bit.elevator.modle.work.bean.YearCheckDetailsBean;
 import com.bit.elevator.modle.work.beanpar.SignInPar;
-import com.bit.elevator.modle.work.yearcheck.eventbus.EventbusYearCheck;
+import com.bit.elevator.modle.work.yearcheck.event.EventbusYearCheck;
 import com.bit.elevator.modle.work.yearcheck.utils.YearCheckUtils;
 import com.bit.elevator.utils.LocationUtils;
 import com.bit.elevator.utils.ToastUtils;
@@ -132,7 +132,7 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
         // The online path sets up the fence, the route search and location updates. The offline
         // path only centres the map on the destination marker and never starts location, so the
         // sign-in tap falls back to the cached location.
-        if (NetworkUtil.isNetworkConnected(mContext)) {
+        if (NetworkUtil.getInstance().isNetworkConnected(mContext)) {
             initView();
             showProgressDialog();
             startLocation();
@@ -451,7 +451,7 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
      * successful fix, then posts the sign-in to the server.
      */
     private void requestSignIn() {
-        if (!NetworkUtil.isNetworkConnected(mActivity)) {
+        if (!NetworkUtil.getInstance().isNetworkConnected(mActivity)) {
             recordsBean.setUI_isLogic_state(true);
             recordsBean.setUI_Logic_state(3);
             // locationInfo is replaced with the cached location before getSignInPar reads it.

@@ -30,7 +30,7 @@ import com.bit.elevator.bean.UploadImageBean;
 import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
-import com.bit.elevator.http.NetworkUtil;
+import com.bit.elevator.network.util.NetworkUtil;
 import com.bit.elevator.lib.dialog.PromptDialog;
 import com.bit.elevator.manager.ActivityManager;
 import com.bit.elevator.map.MapUtils;
@@ -38,11 +38,11 @@ import com.bit.elevator.modle.work.activity.SubmitSuccessActivity;
 import com.bit.elevator.modle.work.bean.YearCheckDetailsBean;
 import com.bit.elevator.modle.work.beanpar.YearCheckCompletedPar;
 import com.bit.elevator.modle.work.maintain.ReplaceMouldActivity;
-import com.bit.elevator.modle.work.yearcheck.eventbus.EventbusYearCheck;
+import com.bit.elevator.modle.work.yearcheck.event.EventbusYearCheck;
 import com.bit.elevator.modle.work.yearcheck.utils.YearCheckInterface;
 import com.bit.elevator.modle.work.yearcheck.utils.YearCheckNetWorkUtils;
 import com.bit.elevator.modle.work.yearcheck.utils.YearCheckUtils;
-import com.bit.elevator.utils.GalleryUtil;
+import com.bit.elevator.utils.upload.GalleryUtil;
 import com.bit.elevator.utils.LocationUtils;
 import com.bit.elevator.utils.TextUtils;
 import com.bit.elevator.utils.ToastUtils;
@@ -387,7 +387,7 @@ public class YearCheckingActivity extends BaseActivity {
                     tv_dialog_msg.setText("工单提交成功!\n当前非Wi-Fi网络下，图片上传已为您自动暂停!");
                     tv_confirm.setOnClickListener(v -> {
                         uploadDialog.showLoading("上传图片中...");
-                        GalleryUtil.getInstance().updateImage(getUploadImge(recordsBean),false,handler);
+                        GalleryUtil.getInstance().uploadImageBeansAndClean(getUploadImge(recordsBean),false,handler);
                         mDialogCreate.dismiss();
                     });
                     tv_cancel.setOnClickListener(v -> {
@@ -507,7 +507,7 @@ public class YearCheckingActivity extends BaseActivity {
             // The pending image list is cached under the record id before the request is sent.
             // That way a paused or failed upload can be resumed later. The handler clears this
             // cache only after upload success.
-            GalleryUtil.getInstance().addImageListCache(recordsBeanId, getUploadImge(recordsBean));
+            GalleryUtil.getInstance().saveGalleryEntry(recordsBeanId, getUploadImge(recordsBean));
         ApiRequest.getInstance().annualFinish(JSON.toJSONString(getYearCheckCompletedPar()), new DefineCallback<YearCheckDetailsBean>(mActivity) {
             @Override
             public void onMyResponse(SimpleResponse<YearCheckDetailsBean, HttpEntity> response) {
@@ -532,9 +532,9 @@ public class YearCheckingActivity extends BaseActivity {
                     }
                     // Images upload automatically only on Wi-Fi. Otherwise the user decides in
                     // showNoWiFiDialog.
-                    if (NetworkUtil.isWifiConnected(mActivity)) { // wifi上传
+                    if (NetworkUtil.getInstance().isWifiConnected(mActivity)) { // wifi上传
                         uploadDialog.showLoading("工单已提交，上传图片中...");
-                        GalleryUtil.getInstance().updateImage(getUploadImge(recordsBean),false,handler);
+                        GalleryUtil.getInstance().uploadImageBeansAndClean(getUploadImge(recordsBean),false,handler);
                     } else{
                         uploadDialog.dismiss();
                         showNoWiFiDialog(); //非wifi不自动上传图片
@@ -781,7 +781,7 @@ public class YearCheckingActivity extends BaseActivity {
                 return;
             }
         }
-        if (NetworkUtil.isNetworkConnected(mActivity)) {
+        if (NetworkUtil.getInstance().isNetworkConnected(mActivity)) {
             if (location == null) {
                 ToastUtils.showToast("定位失败！");
                 return;
@@ -827,7 +827,7 @@ public class YearCheckingActivity extends BaseActivity {
                     break;
                 case 1:
                     uploadDialog.showSuccess("图片上传成功!");
-                    GalleryUtil.getInstance().remvoeImageListCache(recordsBeanId);
+                    GalleryUtil.getInstance().removeGalleryEntry(recordsBeanId);
                     Intent intent =new Intent(YearCheckingActivity.this, SubmitSuccessActivity.class);
                     intent.putExtra("type", "recordsBeanId");
                     intent.putExtra("recordsBeanId", recordsBeanId);

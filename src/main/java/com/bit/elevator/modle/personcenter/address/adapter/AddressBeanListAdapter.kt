@@ -18,11 +18,11 @@ class AddressBeanListAdapter : BaseQuickAdapter<AddressBean, AddressBeanListAdap
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: AddressBean?) {
         if(item == null) return
-        holder.binding.nameText.text = item.consignee
-        holder.binding.phoneText.text = item.contactPhone
+        holder.binding.tvName.text = item.consignee
+        holder.binding.tvPhone.text = item.contactPhone
         // The parts are joined with no separator between them.
         val address="${item.province}${item.city}${item.area}${item.address}"
-        holder.binding.addressText.text = address
+        holder.binding.tvAddress.text = address
         // Only the value 1 marks the default address; any other value shows the unselected icon.
         if (item.isDefault == 1) {
             holder.binding.checkbox.setImageResource(R.drawable.shopping_cart_selected)

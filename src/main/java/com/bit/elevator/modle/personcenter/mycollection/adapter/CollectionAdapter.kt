@@ -11,7 +11,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 /**
  * Lists collected documents. Items may be null; a null item is skipped at bind time.
  */
-internal class CollectionAdapter : BaseQuickAdapter<RecordsBean?, QuickViewHolder>() {
+internal class CollectionAdapter : BaseQuickAdapter<RecordsBean, QuickViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
         return QuickViewHolder(R.layout.item_doc_collection, parent)
     }

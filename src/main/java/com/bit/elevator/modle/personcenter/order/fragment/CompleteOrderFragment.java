@@ -13,7 +13,7 @@ import com.bit.elevator.base.BaseFragment;
 import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
-import com.bit.elevator.modle.personcenter.bean.OrderListBean;
+import com.bit.elevator.bean.personcenter.OrderListBean;
 import com.bit.elevator.modle.personcenter.beanpar.OrderListPar;
 import com.bit.elevator.modle.personcenter.order.OrderDetailsActivity;
 import com.bit.elevator.modle.personcenter.order.adapter.OrderAdapter;

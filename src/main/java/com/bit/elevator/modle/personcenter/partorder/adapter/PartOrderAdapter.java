@@ -51,7 +51,7 @@ public class PartOrderAdapter extends BaseQuickAdapter<OrderListBean.RecordsBean
                 }
                 // The divider is hidden above the first part row only, so no line sits at the top
                 // of the card.
-                binding.line.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+                binding.viewLine.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
                 binding.partsName.setText(item.getName());
                 binding.num.setText("x" + item.getNumber());
                 String money = "¥" + MoneyUtils.formatMoney(item.getPrice());
@@ -63,11 +63,11 @@ public class PartOrderAdapter extends BaseQuickAdapter<OrderListBean.RecordsBean
                     // nothing from the item it showed before.
                     binding.freeStr.setVisibility(View.VISIBLE);
                     binding.money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    binding.money.setTextColor(ContextCompat.g(getContext(), R.color.gray_99));
+                    binding.money.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
                 } else {
                     binding.freeStr.setVisibility(View.GONE);
                     binding.money.getPaint().setFlags(0);
-                    binding.money.setTextColor(ContextCompat.g(getContext(), R.color.black_33));
+                    binding.money.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
                 }
 
                 // The image loads only when the first entry in the list is present and not empty.
@@ -78,7 +78,7 @@ public class PartOrderAdapter extends BaseQuickAdapter<OrderListBean.RecordsBean
             }
         };
 
-        itemsBinding.w0(items);
+        itemsBinding.submitList(items);
         return itemsBinding;
     }
 
@@ -91,9 +91,9 @@ public class PartOrderAdapter extends BaseQuickAdapter<OrderListBean.RecordsBean
         binding.status.setText(PartCenterUtil.getStatusText(item.getStatus()));
         // Only status 1 gets the normal colour. Every other status value uses the complete colour.
         if (item.getStatus() == 1) {
-            binding.status.setTextColor(ContextCompat.g(getContext(), R.color.status_normal_color));
+            binding.status.setTextColor(ContextCompat.getColor(getContext(), R.color.status_normal_color));
         } else {
-            binding.status.setTextColor(ContextCompat.g(getContext(), R.color.status_complete_color));
+            binding.status.setTextColor(ContextCompat.getColor(getContext(), R.color.status_complete_color));
         }
 
         binding.orderNum.setText(item.getOrderNum());

@@ -95,11 +95,11 @@ public class AllOrderFragment extends BaseBindingFragment<FragmentPartOrderBindi
 
 
     /**
-     * The page is reset to 1 first, so the results go through w0 rather than being passed to t.
+     * The page is reset to 1 first, so the results go through submitList rather than being passed to addAll.
      */
     private void refresh() {
         pageNum=1;
-        getBinding().refreshLayout.N(true);
+        getBinding().refreshLayout.setEnableLoadMore(true);
         fetchOrders();
     }
 
@@ -125,26 +125,26 @@ public class AllOrderFragment extends BaseBindingFragment<FragmentPartOrderBindi
                     List<OrderListBean.RecordsBean> records = bean.getData().getRecords();
 
                     // An empty or missing page clears the list only when it is page 1, and on any
-                    // page calls N(false).
+                    // page calls setEnableLoadMore(false).
                     if (records == null || records.isEmpty()) {
                         if (getPageNum()==1){
-                            adapter.w0(Collections.emptyList());
+                            adapter.submitList(Collections.emptyList());
                         }
-                        getBinding().refreshLayout.N(false);
+                        getBinding().refreshLayout.setEnableLoadMore(false);
 
                     } else {
-                        // Page 1 goes through w0, and later pages go through t.
+                        // Page 1 goes through submitList, and later pages go through addAll.
                         if (getPageNum()==1) {
-                            adapter.w0(records);
+                            adapter.submitList(records);
                         } else {
-                            adapter.t(records);
+                            adapter.addAll(records);
                         }
                     }
                 } else {
                     if (getPageNum()==1){
-                        adapter.w0(Collections.emptyList());
+                        adapter.submitList(Collections.emptyList());
                     }
-                    getBinding().refreshLayout.N(false);
+                    getBinding().refreshLayout.setEnableLoadMore(false);
                 }
 
             }

@@ -29,9 +29,9 @@ class FontSizeAdapter : BaseQuickAdapter<NewsBean, QuickViewHolder>() {
         // Only the last row hides its divider. Both branches set visibility because recycled rows
         // may carry the other state.
         if (position == itemCount-1){
-            binding.line.visibility = View.GONE
+            binding.vLine.visibility = View.GONE
         }else{
-            binding.line.visibility = View.VISIBLE
+            binding.vLine.visibility = View.VISIBLE
         }
         // Types other than 1, 2 and 3 set no icon, so a recycled row keeps its previous one.
         when(data.type){
@@ -60,10 +60,10 @@ class FontSizeAdapter : BaseQuickAdapter<NewsBean, QuickViewHolder>() {
         binding.text1.textSize = 16 * scaleFactor
         binding.text2.textSize = 12 * scaleFactor
         binding.text3.textSize = 12 * scaleFactor
-        binding.unreadNum.textSize = 9 * scaleFactor
-        binding.icon.layoutParams.height = (UISizeUtil.dpToPx(45f) * scaleFactor).toInt()
-        binding.icon.layoutParams.width = (UISizeUtil.dpToPx(45f) * scaleFactor).toInt()
-        binding.unreadNum.layoutParams.height = (UISizeUtil.dpToPx(15f) * scaleFactor).toInt()
-        binding.unreadNum.layoutParams.width = (UISizeUtil.dpToPx(15f) * scaleFactor).toInt()
+        binding.tvUnreadNum.textSize = 9 * scaleFactor
+        binding.ivIcon.layoutParams.height = (UISizeUtil.dpToPx(45f) * scaleFactor).toInt()
+        binding.ivIcon.layoutParams.width = (UISizeUtil.dpToPx(45f) * scaleFactor).toInt()
+        binding.tvUnreadNum.layoutParams.height = (UISizeUtil.dpToPx(15f) * scaleFactor).toInt()
+        binding.tvUnreadNum.layoutParams.width = (UISizeUtil.dpToPx(15f) * scaleFactor).toInt()
     }
 }

@@ -25,7 +25,7 @@ public class DocTypeAdapter extends BaseGridAdapter<BrandInformationDocTypeBean>
         // Inflates only when there is no view to reuse. With a null parent, the layout params from
         // the item's root are not applied.
         if (view == null) {
-            view = inflater.inflate(R.layout.popupwindow_multi_seletct_item, null);
+            view = mInflater.inflate(R.layout.popupwindow_multi_seletct_item, null);
         }
 
         PopupwindowMultiSeletctItemBinding viewBinding = PopupwindowMultiSeletctItemBinding.bind(view);
@@ -37,9 +37,9 @@ public class DocTypeAdapter extends BaseGridAdapter<BrandInformationDocTypeBean>
             if(mData.isSelected()){
                 viewBinding.ivSelect.setVisibility(View.VISIBLE);
                 viewBinding.viewLine.setVisibility(View.VISIBLE);
-                viewBinding.tvContent.setTextColor(context.getResources().getColor(R.color.parts_center_filter_text_selected));
+                viewBinding.tvContent.setTextColor(mContext.getResources().getColor(R.color.parts_center_filter_text_selected));
             } else {
-                viewBinding.tvContent.setTextColor(context.getResources().getColor(R.color.black_33));
+                viewBinding.tvContent.setTextColor(mContext.getResources().getColor(R.color.black_33));
                 viewBinding.ivSelect.setVisibility(View.GONE);
                 // INVISIBLE keeps the line's space, so the item height stays the same in both
                 // states.

@@ -92,7 +92,7 @@ public class ComfortSearchAdapter extends BaseQuickAdapter<ElevatorBean, QuickVi
     @NonNull
     @Override
     public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        WorkItemSearchComfortableBinding binding = WorkItemSearchComfortableBinding.inflateWithParent(LayoutInflater.from(getContext()), parent, false);
+        WorkItemSearchComfortableBinding binding = WorkItemSearchComfortableBinding.inflate(LayoutInflater.from(getContext()), parent, false);
         return new QuickViewHolder(binding.getRoot());
     }
 

@@ -26,35 +26,35 @@ public class ElevatorControlAdapter extends BaseQuickAdapter<ElevatorControlList
         if (records==null) return;
         //获取item绑定的ViewBinding
         WorkItemRealtimeDataBinding itemBinding = WorkItemRealtimeDataBinding.bind(quickViewHolder.itemView);
-        itemBinding.elevatorName.setText(records.getName());
-        itemBinding.registerCode.setText(records.getRegisterCode());
-        itemBinding.elevatorCategory.setText(records.getElevatorTitle());
-        itemBinding.communityName.setText(records.getCommunityName());
-        itemBinding.buildName.setText(records.getBuildName());
+        itemBinding.tvElevatorName.setText(records.getName());
+        itemBinding.tvRegisterCode.setText(records.getRegisterCode());
+        itemBinding.tvElevatorCategory.setText(records.getElevatorTitle());
+        itemBinding.tvCommunityName.setText(records.getCommunityName());
+        itemBinding.tvBuildName.setText(records.getBuildName());
         // The null check comes first so the boxed status is never unboxed while null. Null, or any
         // code other than 0 or 1, falls through to the unregistered style.
         if (records.getVirtualDeviceOnlineStatus()!=null && records.getVirtualDeviceOnlineStatus()==0){//0-离线  1-在线
             // Every branch sets the text, background, text colour and icon. Holders are reused, so
             // a property left unset would keep the previous row's value.
-            itemBinding.onlineStatus.setText("终端离线");
-            itemBinding.onlineStatus.setBackgroundColor(Color.parseColor("#FFEFEF"));
-            itemBinding.onlineStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.red_delete));
+            itemBinding.tvOnlineStatus.setText("终端离线");
+            itemBinding.tvOnlineStatus.setBackgroundColor(Color.parseColor("#FFEFEF"));
+            itemBinding.tvOnlineStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.red_delete));
             Drawable statusIcon = ContextCompat.getDrawable(getContext(), R.drawable.icon_terminal_offline);
-            itemBinding.onlineStatus.setCompoundDrawablesWithIntrinsicBounds(statusIcon,null,null,null);
+            itemBinding.tvOnlineStatus.setCompoundDrawablesWithIntrinsicBounds(statusIcon,null,null,null);
         }else if (records.getVirtualDeviceOnlineStatus()!=null && records.getVirtualDeviceOnlineStatus()==1){//0-离线  1-在线
-            itemBinding.onlineStatus.setText("终端在线");
-            itemBinding.onlineStatus.setBackgroundColor(Color.parseColor("#E7FBF8"));
-            itemBinding.onlineStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.repair_tag_plan));
+            itemBinding.tvOnlineStatus.setText("终端在线");
+            itemBinding.tvOnlineStatus.setBackgroundColor(Color.parseColor("#E7FBF8"));
+            itemBinding.tvOnlineStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.repair_tag_plan));
             Drawable statusIcon = ContextCompat.getDrawable(getContext(), R.drawable.icon_terminal_online);
-            itemBinding.onlineStatus.setCompoundDrawablesWithIntrinsicBounds(statusIcon,null,null,null);
+            itemBinding.tvOnlineStatus.setCompoundDrawablesWithIntrinsicBounds(statusIcon,null,null,null);
         }else {
-            itemBinding.onlineStatus.setText("未注册");
-            itemBinding.onlineStatus.setBackgroundColor(Color.parseColor("#EEF3FF"));
-            itemBinding.onlineStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.repair_tag_untrapped));
+            itemBinding.tvOnlineStatus.setText("未注册");
+            itemBinding.tvOnlineStatus.setBackgroundColor(Color.parseColor("#EEF3FF"));
+            itemBinding.tvOnlineStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.repair_tag_untrapped));
             Drawable statusIcon = ContextCompat.getDrawable(getContext(), R.drawable.icon_terminal_noregister);
-            itemBinding.onlineStatus.setCompoundDrawablesWithIntrinsicBounds(statusIcon,null,null,null);
+            itemBinding.tvOnlineStatus.setCompoundDrawablesWithIntrinsicBounds(statusIcon,null,null,null);
         }
-        itemBinding.useStatus.setText(records.getElevatorStatusName());
+        itemBinding.tvUseStatus.setText(records.getElevatorStatusName());
     }
 
     @NonNull

@@ -34,37 +34,37 @@ public class ElevatorControlSearchAdapter extends BaseQuickAdapter<ElevatorContr
         //获取item绑定的ViewBinding
         WorkItemRealtimeDataBinding itemBinding = WorkItemRealtimeDataBinding.bind(quickViewHolder.itemView);
         SpannableString text1 = StringFormatUtil.highlightKeywordIgnoreCase(getContext(),records.getName(), editString, R.color.theme);
-        itemBinding.elevatorName.setText(text1);
+        itemBinding.tvElevatorName.setText(text1);
         SpannableString text2 = StringFormatUtil.highlightKeywordIgnoreCase(getContext(),records.getRegisterCode(), editString, R.color.theme);
-        itemBinding.registerCode.setText(text2);
+        itemBinding.tvRegisterCode.setText(text2);
         SpannableString text3 = StringFormatUtil.highlightKeywordIgnoreCase(getContext(),records.getCommunityName(), editString, R.color.theme);
-        itemBinding.communityName.setText(text3);
-        itemBinding.elevatorCategory.setText(records.getElevatorTitle());
-        itemBinding.buildName.setText(records.getBuildName());
+        itemBinding.tvCommunityName.setText(text3);
+        itemBinding.tvElevatorCategory.setText(records.getElevatorTitle());
+        itemBinding.tvBuildName.setText(records.getBuildName());
         // The null check comes before unboxing. Null, or any code other than 0 or 1, shows as
         // unregistered.
         if (records.getVirtualDeviceOnlineStatus()!=null && records.getVirtualDeviceOnlineStatus()==0){//0-离线  1-在线
             // All four style properties are set in every branch, because recycled holders would
             // otherwise keep the last row's colours and icon.
-            itemBinding.onlineStatus.setText("终端离线");
-            itemBinding.onlineStatus.setBackgroundColor(Color.parseColor("#FFEFEF"));
-            itemBinding.onlineStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.red_delete));
+            itemBinding.tvOnlineStatus.setText("终端离线");
+            itemBinding.tvOnlineStatus.setBackgroundColor(Color.parseColor("#FFEFEF"));
+            itemBinding.tvOnlineStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.red_delete));
             Drawable statusIcon = ContextCompat.getDrawable(getContext(), R.drawable.icon_terminal_offline);
-            itemBinding.onlineStatus.setCompoundDrawablesWithIntrinsicBounds(statusIcon,null,null,null);
+            itemBinding.tvOnlineStatus.setCompoundDrawablesWithIntrinsicBounds(statusIcon,null,null,null);
         }else if (records.getVirtualDeviceOnlineStatus()!=null && records.getVirtualDeviceOnlineStatus()==1){//0-离线  1-在线
-            itemBinding.onlineStatus.setText("终端在线");
-            itemBinding.onlineStatus.setBackgroundColor(Color.parseColor("#E7FBF8"));
-            itemBinding.onlineStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.repair_tag_plan));
+            itemBinding.tvOnlineStatus.setText("终端在线");
+            itemBinding.tvOnlineStatus.setBackgroundColor(Color.parseColor("#E7FBF8"));
+            itemBinding.tvOnlineStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.repair_tag_plan));
             Drawable statusIcon = ContextCompat.getDrawable(getContext(), R.drawable.icon_terminal_online);
-            itemBinding.onlineStatus.setCompoundDrawablesWithIntrinsicBounds(statusIcon,null,null,null);
+            itemBinding.tvOnlineStatus.setCompoundDrawablesWithIntrinsicBounds(statusIcon,null,null,null);
         }else {
-            itemBinding.onlineStatus.setText("未注册");
-            itemBinding.onlineStatus.setBackgroundColor(Color.parseColor("#EEF3FF"));
-            itemBinding.onlineStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.repair_tag_untrapped));
+            itemBinding.tvOnlineStatus.setText("未注册");
+            itemBinding.tvOnlineStatus.setBackgroundColor(Color.parseColor("#EEF3FF"));
+            itemBinding.tvOnlineStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.repair_tag_untrapped));
             Drawable statusIcon = ContextCompat.getDrawable(getContext(), R.drawable.icon_terminal_noregister);
-            itemBinding.onlineStatus.setCompoundDrawablesWithIntrinsicBounds(statusIcon,null,null,null);
+            itemBinding.tvOnlineStatus.setCompoundDrawablesWithIntrinsicBounds(statusIcon,null,null,null);
         }
-        itemBinding.useStatus.setText(records.getElevatorStatusName());
+        itemBinding.tvUseStatus.setText(records.getElevatorStatusName());
     }
 
     @NonNull

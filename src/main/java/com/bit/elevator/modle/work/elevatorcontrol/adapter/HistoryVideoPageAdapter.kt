@@ -24,15 +24,15 @@ class HistoryVideoPageAdapter : BaseQuickAdapter<QNHistoryVideoBean,QuickViewHol
         if(bean == null)
             return;
         val binding = ItemHistoryVideoPageBinding.bind(holder.itemView);
-        GlideUtils.loadImage(context,bean.snap,binding.cover);
+        GlideUtils.loadImage(context,bean.snap,binding.ivCover);
         // start is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
         // 1700000000000.
-        binding.name.text = TimeUtils.formatMillis(bean.start * 1000,"yyyy-MM-dd HH:mm:ss");
+        binding.tvName.text = TimeUtils.formatMillis(bean.start * 1000,"yyyy-MM-dd HH:mm:ss");
         // Both branches set a colour so a recycled row never keeps another row's highlight.
         if(selectPosition == position){
-            binding.name.setTextColor(ContextCompat.getColor(context, R.color.theme));
+            binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.theme));
         }else{
-            binding.name.setTextColor(ContextCompat.getColor(context, R.color.black_33));
+            binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.black_33));
         }
     }
     override fun onCreateViewHolder(

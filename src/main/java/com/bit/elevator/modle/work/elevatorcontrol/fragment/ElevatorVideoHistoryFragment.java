@@ -18,7 +18,7 @@ import com.bit.elevator.base.BaseFragment;
 import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
-import com.bit.elevator.modle.work.bean.VideoHistoryListBean;
+import com.bit.elevator.modle.work.bean.elevatorcontrol.VideoHistoryListBean;
 import com.bit.elevator.modle.work.elevatorcontrol.ElevatorControlDetailActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.ElevatorVideoHistoryDetailActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.adapter.ElevatorVideoHistoryListAdapter;

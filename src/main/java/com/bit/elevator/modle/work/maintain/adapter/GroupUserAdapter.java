@@ -19,31 +19,31 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder;
 public class GroupUserAdapter extends BaseQuickAdapter<GroupUserBean.MemberInfo, QuickViewHolder> {
 
     @Override
-    public void U(@NonNull QuickViewHolder holder, int position, @Nullable GroupUserBean.MemberInfo item) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable GroupUserBean.MemberInfo item) {
         if (item == null) {
             return;
         }
 
-        holder.p(R.id.tv_item_user_name, item.getUserName());
-        holder.p(R.id.tv_item_user_position, item.getPositionName());
+        holder.setText(R.id.tv_item_user_name, item.getUserName());
+        holder.setText(R.id.tv_item_user_position, item.getPositionName());
 
         // Both branches set the colour, tick and background, because a reused holder keeps the
         // previous item's look.
         if (item.isSelect()) {
-            holder.q(R.id.tv_item_user_name, ContextCompat.g(getContext(), R.color.theme));
-            holder.c(R.id.iv_tick).setVisibility(View.VISIBLE);
-            holder.c(R.id.ll_user_info).setBackgroundResource(R.drawable.text_title);
+            holder.setTextColor(R.id.tv_item_user_name, ContextCompat.getColor(getContext(), R.color.theme));
+            holder.getView(R.id.iv_tick).setVisibility(View.VISIBLE);
+            holder.getView(R.id.ll_user_info).setBackgroundResource(R.drawable.text_title);
         } else {
-            holder.q(R.id.tv_item_user_name, ContextCompat.g(getContext(), R.color.black_33));
-            holder.c(R.id.iv_tick).setVisibility(View.INVISIBLE);
-            holder.c(R.id.ll_user_info).setBackground(null);
+            holder.setTextColor(R.id.tv_item_user_name, ContextCompat.getColor(getContext(), R.color.black_33));
+            holder.getView(R.id.iv_tick).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.ll_user_info).setBackground(null);
         }
 
     }
 
     @NonNull
     @Override
-    public QuickViewHolder W(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.item_group_user_list, parent);
     }
 }

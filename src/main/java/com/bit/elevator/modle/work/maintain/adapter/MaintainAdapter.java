@@ -90,12 +90,12 @@ public class MaintainAdapter extends BaseQuickAdapter<MaintainListBean.Records, 
 
     @NonNull
     @Override
-    public QuickViewHolder W(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.work_item_maintain_plan_list, parent);
     }
 
     @Override
-    public void U(@NonNull QuickViewHolder holder, int position, @Nullable MaintainListBean.Records item) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable MaintainListBean.Records item) {
         if (item == null) {
             return;
         }
@@ -104,10 +104,10 @@ public class MaintainAdapter extends BaseQuickAdapter<MaintainListBean.Records, 
         // layout is hidden and the list turns white.
         if (recyclerView != null) {
             // 空提示
-            View view = holder.c(R.id.empty_view);
+            View view = holder.getView(R.id.empty_view);
             TextView tvContent = view.findViewById(R.id.tv_content);
 
-            View viewStatus = holder.c(R.id.view_status);
+            View viewStatus = holder.getView(R.id.view_status);
 
             tvContent.setText("你没有需要保养的电梯哦~");
             // 第一项决定空数据界面的显示
@@ -117,7 +117,7 @@ public class MaintainAdapter extends BaseQuickAdapter<MaintainListBean.Records, 
                     // 显示空提示界面
                     view.setVisibility(View.VISIBLE);
                     // 隐藏数据界面
-                    holder.c(R.id.ll_onclick_listener).setVisibility(View.GONE);
+                    holder.getView(R.id.ll_onclick_listener).setVisibility(View.GONE);
                     // 设置背景白色
                     recyclerView.setBackgroundResource(R.color.white);
 
@@ -125,7 +125,7 @@ public class MaintainAdapter extends BaseQuickAdapter<MaintainListBean.Records, 
                     // 隐藏空提示界面
                     view.setVisibility(View.GONE);
                     // 设置数据界面
-                    holder.c(R.id.ll_onclick_listener).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.ll_onclick_listener).setVisibility(View.VISIBLE);
                     // 设置背景灰色
                     recyclerView.setBackgroundResource(R.color.gray_f6);
                 }
@@ -138,37 +138,37 @@ public class MaintainAdapter extends BaseQuickAdapter<MaintainListBean.Records, 
             }
         }
 
-        holder.p(R.id.tv_elevator_name, item.getElevatorName());
-        holder.p(R.id.tv_houses_name, item.getCommunityName());
-        holder.p(R.id.tv_elevator_serial_number, item.getRegisterCode());
+        holder.setText(R.id.tv_elevator_name, item.getElevatorName());
+        holder.setText(R.id.tv_houses_name, item.getCommunityName());
+        holder.setText(R.id.tv_elevator_serial_number, item.getRegisterCode());
 
         // Parts are joined without separators: province, city, area, community and building number
         // run together.
         String address = item.getProvince() + item.getCity() + item.getArea() + item.getCommunityName() + item.getBuildNum();
 
-        holder.p(R.id.tv_elevator_address, address);
+        holder.setText(R.id.tv_elevator_address, address);
 
         String planExecuteTime = TimeUtils.formatTime(item.getPlanExecuteTime(), "yyyy-MM-dd");
 
-        holder.p(R.id.tv_maintain_end_time, planExecuteTime);
+        holder.setText(R.id.tv_maintain_end_time, planExecuteTime);
 
         // A negative order type shows no type label. In that case, only a temporary order shows
         // the "临时" tag.
         if (item.getOrderType() < 0) {
             if (item.getTemp()) {
-                holder.c(R.id.tv_orderType).setVisibility(View.VISIBLE);
+                holder.getView(R.id.tv_orderType).setVisibility(View.VISIBLE);
 
-                holder.p(R.id.tv_orderType, "临时");
+                holder.setText(R.id.tv_orderType, "临时");
 
-                holder.p(R.id.tv_maintain_type, item.getTemplateName());
+                holder.setText(R.id.tv_maintain_type, item.getTemplateName());
             } else {
-                holder.c(R.id.tv_orderType).setVisibility(View.GONE);
-                holder.p(R.id.tv_maintain_type, item.getTemplateName());
+                holder.getView(R.id.tv_orderType).setVisibility(View.GONE);
+                holder.setText(R.id.tv_maintain_type, item.getTemplateName());
             }
         } else {
-            holder.c(R.id.tv_orderType).setVisibility(View.VISIBLE);
-            holder.p(R.id.tv_orderType, MaintenanceEnums.orderTypeLabel(item.getOrderType()));
-            holder.p(R.id.tv_maintain_type, item.getTemplateName());
+            holder.getView(R.id.tv_orderType).setVisibility(View.VISIBLE);
+            holder.setText(R.id.tv_orderType, MaintenanceEnums.orderTypeLabel(item.getOrderType()));
+            holder.setText(R.id.tv_maintain_type, item.getTemplateName());
         }
 
         // Member names are joined with "、". For example, members A and B give "处理人：A、B". With no
@@ -184,21 +184,21 @@ public class MaintainAdapter extends BaseQuickAdapter<MaintainListBean.Records, 
                     builder.append(item.getGroupMembers().get(i).getUserName());
                 }
             }
-            holder.p(R.id.tv_attendance_list_name, "处理人：" + builder);
+            holder.setText(R.id.tv_attendance_list_name, "处理人：" + builder);
         } else {
-            holder.p(R.id.tv_attendance_list_name, "");
+            holder.setText(R.id.tv_attendance_list_name, "");
         }
 
 
         // 检查保养单状态
         int status = item.getStatus();
-        holder.p(R.id.tv_status, MaintenanceEnums.maintenanceLevelStatusLabel(status));
+        holder.setText(R.id.tv_status, MaintenanceEnums.maintenanceLevelStatusLabel(status));
         // 针对已经从服务器拉取到本地保存的数据在工作页面显示自己处理中
         if (!TextUtils.isEmpty(MaintainActivity.currentOrderId)) {
             // Only the order matching currentOrderId gets label 111. Every other row keeps its own
             // status label.
             if (MaintainActivity.currentOrderId.equals(item.getId())) {
-                holder.p(R.id.tv_status, MaintenanceEnums.maintenanceLevelStatusLabel(111));
+                holder.setText(R.id.tv_status, MaintenanceEnums.maintenanceLevelStatusLabel(111));
             }
         }
 
@@ -207,13 +207,13 @@ public class MaintainAdapter extends BaseQuickAdapter<MaintainListBean.Records, 
         // returned text.
         String aheadOrLagText = MaintainOrderDetailUtil.getInstance().overdueText(item.getDeadline(), item.getFinishTime());
         if (!(TextUtils.isEmpty(aheadOrLagText))) {
-            holder.c(R.id.tv_over_time).setVisibility(View.VISIBLE);
-            holder.p(R.id.tv_over_time, aheadOrLagText);
+            holder.getView(R.id.tv_over_time).setVisibility(View.VISIBLE);
+            holder.setText(R.id.tv_over_time, aheadOrLagText);
         } else {
-            holder.c(R.id.tv_over_time).setVisibility(View.GONE);
+            holder.getView(R.id.tv_over_time).setVisibility(View.GONE);
         }
 
         // The listener is set on every bind, so a reused row opens the item it currently shows.
-        holder.c(R.id.ll_onclick_listener).setOnClickListener(v -> openMaintainDetail(item, v));
+        holder.getView(R.id.ll_onclick_listener).setOnClickListener(v -> openMaintainDetail(item, v));
     }
 }

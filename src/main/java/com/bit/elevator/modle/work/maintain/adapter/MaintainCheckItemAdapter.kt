@@ -143,7 +143,7 @@ class MaintainCheckItemAdapter :
             checkingItemBinding.cvContent.setCardBackgroundColor(Color.parseColor("#FF9805"))
             checkingItemBinding.ivCheckingItemSelect.setImageResource(R.drawable.icon_model_select)
             checkingItemBinding.tvCheckingItemName.setTextColor(
-                ContextCompat.g(context, R.color.white))
+                ContextCompat.getColor(context, R.color.white))
         } else {
             checkingItemBinding.cvContent.setCardBackgroundColor(Color.parseColor("#F8F9FC"))
             checkingItemBinding.ivCheckingItemSelect.setImageResource(R.drawable.icon_model_unselect)

@@ -42,8 +42,8 @@ class MaintainSignatureAdapter :
             } else {
                 Glide.with(context)
                     .load(imgPath)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .l0(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .into(itemBinding.ivSignature)
             }
         }

@@ -81,7 +81,7 @@ public class GroupSelectUserActivity extends BaseBindingActivity<ActivityGroupSe
         // Any value other than 1 (default 0) allows individual multi-select.
         mode = getIntent().getIntExtra("mode", 0);
         // The collections must exist before getData, whose callback fills them.
-        initData();
+        initCollections();
         initRecyclerView();
         getData();
     }
@@ -225,7 +225,7 @@ public class GroupSelectUserActivity extends BaseBindingActivity<ActivityGroupSe
         binding.tvSelectCount.setText(String.valueOf(selectedCount));
     }
 
-    private void initData() {
+    private void initCollections() {
         groupsByTeamId = new HashMap<>();
         teams = new ArrayList<>();
         currentGroups = new ArrayList<>();

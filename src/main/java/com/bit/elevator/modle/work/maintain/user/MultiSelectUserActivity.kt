@@ -177,7 +177,7 @@ class MultiSelectUserActivity: BaseBindingActivity<ActivityGroupSelectUserBindin
         binding.rvGroupData.adapter = groupAdapter
         userAdapter = UserAdapter()
         userAdapter.setOnItemClickListener { _, _, position ->
-            val memInfo = userAdapter.getItem(position)
+            val memInfo = userAdapter.getItem(position) ?: return@setOnItemClickListener
             // Users whose id is in otherIdList are shown but can never be selected.
             if (otherIdList.isEmpty() || !otherIdList.contains(memInfo.userId)){
                 // In single-select mode, tapping the selected user again clears the selection, and

@@ -39,7 +39,7 @@ import java.util.stream.Collectors;
  */
 public class MaintainOrderDetailUtil {
 
-    public final static String cacheDir = AppConfig.get().f;
+    public final static String cacheDir = AppConfig.get().cacheDir;
     public final static String detailsCacheDir = "MaintainDetailsCache"; // 缓存详情目录
     public final static String checkingCacheDir = "MaintainCheckingCache"; // 缓存编辑目录
 

@@ -22,14 +22,14 @@ public class MaintainSignCountDown {
                 int second = (int) ((millisUntilFinished / 1000));
                 MaintainEvent maintainEvent = new MaintainEvent("signRefresh");
                 maintainEvent.setSignCounting(second);
-                EventBus.getDefault().m(maintainEvent);
+                EventBus.getDefault().post(maintainEvent);
             }
 
             @Override
             public void onFinish() {
                 MaintainEvent maintainEvent = new MaintainEvent("signRefresh");
                 maintainEvent.setSignCounting(0);
-                EventBus.getDefault().m(maintainEvent);
+                EventBus.getDefault().post(maintainEvent);
             }
         }.start();
     }

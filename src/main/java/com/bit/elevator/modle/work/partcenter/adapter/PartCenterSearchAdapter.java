@@ -54,9 +54,9 @@ public class PartCenterSearchAdapter extends BaseQuickAdapter<PartsCenterListBea
             GlideUtils.loadImage(images.get(0), binding.picture);
         }
         SpannableString name = StringFormatUtil.highlightKeywordIgnoreCase(getContext(), item.getUnitName(), editString, R.color.theme);
-        binding.partsName.setText(name);
-        binding.partsPrice.setText(MoneyUtils.formatMoney(item.getPrice()));
-        binding.sales.setText("销量" + item.getSalesVolume());
+        binding.tvPartsName.setText(name);
+        binding.tvPartsPrice.setText(MoneyUtils.formatMoney(item.getPrice()));
+        binding.tvSales.setText("销量" + item.getSalesVolume());
         // The listener is set again on every bind, so a recycled row opens the item it currently
         // shows.
         binding.layout.setOnClickListener(v -> openPartDetail(item, v));

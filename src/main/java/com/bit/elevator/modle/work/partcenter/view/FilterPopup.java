@@ -63,15 +63,15 @@ public class FilterPopup extends PartShadowPopupView
         binding.category0.setAdapter(titleAdapter);
         // 第二层
         adapter1 = createAdapter(1);
-        adapter1.w0(data.getList1());
+        adapter1.submitList(data.getList1());
         binding.category1.setAdapter(adapter1);
         // 第三层
         adapter2 = createAdapter(2);
-        adapter2.w0(data.getList2());
+        adapter2.submitList(data.getList2());
         binding.category2.setAdapter(adapter2);
         // 第四层
         adapter3 = createAdapter(3);
-        adapter3.w0(data.getList3());
+        adapter3.submitList(data.getList3());
         binding.category3.setAdapter(adapter3);
         // 事件
         binding.buttonReset.setOnClickListener(this::onResetClick);
@@ -101,9 +101,9 @@ public class FilterPopup extends PartShadowPopupView
                 // Both branches set a colour, so a recycled row does not keep the highlight from
                 // another position.
                 if (position == current) {
-                    binding.tvText.setTextColor(ContextCompat.g(getContext(), R.color.theme));
+                    binding.tvText.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
                 } else {
-                    binding.tvText.setTextColor(ContextCompat.g(getContext(), R.color.black_33));
+                    binding.tvText.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
                 }
             }
         };
@@ -141,7 +141,7 @@ public class FilterPopup extends PartShadowPopupView
                     textView.setTextColor(Color.WHITE);
                     textView.setBackgroundResource(R.drawable.common_orange_big_corners_bg);
                 } else {
-                    textView.setTextColor(ContextCompat.g(FilterPopup.this.getContext(), R.color.black_33));
+                    textView.setTextColor(ContextCompat.getColor(FilterPopup.this.getContext(), R.color.black_33));
                     textView.setBackgroundResource(R.color.white);
                 }
             }
@@ -206,9 +206,9 @@ public class FilterPopup extends PartShadowPopupView
     {
         // The top row only needs a redraw, since its list is never replaced here.
         titleAdapter.notifyDataSetChanged();
-        adapter1.w0(data.getList1());
-        adapter2.w0(data.getList2());
-        adapter3.w0(data.getList3());
+        adapter1.submitList(data.getList1());
+        adapter2.submitList(data.getList2());
+        adapter3.submitList(data.getList3());
     }
 
     private void onResetClick(View v)
@@ -222,9 +222,9 @@ public class FilterPopup extends PartShadowPopupView
         data.setCurrent3(-1);
         // 刷新界面
         titleAdapter.notifyDataSetChanged();
-        adapter1.w0(Collections.emptyList());
-        adapter2.w0(Collections.emptyList());
-        adapter3.w0(Collections.emptyList());
+        adapter1.submitList(Collections.emptyList());
+        adapter2.submitList(Collections.emptyList());
+        adapter3.submitList(Collections.emptyList());
     }
 
     private void onConfirmClick(View v)

@@ -43,39 +43,39 @@ class RefundAddRecordDialog(context: Context) : BottomPopupView(context) {
         // 初始化记录时间为当前时间
         recordTime = System.currentTimeMillis()
         // 将记录时间格式化并显示
-        binding.paymentTimeText.text = TimeUtils.formatMillis(recordTime, "yyyy-MM-dd")
+        binding.tvPaymentTime.text = TimeUtils.formatMillis(recordTime, "yyyy-MM-dd")
 
         // 设置点击监听器以触发时间选择器
-        binding.paymentTimeText.setOnClickListener { showTimePicker(this, binding, it) }
+        binding.tvPaymentTime.setOnClickListener { showTimePicker(this, binding, it) }
 
         // 设置确认按钮的点击事件
-        binding.confirmText.setOnClickListener {
+        binding.tvButtonConfirm.setOnClickListener {
             // This check runs before the format check, so blank input gets the enter-amount toast
             // rather than the wrong-amount one.
-            if (TextUtils.isEmpty(binding.amountEdit.text.toString())) {
+            if (TextUtils.isEmpty(binding.etAmount.text.toString())) {
                 ToastUtil.getInstance().showToast("请输入回款金额")
                 return@setOnClickListener
             }
 
-            if (TextUtils.isEmpty(binding.paymentTimeText.text.toString())) {
+            if (TextUtils.isEmpty(binding.tvPaymentTime.text.toString())) {
                 ToastUtil.getInstance().showToast("请选择回款时间")
                 return@setOnClickListener
             }
             // Accepts digits with an optional one- or two-digit fraction: "12", "12.5" and "12.50"
             // pass, while "12.", ".5", "-3" and "1.234" get the wrong-amount toast.
             val pattern = "^[0-9]+(\\.\\d{1,2})?$".toRegex()
-            if (pattern.matches(binding.amountEdit.text.toString())) {
-                if (maxRefundAmount < binding.amountEdit.text.toString().toDouble()) {
+            if (pattern.matches(binding.etAmount.text.toString())) {
+                if (maxRefundAmount < binding.etAmount.text.toString().toDouble()) {
                     ToastUtil.getInstance().showToast("不能超过待回款金额")
                     return@setOnClickListener
                 }
 
                 // 将数据传递给回调接口并关闭弹窗
                 callback.onRecordAdded(
-                    binding.amountEdit.text.toString(),
-                    binding.paymentTimeText.text.toString(),
+                    binding.etAmount.text.toString(),
+                    binding.tvPaymentTime.text.toString(),
                     recordTime,
-                    binding.remarkEdit.text.toString()
+                    binding.etRemark.text.toString()
                 )
                 // The drawer closes only after a successful callback. Every rejected input keeps
                 // it open with the entered text intact.
@@ -86,7 +86,7 @@ class RefundAddRecordDialog(context: Context) : BottomPopupView(context) {
         }
 
         // 设置关闭按钮的点击事件
-        binding.closeButton.setOnClickListener {
+        binding.ivButtonClose.setOnClickListener {
             dismiss()
         }
     }
@@ -105,7 +105,7 @@ class RefundAddRecordDialog(context: Context) : BottomPopupView(context) {
                 // text shows only the day.
                 dialog.recordTime = date?.time ?: 0
                 // 更新界面显示选中的时间
-                binding.paymentTimeText.text = TimeUtils.formatMillis(dialog.recordTime, "yyyy-MM-dd")
+                binding.tvPaymentTime.text = TimeUtils.formatMillis(dialog.recordTime, "yyyy-MM-dd")
             }
 
             override fun b(p0: Date?) {

@@ -69,12 +69,12 @@ public class ReceiptsManageFragment extends BaseBindingFragment<FragmentReceipts
 
         // A pull resets to page 1 through refresh(), while the second listener advances the page
         // first and then loads.
-        getBinding().refreshLayout.w((layout) -> {
+        getBinding().refreshLayout.setOnRefreshListener((layout) -> {
             refresh();
 
         });
 
-        getBinding().refreshLayout.O((layout) -> {
+        getBinding().refreshLayout.setOnLoadMoreListener((layout) -> {
             // The response callback reads page again when it arrives, so it sees the value current
             // at that moment, not the one sent.
             page++;
@@ -82,8 +82,8 @@ public class ReceiptsManageFragment extends BaseBindingFragment<FragmentReceipts
         });
         adapter = new ReceiptAdapter(status);
         getBinding().recyclerList.setAdapter(adapter);
-        adapter.s0((baseQuickAdapter, view, i) -> {
-            ReceiptListBean.RecordsBean item = adapter.I(i);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
+            ReceiptListBean.RecordsBean item = adapter.getItem(i);
             if (item == null) {
                 return;
             }
@@ -93,11 +93,11 @@ public class ReceiptsManageFragment extends BaseBindingFragment<FragmentReceipts
             intent.putExtra("id", item.getId());
             startActivity(intent);
         });
-        adapter.u0(getContext(), R.layout.layout_empty_receipt);
+        adapter.setStateViewLayout(getContext(), R.layout.layout_empty_receipt);
         adapter.setStateViewEnable(true);
 
 
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
 
         refresh();
 
@@ -107,7 +107,7 @@ public class ReceiptsManageFragment extends BaseBindingFragment<FragmentReceipts
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().w(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -130,7 +130,7 @@ public class ReceiptsManageFragment extends BaseBindingFragment<FragmentReceipts
      */
     public void refresh(){
         page=1;
-        getBinding().refreshLayout.N(true);
+        getBinding().refreshLayout.setEnableLoadMore(true);
         loadData();
     }
 
@@ -148,24 +148,24 @@ public class ReceiptsManageFragment extends BaseBindingFragment<FragmentReceipts
                         // Page 1 and later pages go to different adapter calls. An empty or failed
                         // later page leaves the current rows untouched.
                         if (page == 1) {
-                            adapter.w0(support.getData().getRecords());
+                            adapter.submitList(support.getData().getRecords());
                         } else {
-                            adapter.t(support.getData().getRecords());
+                            adapter.addAll(support.getData().getRecords());
                         }
                     } else {
                         if (page == 1) {
-                            adapter.w0(new ArrayList<>());
+                            adapter.submitList(new ArrayList<>());
 
                         }
-                        getBinding().refreshLayout.N(false);
+                        getBinding().refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
 
                     if (page == 1) {
-                        adapter.w0(new ArrayList<>());
+                        adapter.submitList(new ArrayList<>());
 
                     }
-                    getBinding().refreshLayout.N(false);
+                    getBinding().refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(support.getMessage());
                 }
             }

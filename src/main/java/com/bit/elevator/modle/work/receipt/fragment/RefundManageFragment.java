@@ -63,12 +63,12 @@ public class RefundManageFragment extends BaseBindingFragment<FragmentReceiptsMa
         // effect when the view is built again.
         userId = UserManager.getInstance().getUserId();
 
-        getBinding().refreshLayout.w((layout) -> {
+        getBinding().refreshLayout.setOnRefreshListener((layout) -> {
             reload();
 
         });
 
-        getBinding().refreshLayout.O((layout) -> {
+        getBinding().refreshLayout.setOnLoadMoreListener((layout) -> {
             page++;
             loadData();
         });
@@ -76,8 +76,8 @@ public class RefundManageFragment extends BaseBindingFragment<FragmentReceiptsMa
         getBinding().recyclerList.setAdapter(adapter);
         // Only taps on the detail button inside a row open the detail screen, not taps on the row
         // itself.
-        adapter.x(R.id.tv_button_detail,(qb, view, i) -> {
-            RefundListBean.RecordsDTO item = adapter.I(i);
+        adapter.addOnItemChildClickListener(R.id.tv_button_detail,(qb, view, i) -> {
+            RefundListBean.RecordsDTO item = adapter.getItem(i);
             Intent intent = new Intent(getContext(), RefundDetailActivity.class);
             intent.putExtra("planId",item.getId());
             startActivity(intent);
@@ -100,7 +100,7 @@ public class RefundManageFragment extends BaseBindingFragment<FragmentReceiptsMa
 
     private void reload(){
         page = 1;
-        getBinding().refreshLayout.N(true);
+        getBinding().refreshLayout.setEnableLoadMore(true);
         loadData();
     }
 
@@ -126,26 +126,26 @@ public class RefundManageFragment extends BaseBindingFragment<FragmentReceiptsMa
                         // Page 1 and later pages go to different adapter calls, which page is
                         // checked when the response arrives.
                         if (page == 1) {
-                            adapter.w0(records);
+                            adapter.submitList(records);
                         } else {
-                            adapter.t(records);
+                            adapter.addAll(records);
                         }
                     } else {
                         // On an empty first page the adapter gets an empty list. An empty later
                         // page leaves the rows as they are.
                         if (page == 1) {
-                            adapter.w0(new ArrayList<>());
+                            adapter.submitList(new ArrayList<>());
 
                         }
-                        getBinding().refreshLayout.N(false);
+                        getBinding().refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
 
                     if (page == 1) {
-                        adapter.w0(new ArrayList<>());
+                        adapter.submitList(new ArrayList<>());
 
                     }
-                    getBinding().refreshLayout.N(false);
+                    getBinding().refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(support.getMessage());
                 }
             }

@@ -122,7 +122,7 @@ public class RenewalPartAdapter extends BaseQuickAdapter<RenewalPartBean.Records
         String totalText = "共" + item.getTotalNum() + "件";
         String priceText = "总价：¥" + MoneyUtils.formatMoney(item.getTotalPrice());
         binding.tvTotal.setText(totalText);
-        binding.tvPrice.setText(priceText);
+        binding.tvTotalPrice.setText(priceText);
 
         List<RenewalPartBean.RecordsBean.ItemsBean> items = item.getItems();
         if (items != null && !items.isEmpty()) {
@@ -156,11 +156,11 @@ public class RenewalPartAdapter extends BaseQuickAdapter<RenewalPartBean.Records
                     // strike-through.
                     if (itemsBean.getPreferentialType() == 1) {
                         tvMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                        tvMoney.setTextColor(context.getResources().getColor(R.color.gray_99));
+                        tvMoney.setTextColor(mContext.getResources().getColor(R.color.gray_99));
                         tvFree.setVisibility(View.VISIBLE);
                     } else {
                         tvMoney.getPaint().setFlags(0);
-                        tvMoney.setTextColor(context.getResources().getColor(R.color.black_33));
+                        tvMoney.setTextColor(mContext.getResources().getColor(R.color.black_33));
                         tvFree.setVisibility(View.GONE);
                     }
                     holder.setText(R.id.tv_num, "x" + itemsBean.getNumber());

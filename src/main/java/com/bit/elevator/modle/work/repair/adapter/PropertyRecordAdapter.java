@@ -14,7 +14,7 @@ import com.bit.adapter.ListBaseAdapter;
 import com.bit.elevator.R;
 import com.bit.elevator.modle.work.bean.PropertyRecordListBean;
 import com.bit.elevator.modle.work.repair.utils.RepairStrUtils;
-import com.bit.elevator.utils.StringFormatUtil;
+import com.bit.elevator.utils.string.StringFormatUtil;
 import com.bit.elevator.utils.TimeUtils;
 
 public class PropertyRecordAdapter extends ListBaseAdapter<PropertyRecordListBean.RecordsBean> {

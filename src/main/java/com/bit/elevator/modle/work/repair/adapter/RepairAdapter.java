@@ -133,38 +133,38 @@ public class RepairAdapter extends BaseQuickAdapter<RepairListBean.RecordsDTO, Q
         ItemRepairListFragmentBinding binding = ItemRepairListFragmentBinding.bind(holder.itemView);
 
         //电梯名称
-        binding.elevatorNameText.setText(item.getElevatorName());
+        binding.tvElevatorName.setText(item.getElevatorName());
         //小区名称
-        binding.communityNameText.setText(item.getCommunityName());
+        binding.tvCommunityName.setText(item.getCommunityName());
         //楼栋名称
-        binding.buildNameText.setText(item.getBuildName());
+        binding.tvBuildName.setText(item.getBuildName());
         //登记代码
-        binding.registerCodeText.setText(item.getRegisterCode());
+        binding.tvRegisterCode.setText(item.getRegisterCode());
         //设备编码
-        binding.deviceCodeText.setText(item.getDeviceNumber());
+        binding.tvDeviceCode.setText(item.getDeviceNumber());
         //96333编号
         binding.num96333Text.setText(item.getNineSixThreeSerialNumber());
         int repairType = item.getRepairType();
         //报修类型
-        repairOrderUtil.setRepairTypeTag(getContext(), repairType, binding.repairTagText);
+        repairOrderUtil.setRepairTypeTag(getContext(), repairType, binding.tvRepairTag);
         //故障时间
-        binding.faultTimeText.setText(TimeUtils.formatTime(item.getFaultDate(), "yyyy-MM-dd HH:mm"));
+        binding.tvFaultTime.setText(TimeUtils.formatTime(item.getFaultDate(), "yyyy-MM-dd HH:mm"));
         //计划维修时间
         if (repairType == 3) {
             // Plan time is shown only for repair type 3. Both branches set visibility because
             // holders are recycled.
-            binding.planTimeLayout.setVisibility(View.VISIBLE);
+            binding.tvPlanTime.setVisibility(View.VISIBLE);
             binding.planTimeText.setText(TimeUtils.formatTime(item.getPlanRepairTime(), "yyyy-MM-dd HH:mm"));
         } else {
-            binding.planTimeLayout.setVisibility(View.GONE);
+            binding.tvPlanTime.setVisibility(View.GONE);
         }
         //地址
         String locationName = item.getProvince() + item.getCity() + item.getArea() + item.getCommunityName() + item.getBuildName();
         // Parts are joined with no separator, and a null part is appended as the text "null".
-        binding.locationNameText.setText(locationName);
+        binding.tvLocationName.setText(locationName);
         //维修人员
         if (item.getDealWithUsers() == null || item.getDealWithUsers().isEmpty()) {
-            binding.staffStrText.setText("");
+            binding.tvStaffStr.setText("");
         } else {
             // Primary handlers get a (主) suffix and names are joined with 、. For example, A as
             // primary and B give "维修人员：A(主)、B".
@@ -177,7 +177,7 @@ public class RepairAdapter extends BaseQuickAdapter<RepairListBean.RecordsDTO, Q
                 }
             }
             String dealWithUsersStr = String.join("、", dealWithUsers);
-            binding.staffStrText.setText("维修人员：" + dealWithUsersStr);
+            binding.tvStaffStr.setText("维修人员：" + dealWithUsersStr);
         }
 
         int orderStatus;
@@ -186,7 +186,7 @@ public class RepairAdapter extends BaseQuickAdapter<RepairListBean.RecordsDTO, Q
             // Work type 3 always shows status 0 and opens the plain detail screen, ignoring the
             // order's real status.
             orderStatus = 0;
-            repairOrderUtil.setRepairStatusView(getContext(), orderStatus, binding.statusNameText);
+            repairOrderUtil.setRepairStatusView(getContext(), orderStatus, binding.tvStatusName);
             String repairId = item.getId();
             binding.getRoot().setOnClickListener(v -> openRepairDetail(repairId, v));
         } else {
@@ -196,9 +196,9 @@ public class RepairAdapter extends BaseQuickAdapter<RepairListBean.RecordsDTO, Q
             if (orderStatus == 3 && RepairUtil.getInstance().isRepairCompleteUi(item.getId())) {
                 // Status 3 is shown as -1 when RepairUtil reports the repair complete for this id.
                 // This changes only the label; the click below still passes the real status.
-                repairOrderUtil.setRepairStatusView(getContext(), -1, binding.statusNameText);
+                repairOrderUtil.setRepairStatusView(getContext(), -1, binding.tvStatusName);
             } else {
-                repairOrderUtil.setRepairStatusView(getContext(), orderStatus, binding.statusNameText);
+                repairOrderUtil.setRepairStatusView(getContext(), orderStatus, binding.tvStatusName);
             }
 
             // orderStatus is assigned once on each branch, so the lambda can capture it. It

@@ -97,30 +97,30 @@ public class RepairSearchAdapter extends BaseQuickAdapter<SearchRepairBean.Recor
         SpannableString communityName = StringFormatUtil.highlightKeywordIgnoreCase(getContext(), item.getCommunityName(), editString, R.color.theme);
 
         //电梯名称
-        binding.elevatorName.setText(elevatorName);
+        binding.tvElevatorName.setText(elevatorName);
         //小区名称
-        binding.communityName.setText(communityName);
+        binding.tvCommunityName.setText(communityName);
         //楼栋名称
-        binding.buildName.setText(item.getBuildName());
+        binding.tvBuildName.setText(item.getBuildName());
         //登记代码
-        binding.registerCode.setText(item.getRegisterCode());
+        binding.tvRegisterCode.setText(item.getRegisterCode());
         //设备编码
-        binding.deviceCode.setText(item.getDeviceNumber());
+        binding.tvDeviceCode.setText(item.getDeviceNumber());
         //96333编号
         binding.num96333.setText(item.getNineSixThreeSerialNumber());
         int repairType = item.getRepairType();
         //报修类型
-        repairOrderUtil.setRepairTypeTag(getContext(), repairType, binding.repairTag);
+        repairOrderUtil.setRepairTypeTag(getContext(), repairType, binding.tvRepairTag);
         //故障时间
-        binding.faultTime.setText(TimeUtils.formatTime(item.getFaultDate(), "yyyy-MM-dd HH:mm"));
+        binding.tvFaultTime.setText(TimeUtils.formatTime(item.getFaultDate(), "yyyy-MM-dd HH:mm"));
 
         //地址
         String locationName = item.getProvince() + item.getCity() + item.getArea() + item.getCommunityName() + item.getBuildName();
         // Parts are joined with no separator, and a null part appears as "null".
-        binding.locationName.setText(locationName);
+        binding.tvLocationName.setText(locationName);
         //维修人员
         if (item.getDealWithUsers() == null || item.getDealWithUsers().isEmpty()) {
-            binding.staffStr.setText("");
+            binding.tvStaffStr.setText("");
         } else {
             // Primary handlers get (主) and names are joined with 、, giving for example
             // "维修人员：A(主)、B".
@@ -133,7 +133,7 @@ public class RepairSearchAdapter extends BaseQuickAdapter<SearchRepairBean.Recor
                 }
             }
             String dealWithUsersStr = String.join("、", dealWithUsers);
-            binding.staffStr.setText("维修人员：" + dealWithUsersStr);
+            binding.tvStaffStr.setText("维修人员：" + dealWithUsersStr);
         }
 
         //维修单状态
@@ -142,9 +142,9 @@ public class RepairSearchAdapter extends BaseQuickAdapter<SearchRepairBean.Recor
         if (orderStatus == 3 && RepairUtil.getInstance().isRepairCompleteUi(item.getId())) {
             // Status 3 shows as -1 when RepairUtil reports the repair complete for this id. Only
             // the label changes.
-            repairOrderUtil.setRepairStatusView(getContext(), -1, binding.statusName);
+            repairOrderUtil.setRepairStatusView(getContext(), -1, binding.tvStatusName);
         } else {
-            repairOrderUtil.setRepairStatusView(getContext(), orderStatus, binding.statusName);
+            repairOrderUtil.setRepairStatusView(getContext(), orderStatus, binding.tvStatusName);
         }
 
         // The click passes the real status, never the -1 display value.

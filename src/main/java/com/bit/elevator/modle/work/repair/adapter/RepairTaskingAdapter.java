@@ -24,7 +24,7 @@ public class RepairTaskingAdapter extends BaseQuickAdapter<TeamBean.GroupListBea
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable TeamBean.GroupListBean item) {
         if(item == null) return;
         ItemRepairTaskingBinding binding = ItemRepairTaskingBinding.bind(holder.itemView);
-        binding.groupNameText.setText(item.getGroupName());
+        binding.tvGroupName.setText(item.getGroupName());
         List<TeamBean.GroupListBean.GroupMembersBean> groupMembers = item.getGroupMembers();
         StringBuilder sb=new StringBuilder();
         if(groupMembers != null && !groupMembers.isEmpty()){
@@ -36,8 +36,8 @@ public class RepairTaskingAdapter extends BaseQuickAdapter<TeamBean.GroupListBea
         }
         // 去掉末尾的分隔符
         String names = sb.length() > 0 ? sb.subSequence(0,sb.length()-1).toString() : "";
-        binding.nameText.setText(names);
-        binding.selectCheckBox.setChecked(selectPosition == position);
+        binding.tvName.setText(names);
+        binding.cbSelect.setChecked(selectPosition == position);
     }
 
     @Override

@@ -30,17 +30,17 @@ public class TerminalRecordAdapter extends BaseQuickAdapter<TerminalRecordListBe
         TerminalRecordItemBinding binding = TerminalRecordItemBinding.bind(holder.itemView);
         
         // Row numbers count from 1, so position 0 shows "1".
-        bindFaultNumber(binding.number, binding.firstLine, position, item.getIsFault());
+        bindFaultNumber(binding.tvNumber, binding.viewFirstLine, position, item.getIsFault());
         
-        binding.time.setText(TimeUtils.formatTime(item.getCreateTime()));
-        binding.floorCode.setText(item.getFloorCode() + "层");
-        binding.faultCode.setText(item.getFaultCode());
-        binding.faultName.setText(item.getCauseFailure());
+        binding.tvTime.setText(TimeUtils.formatTime(item.getCreateTime()));
+        binding.tvFloorCode.setText(item.getFloorCode() + "层");
+        binding.tvFaultCode.setText(item.getFaultCode());
+        binding.tvFaultName.setText(item.getCauseFailure());
         
         // Marks "困人" in the fault reason in red, ignoring case.
         SpannableString colorSpan = StringFormatUtil.highlightKeywordIgnoreCase(getContext(), item.getFaultReason(), "困人", R.color.red_text_common);
-        binding.faultCause.setText(colorSpan);
-        binding.faultDispose.setText(item.getSolution());
+        binding.tvFaultCause.setText(colorSpan);
+        binding.tvFaultDispose.setText(item.getSolution());
         
         // Tapping the row shows or hides the cause and disposal sections. Their visibility is not
         // set during binding, so a recycled row keeps the state it last had.
@@ -48,14 +48,14 @@ public class TerminalRecordAdapter extends BaseQuickAdapter<TerminalRecordListBe
 
         // The status tag treats 0 as released, while the number badge treats 1 as faulty. A value
         // of 2 therefore shows "未解除" with a gray badge.
-        bindFaultStatus(binding.tagSolve, item.getIsFault());
+        bindFaultStatus(binding.tvTagSolve, item.getIsFault());
         
     }
 
     public final void onToggleClick(TerminalRecordItemBinding binding, View view) {
         // GONE means the row is currently collapsed, so this tap expands it. Any other visibility
         // collapses it.
-        boolean isExpanded = binding.faultCauseLayout.getVisibility() == View.GONE;
+        boolean isExpanded = binding.llFaultCauseLayout.getVisibility() == View.GONE;
         toggleDetails(binding, isExpanded);
     }
     
@@ -105,11 +105,11 @@ public class TerminalRecordAdapter extends BaseQuickAdapter<TerminalRecordListBe
         boolean isFaultStatus = isFault == 1;
 
         if (isFaultStatus) {
-            binding.floorCode.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
-            binding.faultCode.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
-            binding.faultName.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
-            binding.faultCause.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
-            binding.faultDispose.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
+            binding.tvFloorCode.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
+            binding.tvFaultCode.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
+            binding.tvFaultName.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
+            binding.tvFaultCause.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
+            binding.tvFaultDispose.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
 
             binding.floorCodeText.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
             binding.faultCodeText.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
@@ -117,11 +117,11 @@ public class TerminalRecordAdapter extends BaseQuickAdapter<TerminalRecordListBe
             binding.faultNameText.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
             binding.faultDisposeText.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
         } else {
-            binding.floorCode.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_ab));
-            binding.faultCode.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_ab));
-            binding.faultName.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_ab));
-            binding.faultCause.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_ab));
-            binding.faultDispose.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_ab));
+            binding.tvFloorCode.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_ab));
+            binding.tvFaultCode.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_ab));
+            binding.tvFaultName.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_ab));
+            binding.tvFaultCause.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_ab));
+            binding.tvFaultDispose.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_ab));
 
             binding.floorCodeText.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_ab));
             binding.faultCodeText.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_ab));
@@ -136,13 +136,13 @@ public class TerminalRecordAdapter extends BaseQuickAdapter<TerminalRecordListBe
      */
     public final void toggleDetails(TerminalRecordItemBinding binding, boolean show) {
         if (show) {
-            binding.faultCauseLayout.setVisibility(View.VISIBLE);
+            binding.llFaultCauseLayout.setVisibility(View.VISIBLE);
             binding.faultDisposeLayout.setVisibility(View.VISIBLE);
-            binding.showMoreIcon.setImageResource(R.drawable.ic_more_up);
+            binding.ivShowMore.setImageResource(R.drawable.ic_more_up);
         } else {
-            binding.faultCauseLayout.setVisibility(View.GONE);
+            binding.llFaultCauseLayout.setVisibility(View.GONE);
             binding.faultDisposeLayout.setVisibility(View.GONE);
-            binding.showMoreIcon.setImageResource(R.drawable.ic_more_down);
+            binding.ivShowMore.setImageResource(R.drawable.ic_more_down);
         }
     }
 }

@@ -108,7 +108,7 @@ public class RepairFragment extends BaseBindingFragment<FragmentRepairBinding> {
      * 重置分页并重新加载列表
      */
     private void refreshList() {
-        getBinding().refreshLayout.N(true);
+        getBinding().refreshLayout.setEnableLoadMore(true);
         page = 1;
         getCompleteRepairList();
     }
@@ -140,7 +140,7 @@ public class RepairFragment extends BaseBindingFragment<FragmentRepairBinding> {
                         if (page == 1) {
                             adapter.submitList(new ArrayList<>());
                         }
-                        getBinding().refreshLayout.N(false);
+                        getBinding().refreshLayout.setEnableLoadMore(false);
                         return;
                     }
                     // Page 1 replaces the list; later pages append to it.

@@ -40,13 +40,13 @@ public class PopupStatisticsAdapter extends BaseQuickAdapter<String, QuickViewHo
         // The selected row binds the theme and newest_bg colors with true for iv_select. Every
         // other row binds gray_66 and gray_f8 with false.
         if (checkPosition == position){
-            holder.q(R.id.tv_content, ContextCompat.getColor(getContext(),R.color.theme));
-            holder.g(R.id.rl_content,ContextCompat.getColor(getContext(),R.color.newest_bg));
-            holder.s(R.id.iv_select,true);
+            holder.setTextColor(R.id.tv_content, ContextCompat.getColor(getContext(),R.color.theme));
+            holder.setBackgroundColor(R.id.rl_content,ContextCompat.getColor(getContext(),R.color.newest_bg));
+            holder.setVisible(R.id.iv_select,true);
         }else{
-            holder.q(R.id.tv_content, ContextCompat.getColor(getContext(),R.color.gray_66));
-            holder.g(R.id.rl_content,ContextCompat.getColor(getContext(),R.color.gray_f8));
-            holder.s(R.id.iv_select,false);
+            holder.setTextColor(R.id.tv_content, ContextCompat.getColor(getContext(),R.color.gray_66));
+            holder.setBackgroundColor(R.id.rl_content,ContextCompat.getColor(getContext(),R.color.gray_f8));
+            holder.setVisible(R.id.iv_select,false);
         }
     }
 

@@ -62,27 +62,27 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
 
     @Override
     public void initView() {
-        EventBus.getDefault().r(this);
-        getBinding().refreshLayout.f0(false);
+        EventBus.getDefault().register(this);
+        getBinding().refreshLayout.setEnableRefresh(false);
         getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Fetch the next page only while fewer records are loaded than the server's total.
                 // Otherwise stop and hide the footer.
                 if (loadedCount < totalCount) {
                     page++;
                     getStatisticsCommunityList();
                     getBinding().loadMoreFootView.getRoot().setVisibility(View.VISIBLE);
-                    getBinding().loadMoreFootView.loadingIndicator.setVisibility(View.GONE);
+                    getBinding().loadMoreFootView.llFootLoading.setVisibility(View.GONE);
                 } else {
-                    refreshLayout.c0();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     getBinding().loadMoreFootView.getRoot().setVisibility(View.GONE);
-                    getBinding().loadMoreFootView.loadingIndicator.setVisibility(View.VISIBLE);
+                    getBinding().loadMoreFootView.llFootLoading.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -268,7 +268,7 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
         // 更新已加载的记录总数
         loadedCount += newRecords.size();
         // 将新加载的记录添加到适配器中
-        adapter.addItems(newRecords);
+        adapter.addAll(newRecords);
     }
 
     /**
@@ -300,7 +300,7 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().w(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

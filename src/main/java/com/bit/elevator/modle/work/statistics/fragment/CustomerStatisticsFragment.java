@@ -64,9 +64,9 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
     public int dayRange = 1;
 
     private void bindTabClickListeners() {
-        getBinding().tvDay.setOnClickListener(this::onDailyTabClick);
+        getBinding().day.setOnClickListener(this::onDailyTabClick);
         getBinding().tvWeek.setOnClickListener(this::onWeeklyTabClick);
-        getBinding().tvMonth.setOnClickListener(this::onMonthlyTabClick);
+        getBinding().month.setOnClickListener(this::onMonthlyTabClick);
     }
 
     /**
@@ -74,9 +74,9 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
      * totals. The list follows later through setDate, once the chart response arrives.
      */
     private void onDailyTabClick(View v) {
-        getBinding().tvDay.setTextColor(getContext().getResources().getColor(R.color.theme));
+        getBinding().day.setTextColor(getContext().getResources().getColor(R.color.theme));
         getBinding().tvWeek.setTextColor(getContext().getResources().getColor(R.color.gray_99));
-        getBinding().tvMonth.setTextColor(getContext().getResources().getColor(R.color.gray_99));
+        getBinding().month.setTextColor(getContext().getResources().getColor(R.color.gray_99));
         dayRange = 1;
         timeDimension = 0;
         getStatisticsCustomer();
@@ -84,9 +84,9 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
     }
 
     private void onWeeklyTabClick(View v) {
-        getBinding().tvDay.setTextColor(getContext().getResources().getColor(R.color.gray_99));
+        getBinding().day.setTextColor(getContext().getResources().getColor(R.color.gray_99));
         getBinding().tvWeek.setTextColor(getContext().getResources().getColor(R.color.theme));
-        getBinding().tvMonth.setTextColor(getContext().getResources().getColor(R.color.gray_99));
+        getBinding().month.setTextColor(getContext().getResources().getColor(R.color.gray_99));
         dayRange = 7;
         timeDimension = 1;
         getStatisticsCustomer();
@@ -94,9 +94,9 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
     }
 
     private void onMonthlyTabClick(View v) {
-        getBinding().tvDay.setTextColor(getContext().getResources().getColor(R.color.gray_99));
+        getBinding().day.setTextColor(getContext().getResources().getColor(R.color.gray_99));
         getBinding().tvWeek.setTextColor(getContext().getResources().getColor(R.color.gray_99));
-        getBinding().tvMonth.setTextColor(getContext().getResources().getColor(R.color.theme));
+        getBinding().month.setTextColor(getContext().getResources().getColor(R.color.theme));
         dayRange = 30;
         timeDimension = 2;
         getStatisticsCustomer();
@@ -256,10 +256,10 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
                         totalRecords = apiRes.getData().getTotal();
                         List<StatisticsCustomerListBean.RecordsBean> data = apiRes.getData().getRecords();
                         if (data == null || data.isEmpty()) {
-                            getBinding().emptyLayout.getRoot().setVisibility(View.VISIBLE);
+                            getBinding().emptyView.getRoot().setVisibility(View.VISIBLE);
                         } else {
                             appendRecords(data);
-                            getBinding().emptyLayout.getRoot().setVisibility(View.GONE);
+                            getBinding().emptyView.getRoot().setVisibility(View.GONE);
                         }
                     }
                 } else {
@@ -276,7 +276,7 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
             public void onFinished() {
                 // The refresh indicator is stopped here so that it stops on success and on error
                 // alike.
-                stopRefreshing(getBinding().refreshLayout);
+                finishRefresh(getBinding().refreshLayout);
             }
         });
     }
@@ -286,7 +286,7 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
             // The loaded count grows by each page's size. With a total of 45 and pages of 20,
             // three pages add 20, 20 and 5, and load-more stops once the count reaches 45.
             loadedCount += data.size();
-            adapter.appendData(data);
+            adapter.addAll(data);
         }
     }
 
@@ -337,29 +337,29 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
 
     @Override
     public void initView() {
-        EventBus.getDefault().r(this);
-        getBinding().refreshLayout.f0(false);
+        EventBus.getDefault().register(this);
+        getBinding().refreshLayout.setEnableRefresh(false);
         getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void q(@NonNull final RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
 
                 // Another page is requested only while fewer records are loaded than the server's
                 // total. Otherwise the "no more" view is shown.
                 if (loadedCount < totalRecords) {
                     pageNumber++;
                     getStatisticsCustomerList();
-                    getBinding().loadMoreLayout.getRoot().setVisibility(View.VISIBLE);
-                    getBinding().loadMoreLayout.noMoreView.setVisibility(View.GONE);
+                    getBinding().loadMoreFootView.getRoot().setVisibility(View.VISIBLE);
+                    getBinding().loadMoreFootView.tvFootMsg.setVisibility(View.GONE);
                 } else {
-                    refreshLayout.c0();
-                    getBinding().loadMoreLayout.getRoot().setVisibility(View.GONE);
-                    getBinding().loadMoreLayout.noMoreView.setVisibility(View.VISIBLE);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    getBinding().loadMoreFootView.getRoot().setVisibility(View.GONE);
+                    getBinding().loadMoreFootView.tvFootMsg.setVisibility(View.VISIBLE);
                 }
 
             }
 
             @Override
-            public void m(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
             }
         });
@@ -388,7 +388,7 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().w(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

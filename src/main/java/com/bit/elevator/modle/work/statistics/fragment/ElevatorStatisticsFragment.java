@@ -108,13 +108,13 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
     private void bindClickListeners() {
 
         //选择项目
-        getBinding().project.setOnClickListener(view -> openProjectSelector(view));
+        getBinding().tvProject.setOnClickListener(view -> openProjectSelector(view));
         //日统计
-        getBinding().day.setOnClickListener(view -> selectFirstCountType(view));
+        getBinding().tvDay.setOnClickListener(view -> selectFirstCountType(view));
         //周统计
-        getBinding().weeks.setOnClickListener(view -> selectSecondCountType(view));
+        getBinding().tvWeeks.setOnClickListener(view -> selectSecondCountType(view));
         //月统计
-        getBinding().month.setOnClickListener(view -> selectThirdCountType(view));
+        getBinding().tvMonth.setOnClickListener(view -> selectThirdCountType(view));
 
     }
 
@@ -129,9 +129,9 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
     }
 
     private void selectFirstCountType(View view) {
-        getBinding().day.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
-        getBinding().weeks.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
-        getBinding().month.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
+        getBinding().tvDay.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
+        getBinding().tvWeeks.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
+        getBinding().tvMonth.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
         // 0 is day, 1 is week, 2 is month. Only the trend and current requests are re-sent for the
         // new type.
         countType = 0;
@@ -140,18 +140,18 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
     }
 
     private void selectSecondCountType(View view) {
-        getBinding().day.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
-        getBinding().weeks.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
-        getBinding().month.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
+        getBinding().tvDay.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
+        getBinding().tvWeeks.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
+        getBinding().tvMonth.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
         countType = 1;
         getStatisticsElevator();
         getStatisticsElevatorCurrent();
     }
 
     private void selectThirdCountType(View view) {
-        getBinding().day.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
-        getBinding().weeks.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
-        getBinding().month.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
+        getBinding().tvDay.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
+        getBinding().tvWeeks.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
+        getBinding().tvMonth.setTextColor(ContextCompat.getColor(getContext(), R.color.theme));
         countType = 2;
         getStatisticsElevator();
         getStatisticsElevatorCurrent();
@@ -176,7 +176,7 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
             projectId = messageEvent.getProjectId();
             projectName = messageEvent.getProjectName();
             if (projectName != null) {
-                getBinding().project.setText(projectName);
+                getBinding().tvProject.setText(projectName);
             }
 
             getStatisticsElevator();
@@ -273,11 +273,11 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
                     // A null body leaves the three counters showing their previous values.
                     if (elevatorStatisticsBean != null) {
                         //积存
-                        getBinding().elevatorKeep.setText(String.valueOf(elevatorStatisticsBean.getElevatorTotalNumber()));
+                        getBinding().tvElevatorKeep.setText(String.valueOf(elevatorStatisticsBean.getElevatorTotalNumber()));
                         //增量
-                        getBinding().elevatorAdd.setText(String.valueOf(elevatorStatisticsBean.getElevatorAddNumber()));
+                        getBinding().tvElevatorAdd.setText(String.valueOf(elevatorStatisticsBean.getElevatorAddNumber()));
                         //减量
-                        getBinding().elevatorLose.setText(String.valueOf(elevatorStatisticsBean.getElevatorInvalidNumber()));
+                        getBinding().tvElevatorLose.setText(String.valueOf(elevatorStatisticsBean.getElevatorInvalidNumber()));
                     }
                 } else {
                     if (response.failed() != null)
@@ -335,15 +335,15 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
 
         // Entries reach the line chart only when it already holds a data set. If it holds none,
         // this list is dropped, and only the formatter and marker below are applied.
-        if (getBinding().lineChart.getData() != null && getBinding().lineChart.getData().getDataSetCount() > 0) {
-            LineDataSet lineDataSet = (LineDataSet) getBinding().lineChart.getData().getDataSetByIndex(0);
+        if (getBinding().bcLine.getData() != null && getBinding().bcLine.getData().getDataSetCount() > 0) {
+            LineDataSet lineDataSet = (LineDataSet) getBinding().bcLine.getData().getDataSetByIndex(0);
             lineDataSet.setValues(entries);
-            getBinding().lineChart.getData().notifyDataChanged();
-            getBinding().lineChart.notifyDataSetChanged();
+            getBinding().bcLine.getData().notifyDataChanged();
+            getBinding().bcLine.notifyDataSetChanged();
         }
 
         //设置X轴标签数据显示格式
-        getBinding().lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
+        getBinding().bcLine.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 String date = "";
@@ -362,10 +362,10 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
 
         //设置显示当前数据
         MarkerView mv = new ChartMarkerView(getContext(), R.layout.statistics_custom_marker_view, elevatorList);
-        mv.setChartView(getBinding().lineChart); // For bounds control
-        getBinding().lineChart.setMarker(mv); // Set the marker to the chart
+        mv.setChartView(getBinding().bcLine); // For bounds control
+        getBinding().bcLine.setMarker(mv); // Set the marker to the chart
 
-        getBinding().lineChart.invalidate();
+        getBinding().bcLine.invalidate();
     }
 
 
@@ -415,16 +415,16 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
             }
         }
 
-        if (getBinding().pieChart.getData() != null && getBinding().pieChart.getData().getDataSetCount() > 0) {
-            PieDataSet pieDataSet = (PieDataSet) getBinding().pieChart.getData().getDataSetByIndex(0);
+        if (getBinding().pcPie.getData() != null && getBinding().pcPie.getData().getDataSetCount() > 0) {
+            PieDataSet pieDataSet = (PieDataSet) getBinding().pcPie.getData().getDataSetByIndex(0);
             pieDataSet.setValues(entries);
-            getBinding().pieChart.getData().notifyDataChanged();
-            getBinding().pieChart.notifyDataSetChanged();
+            getBinding().pcPie.getData().notifyDataChanged();
+            getBinding().pcPie.notifyDataSetChanged();
         }
 
 
         //设置饼图点击事件
-        getBinding().pieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+        getBinding().pcPie.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
 
@@ -443,7 +443,7 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
                     sp.setSpan(new RelativeSizeSpan(1.5f), 0, content.indexOf("%") + 1, 0); //设置字体大小
                     sp.setSpan(new StyleSpan(Typeface.BOLD), 0, content.indexOf("%") + 1, 0);
                     sp.setSpan(new ForegroundColorSpan(ColorTemplate.rgb("#4291f7")), 0, content.indexOf("%") + 1, 0);
-                    getBinding().pieChart.setCenterText(sp);
+                    getBinding().pcPie.setCenterText(sp);
 
                 }
 
@@ -451,16 +451,16 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
 
             @Override
             public void onNothingSelected() {
-                getBinding().pieChart.setCenterText("");
+                getBinding().pcPie.setCenterText("");
             }
         });
 
         if (!entries.isEmpty()) {
             //设置默认选中Item
-            getBinding().pieChart.highlightValue(maxOffsetIndex, 0);
+            getBinding().pcPie.highlightValue(maxOffsetIndex, 0);
         }
 
-        getBinding().pieChart.invalidate();
+        getBinding().pcPie.invalidate();
 
     }
 
@@ -484,13 +484,13 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
             entries.add(new BarEntry(i, values));
         }
 
-        if (getBinding().barChart.getData() != null && getBinding().barChart.getData().getDataSetCount() > 0) {
-            BarDataSet stackedDataSet = (BarDataSet) getBinding().barChart.getData().getDataSetByIndex(0);
+        if (getBinding().bcStacked.getData() != null && getBinding().bcStacked.getData().getDataSetCount() > 0) {
+            BarDataSet stackedDataSet = (BarDataSet) getBinding().bcStacked.getData().getDataSetByIndex(0);
             stackedDataSet.setValues(entries);
         }
 
         //设置X轴标签数据显示格式
-        getBinding().barChart.getXAxis().setValueFormatter(new ValueFormatter() {
+        getBinding().bcStacked.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 String date = "";
@@ -508,14 +508,14 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
 
         //设置显示当前数据
         MarkerView mv = new ChartMarkerView(getContext(), R.layout.statistics_custom_marker_view, elevatorList);
-        mv.setChartView(getBinding().barChart); // For bounds control
-        getBinding().barChart.setMarker(mv); // Set the marker to the chart
+        mv.setChartView(getBinding().bcStacked); // For bounds control
+        getBinding().bcStacked.setMarker(mv); // Set the marker to the chart
 
         // This assumes the bar chart already holds data. Unlike the line and pie paths, getData()
         // is not null-checked here.
-        getBinding().barChart.getData().notifyDataChanged();
-        getBinding().barChart.notifyDataSetChanged();
-        getBinding().barChart.invalidate();
+        getBinding().bcStacked.getData().notifyDataChanged();
+        getBinding().bcStacked.notifyDataSetChanged();
+        getBinding().bcStacked.invalidate();
     }
 
     /**

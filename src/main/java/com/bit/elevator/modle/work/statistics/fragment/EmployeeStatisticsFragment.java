@@ -75,31 +75,31 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
 
     @Override
     public void initView() {
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
         Calendar calendar = Calendar.getInstance();
         startTime = TimeUtils.getMonthNearTime();
         // Calendar.MONTH is zero-based, so 1 is added before the month is passed on as 1..12.
         endTime = TimeUtils.dateToTimestamp(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        getBinding().refreshLayout.f0(false);
+        getBinding().refreshLayout.setEnableRefresh(false);
         getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载更多
                 if (loadedCount < totalCount) {
                     page++;
                     getDeviceList();
-                    getBinding().loadMoreFootView.getRoot().setVisibility(View.VISIBLE);
-                    getBinding().loadMoreFootView.noMoreText.setVisibility(View.GONE);
+                    getBinding().viewLoadmoreFoot.getRoot().setVisibility(View.VISIBLE);
+                    getBinding().viewLoadmoreFoot.tvFootMsg.setVisibility(View.GONE);
                 } else {
-                    refreshLayout.c0();
-                    getBinding().loadMoreFootView.getRoot().setVisibility(View.GONE);
-                    getBinding().loadMoreFootView.noMoreText.setVisibility(View.VISIBLE);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    getBinding().viewLoadmoreFoot.getRoot().setVisibility(View.GONE);
+                    getBinding().viewLoadmoreFoot.tvFootMsg.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -143,13 +143,13 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
                     totalCount = response.succeed().getTotal();
                     List<EmployeeStatisticsListBean.RecordsBean> deviceBeans = response.succeed().getRecords();
                     if (deviceBeans == null || deviceBeans.isEmpty()) {
-                        getBinding().emptyView.getRoot().setVisibility(View.VISIBLE);
+                        getBinding().viewEmpty.getRoot().setVisibility(View.VISIBLE);
                     } else {
                         // The list grows by appending. An empty page shows the empty view and
                         // leaves loadedCount unchanged.
                         loadedCount = loadedCount + deviceBeans.size();
-                        adapter.addData(deviceBeans);
-                        getBinding().emptyView.getRoot().setVisibility(View.GONE);
+                        adapter.addAll(deviceBeans);
+                        getBinding().viewEmpty.getRoot().setVisibility(View.GONE);
                     }
                 } else {
                     if (response.failed() != null)
@@ -184,9 +184,9 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
                 if (response.isSucceed()) {
                     EmployeeStatisticsBean employeeStatistics = response.succeed();
                     if (employeeStatistics == null) return;
-                    getBinding().employeeKeep.setText(String.valueOf(employeeStatistics.getTotalSevingNum()));
-                    getBinding().employeeAdd.setText(String.valueOf(employeeStatistics.getTotalNewAddNum()));
-                    getBinding().employeeLose.setText(String.valueOf(employeeStatistics.getTotalDimissionNum()));
+                    getBinding().tvEmployeeKeep.setText(String.valueOf(employeeStatistics.getTotalSevingNum()));
+                    getBinding().tvEmployeeAdd.setText(String.valueOf(employeeStatistics.getTotalNewAddNum()));
+                    getBinding().tvEmployeeLose.setText(String.valueOf(employeeStatistics.getTotalDimissionNum()));
                     employeeStats = employeeStatistics.getEmployeeNumStatVOS();
                     if (employeeStats != null && !employeeStats.isEmpty()) {
                         setLineData(employeeStats);
@@ -241,12 +241,12 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
             entries.add(entry);
         }
 //2.绘制折线
-        if (getBinding().lineChart.getData() != null && getBinding().lineChart.getData().getDataSetCount() > 0) {
-            LineDataSet lineDataSet = (LineDataSet) getBinding().lineChart.getData().getDataSetByIndex(0);
+        if (getBinding().bcLine.getData() != null && getBinding().bcLine.getData().getDataSetCount() > 0) {
+            LineDataSet lineDataSet = (LineDataSet) getBinding().bcLine.getData().getDataSetByIndex(0);
             lineDataSet.setValues(entries);
 
-            getBinding().lineChart.getData().t();
-            getBinding().lineChart.F();
+            getBinding().bcLine.getData().t();
+            getBinding().bcLine.F();
         }
 
         ValueFormatter valueFormatter = new ValueFormatter() {
@@ -261,14 +261,14 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
             }
         };
 
-        getBinding().lineChart.getXAxis().setValueFormatter(valueFormatter);
+        getBinding().bcLine.getXAxis().setValueFormatter(valueFormatter);
 
         //获取自定义marker
         MarkerView mv = new ChartMarkerView<>(this.getContext(), R.layout.statistics_custom_marker_view, employeeStats);
-        mv.setChartView(getBinding().lineChart);  //设置对应图表
-        getBinding().lineChart.setMarker(mv); // 设置Marker到LineChart
+        mv.setChartView(getBinding().bcLine);  //设置对应图表
+        getBinding().bcLine.setMarker(mv); // 设置Marker到LineChart
 
-        getBinding().lineChart.invalidate();
+        getBinding().bcLine.invalidate();
     }
 
     /**
@@ -288,8 +288,8 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
         }
 
         // As with the line chart, only an existing first data set receives the new entries.
-        if (getBinding().barChart.getData() != null && getBinding().barChart.getData().getDataSetCount() > 0) {
-            BarDataSet barDataSet = (BarDataSet) getBinding().barChart.getData().getDataSetByIndex(0);
+        if (getBinding().bcStacked.getData() != null && getBinding().bcStacked.getData().getDataSetCount() > 0) {
+            BarDataSet barDataSet = (BarDataSet) getBinding().bcStacked.getData().getDataSetByIndex(0);
             barDataSet.setValues(entries);
         }
 // 设置 X 轴标签格式化
@@ -302,19 +302,19 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
                 return "";
             }
         };
-        getBinding().barChart.getXAxis().setValueFormatter(valueFormatter);
+        getBinding().bcStacked.getXAxis().setValueFormatter(valueFormatter);
         // Only the bar chart reports selections to this fragment.
-        getBinding().barChart.setOnChartValueSelectedListener(this);
+        getBinding().bcStacked.setOnChartValueSelectedListener(this);
 
         // 设置自定义 Marker
         MarkerView mv = new ChartMarkerView<>(this.getContext(), R.layout.statistics_custom_marker_view, employeeStats);
-        mv.setChartView(getBinding().barChart);  //设置对应图表
-        getBinding().barChart.setMarker(mv); // 设置Marker到BarChart
+        mv.setChartView(getBinding().bcStacked);  //设置对应图表
+        getBinding().bcStacked.setMarker(mv); // 设置Marker到BarChart
 
 
-        getBinding().barChart.getData().t();
-        getBinding().barChart.F();
-        getBinding().barChart.invalidate();
+        getBinding().bcStacked.getData().t();
+        getBinding().bcStacked.F();
+        getBinding().bcStacked.invalidate();
     }
 
     /**
@@ -343,7 +343,7 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().w(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -82,7 +82,7 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
             selectedLevel = 0;
             getStatisticsMaintenancebill();
             reloadStatistics();
-            getBinding().pieChart.setCenterText("");
+            getBinding().pcPie.setCenterText("");
         });
         getBinding().tvExtraContractReceipt.setOnClickListener(v -> {// 合同外回款
             getBinding().tvReceipt.setTextColor(getContext().getResources().getColor(R.color.gray_99));
@@ -92,7 +92,7 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
             selectedLevel = 0;
             getStatisticsMaintenancebill();
             reloadStatistics();
-            getBinding().pieChart.setCenterText("");
+            getBinding().pcPie.setCenterText("");
         });
         getBinding().tvMaintenanceReceipt.setOnClickListener(v -> {// 保养合同回款
             getBinding().tvReceipt.setTextColor(getContext().getResources().getColor(R.color.gray_99));
@@ -102,7 +102,7 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
             selectedLevel = 0;
             getStatisticsMaintenancebill();
             reloadStatistics();
-            getBinding().pieChart.setCenterText("");
+            getBinding().pcPie.setCenterText("");
         });
     }
 
@@ -132,7 +132,7 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
-        getBinding().refreshLayout.f0(false);
+        getBinding().refreshLayout.setEnableRefresh(false);
         getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -145,12 +145,12 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
                 if (loadedCount < total) {
                     page++;
                     getStatisticsMaintenancebillStat();
-                    getBinding().layoutLoadMore.getRoot().setVisibility(View.VISIBLE);
-                    getBinding().layoutLoadMore.tvNoMore.setVisibility(View.GONE);
+                    getBinding().viewLoadmoreFoot.getRoot().setVisibility(View.VISIBLE);
+                    getBinding().viewLoadmoreFoot.tvFootMsg.setVisibility(View.GONE);
                 } else {
-                    refreshLayout.c0();
-                    getBinding().layoutLoadMore.getRoot().setVisibility(View.GONE);
-                    getBinding().layoutLoadMore.tvNoMore.setVisibility(View.VISIBLE);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    getBinding().viewLoadmoreFoot.getRoot().setVisibility(View.GONE);
+                    getBinding().viewLoadmoreFoot.tvFootMsg.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -200,7 +200,7 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
                                 getBinding().tvReceivables.setText(MoneyUtils.formatMoney(bean.getReceivables()));
                                 getBinding().tvContractAmount.setText(MoneyUtils.formatMoney(bean.getContractAmount()));
                                 getBinding().tvUnitAmount.setText(MoneyUtils.formatMoney(bean.getUnitAmount()));
-                                getBinding().tvMaintenanceAmount.setText(MoneyUtils.formatMoney(bean.getMaintenanceAmount()));
+                                getBinding().tvMaintenance.setText(MoneyUtils.formatMoney(bean.getMaintenanceAmount()));
                                 //饼状图数据
                                 List<ReceiptStatisticsBean.AccountAgeBean> accountAge = bean.getAccountAge();
                                 if (accountAge != null && !accountAge.isEmpty()) {
@@ -235,9 +235,9 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
                             if (records != null && !records.isEmpty()) {
                                 loadedCount += records.size();
                                 adapter.refreshData(records, billType);//详细列表数据
-                                getBinding().layoutEmpty.getRoot().setVisibility(View.GONE);
+                                getBinding().viewEmpty.getRoot().setVisibility(View.GONE);
                             } else {
-                                getBinding().layoutEmpty.getRoot().setVisibility(View.VISIBLE);
+                                getBinding().viewEmpty.getRoot().setVisibility(View.VISIBLE);
                             }
                         } else {
                             if (response.failed() != null) {
@@ -321,19 +321,19 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
             }
         }
         // Only an existing first data set is refilled; this method never creates a new data set.
-        if (getBinding().pieChart.getData() != null && getBinding().pieChart.getData().getDataSetCount() > 0) {
+        if (getBinding().pcPie.getData() != null && getBinding().pcPie.getData().getDataSetCount() > 0) {
             PieDataSet set1;
-            set1 = (PieDataSet) getBinding().pieChart.getData().getDataSetByIndex(0);
+            set1 = (PieDataSet) getBinding().pcPie.getData().getDataSetByIndex(0);
             set1.setValues(entries);
             // The five colours are applied by position, so a colour marks a slice's rank and not
             // its age level.
             set1.setColors(ColorTemplate.rgb("#4291f7"), ColorTemplate.rgb("#5bbdf9"),
                     ColorTemplate.rgb("#6edeb0"), ColorTemplate.rgb("#ee8034"), ColorTemplate.rgb("#eb5a5d"));
-            getBinding().pieChart.getData().t();
-            getBinding().pieChart.F();
+            getBinding().pcPie.getData().t();
+            getBinding().pcPie.F();
         }
 
-        getBinding().pieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+        getBinding().pcPie.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry pe, Highlight h) {
                 NumberFormat nt = new DecimalFormat("##0.00");
@@ -351,7 +351,7 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
                     ss.setSpan(new RelativeSizeSpan(1.5f), 0, centerTxt.indexOf("%") + 1, 0);//设置字号
                     ss.setSpan(new StyleSpan(Typeface.BOLD), 0, centerTxt.indexOf("%") + 1, 0);//设置粗体
                     ss.setSpan(new ForegroundColorSpan(ColorTemplate.rgb("#4291f7")), 0, centerTxt.indexOf("%") + 1, 0);
-                    getBinding().pieChart.setCenterText(ss);
+                    getBinding().pcPie.setCenterText(ss);
                 }
                 // These labels must match the ageText strings in setPieData exactly; an unknown
                 // label keeps the previous selectedLevel.
@@ -377,15 +377,15 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
 
             @Override
             public void onNothingSelected() {
-                getBinding().pieChart.setCenterText("");
+                getBinding().pcPie.setCenterText("");
             }
         });
         if (!entries.isEmpty()) {
             // highlightValue with a data set index notifies the listener, so the largest slice
             // becomes selected and the detail list reloads for its level.
-            getBinding().pieChart.highlightValue(maxIndex, 0);
+            getBinding().pcPie.highlightValue(maxIndex, 0);
         }
-        getBinding().pieChart.invalidate();
+        getBinding().pcPie.invalidate();
     }
 
     @Override

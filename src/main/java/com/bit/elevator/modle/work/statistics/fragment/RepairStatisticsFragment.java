@@ -84,7 +84,7 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
     private void appendRecords(List<RepairListBean.RecordsDTO> records) {
         if (records == null || adapter == null) return;
         loadedCount += records.size();
-        adapter.addList(records);
+        adapter.addAll(records);
     }
 
     @NotNull
@@ -117,7 +117,7 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
     public void initView() {
         EventBus.getDefault().register(this);
         // 绑定上拉加载控件类
-        getBinding().refreshLayout.f0(false);
+        getBinding().refreshLayout.setEnableRefresh(false);
         getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -130,12 +130,12 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
                 if (loadedCount < totalRecords) {
                     page++;
                     getDataList();
-                    getBinding().loadMoreFooter.getRoot().setVisibility(View.VISIBLE);
-                    getBinding().loadMoreFooter.noMoreView.setVisibility(View.GONE);
+                    getBinding().viewLoadmoreFoot.getRoot().setVisibility(View.VISIBLE);
+                    getBinding().viewLoadmoreFoot.tvFootMsg.setVisibility(View.GONE);
                 } else {
-                    refreshLayout.c0();
-                    getBinding().loadMoreFooter.getRoot().setVisibility(View.GONE);
-                    getBinding().loadMoreFooter.noMoreView.setVisibility(View.VISIBLE);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    getBinding().viewLoadmoreFoot.getRoot().setVisibility(View.GONE);
+                    getBinding().viewLoadmoreFoot.tvFootMsg.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -187,10 +187,10 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
                     // An empty page only shows the empty view; clearing the old rows is left to
                     // resetAndReload.
                     if (records == null || records.isEmpty()) {
-                        getBinding().emptyView.getRoot().setVisibility(View.VISIBLE);
+                        getBinding().viewEmpty.getRoot().setVisibility(View.VISIBLE);
                     } else {
                         appendRecords(records);
-                        getBinding().emptyView.getRoot().setVisibility(View.GONE);
+                        getBinding().viewEmpty.getRoot().setVisibility(View.GONE);
                     }
                 } else {
                     ToastUtil.Companion.getInstance().showToast(o.getMessage());
@@ -395,14 +395,14 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
 
         // Values are only swapped into the first existing data set; no new data set is created
         // here.
-        if (getBinding().lineChart.getData() != null &&
-                getBinding().lineChart.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) getBinding().lineChart.getData().getDataSetByIndex(0);
+        if (getBinding().bcLine.getData() != null &&
+                getBinding().bcLine.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) getBinding().bcLine.getData().getDataSetByIndex(0);
             set1.setValues(yVals1);
-            getBinding().lineChart.getData().t();
-            getBinding().lineChart.F();
+            getBinding().bcLine.getData().t();
+            getBinding().bcLine.F();
         }
-        getBinding().lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
+        getBinding().bcLine.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 String label = "";
@@ -423,10 +423,10 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
         });
 
         MarkerView mv = new ChartMarkerView<>(getContext(), R.layout.statistics_custom_marker_view, statistics);
-        mv.setChartView(getBinding().lineChart);
-        getBinding().lineChart.setMarker(mv);
+        mv.setChartView(getBinding().bcLine);
+        getBinding().bcLine.setMarker(mv);
         // Refresh the chart
-        getBinding().lineChart.invalidate();
+        getBinding().bcLine.invalidate();
     }
 
     private void setStackedData(List<RepairStatistcsBean> statistics){
@@ -440,12 +440,12 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
             vals[2] = 0;
             values.add(new BarEntry(i, vals));
         }
-        if (getBinding().barChart.getData() != null &&
-                getBinding().barChart.getData().getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) getBinding().barChart.getData().getDataSetByIndex(0);
+        if (getBinding().bcStacked.getData() != null &&
+                getBinding().bcStacked.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) getBinding().bcStacked.getData().getDataSetByIndex(0);
             set1.setValues(values);
         }
-        getBinding().barChart.getXAxis().setValueFormatter(new ValueFormatter() {
+        getBinding().bcStacked.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 String label = "";
@@ -459,17 +459,17 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
                 return label;
             }
         });
-        getBinding().barChart.getAxisLeft().setAxisMinimum(0f); // 显示从0开始
+        getBinding().bcStacked.getAxisLeft().setAxisMinimum(0f); // 显示从0开始
         // Tapping a bar calls onValueSelected, which reloads the list for that period.
-        getBinding().barChart.setOnChartValueSelectedListener(this);
+        getBinding().bcStacked.setOnChartValueSelectedListener(this);
         MarkerView mv = new ChartMarkerView<>(getContext(), R.layout.statistics_custom_marker_view, statistics);
-        mv.setChartView(getBinding().barChart);
-        getBinding().barChart.setMarker(mv);
+        mv.setChartView(getBinding().bcStacked);
+        getBinding().bcStacked.setMarker(mv);
         // Requires the bar chart to already hold data; getData() is used here without a null
         // check.
-        getBinding().barChart.getData().t();
-        getBinding().barChart.F();
-        getBinding().barChart.invalidate();
+        getBinding().bcStacked.getData().t();
+        getBinding().bcStacked.F();
+        getBinding().bcStacked.invalidate();
 
     }
 

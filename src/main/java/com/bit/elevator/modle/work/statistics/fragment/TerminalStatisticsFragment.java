@@ -108,7 +108,7 @@ public class TerminalStatisticsFragment extends BaseBindingFragment<FragmentStat
             projectId = event.getProjectId();
             projectName = event.getProjectName();
             if (null != projectName)
-                getBinding().projectNameText.setText(projectName);
+                getBinding().tvProject.setText(projectName);
             getStatisticsDevice();
         }
     }
@@ -127,7 +127,7 @@ public class TerminalStatisticsFragment extends BaseBindingFragment<FragmentStat
     }
 
     private void initClickListeners() {
-        getBinding().projectNameText.setOnClickListener(this::openProjectSelector);
+        getBinding().tvProject.setOnClickListener(this::openProjectSelector);
         getBinding().firstTab.setOnClickListener(this::onFirstTabClick);
         getBinding().secondTab.setOnClickListener(this::onSecondTabClick);
         getBinding().thirdTab.setOnClickListener(new View.OnClickListener() {
@@ -193,10 +193,10 @@ public class TerminalStatisticsFragment extends BaseBindingFragment<FragmentStat
                     // empty and shows the placeholder. A failed reply only shows a toast and
                     // leaves visibility as it was.
                     if (list != null && !list.isEmpty()) {
-                        adapter.addData(list);
-                        getBinding().emptyLayout.getRoot().setVisibility(View.GONE);
+                        adapter.addAll(list);
+                        getBinding().viewEmpty.getRoot().setVisibility(View.GONE);
                     } else {
-                        getBinding().emptyLayout.getRoot().setVisibility(View.VISIBLE);
+                        getBinding().viewEmpty.getRoot().setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (response.failed() != null) {
@@ -280,13 +280,13 @@ public class TerminalStatisticsFragment extends BaseBindingFragment<FragmentStat
         }
         // New values are only applied when the chart already holds a data set, which is then
         // reused in place.
-        if (getBinding().lineChart.getData() != null && getBinding().lineChart.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) getBinding().lineChart.getData().getDataSetByIndex(0);
+        if (getBinding().bcLine.getData() != null && getBinding().bcLine.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) getBinding().bcLine.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            getBinding().lineChart.getData().notifyDataChanged();
-            getBinding().lineChart.notifyDataSetChanged();
+            getBinding().bcLine.getData().notifyDataChanged();
+            getBinding().bcLine.notifyDataSetChanged();
         }
-        getBinding().lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
+        getBinding().bcLine.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 if (value >= 0 && dateList.size() > (int) value) {
@@ -305,9 +305,9 @@ public class TerminalStatisticsFragment extends BaseBindingFragment<FragmentStat
         // The marker receives the same dateList, so its entries line up with the chart's x
         // indexes.
         MarkerView mv = new ChartMarkerView<>(getContext(), R.layout.statistics_custom_marker_view, dateList);
-        mv.setChartView(getBinding().lineChart); // For bounds control
-        getBinding().lineChart.setMarker(mv); // Set the marker to the chart
-        getBinding().lineChart.invalidate();
+        mv.setChartView(getBinding().bcLine); // For bounds control
+        getBinding().bcLine.setMarker(mv); // Set the marker to the chart
+        getBinding().bcLine.invalidate();
     }
 
     private void setStackedData(List<StatisticsTerminalBean.DateListBean> dateList) {
@@ -321,11 +321,11 @@ public class TerminalStatisticsFragment extends BaseBindingFragment<FragmentStat
             // are always zero here.
             values.add(new BarEntry(i, new float[]{val1, val2, val3}));
         }
-        if (getBinding().barChart.getData() != null && getBinding().barChart.getData().getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) getBinding().barChart.getData().getDataSetByIndex(0);
+        if (getBinding().bcStacked.getData() != null && getBinding().bcStacked.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) getBinding().bcStacked.getData().getDataSetByIndex(0);
             set1.setValues(values);
         }
-        getBinding().barChart.getXAxis().setValueFormatter(new ValueFormatter() {
+        getBinding().bcStacked.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 String date;
@@ -342,15 +342,15 @@ public class TerminalStatisticsFragment extends BaseBindingFragment<FragmentStat
         });
         // Only the bar chart reports selections to this fragment. Taps on the line chart do not
         // change the detail list.
-        getBinding().barChart.setOnChartValueSelectedListener(this);
+        getBinding().bcStacked.setOnChartValueSelectedListener(this);
 
         // 设置自定义标记视图
         MarkerView mv = new ChartMarkerView<>(getContext(), R.layout.statistics_custom_marker_view, dateList);
-        mv.setChartView(getBinding().barChart); // For bounds control
-        getBinding().barChart.setMarker(mv); // Set the marker to the chart
+        mv.setChartView(getBinding().bcStacked); // For bounds control
+        getBinding().bcStacked.setMarker(mv); // Set the marker to the chart
 
-        getBinding().barChart.getData().notifyDataChanged();
-        getBinding().barChart.notifyDataSetChanged();
-        getBinding().barChart.invalidate();
+        getBinding().bcStacked.getData().notifyDataChanged();
+        getBinding().bcStacked.notifyDataSetChanged();
+        getBinding().bcStacked.invalidate();
     }
 }

@@ -117,7 +117,7 @@ public class WearingPartsStatisticsFragment extends BaseBindingFragment<Fragment
                         // This total includes the types folded into "其他", not just the ones
                         // listed.
                         getBinding().tvPartsNumber.setText(allNum + "");
-                        adapter.setData(adapterBeans);
+                        adapter.setDataList(adapterBeans);
                         getBinding().tvFootMsg.setVisibility(View.VISIBLE);
                         getBinding().viewEmpty.getRoot().setVisibility(View.GONE);
                     } else {

@@ -63,15 +63,15 @@ public class PopupStatistics extends PartShadowPopupView {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The click listener is registered before the list is set. s() runs after the callback,
         // and it also runs when there is no callback.
-        adapter.s0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             if (callback != null) {
-                callback.onItemSelected(position, adapter.I(position));
+                callback.onItemSelected(position, adapter.getItem(position));
             }
 
             s();
         });
 
-        adapter.w0(typeList);
+        adapter.submitList(typeList);
 
     }
 
@@ -80,7 +80,7 @@ public class PopupStatistics extends PartShadowPopupView {
         super.H();
 
         if (callback != null) {
-            callback.onVisibilityChanged(false);
+            callback.onVisibilityChanged(true);
         }
     }
 
@@ -88,9 +88,9 @@ public class PopupStatistics extends PartShadowPopupView {
     public void J() {
         super.J();
 
-        // The callback gets true after super.J() and false after super.H().
+        // The callback gets true after super.H() (shown) and false after super.J() (dismissed).
         if (callback != null) {
-            callback.onVisibilityChanged(true);
+            callback.onVisibilityChanged(false);
         }
     }
 

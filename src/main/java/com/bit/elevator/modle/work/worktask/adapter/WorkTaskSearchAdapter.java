@@ -38,8 +38,8 @@ public class WorkTaskSearchAdapter extends BaseQuickAdapter<WorklogBean.RecordsB
         // elevator number.
         SpannableString elevatorName = StringFormatUtil.highlightKeywordIgnoreCase(getContext(), item.getElevatorName(), editString, R.color.theme);
         SpannableString buildName = StringFormatUtil.highlightKeywordIgnoreCase(getContext(), item.getBuildName(), editString, R.color.theme);
-        binding.number.setText(elevatorName);
-        binding.building.setText(buildName);
+        binding.tvNumber.setText(elevatorName);
+        binding.tvBuilding.setText(buildName);
         // 保养1、年检2、急修3
         int maintenanceType = item.getMaintenanceType();
         // Maintenance and inspection show only the planned date. Emergency repair shows the date
@@ -47,19 +47,19 @@ public class WorkTaskSearchAdapter extends BaseQuickAdapter<WorklogBean.RecordsB
         // of these views.
         switch (maintenanceType) {
             case 1:
-                binding.timeName.setText("计划时间");
-                binding.time.setText(TimeUtils.formatDate(item.getPlanTime()));
-                binding.type.setText("保养");
+                binding.tvTimeName.setText("计划时间");
+                binding.tvTime.setText(TimeUtils.formatDate(item.getPlanTime()));
+                binding.tvType.setText("保养");
                 break;
             case 2:
-                binding.timeName.setText("计划时间");
-                binding.time.setText(TimeUtils.formatDate(item.getPlanTime()));
-                binding.type.setText("年检");
+                binding.tvTimeName.setText("计划时间");
+                binding.tvTime.setText(TimeUtils.formatDate(item.getPlanTime()));
+                binding.tvType.setText("年检");
                 break;
             case 3:
-                binding.timeName.setText("发生时间");
-                binding.time.setText(TimeUtils.formatDateTime(item.getPlanTime()));
-                binding.type.setText("急修");
+                binding.tvTimeName.setText("发生时间");
+                binding.tvTime.setText(TimeUtils.formatDateTime(item.getPlanTime()));
+                binding.tvType.setText("急修");
                 break;
         }
     }

@@ -86,7 +86,7 @@ public class WorkMaintainFragment extends BaseBindingFragment<FragmentWorkTaskBi
     }
 
     private void resetAndReload() {
-        getBinding().refreshLayout.N(true);
+        getBinding().refreshLayout.setEnableLoadMore(true);
         page = 1;
         getMaintainList();
     }
@@ -140,7 +140,7 @@ public class WorkMaintainFragment extends BaseBindingFragment<FragmentWorkTaskBi
                             if (page == 1) {
                                 adapter.submitList(new ArrayList<>());
                             }
-                            getBinding().refreshLayout.N(false);
+                            getBinding().refreshLayout.setEnableLoadMore(false);
                         } else {
                             if (page == 1) {
                                 adapter.submitList(records);

@@ -114,7 +114,7 @@ public class WorkPartFragment extends BaseBindingFragment<FragmentWorkTaskBindin
     }
 
     private void resetAndReload() {
-        getBinding().refreshLayout.N(true);
+        getBinding().refreshLayout.setEnableLoadMore(true);
         page = 1;
         // Clearing first means old rows do not stay visible while the user info reloads, or for a
         // non-leader.
@@ -162,7 +162,7 @@ public class WorkPartFragment extends BaseBindingFragment<FragmentWorkTaskBindin
                     if (page == 1) {
                         adapter.submitList(Collections.emptyList());
                     }
-                    getBinding().refreshLayout.N(false);
+                    getBinding().refreshLayout.setEnableLoadMore(false);
                     return;
                 }
                 // Page 1 replaces the list; later pages are appended after the existing rows.

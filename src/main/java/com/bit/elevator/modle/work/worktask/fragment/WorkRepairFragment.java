@@ -52,11 +52,11 @@ public class WorkRepairFragment extends BaseBindingFragment<FragmentWorkTaskBind
             workType = bundle.getInt("workType");
             leader = bundle.getInt("leader");
         }
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
 
         getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void q(@NonNull final RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the response handler sees a page
                 // above 1 and takes the later-page branch.
                 currentPage += 1;
@@ -64,7 +64,7 @@ public class WorkRepairFragment extends BaseBindingFragment<FragmentWorkTaskBind
             }
             
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetAndReload();
             }
         });
@@ -72,7 +72,7 @@ public class WorkRepairFragment extends BaseBindingFragment<FragmentWorkTaskBind
         // workType has to be read from the arguments first, because the adapter is built with its
         // value.
         adapter = new RepairAdapter(workType);
-        adapter.u0(getContext(), R.layout.layout_empty);
+        adapter.setStateViewLayout(getContext(), R.layout.layout_empty);
         adapter.setStateViewEnable(true);
         getBinding().recyclerList.setAdapter(adapter);
     }
@@ -132,21 +132,21 @@ public class WorkRepairFragment extends BaseBindingFragment<FragmentWorkTaskBind
                         // Only page 1 is cleared on an empty result. On later pages the rows
                         // already shown stay.
                         if (currentPage == 1) {
-                            adapter.w0(new ArrayList<>());
+                            adapter.submitList(new ArrayList<>());
                         }
-                        getBinding().refreshLayout.N(false);
+                        getBinding().refreshLayout.setEnableLoadMore(false);
                     } else {
                         if (currentPage == 1) {
-                            adapter.w0(list);
+                            adapter.submitList(list);
                         } else {
-                            adapter.t(list);
+                            adapter.addAll(list);
                         }
                     }
                 } else {
                     if (currentPage == 1) {
-                        adapter.w0(new ArrayList<>());
+                        adapter.submitList(new ArrayList<>());
                     }
-                    getBinding().refreshLayout.N(false);
+                    getBinding().refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(response.getMessage());
                 }
             }
@@ -167,14 +167,14 @@ public class WorkRepairFragment extends BaseBindingFragment<FragmentWorkTaskBind
     }
     
     private void resetAndReload() {
-        getBinding().refreshLayout.N(true);
+        getBinding().refreshLayout.setEnableLoadMore(true);
         // Back to page 1 before requesting, so the response takes the page-1 branch instead of the
         // later-page one.
         currentPage = 1;
         
         if (workType == 3 && leader == 0) {
             // 维保人员的已完成列表不请求，直接显示为空
-            adapter.w0(Collections.emptyList());
+            adapter.submitList(Collections.emptyList());
         } else {
             getRepairList();
         }
@@ -219,7 +219,7 @@ public class WorkRepairFragment extends BaseBindingFragment<FragmentWorkTaskBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().w(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

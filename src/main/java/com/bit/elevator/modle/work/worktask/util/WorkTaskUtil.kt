@@ -37,7 +37,7 @@ class WorkTaskUtil {
 
         // The match on "{id}" is case-sensitive and replaces every occurrence; for example,
         // "a/{id}" with "42" gives "a/42".
-        val postUrl = ConfigApi.getInstance().CHECK_REPAIR_DETAILS
+        val postUrl = ConfigApi.getInstance().declareDetail
             .replace(
                 "{id}", repairId, ignoreCase = false
             )

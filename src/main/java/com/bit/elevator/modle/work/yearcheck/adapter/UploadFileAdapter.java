@@ -163,9 +163,9 @@ public class UploadFileAdapter extends RecyclerView.Adapter<UploadFileAdapter.Vi
                     GlideUtils.loadImage(url, holder.cover);
                 } else {
                     RequestOptions options = new RequestOptions()
-                            .k()
-                            .X(R.color.gray_f6)
-                            .diskCacheStrategy(DiskCacheStrategy.a);
+                            .centerCrop()
+                            .placeholder(R.color.gray_f6)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
                     Glide.with(holder.itemView.getContext())
                             .load(localPath)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.adapter.ListBaseAdapter;
 import com.bit.elevator.R;
-import com.bit.elevator.http.NetworkUtil;
+import com.bit.elevator.network.util.NetworkUtil;
 import com.bit.elevator.modle.work.bean.YearCheckDetailsBean;
 import com.bit.elevator.modle.work.maintain.AttendanceRecordActivity;
 import com.bit.elevator.modle.work.maintain.utils.MaintainStrUtil;
@@ -267,7 +267,7 @@ public class YearCheckAdapter extends ListBaseAdapter<YearCheckDetailsBean> {
         // The (Activity) cast requires the adapter to be built with an Activity context. Going
         // offline, a request error, a null bean or a missing confirm time all open the completed
         // page with -1. Only a confirmed record opens rectification, always with status 5.
-        if (NetworkUtil.isNetworkConnected(mContext))//有网络则查询详情，没网直接展示完成详情
+        if (NetworkUtil.getInstance().isNetworkConnected(mContext))//有网络则查询详情，没网直接展示完成详情
             YearCheckNetWorkUtils.getYearCheckDetailsRectification((Activity) mContext, id, new YearCheckInterface<YearCheckDetailsBean>() {
                 @Override
                 public void option(YearCheckDetailsBean bean) {

@@ -1,0 +1,54 @@
+package com.bit.elevator;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The start command (the host's part): starts the backend stand-in, launches an activity under Robolectric with the
+ * real ElevatorApplication, runs the given steps, prints the texts on the screen and writes a PNG of it.
+ *   mvn -q test -Dtest=AppLauncher -Dapp.start [-Dapp.activity=com.bit.elevator.activity.LoginActivity]
+ *       [-Dapp.extras=mobile=13800000001;k=v] [-Dapp.click=tv_agree,swipe:container,tv_into]
+ *       [-Dapp.screenshot=target/screenshots/app.png]
+ * A step is a view id to click (in the dialog on top, else in the activity), swipe:ID (the next page of a pager)
+ * or wait:MS. Skipped (assumption) unless app.start or app.activity is set, so a plain `mvn test` passes over it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher extends AppTestBase {
+
+    @Test
+    public void launch() throws Exception {
+        String name = System.getProperty("app.activity", "");
+        Assume.assumeTrue("set -Dapp.start or -Dapp.activity=<class> to launch",
+                System.getProperty("app.start") != null || !name.isEmpty());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(
+                name.isEmpty() ? "com.bit.elevator.activity.SplashActivity" : name);
+        Intent intent = new Intent();
+        for (String kv : System.getProperty("app.extras", "").split(";")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+        }
+        start(cls, intent);
+        for (String step : System.getProperty("app.click", "").split(",")) {
+            if (step.isEmpty()) continue;
+            if (step.startsWith("wait:")) wait(Long.parseLong(step.substring(5)));
+            else if (step.startsWith("swipe:")) swipe(step.substring(6));
+            else click(step);
+        }
+        String out = System.getProperty("app.screenshot",
+                "target/screenshots/" + current().getClass().getSimpleName() + ".png");
+        File png = screenshot(new File(out));
+        for (String text : texts()) System.out.println("APP: text: " + text);
+        System.out.println("APP: " + current().getClass().getName() + " on screen"
+                + (dialog() != null ? " with a dialog" : "") + "; screenshot " + png.getAbsolutePath());
+    }
+}

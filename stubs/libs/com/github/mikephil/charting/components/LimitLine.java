@@ -1,0 +1,55 @@
+// A small replacement for MPAndroidChart (com.github.mikephil.charting), which no registry serves, with
+// the members this app calls (some under the short names the app uses).
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+
+import com.github.mikephil.charting.utils.Utils;
+
+/** A horizontal line at a fixed value of an axis, with an optional label. */
+public class LimitLine extends ComponentBase {
+    private final float mLimit;
+    private final String mLabel;
+    private float mLineWidth = Utils.e(2f);
+    private int mLineColor = Color.rgb(237, 91, 91);
+    private DashPathEffect mDashPathEffect;
+
+    public LimitLine(float limit, String label) {
+        mLimit = limit;
+        mLabel = label;
+    }
+
+    public float getLimit() {
+        return mLimit;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    /** The width in dp (0.2 to 12). */
+    public void setLineWidth(float width) {
+        mLineWidth = Utils.e(Math.max(0.2f, Math.min(12f, width)));
+    }
+
+    public float getLineWidth() {
+        return mLineWidth;
+    }
+
+    public void setLineColor(int color) {
+        mLineColor = color;
+    }
+
+    public int getLineColor() {
+        return mLineColor;
+    }
+
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
+        mDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public DashPathEffect getDashPathEffect() {
+        return mDashPathEffect;
+    }
+}

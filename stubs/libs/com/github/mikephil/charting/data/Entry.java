@@ -1,0 +1,63 @@
+// A small replacement for MPAndroidChart (com.github.mikephil.charting), which no registry serves, with
+// the members this app calls (some under the short names the app uses).
+package com.github.mikephil.charting.data;
+
+import android.graphics.drawable.Drawable;
+
+/** One value of a data set: an x and a y, with optional data and icon. */
+public class Entry {
+    private float x;
+    private float y;
+    private Object data;
+    private Drawable icon;
+
+    public Entry() {
+    }
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public Entry(float x, float y, Object data) {
+        this(x, y);
+        this.data = data;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public void setY(float y) {
+        this.y = y;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    public void setIcon(Drawable icon) {
+        this.icon = icon;
+    }
+
+    @Override
+    public String toString() {
+        return "Entry, x: " + x + " y: " + y;
+    }
+}

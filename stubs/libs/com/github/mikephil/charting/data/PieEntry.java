@@ -1,0 +1,30 @@
+// A small replacement for MPAndroidChart (com.github.mikephil.charting), which no registry serves, with
+// the members this app calls (some under the short names the app uses).
+package com.github.mikephil.charting.data;
+
+/** A pie slice: its value and its label. */
+public class PieEntry extends Entry {
+    private String label;
+
+    public PieEntry(float value, String label) {
+        super(0f, value);
+        this.label = label;
+    }
+
+    public PieEntry(float value, String label, Object data) {
+        super(0f, value, data);
+        this.label = label;
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+}

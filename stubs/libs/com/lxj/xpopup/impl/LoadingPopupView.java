@@ -1,0 +1,28 @@
+// A small replacement for XPopup (com.lxj.xpopup), which no registry serves, with the members this
+// app calls (some under the short names the app uses).
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.lxj.xpopup.core.CenterPopupView;
+
+/** A spinning progress popup; M() shows it. */
+public class LoadingPopupView extends CenterPopupView {
+    public LoadingPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected View createImplView() {
+        ProgressBar bar = new ProgressBar(getContext());
+        bar.setIndeterminate(true);
+        return bar;
+    }
+
+    public LoadingPopupView M() {
+        show();
+        return this;
+    }
+}

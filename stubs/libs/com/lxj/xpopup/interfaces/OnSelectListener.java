@@ -1,0 +1,7 @@
+// A small replacement for XPopup (com.lxj.xpopup), which no registry serves, with the members this
+// app calls (some under the short names the app uses).
+package com.lxj.xpopup.interfaces;
+
+public interface OnSelectListener {
+    void onSelect(int position, String text);
+}

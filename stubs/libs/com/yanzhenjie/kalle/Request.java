@@ -1,0 +1,46 @@
+// A small replacement for the HTTP library Kalle (com.yanzhenjie.kalle), which no registry serves,
+// with the members this app calls (several under the short names the app uses).
+package com.yanzhenjie.kalle;
+
+/** A request: address, method, headers, parameters and an optional body. */
+public class Request {
+    private final Url mUrl;
+    private final RequestMethod mMethod;
+    private final Headers mHeaders;
+    private final Params mParams;
+    private final RequestBody mBody;
+
+    public Request(Url url, RequestMethod method, Headers headers, Params params, RequestBody body) {
+        mUrl = url;
+        mMethod = method;
+        mHeaders = headers;
+        mParams = params;
+        mBody = body;
+    }
+
+    /** The address. */
+    public Url a() {
+        return mUrl;
+    }
+
+    public RequestMethod n() {
+        return mMethod;
+    }
+
+    public Headers headers() {
+        return mHeaders;
+    }
+
+    public Headers b() {
+        return mHeaders;
+    }
+
+    /** The body, null for a request without one. */
+    public RequestBody j() {
+        return mBody;
+    }
+
+    public Params copyParams() {
+        return mParams.copy();
+    }
+}

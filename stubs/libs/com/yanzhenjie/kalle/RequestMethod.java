@@ -1,0 +1,7 @@
+// A small replacement for the HTTP library Kalle (com.yanzhenjie.kalle), which no registry serves,
+// with the members this app calls (several under the short names the app uses).
+package com.yanzhenjie.kalle;
+
+public enum RequestMethod {
+    GET, POST
+}

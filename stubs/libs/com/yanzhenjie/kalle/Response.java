@@ -1,0 +1,38 @@
+// A small replacement for the HTTP library Kalle (com.yanzhenjie.kalle), which no registry serves,
+// with the members this app calls (several under the short names the app uses).
+package com.yanzhenjie.kalle;
+
+import java.io.Closeable;
+
+/** A response: status code, headers and body (a(), g() and i() are the app's names). */
+public class Response implements Closeable {
+    private final int mCode;
+    private final Headers mHeaders;
+    private final ResponseBody mBody;
+
+    public Response(int code, Headers headers, ResponseBody body) {
+        mCode = code;
+        mHeaders = headers;
+        mBody = body;
+    }
+
+    public int code() {
+        return mCode;
+    }
+
+    public int g() {
+        return mCode;
+    }
+
+    public Headers i() {
+        return mHeaders;
+    }
+
+    public ResponseBody a() {
+        return mBody;
+    }
+
+    @Override
+    public void close() {
+    }
+}

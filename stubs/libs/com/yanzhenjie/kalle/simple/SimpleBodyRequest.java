@@ -1,0 +1,55 @@
+// A small replacement for the HTTP library Kalle (com.yanzhenjie.kalle), which no registry serves,
+// with the members this app calls (several under the short names the app uses).
+package com.yanzhenjie.kalle.simple;
+
+import com.yanzhenjie.kalle.KalleConfig;
+import com.yanzhenjie.kalle.Request;
+import com.yanzhenjie.kalle.RequestBody;
+import com.yanzhenjie.kalle.RequestMethod;
+import com.yanzhenjie.kalle.simple.cache.CacheMode;
+
+/** A POST request with a body. */
+public class SimpleBodyRequest {
+    private SimpleBodyRequest() {
+    }
+
+    public static class Api extends SimpleRequest {
+        private RequestBody mBody;
+
+        public Api(String url) {
+            super(url);
+        }
+
+        /** The body. */
+        public Api Q(RequestBody body) {
+            mBody = body;
+            return this;
+        }
+
+        /** The cache key. */
+        public Api B0(String cacheKey) {
+            mCacheKey = cacheKey;
+            return this;
+        }
+
+        public Api C0(CacheMode cacheMode) {
+            mCacheMode = cacheMode;
+            return this;
+        }
+
+        public Api D0(Converter converter) {
+            mConverter = converter;
+            return this;
+        }
+
+        /** Sends the request; the callback hears the result. */
+        public <S, F> void E0(Callback<S, F> callback) {
+            perform(callback);
+        }
+
+        @Override
+        Request buildRequest(KalleConfig config) {
+            return newRequest(config, mUrl.build(), RequestMethod.POST, mParams, mBody);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+// A small replacement for the HTTP library Kalle (com.yanzhenjie.kalle), which no registry serves,
+// with the members this app calls (several under the short names the app uses).
+package com.yanzhenjie.kalle.simple;
+
+import com.yanzhenjie.kalle.KalleConfig;
+import com.yanzhenjie.kalle.Request;
+import com.yanzhenjie.kalle.RequestMethod;
+import com.yanzhenjie.kalle.Url;
+import com.yanzhenjie.kalle.simple.cache.CacheMode;
+
+import java.util.List;
+import java.util.Map;
+
+/** A GET request, its parameters sent in the query string. */
+public class SimpleUrlRequest {
+    private SimpleUrlRequest() {
+    }
+
+    public static class Api extends SimpleRequest {
+        public Api(String url) {
+            super(url);
+        }
+
+        /** Appends a path segment. */
+        public Api B(String segment) {
+            mUrl.addPath(segment);
+            return this;
+        }
+
+        /** Adds a parameter. */
+        public Api s(String key, String value) {
+            mParams.add(key, value);
+            return this;
+        }
+
+        /** The cache key. */
+        public Api j0(String cacheKey) {
+            mCacheKey = cacheKey;
+            return this;
+        }
+
+        public Api k0(CacheMode cacheMode) {
+            mCacheMode = cacheMode;
+            return this;
+        }
+
+        public Api l0(Converter converter) {
+            mConverter = converter;
+            return this;
+        }
+
+        /** Sends the request; the callback hears the result. */
+        public <S, F> void m0(Callback<S, F> callback) {
+            perform(callback);
+        }
+
+        @Override
+        Request buildRequest(KalleConfig config) {
+            Url.Builder url = mUrl;
+            for (Map.Entry<String, List<Object>> e : mParams.entrySet()) {
+                for (Object value : e.getValue()) url.addQuery(e.getKey(), String.valueOf(value));
+            }
+            return newRequest(config, url.build(), RequestMethod.GET, mParams, null);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package org.qnwebrtc;
+
+/** Stand-in for the Qiniu WebRTC library (org.qnwebrtc), a native media engine not rebuilt here; see PeerConnectionFactory. */
+public class DataChannel {
+}

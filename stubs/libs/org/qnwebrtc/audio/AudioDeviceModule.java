@@ -1,0 +1,6 @@
+package org.qnwebrtc.audio;
+
+/** Stand-in for the Qiniu WebRTC library (org.qnwebrtc), a native media engine not rebuilt here; see PeerConnectionFactory. */
+public interface AudioDeviceModule {
+    void release();
+}
