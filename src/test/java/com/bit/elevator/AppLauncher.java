@@ -40,7 +40,7 @@ public class AppLauncher extends AppTestBase {
         start(cls, intent);
         for (String step : System.getProperty("app.click", "").split(",")) {
             if (step.isEmpty()) continue;
-            if (step.startsWith("wait:")) wait(Long.parseLong(step.substring(5)));
+            if (step.startsWith("wait:")) idleFor(Long.parseLong(step.substring(5)));
             else if (step.startsWith("swipe:")) swipe(step.substring(6));
             else click(step);
         }

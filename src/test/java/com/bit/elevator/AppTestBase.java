@@ -89,14 +89,14 @@ public abstract class AppTestBase {
         settle();
     }
 
-    protected void wait(long millis) {
+    protected void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         follow();
     }
 
     /** Runs what is due (and what is posted for up to 2 s), then follows a newly started activity. */
     protected void settle() {
-        wait(2000);
+        idleFor(2000);
     }
 
     private void follow() {
