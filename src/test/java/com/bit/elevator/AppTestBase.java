@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +51,17 @@ public abstract class AppTestBase {
         backend.stop();
     }
 
+    /**
+     * Each test is a new process: the app's singletons that hold stored state from an earlier test (the preferences'
+     * cache) start empty again, as after a restart.
+     */
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = com.bit.elevator.utils.PreferenceUtils.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
     protected Activity start(Class<? extends Activity> cls, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
         current = Robolectric.buildActivity(cls, intent).setup().get();
@@ -75,11 +87,24 @@ public abstract class AppTestBase {
         settle();
     }
 
+    /** The shown view with this id name (a pager keeps pages off screen that hold the same ids). */
     protected View find(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
         Dialog d = dialog();
-        View v = d != null ? d.getWindow().getDecorView().findViewById(id) : null;
-        return v != null ? v : current.findViewById(id);
+        View v = d != null ? shown(d.getWindow().getDecorView(), id) : null;
+        return v != null ? v : shown(current.getWindow().getDecorView(), id);
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = shown(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Turns a pager to its next page, as a swipe would. */

@@ -228,7 +228,7 @@ object AppUtil {
             var model = Build.MODEL
             // When the model starts with the brand, the brand and the one character after it are
             // dropped, e.g. brand "Foo" and model "Foo X1" give "X1".
-            if (model.startsWith(Build.BRAND)) {
+            if (model.startsWith(Build.BRAND) && model.length > Build.BRAND.length) {
                 model = model.substring(Build.BRAND.length + 1)
             }
             return model
