@@ -29,6 +29,11 @@ public abstract class ListBaseAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         return mDataList.size();
     }
 
+    /** Subclasses bind their rows and call this first; the base binds nothing itself. */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
     public List<T> getDataList() {
         return mDataList;
     }

@@ -81,7 +81,7 @@ public abstract class HouseSimpleAdapter<T> extends BaseAdapter {
         return convertView;
     }
 
-    public abstract void convert(ViewHolder holder, T bean, int position);
+    protected abstract void convert(ViewHolder holder, T bean, int position);
 
     public class ViewHolder {
         public TextView textView;

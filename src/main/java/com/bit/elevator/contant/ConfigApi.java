@@ -206,6 +206,16 @@ public class ConfigApi {
     public String maintenanceDetail = "/v1/maintenance/{orderId}/detail";
 
     /**
+     * 维保工单根路径，后接工单id等路径段
+     */
+    public String maintenance = "/v1/maintenance";
+
+    /**
+     * 维保工单-下载pdf报告 (the same form as declareReport and annualExamineReport)
+     */
+    public String maintenanceReport = "/v1/maintenance/{id}/report";
+
+    /**
      * 查询维保检查记录模板接口
      */
     public String maintenanceTemplate = "/v1/maintenanceTemplate";

@@ -8,7 +8,25 @@ import com.bit.elevator.modle.work.bean.ComfortRecordBean;
 import com.bit.elevator.modle.work.bean.CommunityDocTypeBean;
 import com.bit.elevator.modle.work.bean.CommunityListBean;
 import com.bit.elevator.modle.work.bean.CompanyBuildBean;
+import com.bit.elevator.modle.work.bean.ElevatorControlListBean;
+import com.bit.elevator.modle.work.bean.ElevatorListBean;
+import com.bit.elevator.modle.work.bean.YearSigninBean;
+import com.bit.elevator.modle.work.bean.repair.RepairLeaveReasonBean;
+import com.bit.elevator.modle.work.bean.repair.RepairRecordBean;
 import com.bit.elevator.modle.work.bean.ElevatorStatisticsBean;
+import com.bit.elevator.bean.LocationListBean;
+import com.bit.elevator.modle.work.bean.MaintainDetailsBean;
+import com.bit.elevator.modle.work.bean.MaintainRestartBean;
+import com.bit.elevator.modle.work.bean.MaintainSetOutBean;
+import com.bit.elevator.modle.work.bean.MaintainSignInBean;
+import com.bit.elevator.modle.work.bean.MouldDetailsBean;
+import com.bit.elevator.modle.work.bean.MouldListBean;
+import com.bit.elevator.modle.work.bean.SubmitStampSuccessBean;
+import com.bit.elevator.modle.work.bean.YearCheckDetailsBean;
+import com.bit.elevator.modle.work.bean.YearCheckListBean;
+import com.bit.elevator.modle.work.beanpar.SignInPar;
+import com.bit.elevator.modle.work.beanpar.YearCheckDetailListPar;
+import com.bit.elevator.modle.work.beanpar.YearCheckSignUrlUpdatePar;
 import com.bit.elevator.modle.work.bean.ElevatorStatisticsTypeBean;
 import com.bit.elevator.modle.work.bean.EmployeeStatisticsBean;
 import com.bit.elevator.modle.work.bean.EmployeeStatisticsListBean;
@@ -22,8 +40,16 @@ import com.bit.elevator.modle.work.bean.StatisticsWorkBean;
 import com.bit.elevator.modle.work.bean.receipt.ReceiptStatisticsBean;
 import com.bit.elevator.modle.work.bean.receipt.ReceiptStatisticsListBean;
 import com.bit.elevator.modle.work.bean.repair.RepairStatistcsBean;
+import com.bit.elevator.modle.work.repair.util.RepairOrderUtil;
+import com.bit.elevator.modle.contact.bean.ContactModelBean;
+import com.bit.elevator.modle.work.bean.MaintainListBean;
+import com.bit.elevator.modle.work.bean.RepairDetailsBean;
+import com.bit.elevator.modle.work.bean.RepairListBean;
+import com.bit.elevator.modle.work.bean.WorkHomeStatisticsBean;
+import com.bit.elevator.modle.work.beanpar.MaintainListBeanPar;
 import com.yanzhenjie.kalle.simple.cache.CacheMode;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -176,6 +202,157 @@ public class ApiRequest {
     public void getCommunityDocDelete(String communityId, DefineCallback<String> callBack) {
         if (!TextUtils.isEmpty(communityId))
             manager.get(ConfigApi.getInstance().communityDocDelete.replace("{id}", communityId), callBack);
+    }
+
+    public void userLocationList(String jsonStr, DefineCallback<LocationListBean> callBack) {
+        manager.post(ConfigApi.getInstance().userLocationList, jsonStr, callBack);
+    }
+
+    /**
+     * The paths are appended as segments to /v1/maintenance, so (id, "detail") asks
+     * /v1/maintenance/{id}/detail.
+     */
+    public void maintenanceDetails(DefineCallback<MaintainDetailsBean> callBack, String... paths) {
+        manager.get(ConfigApi.getInstance().maintenance, callBack, paths);
+    }
+
+    public void maintenanceReport(String maintainId, DefineCallback<String> callBack) {
+        manager.get(ConfigApi.getInstance().maintenanceReport.replace("{id}", maintainId), callBack);
+    }
+
+    public void maintenanceGo(String jsonStr, DefineCallback<MaintainSetOutBean> callBack) {
+        manager.post(ConfigApi.getInstance().maintenanceGo, jsonStr, callBack);
+    }
+
+    public void maintenanceSignIn(SignInPar par, DefineCallback<MaintainSignInBean> callBack) {
+        manager.post(ConfigApi.getInstance().maintenanceSignin, par, callBack);
+    }
+
+    public void maintenanceRestart(SignInPar par, DefineCallback<MaintainRestartBean> callBack) {
+        manager.post(ConfigApi.getInstance().maintenanceRestart, par, callBack);
+    }
+
+    public void maintenanceFinish(String jsonStr, DefineCallback<SubmitStampSuccessBean> callBack) {
+        manager.post(ConfigApi.getInstance().maintenanceFinish, jsonStr, callBack);
+    }
+
+    public void getMouldList(String jsonStr, DefineCallback<MouldListBean> callBack) {
+        manager.post(ConfigApi.getInstance().maintenanceTemplateList, jsonStr, callBack);
+    }
+
+    /**
+     * The template id is appended as a path segment: /v1/maintenanceTemplate/{id}.
+     */
+    public void getMouldDetails(String mouldId, DefineCallback<MouldDetailsBean> callBack) {
+        manager.get(ConfigApi.getInstance().maintenanceTemplate, callBack, mouldId);
+    }
+
+    public void replaceMaintainMould(String jsonStr, DefineCallback<String> callBack) {
+        manager.post(ConfigApi.getInstance().maintenanceTemplateReplace, jsonStr, callBack);
+    }
+
+    public void replaceYearCheckMould(String jsonStr, DefineCallback<String> callBack) {
+        manager.post(ConfigApi.getInstance().annualExamineReplaceTemplate, jsonStr, callBack);
+    }
+
+    public void getYearCheckList(String jsonStr, DefineCallback<YearCheckListBean> callBack) {
+        manager.post(ConfigApi.getInstance().annualExamineMine, jsonStr, callBack);
+    }
+
+    public void getYearCheckDetails(String id, DefineCallback<YearCheckDetailsBean> callBack) {
+        manager.get(ConfigApi.getInstance().annualExamineDetail.replace("{id}", id), callBack);
+    }
+
+    public void getYearCheckDetailsRectification(String id, DefineCallback<YearCheckDetailsBean> callBack) {
+        manager.get(ConfigApi.getInstance().annualExamineRenovateDetail.replace("{id}", id), callBack);
+    }
+
+    /**
+     * The offline list: the orders planned in the given time range, with the versions the device
+     * already holds.
+     */
+    public void getYearCheckDetailsWithDay(YearCheckDetailListPar par, DefineCallback<ArrayList<YearCheckDetailsBean>> callBack) {
+        manager.post(ConfigApi.getInstance().annualExamineOfflineList, par, callBack);
+    }
+
+    public void getYearCheckReport(String id, DefineCallback<String> callBack) {
+        manager.get(ConfigApi.getInstance().annualExamineReport.replace("{id}", id), callBack);
+    }
+
+    public void singinYearOrder(String jsonStr, DefineCallback<YearCheckDetailsBean> callBack) {
+        manager.post(ConfigApi.getInstance().annualExamineSignin, jsonStr, callBack);
+    }
+
+    public void annualFinish(String jsonStr, DefineCallback<YearCheckDetailsBean> callBack) {
+        manager.post(ConfigApi.getInstance().annualExamineFinish, jsonStr, callBack);
+    }
+
+    public void annualRenovateFinish(String jsonStr, DefineCallback<YearCheckDetailsBean> callBack) {
+        manager.post(ConfigApi.getInstance().annualExamineRenovate, jsonStr, callBack);
+    }
+
+    public void updateCheckSignUrl(YearCheckSignUrlUpdatePar par, DefineCallback<YearCheckDetailsBean> callBack) {
+        manager.post(ConfigApi.getInstance().annualExamineSignUrlUpdate, par, callBack);
+    }
+
+    public void getContactList(DefineCallback<ArrayList<ContactModelBean.MembersEntity>> callBack) {
+        manager.get(ConfigApi.getInstance().contactList, callBack);
+    }
+
+    public void workHomeStatistics(DefineCallback<WorkHomeStatisticsBean> callBack) {
+        manager.get(ConfigApi.getInstance().statisticsEmployeeTodo, callBack);
+    }
+
+    public void maintenanceMyList(MaintainListBeanPar par, DefineCallback<MaintainListBean> callBack) {
+        manager.post(ConfigApi.getInstance().maintenanceMyListPage, par, callBack);
+    }
+
+    public void repairList(String jsonStr, DefineCallback<RepairListBean> callBack) {
+        manager.post(ConfigApi.getInstance().declarePerRepairList, jsonStr, callBack);
+    }
+
+    public void getRepairDetails(String repairId, DefineCallback<RepairDetailsBean> callBack) {
+        manager.get(ConfigApi.getInstance().declareDetail.replace("{id}", repairId), callBack);
+    }
+
+    public void elevatorList(String jsonStr, DefineCallback<ElevatorListBean> callBack) {
+        manager.post(ConfigApi.getInstance().myCompanyElevatorList, jsonStr, callBack);
+    }
+
+    public void realTimeData(String jsonStr, DefineCallback<ElevatorControlListBean> callBack) {
+        manager.post(ConfigApi.getInstance().elevatorRealTimeData, jsonStr, callBack);
+    }
+
+    public void repairRecordList(String jsonStr, DefineCallback<RepairRecordBean> callBack) {
+        manager.post(ConfigApi.getInstance().declareList, jsonStr, callBack);
+    }
+
+    public void repairAdd(Object par, DefineCallback<RepairDetailsBean> callBack) {
+        manager.post(RepairOrderUtil.declareAddUrl, par, callBack);
+    }
+
+    public void getRepairReport(String repairId, DefineCallback<String> callBack) {
+        manager.get(ConfigApi.getInstance().declareReport.replace("{id}", repairId), callBack);
+    }
+
+    public void takingOrder(Object par, DefineCallback<RepairLeaveReasonBean> callBack) {
+        manager.post(ConfigApi.getInstance().declareSkillManSetOut, par, callBack);
+    }
+
+    public void signInRepair(Object par, DefineCallback<YearSigninBean> callBack) {
+        manager.post(ConfigApi.getInstance().declareBeginRepair, par, callBack);
+    }
+
+    public void goOnRepair(Object par, DefineCallback<YearSigninBean> callBack) {
+        manager.post(ConfigApi.getInstance().declareGoOnRepair, par, callBack);
+    }
+
+    public void closeRepair(Object par, DefineCallback<YearSigninBean> callBack) {
+        manager.post(ConfigApi.getInstance().declareCancel, par, callBack);
+    }
+
+    public void stopRepairOrder(Object par, DefineCallback<RepairLeaveReasonBean> callBack) {
+        manager.post(ConfigApi.getInstance().declareSuspendRepair, par, callBack);
     }
 
     /**

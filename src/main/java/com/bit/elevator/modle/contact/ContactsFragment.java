@@ -213,7 +213,7 @@ public class ContactsFragment extends BaseFragment {
         // 设置右侧触摸监听
         mSideBar.setOnTouchingLetterChangedListener(s -> {
             if (mAdapter != null) {
-                mAdapter.closeOpenedSwipeItemLayoutWithAnim();
+                mAdapter.closeOpenSwipeLayouts();
                 // getPositionForSection returns -1 when no row has that letter, and then nothing
                 // scrolls.
                 int position = mAdapter.getPositionForSection(s.charAt(0));
@@ -247,7 +247,7 @@ public class ContactsFragment extends BaseFragment {
             });
         } else {
             // Later refreshes pass the same mAllLists instance that the adapter was built with.
-            mAdapter.updataItem(mAllLists);
+            mAdapter.setData(mAllLists);
         }
     }
 

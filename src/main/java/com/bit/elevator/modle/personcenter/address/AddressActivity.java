@@ -198,7 +198,7 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
             public void onFinished() {
                 // Runs after both success and error, so the pull-to-refresh or load-more indicator
                 // always stops.
-                finishRefreshing(binding.refreshLayout);
+                finishRefresh(binding.refreshLayout);
             }
         });
     }

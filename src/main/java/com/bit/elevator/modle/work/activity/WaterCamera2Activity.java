@@ -38,10 +38,14 @@ public class WaterCamera2Activity extends AppCompatActivity {
         String userName = intent.getStringExtra("user_name");
 
         //开启定位
-        if (locationClient == null) {
-            locationClient = new AMapLocationClient(getApplicationContext());
+        try {
+            if (locationClient == null) {
+                locationClient = new AMapLocationClient(getApplicationContext());
+            }
+            MapUtils.startSingleLocationWithPermission(WaterCamera2Activity.this, locationClient, locationListener);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-        MapUtils.startSingleLocation(WaterCamera2Activity.this, locationClient, locationListener);
 
         // After recreation the fragment manager restores the fragment in contentFrame. A new one
         // is added only when none exists, which avoids duplicates.

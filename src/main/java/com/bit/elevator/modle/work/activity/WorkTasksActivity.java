@@ -303,12 +303,12 @@ public class WorkTasksActivity extends BaseActivity {
                         // Only non-empty results are cached, so an empty answer leaves the
                         // previous list in place for offline display.
                         if (response.succeed().getRecords() != null && response.succeed().getRecords().size() > 0) {
-                            MaintainListCacheUtil.getInstance(mActivity).putMaintainListCache(new Gson().toJson(maintainListBeanPar), response.succeed());
+                            MaintainListCacheUtil.getInstance(mActivity).saveList(new Gson().toJson(maintainListBeanPar), response.succeed());
                         }
                     }
                 } else {
                     //网络失败读缓存
-                    MaintainListBean maintainListBean = MaintainListCacheUtil.getInstance(mActivity).getMaintainListCache(new Gson().toJson(maintainListBeanPar));
+                    MaintainListBean maintainListBean = MaintainListCacheUtil.getInstance(mActivity).getListByParKey(new Gson().toJson(maintainListBeanPar));
                     if (maintainListBean != null) {
                         titlesNum[0] = maintainListBean.getTotal();
                         navigatorAdapter.notifyDataSetChanged();

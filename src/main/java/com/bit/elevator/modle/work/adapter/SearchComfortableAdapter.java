@@ -46,16 +46,16 @@ public class SearchComfortableAdapter extends CommonRvAdapter<ElevatorBean> {
                 // mDialogCreate is shared by every row and holds the most recently built dialog,
                 // which the confirm handler dismisses.
                 mDialogCreate = new DialogCreate.Builder(mContext)
-                        .setAddViewId(R.layout.dialog_exclusion)
-                        .setIsHasCloseView(false)
-                        .setDialogSetDateInterface(view -> {
+                        .setLayoutId(R.layout.dialog_exclusion)
+                        .setShowClose(false)
+                        .setDateInterface(view -> {
                             CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkbox);
                             TextView tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
                             tvConfirm.setOnClickListener(v1 -> {
                                 // Saving "false" here stops the dialog from appearing on later
                                 // taps.
                                 if (checkbox.isChecked()) {
-                                    UserManager.getInstance().saveExclusionSetting("false");
+                                    UserManager.getInstance().saveShowExclusion("false");
                                 }
                                 // Confirm always continues to the course screen, whether or not
                                 // the box was ticked.

@@ -50,9 +50,9 @@ public class SearchContactsAdapter extends CommonRvAdapter<ContactModelBean.Memb
             // even when it is empty.
             String phone = entity.getMobile();
             mDialogCreate = new DialogCreate.Builder(mContext)
-                    .setAddViewId(R.layout.dialog_contact_phone)
-                    .setIsHasCloseView(false)
-                    .setDialogSetDateInterface(view -> {
+                    .setLayoutId(R.layout.dialog_contact_phone)
+                    .setShowClose(false)
+                    .setDateInterface(view -> {
                         TextView msg = (TextView) view.findViewById(R.id.tv_dialog_msg);
                         TextView cancel = (TextView) view.findViewById(R.id.tv_cancel);
                         TextView confirm = (TextView) view.findViewById(R.id.tv_confirm);

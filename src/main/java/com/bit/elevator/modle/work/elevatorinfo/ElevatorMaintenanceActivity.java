@@ -112,9 +112,9 @@ public class ElevatorMaintenanceActivity extends BaseActivity {
      */
     private void showPhoneDialog(String phone) {
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_contact_phone)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(v -> {
+                .setLayoutId(R.layout.dialog_contact_phone)
+                .setShowClose(false)
+                .setDateInterface(v -> {
                     TextView mInfoTv, mLeftBtn, mRightBtn;
                     mInfoTv = v.findViewById(R.id.tv_dialog_msg);
                     mLeftBtn = v.findViewById(R.id.tv_cancel);

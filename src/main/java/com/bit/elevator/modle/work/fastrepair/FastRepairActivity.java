@@ -318,9 +318,9 @@ public class FastRepairActivity extends BaseActivity {
     private void showBottomMoreDialog() {
         // A new dialog is built on each open, so the option list and listeners are always fresh.
         this.dialogBottom = new DialogFragmentBottom.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_select)
-                .setIsVisitCancel(false)
-                .setDialogSetDateInterface(dialogview -> {
+                .setLayoutId(R.layout.dialog_select)
+                .setShowCancel(false)
+                .setDateInterface(dialogview -> {
                     List<String> strings = new ArrayList<>();
                     strings.add("一般");
                     strings.add("停梯");
@@ -436,9 +436,9 @@ public class FastRepairActivity extends BaseActivity {
      */
     private void showDialogMsg(String msg) {
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_contact_phone)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(dialogview -> {
+                .setLayoutId(R.layout.dialog_contact_phone)
+                .setShowClose(false)
+                .setDateInterface(dialogview -> {
                     TextView tvMsg = dialogview.findViewById(R.id.tv_dialog_msg);
                     TextView tvCancel = dialogview.findViewById(R.id.tv_cancel);
                     TextView tvConfirm = dialogview.findViewById(R.id.tv_confirm);

@@ -125,7 +125,7 @@ public class FaulureTypeActivity extends BaseActivity {
             // belong to a building of the previous community.
             getCompanyBuild(leftData.get(position).getId());
             leftAdapter.setCheckPosition(position);
-            if(elevatorAdapter != null) elevatorAdapter.cleanDatas();
+            if(elevatorAdapter != null) elevatorAdapter.clear();
         });
         rightAdapter = new HouseSimpleAdapter<CompanyBuildBean>(mActivity, rightData) {
             @Override
@@ -226,10 +226,10 @@ public class FaulureTypeActivity extends BaseActivity {
                         rightAdapter.setDatas(response.succeed());
                         rightAdapter.setCheckPosition(0);
                     } else {
-                        rightAdapter.cleanDatas();
+                        rightAdapter.clear();
                     }
                 } else {
-                    rightAdapter.cleanDatas();
+                    rightAdapter.clear();
                 }
             }
         });
@@ -264,7 +264,7 @@ public class FaulureTypeActivity extends BaseActivity {
                                 elevatorAdapter.setDatas(elevatorData);
                                 elevatorAdapter.setCheckPosition(0);
                             } else {
-                                elevatorAdapter.cleanDatas();
+                                elevatorAdapter.clear();
                             }
                         }
                         if(!TextUtils.isEmpty(name)) {

@@ -25,6 +25,7 @@ import com.bit.elevator.http.HttpEntity;
 import com.bit.elevator.manager.ActivityManager;
 import com.bit.elevator.modle.work.bean.MouldDetailsBean;
 import com.bit.elevator.modle.work.maintain.utils.MaintainDetailsCacheUtil;
+import com.bit.elevator.modle.work.maintain.enums.MaintenanceEnums;
 import com.bit.elevator.modle.work.maintain.utils.MaintainStrUtil;
 import com.bit.elevator.modle.work.yearcheck.utils.YearCheckUtils;
 import com.bit.elevator.utils.CountryAddressUtils;
@@ -146,8 +147,8 @@ public class EditMouldActivity extends BaseActivity {
         maintainType = bean.getLevel();
         elevatorType = bean.getEquipType();
         tvAddress.setText(bean.getRegion());
-        tvElevatorType.setText(MaintainStrUtil.getElevatorTypeStr(elevatorType));
-        tvMaintainType.setText(MaintainStrUtil.getMaintenanceLevel(maintainType));
+        tvElevatorType.setText(MaintainStrUtil.getEquipTypeName(elevatorType));
+        tvMaintainType.setText(MaintenanceEnums.maintenanceLevelLabel(maintainType));
         tvMouldName.setText(bean.getTemplateName());
         // The level row is only made visible here for maintenance templates. Year-check templates
         // leave it as the layout declares.
@@ -228,9 +229,9 @@ public class EditMouldActivity extends BaseActivity {
      */
     private void showBottomDialog(int type) {
         dialogBottom = new DialogFragmentBottom.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_select)
-                .setIsVisitCancel(false)
-                .setDialogSetDateInterface(v1 -> {
+                .setLayoutId(R.layout.dialog_select)
+                .setShowCancel(false)
+                .setDateInterface(v1 -> {
                     List<String> list;
                     // The list position is stored as position + 1. Picking the third entry stores
                     // 3, so the array order must match the numbering that MaintainStrUtil and the

@@ -433,7 +433,7 @@ public class MaintainCheckItemActivity extends BaseActivity {
                 List<String> imagesBefore = new ArrayList<>();
                 List<String> imagesBeforeKey = new ArrayList<>();
                 imagesBefore.add(data.getStringExtra("pic_path"));
-                imagesBeforeKey.add(OssController.getInstance().getObjectKey("oss_image"));
+                imagesBeforeKey.add(OssController.getInstance().generateImageName("oss_image"));
                 checkItems.get(checkItemIndex).setBefore(imagesBefore);
                 checkItems.get(checkItemIndex).setBeforeObjectKeys(imagesBeforeKey);
                 break;
@@ -447,7 +447,7 @@ public class MaintainCheckItemActivity extends BaseActivity {
                 List<String> imagesAfter = new ArrayList<>();
                 List<String> imagesAfterKey = new ArrayList<>();
                 imagesAfter.add(data.getStringExtra("pic_path"));
-                imagesAfterKey.add(OssController.getInstance().getObjectKey("oss_image"));
+                imagesAfterKey.add(OssController.getInstance().generateImageName("oss_image"));
                 checkItems.get(checkItemIndex).setAfter(imagesAfter);
                 checkItems.get(checkItemIndex).setAfterObjectKeys(imagesAfterKey);
 
@@ -479,9 +479,9 @@ public class MaintainCheckItemActivity extends BaseActivity {
      */
     private void showRemarkDialog(MaintainCheckingBean.Module.CheckItem item, String old, TextView tvRemark) {
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_write_content)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(dialogView -> {
+                .setLayoutId(R.layout.dialog_write_content)
+                .setShowClose(false)
+                .setDateInterface(dialogView -> {
                     TextView tvTitle = dialogView.findViewById(R.id.tv_dialog_title);
                     EditText etWriteContent = dialogView.findViewById(R.id.tv_dialog_msg);
                     TextView tvWriteLength = dialogView.findViewById(R.id.tv_dialog_msg_length);

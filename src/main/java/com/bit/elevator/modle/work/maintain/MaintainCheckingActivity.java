@@ -43,6 +43,7 @@ import com.bit.elevator.modle.work.beanpar.MaintenanceSubmitPar;
 import com.bit.elevator.modle.work.beanpar.SignInPar;
 import com.bit.elevator.modle.work.maintain.utils.MaintainDetailsCacheUtil;
 import com.bit.elevator.modle.work.maintain.utils.MaintainSignCacheUtil;
+import com.bit.elevator.modle.work.maintain.enums.MaintenanceEnums;
 import com.bit.elevator.modle.work.maintain.utils.MaintainStrUtil;
 import com.bit.elevator.utils.upload.GalleryUtil;
 import com.bit.elevator.utils.ToastUtils;
@@ -121,7 +122,7 @@ public class MaintainCheckingActivity extends BaseActivity {
                 modules.addAll(maintainCheckingBean.getModules());
             }
             int maintenanceLevel = maintainCheckingBean.getMaintenanceLevel();
-            titlebarview.setTvTitleText(MaintainStrUtil.getMaintenanceLevel(maintenanceLevel));
+            titlebarview.setTvTitleText(MaintenanceEnums.maintenanceLevelLabel(maintenanceLevel));
             getMaintainNewStatus(maintainId);
         }
         titlebarview.setTvTitleTextBold(false);
@@ -165,7 +166,7 @@ public class MaintainCheckingActivity extends BaseActivity {
                     }
 
                     ImageView image_left = (ImageView) holder.getView(R.id.iv_left_image);
-                    int resourdIdWithCode = MaintainStrUtil.getResourdIdWithCode(module.getModuleName());
+                    int resourdIdWithCode = MaintainStrUtil.getPartIconRes(module.getModuleName());
                     image_left.setImageResource(resourdIdWithCode);
                     TextView mTvStatus = (TextView) holder.getView(R.id.tv_check_item_content);
                     holder.setText(R.id.tv_check_item_title, module.getModuleName());
@@ -280,7 +281,7 @@ public class MaintainCheckingActivity extends BaseActivity {
                 MaintainDetailsCacheUtil.getInstance(mActivity).createCheckingFromDetail(maintainId, detail);
                 MaintainDetailsCacheUtil.saveDetail(maintainId, detail);
                 int maintenanceLevel = detail.getMaintenanceLevel();
-                titlebarview.setTvTitleText(MaintainStrUtil.getMaintenanceLevel(maintenanceLevel));
+                titlebarview.setTvTitleText(MaintenanceEnums.maintenanceLevelLabel(maintenanceLevel));
                 refresh();
             }
         }, id, "detail");
@@ -447,9 +448,9 @@ public class MaintainCheckingActivity extends BaseActivity {
         // Confirm saves the bean to the cache and closes the screen, so it can be submitted once
         // the network is back. Cancel only closes the dialog.
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_contact_phone)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(view -> {
+                .setLayoutId(R.layout.dialog_contact_phone)
+                .setShowClose(false)
+                .setDateInterface(view -> {
                     TextView tv_dialog_msg = (TextView) view.findViewById(R.id.tv_dialog_msg);
                     TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
                     TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
@@ -472,9 +473,9 @@ public class MaintainCheckingActivity extends BaseActivity {
 
     private void showBottomMoreDialog() {
         dialogBottom = new DialogFragmentBottom.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_select)
-                .setIsVisitCancel(false)
-                .setDialogSetDateInterface(view -> {
+                .setLayoutId(R.layout.dialog_select)
+                .setShowCancel(false)
+                .setDateInterface(view -> {
                     List<String> list = new ArrayList<>();
                     list.add("暂时离开");
                     list.add("更换保养模板");
@@ -524,12 +525,12 @@ public class MaintainCheckingActivity extends BaseActivity {
         // uploads over the current network. Pause goes to the success screen and leaves the image
         // list cached.
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_contact_phone)
-                .setIsHasCloseView(false)
-                .setIsBackKeyCancelable(false)
-                .setCloseViewOnClickListener(view -> {
+                .setLayoutId(R.layout.dialog_contact_phone)
+                .setShowClose(false)
+                .setCancelable2(false)
+                .setClickListener(view -> {
                 })
-                .setDialogSetDateInterface(view -> {
+                .setDateInterface(view -> {
                     TextView tv_dialog_msg = (TextView) view.findViewById(R.id.tv_dialog_msg);
                     TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
                     TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);

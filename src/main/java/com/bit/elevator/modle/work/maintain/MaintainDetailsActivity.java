@@ -283,13 +283,13 @@ public class MaintainDetailsActivity extends BaseActivity {
     private void bindData(MaintainDetailsBean bean) {
         tvElevatorName.setText(bean.getElevatorName());
         tvMaintainOrderNumber.setText(bean.getMaintenanceNum());
-        MaintainStrUtil.setTempDrawable(mActivity,bean.getTemp(),tvMaintainOrderNumber);
+        MaintainStrUtil.setInterimIcon(mActivity,bean.getTemp(),tvMaintainOrderNumber);
 
         rlLayoutBottom.setVisibility(View.GONE);
         // With isOnlyVISI the order's status field is shown, otherwise the attendance status.
         // Every status rule below uses whichever of the two was chosen.
         int status = isOnlyVISI ? bean.getStatus() : bean.getAttendanceStatus();
-        MaintainStrUtil.setMaintainOrderStatuStr(mActivity, status, tvStatus);
+        MaintainStrUtil.setOrderStatusText(mActivity, status, tvStatus);
         // The bottom bar appears only at status 3 when getBehalfCode() returns 1 and the screen
         // was not opened with isOnlyVISI. Every other case hides it.
         if (status == 3) {
@@ -318,12 +318,12 @@ public class MaintainDetailsActivity extends BaseActivity {
         if (bean.getTemp()) {
             tvMaintainType.setText("临时保养");
         } else {
-            tvMaintainType.setText(MaintenanceEnums.getMaintenanceLevelEnums(bean.getMaintenanceLevel()));
+            tvMaintainType.setText(MaintenanceEnums.maintenanceLevelLabel(bean.getMaintenanceLevel()));
         }
 
-        tvMaintainModule.setText(MaintainStrUtil.getMaintainModuleListStr(bean.getModuleList()));
+        tvMaintainModule.setText(MaintainStrUtil.joinModuleNames(bean.getModuleList()));
 
-        tvMaintainMember.setText(MaintainStrUtil.getGroupMembersStr(bean.getGroupMembers()));
+        tvMaintainMember.setText(MaintainStrUtil.joinMemberNames(bean.getGroupMembers()));
 
         // The plan time is the start as date plus hour and minute, then only the end's hour and
         // minute. The end's date is never shown.
@@ -359,7 +359,7 @@ public class MaintainDetailsActivity extends BaseActivity {
                         } else {
                             layoutOtherFreeMoney.setVisibility(View.GONE);
                         }
-                        MaintainStrUtil.setPartOrderStatuStr(mActivity, maintainRecord.getProposeStatus(), tvStatus);
+                        MaintainStrUtil.setApproveStatusText(mActivity, maintainRecord.getProposeStatus(), tvStatus);
                         holder.setText(R.id.tv_all_num, "共" + maintainRecord.getTotalNum() + "件");
                         holder.setText(R.id.tv_all_money, "总价：" + "¥" + MoneyUtils.getDivisionAmount(maintainRecord.getTotalPrice()));
                         final List<MaintainDetailsBean.ReplacePropose.Part> partGoodList = maintainRecord.getItems();
@@ -454,9 +454,9 @@ public class MaintainDetailsActivity extends BaseActivity {
      */
     private void showBottomMoreDialog() {
         dialogBottom = new DialogFragmentBottom.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_select)
-                .setIsVisitCancel(false)
-                .setDialogSetDateInterface(dialogView -> {
+                .setLayoutId(R.layout.dialog_select)
+                .setShowCancel(false)
+                .setDateInterface(dialogView -> {
                     // The click handler below branches on these positions, so the order of this
                     // list must stay in step with those branches.
                     final List<String> list = new ArrayList<>();
@@ -515,9 +515,9 @@ public class MaintainDetailsActivity extends BaseActivity {
         // avoids showing it on a destroyed activity.
         if (mActivity != null && !mActivity.isDestroyed()) {
             mDialogCreate = new DialogCreate.Builder(mActivity)
-                    .setAddViewId(R.layout.dialog_hint)
-                    .setIsHasCloseView(false)
-                    .setDialogSetDateInterface(view -> {
+                    .setLayoutId(R.layout.dialog_hint)
+                    .setShowClose(false)
+                    .setDateInterface(view -> {
                         TextView tvMsg = (TextView) view.findViewById(R.id.tv_dialog_msg);
                         TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
                         TextView tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);

@@ -163,13 +163,13 @@ public class MaintainSignActivity extends BaseActivity {
                 maintainCheckingBean.getSignature().set(0, null);
                 maintainCheckingBean.getSignatureObjectKeys().set(0, null);
             } else {
-                if (signatureFirst.mBitmap != null) {
+                if (signatureFirst.bitmap != null) {
                     String signatureName = getSignatureName(FIRST);
                     signatureFirst.save(signatureName);
                     //设置签名的路径
                     maintainCheckingBean.getSignature().set(0, signatureName);
                     //设置云对象
-                    String objectKey = OssController.getInstance().getObjectKey("oss_image");
+                    String objectKey = OssController.getInstance().generateImageName("oss_image");
                     maintainCheckingBean.getSignatureObjectKeys().set(0, objectKey);
                 }
             }
@@ -179,13 +179,13 @@ public class MaintainSignActivity extends BaseActivity {
                     maintainCheckingBean.getSignature().set(1, null);
                     maintainCheckingBean.getSignatureObjectKeys().set(1, null);
                 } else {
-                    if (signatureSecond.mBitmap != null) {
+                    if (signatureSecond.bitmap != null) {
                         String signatureName = getSignatureName(SECOND);
                         signatureSecond.save(signatureName);
                         //设置签名的路径
                         maintainCheckingBean.getSignature().set(1, signatureName);
                         //设置云对象
-                        String objectKey = OssController.getInstance().getObjectKey("oss_image");
+                        String objectKey = OssController.getInstance().generateImageName("oss_image");
                         maintainCheckingBean.getSignatureObjectKeys().set(1, objectKey);
                     }
                 }

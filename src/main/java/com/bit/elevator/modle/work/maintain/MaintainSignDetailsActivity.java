@@ -38,6 +38,7 @@ import com.bit.elevator.modle.work.beanpar.SignInPar;
 import com.bit.elevator.modle.work.maintain.enums.MaintenanceEnums;
 import com.bit.elevator.modle.work.maintain.utils.MaintainDetailsCacheUtil;
 import com.bit.elevator.modle.work.maintain.utils.MaintainSignCacheUtil;
+import com.bit.elevator.modle.work.maintain.utils.MaintainOrderDetailUtil;
 import com.bit.elevator.modle.work.maintain.utils.MaintainStrUtil;
 import com.bit.elevator.modle.work.utils.StampBodyUtils;
 import com.bit.elevator.utils.EmptyViewUtils;
@@ -273,12 +274,12 @@ public class MaintainSignDetailsActivity extends BaseActivity {
         if (detailsBean.getTemp()){
             tvMaintainType.setText("临时保养");
         }else{
-            tvMaintainType.setText(MaintenanceEnums.getMaintenanceLevelEnums(detailsBean.getMaintenanceLevel()));
+            tvMaintainType.setText(MaintenanceEnums.maintenanceLevelLabel(detailsBean.getMaintenanceLevel()));
 
         }
 
         tvMaintainOrderNum.setText(detailsBean.getMaintenanceNum());
-        MaintainStrUtil.setTempDrawable(mActivity, detailsBean.getTemp(), tvMaintainOrderNum);
+        MaintainStrUtil.setInterimIcon(mActivity, detailsBean.getTemp(), tvMaintainOrderNum);
 
 
 
@@ -383,7 +384,7 @@ public class MaintainSignDetailsActivity extends BaseActivity {
                     if (elevatorLocation != null && elevatorLocation.size() == 2) {
                         // Outside the allowed range, a confirm dialog lets the user sign in
                         // anyway.
-                        if(MaintainStrUtil.isCanSign(new LatLng(elevatorLocation.get(1), elevatorLocation.get(0)),
+                        if(MaintainOrderDetailUtil.getInstance().isWithinSignDistance(new LatLng(elevatorLocation.get(1), elevatorLocation.get(0)),
                                 new LatLng(locationInfo.getLatitude(), locationInfo.getLongitude()))) {
                             requestSignIn();
                         } else {
@@ -670,9 +671,9 @@ public class MaintainSignDetailsActivity extends BaseActivity {
 
     private void showNoCanSignDialog() {
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_contact_phone)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(view -> {
+                .setLayoutId(R.layout.dialog_contact_phone)
+                .setShowClose(false)
+                .setDateInterface(view -> {
                     TextView tv_dialog_msg = view.findViewById(R.id.tv_dialog_msg);
                     TextView tv_cancel = view.findViewById(R.id.tv_cancel);
                     TextView tv_verify = view.findViewById(R.id.tv_confirm);
@@ -836,7 +837,7 @@ public class MaintainSignDetailsActivity extends BaseActivity {
     private void startLocation() {
         //初始化client
         locationClient = new AMapLocationClient(getApplicationContext());
-        MapUtils.startLocation(mActivity, locationClient, locationListener);
+        MapUtils.startContinuousLocationWithPermission(mActivity, locationClient, locationListener);
     }
 
 

@@ -334,7 +334,7 @@ public class MaintainSuggestActivity extends BaseActivity implements View.OnTouc
                         } else {
                             llOtherFreeMoney.setVisibility(View.GONE);
                         }
-                        MaintainStrUtil.setPartOrderStatuStr(mActivity, replacePropose.getProposeStatus(), tvStatus);
+                        MaintainStrUtil.setApproveStatusText(mActivity, replacePropose.getProposeStatus(), tvStatus);
 
                         holder.setText(R.id.tv_all_num, "共" + replacePropose.getTotalNum() + "件");
                         holder.setText(R.id.tv_all_money, "总价：¥" + MoneyUtils.getDivisionAmount(replacePropose.getTotalPrice()));

@@ -14,6 +14,7 @@ import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
 import com.bit.elevator.manager.ActivityManager;
 import com.bit.elevator.modle.work.bean.MouldDetailsBean;
+import com.bit.elevator.modle.work.maintain.enums.MaintenanceEnums;
 import com.bit.elevator.modle.work.maintain.utils.MaintainStrUtil;
 import com.bit.elevator.utils.ToastUtils;
 import com.bit.elevator.view.TitleBarView;
@@ -109,8 +110,8 @@ public class ReplaceMouldActivity extends BaseActivity {
 
     private void setDataView(MouldDetailsBean bean) {
         tvAddress.setText(bean.getRegion());
-        tvElevatorType.setText(MaintainStrUtil.getElevatorTypeStr(bean.getEquipType()));
-        tvMaintainType.setText(MaintainStrUtil.getMaintenanceLevel(bean.getLevel()));
+        tvElevatorType.setText(MaintainStrUtil.getEquipTypeName(bean.getEquipType()));
+        tvMaintainType.setText(MaintenanceEnums.maintenanceLevelLabel(bean.getLevel()));
         tvMouldName.setText(bean.getTemplateName());
 
 
@@ -123,9 +124,9 @@ public class ReplaceMouldActivity extends BaseActivity {
 
     private void showDialog() {
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_contact_phone)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(view -> {
+                .setLayoutId(R.layout.dialog_contact_phone)
+                .setShowClose(false)
+                .setDateInterface(view -> {
                     TextView tvDescription = view.findViewById(R.id.tv_dialog_msg);
                     TextView tvCancle = view.findViewById(R.id.tv_cancel);
                     TextView tvConfirm = view.findViewById(R.id.tv_confirm);

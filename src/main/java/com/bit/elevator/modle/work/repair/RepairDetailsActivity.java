@@ -207,9 +207,9 @@ public class RepairDetailsActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 DialogFragmentBottom.Builder builder = new DialogFragmentBottom.Builder(RepairDetailsActivity.this);
-                dialogCreate = builder.setAddViewId(R.layout.dialog_preview_picture)
-                        .setIsVisitCancel(false)
-                        .setDialogSetDateInterface(view1 -> {
+                dialogCreate = builder.setLayoutId(R.layout.dialog_preview_picture)
+                        .setShowCancel(false)
+                        .setDateInterface(view1 -> {
                             ImageView pictureView = view1.findViewById(R.id.picture);
                             // The preview decodes the local file under the picture directory plus
                             // the list entry. The thumbnail instead comes from GlideUtils with the
@@ -272,9 +272,9 @@ public class RepairDetailsActivity extends BaseActivity {
     * */
     private void showBottomMoreDialog() {
         dialogBottom = new DialogFragmentBottom.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_select)
-                .setIsVisitCancel(false)
-                .setDialogSetDateInterface(view -> {
+                .setLayoutId(R.layout.dialog_select)
+                .setShowCancel(false)
+                .setDateInterface(view -> {
                     List<String> list = new ArrayList<>();
                     list.add("急修轨迹");
                     list.add("下载PDF");
@@ -317,9 +317,9 @@ public class RepairDetailsActivity extends BaseActivity {
     * */
     private void showDownloadDialog() {
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_hint)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(view -> {
+                .setLayoutId(R.layout.dialog_hint)
+                .setShowClose(false)
+                .setDateInterface(view -> {
                     TextView tv_msg = view.findViewById(R.id.tv_dialog_msg);
                     TextView tv_cancel = view.findViewById(R.id.tv_cancel);
                     TextView tv_confirm = view.findViewById(R.id.tv_confirm);
@@ -570,7 +570,7 @@ public class RepairDetailsActivity extends BaseActivity {
         } else {
             rlLayoutBottom.setVisibility(View.GONE);
         }
-        tvRepairStatus.setText(RepairEnums.getStatusStr(attendanceStatus));
+        tvRepairStatus.setText(RepairEnums.maintenanceLevelText(attendanceStatus));
         // The field is replaced by the server list. The preview click reads imagePathList by
         // position, so it must stay the same list the adapter holds. When it is null the row is
         // hidden, so no item can be clicked.
@@ -772,9 +772,9 @@ public class RepairDetailsActivity extends BaseActivity {
                 } else {
                     String mobile = bean.getMobile();
                     mDialogCreate = new DialogCreate.Builder(mActivity)
-                            .setAddViewId(R.layout.dialog_contact_phone)
-                            .setIsHasCloseView(false)
-                            .setDialogSetDateInterface(view2 -> {
+                            .setLayoutId(R.layout.dialog_contact_phone)
+                            .setShowClose(false)
+                            .setDateInterface(view2 -> {
                                 TextView tv_msg = view2.findViewById(R.id.tv_dialog_msg);
                                 TextView tv_cancel = view2.findViewById(R.id.tv_cancel);
                                 TextView tv_confirm = view2.findViewById(R.id.tv_confirm);

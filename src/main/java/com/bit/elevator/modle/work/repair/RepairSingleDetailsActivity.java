@@ -413,9 +413,9 @@ public class RepairSingleDetailsActivity extends BaseActivity {
                     && RegexUtils.isMobileExact(repairDetailsBean.getMobile())) {
                 String mobile = repairDetailsBean.getMobile();
                 mDialogCreate = new DialogCreate.Builder(mActivity)
-                        .setAddViewId(R.layout.dialog_contact_phone)
-                        .setIsHasCloseView(false)
-                        .setDialogSetDateInterface(dialogView -> {
+                        .setLayoutId(R.layout.dialog_contact_phone)
+                        .setShowClose(false)
+                        .setDateInterface(dialogView -> {
                             TextView tv_msg = dialogView.findViewById(R.id.tv_dialog_msg);
                             TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
                             TextView tv_confirm = dialogView.findViewById(R.id.tv_confirm);
@@ -527,9 +527,9 @@ public class RepairSingleDetailsActivity extends BaseActivity {
     private void showNoCanSignDialog(int style) {
         //style: 0 签到， 1：继续维修
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_contact_phone)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(dialogView -> {
+                .setLayoutId(R.layout.dialog_contact_phone)
+                .setShowClose(false)
+                .setDateInterface(dialogView -> {
                     TextView tv_msg = dialogView.findViewById(R.id.tv_dialog_msg);
                     TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
                     TextView tv_confirm = dialogView.findViewById(R.id.tv_confirm);
@@ -559,9 +559,9 @@ public class RepairSingleDetailsActivity extends BaseActivity {
 
     private void showCloseDialog() {
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_write_content)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(dialogView -> {
+                .setLayoutId(R.layout.dialog_write_content)
+                .setShowClose(false)
+                .setDateInterface(dialogView -> {
                     TextView tv_title = dialogView.findViewById(R.id.tv_dialog_title);
                     TextView etContent = dialogView.findViewById(R.id.tv_dialog_msg);
                     TextView btnCancel = dialogView.findViewById(R.id.btn_cancel);

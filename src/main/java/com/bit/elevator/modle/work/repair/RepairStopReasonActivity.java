@@ -203,7 +203,7 @@ public class RepairStopReasonActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        }::onLocationChanged);
     }
 
     private void submit(String id, String province, String city, String district, Double[] LonLat, String suspendReason, Long openTime) {

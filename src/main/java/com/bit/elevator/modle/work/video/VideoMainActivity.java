@@ -29,6 +29,8 @@ import com.bit.elevator.modle.work.bean.ElevatorControlListBean;
 import com.bit.elevator.utils.EmptyViewUtils;
 import com.bit.elevator.utils.ToastUtils;
 import com.bit.elevator.view.PopupWindowBuilding;
+import com.bit.elevator.utils.dialog.DialogUtil;
+import com.lxj.xpopup.enums.PopupPosition;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
@@ -306,7 +308,7 @@ public class VideoMainActivity extends BaseActivity {
             }
         });
 
-        new PopupWindowBuilding(mActivity, ll_search, handler).create();
+        DialogUtil.Companion.getInstance().showShadowAttachPopup(mActivity, ll_search, new PopupWindowBuilding(mActivity, handler), PopupPosition.Bottom);
     }
 
     private void setIvDeleteVis() {

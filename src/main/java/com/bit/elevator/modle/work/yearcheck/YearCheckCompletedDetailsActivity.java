@@ -340,7 +340,7 @@ public class YearCheckCompletedDetailsActivity extends BaseActivity {
             ivSignature.setVisibility(View.VISIBLE);
         }
 
-        YearCheckStrUtils.setStatusStr(mActivity, status, tvStatus);
+        YearCheckStrUtils.setCheckStatus(mActivity, status, tvStatus);
         setSignLayout(recordsBean);
         tvElevatorName.setText(recordsBean.getElevatorName());//电梯名称
         tvElevatorType.setText(recordsBean.getElevatorTitle());//电梯型号
@@ -380,7 +380,7 @@ public class YearCheckCompletedDetailsActivity extends BaseActivity {
             llExecuteTime.setVisibility(View.GONE);
         }
         int isOverspeedLimiterCheck = recordsBean.getIsOverspeedLimiterCheck();
-        tvMaintainType.setText(YearCheckEnums.getYearCheckLimitEnums(isOverspeedLimiterCheck));//是否要年检限速器
+        tvMaintainType.setText(YearCheckEnums.yesNoLabel(isOverspeedLimiterCheck));//是否要年检限速器
         // From status 8 the inspection info and stamp-signature block are shown. Below 8 this
         // method leaves their visibility untouched.
         if (status >= 8) {
@@ -423,7 +423,7 @@ public class YearCheckCompletedDetailsActivity extends BaseActivity {
                     @Override
                     protected void convert(ViewHolderLv viewHolderLv, YearCheckDetailsBean.ReplaceProposeListBean replaceProposeBean, int lvPosition) {
                         TextView statusView = viewHolderLv.getView(R.id.tv_status);
-                        YearCheckStrUtils.setProposeStatuStr(mActivity, replaceProposeBean.getProposeStatus(), statusView);
+                        YearCheckStrUtils.setApproveStatus(mActivity, replaceProposeBean.getProposeStatus(), statusView);
 
                         LinearLayout ll_other_free_money = viewHolderLv.getView(R.id.ll_other_free_money);
                         // The extra-discount line appears only for a positive amount and is shown
@@ -578,8 +578,8 @@ public class YearCheckCompletedDetailsActivity extends BaseActivity {
     }
 
     private void showBottomMoreDialog() {//更多
-        dialogBottom = new DialogFragmentBottom.Builder(mActivity).setAddViewId(R.layout.dialog_select).setIsVisitCancel(false)
-                .setDialogSetDateInterface((view) -> {
+        dialogBottom = new DialogFragmentBottom.Builder(mActivity).setLayoutId(R.layout.dialog_select).setShowCancel(false)
+                .setDateInterface((view) -> {
                     List<String> list = new ArrayList<>();
                     list.add("自检结论");
                     list.add("年检记录");
@@ -627,8 +627,8 @@ public class YearCheckCompletedDetailsActivity extends BaseActivity {
 
     //下载报告弹出框
     private void showDownloadDialog() {
-        mDialogCreate = new DialogCreate.Builder(mActivity).setAddViewId(R.layout.dialog_hint).setIsHasCloseView(false)
-                .setDialogSetDateInterface(view -> {
+        mDialogCreate = new DialogCreate.Builder(mActivity).setLayoutId(R.layout.dialog_hint).setShowClose(false)
+                .setDateInterface(view -> {
                     TextView tv_msg = view.findViewById(R.id.tv_dialog_msg);
                     TextView tv_cancel = view.findViewById(R.id.tv_cancel);
                     TextView tv_confirm = view.findViewById(R.id.tv_confirm);
@@ -664,8 +664,8 @@ public class YearCheckCompletedDetailsActivity extends BaseActivity {
      * 选择相机或相薄弹框
      */
     private void showCameraDialog() {
-        dialogBottom = new DialogFragmentBottom.Builder(mActivity).setAddViewId(R.layout.dialog_select).setIsVisitCancel(false)
-                .setDialogSetDateInterface((view) -> {
+        dialogBottom = new DialogFragmentBottom.Builder(mActivity).setLayoutId(R.layout.dialog_select).setShowCancel(false)
+                .setDateInterface((view) -> {
                     List<String> list = new ArrayList<>();
                     list.add("拍照");
                     list.add("从相册上传");
@@ -696,8 +696,8 @@ public class YearCheckCompletedDetailsActivity extends BaseActivity {
      * 删除弹出框
      */
     private void showDeleteDialog() {
-        mDialogCreate = new DialogCreate.Builder(mActivity).setAddViewId(R.layout.dialog_contact_phone).setIsHasCloseView(false)
-                .setDialogSetDateInterface(view -> {
+        mDialogCreate = new DialogCreate.Builder(mActivity).setLayoutId(R.layout.dialog_contact_phone).setShowClose(false)
+                .setDateInterface(view -> {
                     TextView dialog_text = view.findViewById(R.id.tv_dialog_msg);
                     TextView cancel = view.findViewById(R.id.tv_cancel);//取消
                     TextView confirm = view.findViewById(R.id.tv_confirm);//确定
@@ -720,11 +720,11 @@ public class YearCheckCompletedDetailsActivity extends BaseActivity {
     private void showPicture(String url) {
         // An empty url opens no preview.
         if (!TextUtils.isEmpty(url)) {
-            new FullScreenDialog.Builder(mActivity).setAddViewId(R.layout.dialog_preview_picture).setIsCloseDialogInSide(true)
-                    .setDialogSetDateInterface(view -> {
+            new FullScreenDialog.Builder(mActivity).setLayoutId(R.layout.dialog_preview_picture).setCloseOnClick(true)
+                    .setDateInterface(view -> {
                         ImageView iv_close = view.findViewById(R.id.picture);
                         GlideUtils.loadSavePicture(url, iv_close);
-                    }).build().myShow(mActivity);
+                    }).build().showFullWidth(mActivity);
         }
     }
 
@@ -763,8 +763,8 @@ public class YearCheckCompletedDetailsActivity extends BaseActivity {
                     String pathIcon = lists.get(0).getCompressPath();
                     // The object key is kept in a field so the handler can send it once the upload
                     // succeeds. A second pick before the first upload finishes overwrites it.
-                    ossCheckSignUrl = OssController.getInstance().getObjectKey("oss_image");
-                    UploadPicturesUtils.getInstance().updateImage(pathIcon, ossCheckSignUrl, handler);
+                    ossCheckSignUrl = OssController.getInstance().generateImageName("oss_image");
+                    UploadPicturesUtils.getInstance().uploadSilently(pathIcon, ossCheckSignUrl, handler);
                 }
             }
         }

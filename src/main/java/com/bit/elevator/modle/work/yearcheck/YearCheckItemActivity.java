@@ -110,9 +110,9 @@ public class YearCheckItemActivity extends BaseActivity {
                 finish();
             } else {
                 mDialogCreate = new DialogCreate.Builder(mActivity)
-                        .setAddViewId(R.layout.dialog_yearcheck_saveitem_remake)
-                        .setIsHasCloseView(false)
-                        .setDialogSetDateInterface(view -> {
+                        .setLayoutId(R.layout.dialog_yearcheck_saveitem_remake)
+                        .setShowClose(false)
+                        .setDateInterface(view -> {
                             TextView tvCancel = view.findViewById(R.id.tv_cancel);
                             TextView tvConfirm = view.findViewById(R.id.tv_confirm);
                             tvCancel.setOnClickListener(v1 -> {
@@ -421,15 +421,15 @@ public class YearCheckItemActivity extends BaseActivity {
 
     public void doOpertion_DiaLogText(YearCheckDetailsBean.CheckItemsBean item) {
         dialogCreate = new DialogCreate.Builder(YearCheckItemActivity.this)
-                .setAddViewId(R.layout.dialog_write_content)
-                .setIsHasCloseView(false)
-                .setCloseViewOnClickListener(v -> {
+                .setLayoutId(R.layout.dialog_write_content)
+                .setShowClose(false)
+                .setClickListener(v -> {
                     if (KeybordUtils.isSoftInputShow(activity)) {
                         KeybordUtils.closeKeyboard(dialogCreate);
                     }
                     dialogCreate.dismiss();
                 })
-                .setDialogSetDateInterface(view -> {
+                .setDateInterface(view -> {
                     TextView tv_dialog_title = (TextView) view.findViewById(R.id.tv_dialog_title);
                     EditText et_dialog_msg = (EditText) view.findViewById(R.id.tv_dialog_msg);
                     TextView btn_cancle = (TextView) view.findViewById(R.id.btn_cancel);
@@ -572,7 +572,7 @@ public class YearCheckItemActivity extends BaseActivity {
                 itemBean.setUI_type(1);
                 // A new object key is made for each returned photo with upload still pending. The
                 // list is replaced, so a retake keeps only the latest photo.
-                String imageKey_before = OssController.getInstance().getObjectKey("oss_image");
+                String imageKey_before = OssController.getInstance().generateImageName("oss_image");
                 YearCheckDetailsBean.CheckItemsBean.UILocalImage localImage_before = new YearCheckDetailsBean.CheckItemsBean.UILocalImage();
                 localImage_before.setName(data.getStringExtra("pic_path"));
                 localImage_before.setUploadSuccess(false);

@@ -245,9 +245,9 @@ public class YearCheckProposalActivity extends BaseActivity {
                 }
                 int finalPosition = position;
                 dialogCreate = new DialogFragmentBottom.Builder(mActivity)
-                        .setAddViewId(R.layout.dialog_select)
-                        .setIsVisitCancel(false)
-                        .setDialogSetDateInterface(view1 -> {
+                        .setLayoutId(R.layout.dialog_select)
+                        .setShowCancel(false)
+                        .setDateInterface(view1 -> {
                             ListView lvMsg = view1.findViewById(R.id.lv_dialog_select_listview);
                             SelectAdapter adapter = new SelectAdapter(mActivity, R.layout.dialog_select_listview_item, transmitList,
                                     finalPosition);
@@ -306,9 +306,9 @@ public class YearCheckProposalActivity extends BaseActivity {
 
     private void showNoNetworkDialog() {
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_contact_phone)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(view -> {
+                .setLayoutId(R.layout.dialog_contact_phone)
+                .setShowClose(false)
+                .setDateInterface(view -> {
                     TextView tvMsg = view.findViewById(R.id.tv_dialog_msg);
                     TextView tvCancel = view.findViewById(R.id.tv_cancel);
                     TextView tvConfirm = view.findViewById(R.id.tv_confirm);
@@ -329,9 +329,9 @@ public class YearCheckProposalActivity extends BaseActivity {
      */
     private void showRenovateFlagDialog(String proposalStr) {
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_contact_phone)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(view -> {
+                .setLayoutId(R.layout.dialog_contact_phone)
+                .setShowClose(false)
+                .setDateInterface(view -> {
                     TextView tvMsg = view.findViewById(R.id.tv_dialog_msg);
                     TextView tvCancel = view.findViewById(R.id.tv_cancel);
                     TextView tvConfirm = view.findViewById(R.id.tv_confirm);
@@ -607,7 +607,7 @@ public class YearCheckProposalActivity extends BaseActivity {
                         RelativeLayout rlTitle = (RelativeLayout) holder.getView(R.id.rl_title);
                         rlTitle.setVisibility(View.GONE);
                         TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
-                        YearCheckStrUtils.setProposeStatuStr(mActivity, item.getProposeStatus(), tvStatus);
+                        YearCheckStrUtils.setApproveStatus(mActivity, item.getProposeStatus(), tvStatus);
                         //其他优惠
                         LinearLayout llFreeMoney = (LinearLayout) holder.getView(R.id.ll_other_free_money);
                         // The discount row appears only for a positive amount, shown with a
@@ -704,9 +704,9 @@ public class YearCheckProposalActivity extends BaseActivity {
 
     private void showDialogMsg(String msg) {
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_contact_phone)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(view -> {
+                .setLayoutId(R.layout.dialog_contact_phone)
+                .setShowClose(false)
+                .setDateInterface(view -> {
                     TextView tvMsg = view.findViewById(R.id.tv_dialog_msg);
                     TextView tvCancel = view.findViewById(R.id.tv_cancel);
                     TextView tvConfirm = view.findViewById(R.id.tv_confirm);
@@ -772,7 +772,7 @@ public class YearCheckProposalActivity extends BaseActivity {
      * before inspector images. Only when nothing is left is message 1 sent to run the submit.
      */
     private void commitConnectWorkRectification() {
-        oss = OssController.getInstance().init();
+        oss = OssController.getInstance().createOssClient();
         List<YearCheckDetailsBean.CheckItemsBean.UILocalImage> signatures = recordsBean.getUI_Signatures_RenovateFlag();
         if (signatures != null && signatures.size() > 0) {
             for (int i = 0; i < signatures.size(); i++) {
@@ -817,7 +817,7 @@ public class YearCheckProposalActivity extends BaseActivity {
             commitConnectWorkRectification();
             return;
         }
-        PutObjectRequest put = new PutObjectRequest(OssController.getInstance().getBucket("oss_image"),
+        PutObjectRequest put = new PutObjectRequest(OssController.getInstance().getBucketByFileType("oss_image"),
                 asyImagePath, imagePath.getName());
         put.setCRC64(OSSRequest.CRC64Config.YES);
         put.setProgressCallback((request, currentSize, totalSize) -> LogUtils.e("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize));

@@ -316,7 +316,7 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
 
     private void startLocation() {
         locationClient = new AMapLocationClient(getApplicationContext());
-        MapUtils.startLocation(mActivity, locationClient, locationListener);
+        MapUtils.startContinuousLocationWithPermission(mActivity, locationClient, locationListener);
 
     }
 
@@ -580,9 +580,9 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
     private void showNoCanSignDialog() {
 
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_contact_phone)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(dialogView -> {
+                .setLayoutId(R.layout.dialog_contact_phone)
+                .setShowClose(false)
+                .setDateInterface(dialogView -> {
 
                     TextView tvContent = (TextView) dialogView.findViewById(R.id.tv_dialog_msg);
                     TextView tv_cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
@@ -714,7 +714,7 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
                 boundsBuilder.include(new LatLng(point.getLatitude(), point.getLongitude()));
             }
             polygonOption.addAll(lst);
-            polygonOption.strokeColor(Config.STROKE_COLOR).fillColor(Config.FILL_COLOR).strokeWidth(5);
+            polygonOption.strokeColor(Config.semiTransparentBlue).fillColor(Config.paleBlue).strokeWidth(5);
             aMap.addPolygon(polygonOption);
         }
 
@@ -750,8 +750,8 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
                 fence.getCenter().getLongitude());
         // The circle uses the fence's own radius, so here it is the 200 m passed to addGeoFence.
         aMap.addCircle(new CircleOptions().center(center).radius(fence.getRadius())
-                .strokeColor(Config.STROKE_COLOR)
-                .fillColor(Config.FILL_COLOR).strokeWidth(5));
+                .strokeColor(Config.semiTransparentBlue)
+                .fillColor(Config.paleBlue).strokeWidth(5));
         boundsBuilder.include(center);
     }
 }

@@ -168,25 +168,25 @@ public class YearCheckSignatureActivity extends BaseActivity {
                 // bitmap, the stored entry is left as it is.
                 if (!signatureFirst.isSign()) {
                     uiInspectors.set(0, null);
-                } else if (signatureFirst.mBitmap != null) {
+                } else if (signatureFirst.bitmap != null) {
                     String filePath = getSignatureName(FIRST);
                     signatureFirst.save(filePath);
                     YearCheckDetailsBean.CheckItemsBean.UILocalImage localImage = new YearCheckDetailsBean.CheckItemsBean.UILocalImage();
                     localImage.setName(filePath);
                     // name holds the local PNG path. realName holds an object key from
                     // OssController under "oss_image".
-                    localImage.setRealName(OssController.getInstance().getObjectKey("oss_image"));
+                    localImage.setRealName(OssController.getInstance().generateImageName("oss_image"));
                     uiInspectors.set(0, localImage);
                 }
 
                 if (!signatureSecond.isSign()) {
                     uiSignatures.set(0, null);
-                } else if (signatureSecond.mBitmap != null) {
+                } else if (signatureSecond.bitmap != null) {
                     String filePath = getSignatureName(SECOND);
                     signatureSecond.save(filePath);
                     YearCheckDetailsBean.CheckItemsBean.UILocalImage localImage = new YearCheckDetailsBean.CheckItemsBean.UILocalImage();
                     localImage.setName(filePath);
-                    localImage.setRealName(OssController.getInstance().getObjectKey("oss_image"));
+                    localImage.setRealName(OssController.getInstance().generateImageName("oss_image"));
                     uiSignatures.set(0, localImage);
                 }
                 // Only this branch posts a PageBackEvent; the normal page just stores the record.

@@ -349,9 +349,9 @@ public class YearCheckingActivity extends BaseActivity {
         // Confirm saves the record locally through yearCheckCache and closes the screen. Cancel
         // keeps the user here.
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_contact_phone)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(dialogInterface -> {
+                .setLayoutId(R.layout.dialog_contact_phone)
+                .setShowClose(false)
+                .setDateInterface(dialogInterface -> {
                     TextView tv_dialog_msg = dialogInterface.findViewById(R.id.tv_dialog_msg);
                     TextView tv_cancel = dialogInterface.findViewById(R.id.tv_cancel);
                     TextView tv_confirm = dialogInterface.findViewById(R.id.tv_confirm);
@@ -374,11 +374,11 @@ public class YearCheckingActivity extends BaseActivity {
      */
     private void showNoWiFiDialog() {
         mDialogCreate = new DialogCreate.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_contact_phone)
-                .setIsHasCloseView(false)
-                .setIsBackKeyCancelable(false)
-                .setCloseViewOnClickListener(view -> { })
-                .setDialogSetDateInterface(dialogInterface -> {
+                .setLayoutId(R.layout.dialog_contact_phone)
+                .setShowClose(false)
+                .setCancelable2(false)
+                .setClickListener(view -> { })
+                .setDateInterface(dialogInterface -> {
                     TextView tv_dialog_msg = dialogInterface.findViewById(R.id.tv_dialog_msg);
                     TextView tv_cancel = dialogInterface.findViewById(R.id.tv_cancel);
                     TextView tv_confirm = dialogInterface.findViewById(R.id.tv_confirm);
@@ -460,7 +460,7 @@ public class YearCheckingActivity extends BaseActivity {
                             // upload will create. That only holds because yearCheckFinish calls
                             // this before it builds the payload.
                             if (uilocalImage.getRealName() == null) { // 初始化oss上传地址
-                                uilocalImage.setRealName(OssController.getInstance().getObjectKey("oss_image"));
+                                uilocalImage.setRealName(OssController.getInstance().generateImageName("oss_image"));
                             }
                             UploadImageBean uploadBean =new UploadImageBean();
                             uploadBean.setLocalPath(uilocalImage.getName());
@@ -691,9 +691,9 @@ public class YearCheckingActivity extends BaseActivity {
 
     private void showBottomMoreDialog() {
         dialogBottom = new DialogFragmentBottom.Builder(mActivity)
-                .setAddViewId(R.layout.dialog_select)
-                .setIsVisitCancel(false)
-                .setDialogSetDateInterface(view -> {
+                .setLayoutId(R.layout.dialog_select)
+                .setShowCancel(false)
+                .setDateInterface(view -> {
                     List<String> listData = new ArrayList<>();
                     listData.add("更换年检模板");
                     ListView listView = view.findViewById(R.id.lv_dialog_select_listview);

@@ -154,14 +154,14 @@ public class MaintainCheckItemExpandableAdapter extends BaseExpandableListAdapte
                 holder.tvBefore.setVisibility(View.VISIBLE);
                 holder.ivBefore.setOnClickListener(v->{
                     myDialog =new FullScreenDialog.Builder(mContext)
-                            .setAddViewId(R.layout.dialog_preview_picture)
-                            .setIsCloseDialogInSide(true)
-                            .setDialogSetDateInterface(containerView -> {
+                            .setLayoutId(R.layout.dialog_preview_picture)
+                            .setCloseOnClick(true)
+                            .setDateInterface(containerView -> {
                                 ImageView imageView =containerView.findViewById(R.id.picture);
                                 GlideUtils.loadSavePicture(item.getBeforeCheckImages() .get(0),imageView);
                             })
                             .build();
-                    myDialog.myShow((Activity)mContext);
+                    myDialog.showFullWidth((Activity)mContext);
                 });
             }else{
                 holder.rlBefore.setVisibility(View.GONE);
@@ -172,14 +172,14 @@ public class MaintainCheckItemExpandableAdapter extends BaseExpandableListAdapte
                 holder.tvAfter.setVisibility(View.VISIBLE);
                 holder.ivAfter.setOnClickListener(v->{
                     myDialog =new FullScreenDialog.Builder(mContext)
-                            .setAddViewId(R.layout.dialog_preview_picture)
-                            .setIsCloseDialogInSide(true)
-                            .setDialogSetDateInterface(containerView -> {
+                            .setLayoutId(R.layout.dialog_preview_picture)
+                            .setCloseOnClick(true)
+                            .setDateInterface(containerView -> {
                                 ImageView imageView =containerView.findViewById(R.id.picture);
                                 GlideUtils.loadSavePicture(item.getAfterCheckImages() .get(0),imageView);
                             })
                             .build();
-                    myDialog.myShow((Activity)mContext);
+                    myDialog.showFullWidth((Activity)mContext);
                 });
             }else{
                 holder.rlAfter.setVisibility(View.GONE);

@@ -368,9 +368,9 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
      */
     public void doOpertion_DiaLogText(YearCheckDetailsBean.CheckItemsBean bean) {
         dialogCreateText = new DialogCreate.Builder(mContext)
-                .setAddViewId(R.layout.dialog_write_content)
-                .setIsHasCloseView(false)
-                .setCloseViewOnClickListener(v -> {
+                .setLayoutId(R.layout.dialog_write_content)
+                .setShowClose(false)
+                .setClickListener(v -> {
                     // Hide the soft keyboard before dismissing, so it is not left open over the
                     // list.
                     if (KeybordUtils.isSoftInputShow((Activity) mContext)) {
@@ -378,7 +378,7 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
                     }
                     dialogCreateText.dismiss();
                 })
-                .setDialogSetDateInterface(dialog -> {
+                .setDateInterface(dialog -> {
                     TextView tv_dialog_title = (TextView) dialog.findViewById(R.id.tv_dialog_title);
                     EditText tv_dialog_msg = (EditText) dialog.findViewById(R.id.tv_dialog_msg);
                     TextView btn_cancel = (TextView) dialog.findViewById(R.id.btn_cancel);
@@ -621,9 +621,9 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
      */
     private void showBootomResultDialog(TextView status, YearCheckDetailsBean.OverspeedLimiterCheckBean bean) {
         dialogBottomSpeed = new DialogFragmentBottom.Builder(mContext)
-                .setAddViewId(R.layout.dialog_select)
-                .setIsVisitCancel(false)
-                .setDialogSetDateInterface(dialog -> {
+                .setLayoutId(R.layout.dialog_select)
+                .setShowCancel(false)
+                .setDateInterface(dialog -> {
                     List<String> listString = new ArrayList<String>();
                     listString.add("合格");
                     listString.add("不合格");

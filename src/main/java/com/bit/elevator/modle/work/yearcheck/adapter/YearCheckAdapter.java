@@ -113,7 +113,7 @@ public class YearCheckAdapter extends ListBaseAdapter<YearCheckDetailsBean> {
                 TimeUtils.dateToHourMinute(bean.getPlanEndTime());
         mHolder.tvMaintainDate.setText(str);
         int yearCheckLimitStatic = bean.getIsOverspeedLimiterCheck();//获取限速器可以填报的状态
-        mHolder.tvMaintainType.setText(YearCheckEnums.getYearCheckLimitEnums(yearCheckLimitStatic));
+        mHolder.tvMaintainType.setText(YearCheckEnums.yesNoLabel(yearCheckLimitStatic));
 
         if (bean.getAttendanceList() != null && bean.getAttendanceList().size() > 0) {
             // Index of the newest attendance entry. The row shows only the last record, but a tap
@@ -121,7 +121,7 @@ public class YearCheckAdapter extends ListBaseAdapter<YearCheckDetailsBean> {
             // ClassCastException.
             int size = bean.getAttendanceList().size() - 1;
             mHolder.llAttendanceList.setVisibility(View.VISIBLE);
-            String attendance_status = MaintainStrUtil.getAttendanceStatuStr(bean.getAttendanceList().get(size).getAttendanceStatus()) + "：";
+            String attendance_status = MaintainStrUtil.getAttendanceStatusText(bean.getAttendanceList().get(size).getAttendanceStatus()) + "：";
             mHolder.tvAttendanceListStatus.setText(attendance_status);
             mHolder.tvAttendanceListName.setText(bean.getAttendanceList().get(size).getUserName());
             mHolder.llAttendanceList.setOnClickListener(view -> {
@@ -154,7 +154,7 @@ public class YearCheckAdapter extends ListBaseAdapter<YearCheckDetailsBean> {
         else if (yearCheckStatic == 5 && YearCheckUtils.getInstance(mContext).getYearCheckRectificationStatic(bean.getId()))
             mHolder.tvStatus.setText("整改待提交");
         else
-            mHolder.tvStatus.setText(YearCheckEnums.getYearCheckStatusEnums(yearCheckStatic));
+            mHolder.tvStatus.setText(YearCheckEnums.maintenanceStatusLabel(yearCheckStatic));
         mHolder.llOnclickListener.setOnClickListener(view -> {
             YearCheckDetailsBean itemBean = getDataList().get(position);
             int yearCheckStatus = getLocationStatic(getDataList().get(position), isOnlyVISI);//获取本地对年检状态的更改状态

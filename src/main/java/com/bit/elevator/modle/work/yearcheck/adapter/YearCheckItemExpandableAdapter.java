@@ -160,13 +160,13 @@ public class YearCheckItemExpandableAdapter extends BaseExpandableListAdapter {
                 String urlStr = bean.getAfterCheckImages().get(0);
                 if (!TextUtils.isEmpty(urlStr))
                     new FullScreenDialog.Builder(mContext)
-                            .setAddViewId(R.layout.dialog_preview_picture)
-                            .setIsCloseDialogInSide(true)
-                            .setDialogSetDateInterface(view1 -> {
+                            .setLayoutId(R.layout.dialog_preview_picture)
+                            .setCloseOnClick(true)
+                            .setDateInterface(view1 -> {
                                 GlideUtils.loadSavePicture(urlStr, (ImageView) view1.findViewById(R.id.picture));
                             })
                             .build()
-                            .myShow(mContext);
+                            .showFullWidth(mContext);
             }
         });
         return convertView;

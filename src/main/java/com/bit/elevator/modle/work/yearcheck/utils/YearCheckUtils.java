@@ -306,7 +306,7 @@ public class YearCheckUtils {
                             if(smallItemsBean.getUI_beforeCheckImages()!= null && smallItemsBean.getUI_beforeCheckImages().size() > 0) {
                                 for(int a=0;a<smallItemsBean.getUI_beforeCheckImages().size();a++) {
                                     String path = smallItemsBean.getUI_beforeCheckImages().get(a).getName();
-                                    CleanMessageUtils.deleteDir(path);
+                                    CleanMessageUtils.deleteFileAndNotify(path);
                                 }
                             }
                         }
@@ -315,13 +315,13 @@ public class YearCheckUtils {
                 List<YearCheckDetailsBean.CheckItemsBean.UILocalImage> signList = yearCheckDetailsBean.getUI_Signatures();
                 if(signList != null && signList.size() > 0) {
                     for(int k = 0;k<signList.size();k++) {
-                        CleanMessageUtils.deleteDir(signList.get(k).getName());
+                        CleanMessageUtils.deleteFileAndNotify(signList.get(k).getName());
                     }
                 }
                 List<YearCheckDetailsBean.CheckItemsBean.UILocalImage> witnessResisters = yearCheckDetailsBean.getUI_inspectors();
                 if(witnessResisters != null  && witnessResisters.size() > 0) {
                     for(int f=0;f<witnessResisters.size();f++) {
-                        CleanMessageUtils.deleteDir(witnessResisters.get(f).getName());
+                        CleanMessageUtils.deleteFileAndNotify(witnessResisters.get(f).getName());
                     }
                 }
             }catch (Exception e) {
@@ -344,13 +344,13 @@ public class YearCheckUtils {
                 List<YearCheckDetailsBean.CheckItemsBean.UILocalImage> signList = yearCheckDetailsBean.getUI_Signatures_RenovateFlag();
                 if(signList != null && signList.size() > 0) {
                     for(int k = 0;k<signList.size();k++) {
-                        CleanMessageUtils.deleteDir(signList.get(k).getName());
+                        CleanMessageUtils.deleteFileAndNotify(signList.get(k).getName());
                     }
                 }
                 List<YearCheckDetailsBean.CheckItemsBean.UILocalImage> witnessResisters = yearCheckDetailsBean.getUI_inspectors_RenovateFlag();
                 if(witnessResisters != null  && witnessResisters.size() > 0) {
                     for(int f=0;f<witnessResisters.size();f++) {
-                        CleanMessageUtils.deleteDir(witnessResisters.get(f).getName());
+                        CleanMessageUtils.deleteFileAndNotify(witnessResisters.get(f).getName());
                     }
                 }
             }catch (Exception e) {
