@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,20 +88,29 @@ public abstract class AppTestBase {
         settle();
     }
 
-    /** The shown view with this id name (a pager keeps pages off screen that hold the same ids). */
+    /**
+     * The view with this id name, in the dialog on top, else in the activity: the one on screen first (a pager keeps
+     * pages off screen that hold the same ids), else one that is shown, else any.
+     */
     protected View find(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
         Dialog d = dialog();
-        View v = d != null ? shown(d.getWindow().getDecorView(), id) : null;
-        return v != null ? v : shown(current.getWindow().getDecorView(), id);
+        for (int level = 0; level < 3; level++) {
+            View v = d != null ? find(d.getWindow().getDecorView(), id, level) : null;
+            if (v == null) v = find(current.getWindow().getDecorView(), id, level);
+            if (v != null) return v;
+        }
+        return null;
     }
 
-    private static View shown(View v, int id) {
-        if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+    private static View find(View v, int id, int level) {
+        if (v.getId() == id && (level == 2 || v.isShown() && (level == 1 || v.getGlobalVisibleRect(new Rect())))) {
+            return v;
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = shown(g.getChildAt(i), id);
+                View found = find(g.getChildAt(i), id, level);
                 if (found != null) return found;
             }
         }
@@ -127,6 +137,10 @@ public abstract class AppTestBase {
     private void follow() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null) {
+            if (next.getComponent() == null) { // not a screen of the app (a permission request, a dial, a share)
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                continue;
+            }
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());

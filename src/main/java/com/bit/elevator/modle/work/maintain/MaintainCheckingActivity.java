@@ -344,8 +344,14 @@ public class MaintainCheckingActivity extends BaseActivity {
     }
 
     private void startLocation() {
-
-        mLocationClient = new AMapLocationClient(getApplicationContext());
+        // The client's constructor throws when the location service can't be started; then there
+        // is no fix.
+        try {
+            mLocationClient = new AMapLocationClient(getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         MapUtils.startLocation(mActivity, mLocationClient, new MapUtils.OnMapListener() {
             @Override
             public void onLocation(AMapLocation amapLocation) {

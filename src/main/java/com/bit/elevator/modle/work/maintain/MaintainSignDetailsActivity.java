@@ -836,7 +836,14 @@ public class MaintainSignDetailsActivity extends BaseActivity {
 
     private void startLocation() {
         //初始化client
-        locationClient = new AMapLocationClient(getApplicationContext());
+        // The client's constructor throws when the location service can't be started; then there
+        // is no fix.
+        try {
+            locationClient = new AMapLocationClient(getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         MapUtils.startContinuousLocationWithPermission(mActivity, locationClient, locationListener);
     }
 

@@ -352,7 +352,15 @@ public class YearCheckProposalActivity extends BaseActivity {
     }
 
     private void startLocation() {
-        AMapLocationClient locationClient = new AMapLocationClient(getApplicationContext());
+        AMapLocationClient locationClient;
+        // The client's constructor throws when the location service can't be started; then there
+        // is no fix.
+        try {
+            locationClient = new AMapLocationClient(getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         MapUtils.startLocation(mActivity, locationClient, aMapLocation -> {
             // Only a fix with error code 0 is kept, so location holds the last good fix. The
             // failure toast appears once per page.

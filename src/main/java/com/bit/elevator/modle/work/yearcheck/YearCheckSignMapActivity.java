@@ -179,8 +179,12 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
         }
         registerListener();
 
-        mRouteSearch = new RouteSearch(this);
-        mRouteSearch.setRouteSearchListener(this);
+        try {
+            mRouteSearch = new RouteSearch(this);
+            mRouteSearch.setRouteSearchListener(this);
+        } catch (AMapException e) {
+            e.printStackTrace();
+        }
 
         // 注册广播，否则定时触发的围栏行为接收不到
         IntentFilter fi = new IntentFilter();
@@ -315,7 +319,14 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
     }
 
     private void startLocation() {
-        locationClient = new AMapLocationClient(getApplicationContext());
+        // The client's constructor throws when the location service can't be started; then there
+        // is no fix.
+        try {
+            locationClient = new AMapLocationClient(getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         MapUtils.startContinuousLocationWithPermission(mActivity, locationClient, locationListener);
 
     }

@@ -41,7 +41,7 @@ public class YearCheckSignatureActivity_ViewBinding implements Unbinder {
     View view;
     // A missing or mistyped id throws at bind time. init uses titlebarview right away, so it must
     // be bound first.
-    target.titlebarview = Utils.findRequiredViewAsType(source, R.id.titlebarview, "field 'titlebarview'", TitleBarView.class);
+    target.titlebarview = Utils.findRequiredViewAsType(source, R.id.title_bar_view, "field 'titlebarview'", TitleBarView.class);
     target.signatureFirst = Utils.findRequiredViewAsType(source, R.id.signature_first, "field 'signatureFirst'", HandWriteView.class);
     target.ivFirst = Utils.findRequiredViewAsType(source, R.id.iv_first, "field 'ivFirst'", ImageView.class);
     target.signatureSecond = Utils.findRequiredViewAsType(source, R.id.signature_second, "field 'signatureSecond'", HandWriteView.class);

@@ -408,7 +408,14 @@ public class YearCheckingActivity extends BaseActivity {
     private boolean isFailFirstGPS = true;
     private AMapLocationClient mLocationClient;
     private void startLocation() {
-        mLocationClient = new AMapLocationClient(getApplicationContext());
+        // The client's constructor throws when the location service can't be started; then there
+        // is no fix.
+        try {
+            mLocationClient = new AMapLocationClient(getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         MapUtils.startLocation(mActivity, mLocationClient, aMapLocation -> {
             if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                 location = aMapLocation;

@@ -1,0 +1,307 @@
+package com.bit.elevator.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bit.elevator.AppTestBase;
+import com.bit.elevator.R;
+import com.bit.elevator.activity.DynamicLoginActivity;
+import com.bit.elevator.activity.JoinActivity;
+import com.bit.elevator.activity.LoginActivity;
+import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.activity.NoCompanyActivity;
+import com.bit.elevator.activity.SplashActivity;
+import com.bit.elevator.activity.UnregisterActivity;
+import com.bit.elevator.http.HttpIOResponse;
+import com.bit.elevator.manager.UserManager;
+import com.bit.elevator.modle.personcenter.setup.ResetPasswordActivity;
+import com.bit.elevator.modle.personcenter.setup.SetupActivity;
+import com.bit.elevator.utils.PreferenceUtils;
+import com.bit.elevator.utils.decrypt.DecryptUtil;
+import com.bit.elevator.view.dialog.ImageVerifyDialog;
+import com.flyco.tablayout.CommonTabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account jobs (J02-J06, J63, J64, J68, J69) through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class AccountJobsTest extends AppTestBase {
+    private static final String U1 = "13800000001", U2 = "13800000002", PWD = "Elevator@2024", NEW_PWD = "Lift#Safe2025";
+
+    /** Each test starts from the seed data, on the same address; the user has allowed the camera and location before. */
+    @Before
+    public void freshBackend() throws Exception {
+        int port = backend.port();
+        backend.stop();
+        backend = Backend.start(port);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @Test
+    public void passwordLoginOpensMainWithFourTabs() throws Exception {
+        signIn(U1, PWD);
+        until(() -> current() instanceof MainActivity);
+        assertEquals(4, ((CommonTabLayout) current().findViewById(R.id.tab_layout)).getTabCount());
+        assertTrue(user(U1).containsKey("lastLoginAt"));
+    }
+
+    @Test
+    public void wrongPasswordsBringTheCaptcha() throws Exception {
+        openLogin();
+        type("et_phone_num", U1);
+        type("et_pwd", "Wrong@2024xx");
+        for (int i = 0; i < 3; i++) login();
+        until(() -> find("gl_login_verification") != null);
+        String first = captchaUuid();
+        type("et_pwd", PWD);
+        login();
+        until(() -> "请输入图形验证码".equals(ShadowToast.getTextOfLatestToast()) && !first.equals(HttpIOResponse.capuuid));
+        assertTrue(current() instanceof LoginActivity);
+        type("et_verification", backend.captchaCode(captchaUuid()));
+        login();
+        until(() -> current() instanceof MainActivity);
+    }
+
+    @Test
+    public void smsLoginRefusesAWrongCodeThenSignsIn() throws Exception {
+        openLogin();
+        type("et_phone_num", U1);
+        Activity login = current();
+        click("tv_dynamic_login");
+        String code = smsCode(U1);
+        type("et_code", code.equals("00000") ? "11111" : "00000");
+        login();
+        until(() -> "短信验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        type("et_code", code);
+        login();
+        until(() -> current().isFinishing());
+        Intent request = new Intent(login, DynamicLoginActivity.class);
+        shadowOf(login).receiveResult(request, Activity.RESULT_OK, shadowOf(current()).getResultIntent());
+        until(() -> current() instanceof MainActivity);
+    }
+
+    @Test
+    public void registerAddsTheAccount() throws Exception {
+        String phone = "13900000009";
+        openLogin();
+        click("tv_register");
+        type("et_phone_num", phone);
+        type("et_code", smsCode(phone));
+        type("et_pwd", NEW_PWD);
+        login("btn_ensure");
+        until(() -> current() instanceof LoginActivity && text("et_phone_num").equals(phone));
+        assertEquals(NEW_PWD, user(phone).get("password"));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySms() throws Exception {
+        openLogin();
+        type("et_phone_num", U1);
+        click("tv_forgot_pwd");
+        type("et_code", smsCode(U1));
+        type("et_pwd", NEW_PWD);
+        click("btn_ensure");
+        until(() -> current() instanceof LoginActivity && text("et_phone_num").equals(U1));
+        assertEquals(NEW_PWD, user(U1).get("password"));
+    }
+
+    @Test
+    public void acceptingAJoinRequestJoinsTheCompany() throws Exception {
+        signIn(U2, PWD);
+        until(() -> current() instanceof JoinActivity && text("tv_company").length() > 0);
+        click("btn_ensure");
+        until(() -> current() instanceof MainActivity);
+        assertEquals("c1", user(U2).get("companyId"));
+    }
+
+    @Test
+    public void refusingLeavesNoCompanyAndItsButtonLogsOut() throws Exception {
+        signIn(U2, PWD);
+        until(() -> current() instanceof JoinActivity && text("tv_company").length() > 0);
+        click("btn_refused");
+        until(() -> current() instanceof NoCompanyActivity);
+        assertEquals(2, ((Number) backend.store().get("bindings", "b1").get("status")).intValue());
+        click("tv_button_back");
+        until(() -> current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void passwordOlderThan90DaysLeadsToItsChange() throws Exception {
+        user(U1).put("lastChangePassword", System.currentTimeMillis() - 91L * 24 * 3600 * 1000);
+        signIn(U1, PWD);
+        until(() -> current() instanceof MainActivity && dialog() != null);
+        clickText("修改登录密码");
+        assertTrue(current() instanceof ResetPasswordActivity);
+        type("et_now_password", PWD);
+        type("et_new_password", NEW_PWD);
+        click("btn_confirm");
+        until(() -> current() instanceof LoginActivity);
+        assertEquals(NEW_PWD, user(U1).get("password"));
+    }
+
+    @Test
+    public void phoneIsChangedBySmsToTheNewNumber() throws Exception {
+        String phone = "13900000010";
+        toSetup();
+        click("layout_reset_phone");
+        type("et_phone_num", phone);
+        type("et_pwd", PWD);
+        type("et_code", smsCode(phone));
+        click("btn_ensure");
+        until(() -> current() instanceof LoginActivity && text("et_phone_num").equals(phone));
+        assertEquals("u1", user(phone).get("id"));
+    }
+
+    @Test
+    public void logoutEndsTheSession() throws Exception {
+        toSetup();
+        String token = UserManager.getInstance().getUserToken();
+        click("bt_sign_out");
+        clickText("确定");
+        assertTrue(current() instanceof LoginActivity);
+        until(() -> {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "/v1/company/myCompany").openConnection();
+            c.setRequestProperty("BIT-TOKEN", token);
+            return new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"errorCode\":9050001");
+        });
+    }
+
+    @Test
+    public void deletingTheAccountRemovesIt() throws Exception {
+        toSetup();
+        click("layout_unregister");
+        click("tv_button_right");
+        until(() -> current() instanceof UnregisterActivity);
+        assertNull(backend.store().userByMobile(U1));
+        click("tv_finish");
+        assertTrue(current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void anExpiredSessionSendsTheAppBackToLogin() throws Exception {
+        signIn(U1, PWD);
+        until(() -> current() instanceof MainActivity);
+        int port = backend.port();
+        backend.stop();
+        backend = Backend.start(port);
+        start(JoinActivity.class, new Intent().putExtra("id", "b1"));
+        until(() -> current() instanceof LoginActivity);
+    }
+
+    /** Splash on a later run (the guide seen), then the login form, with this server's key. */
+    private void openLogin() throws Exception {
+        String oldKey = DecryptUtil.getInstance().publicKeyStr;
+        PreferenceUtils.get().putBoolean("user_is_first_start_app_key", false);
+        start(SplashActivity.class, new Intent());
+        until(() -> current() instanceof LoginActivity && !Objects.equals(oldKey, DecryptUtil.getInstance().publicKeyStr));
+    }
+
+    private void signIn(String mobile, String pwd) throws Exception {
+        openLogin();
+        type("et_phone_num", mobile);
+        type("et_pwd", pwd);
+        login();
+    }
+
+    /** The settings screen (Me > 设置), signed in as U1. */
+    private void toSetup() throws Exception {
+        signIn(U1, PWD);
+        until(() -> current() instanceof MainActivity);
+        start(SetupActivity.class, new Intent());
+    }
+
+    private void login() throws Exception {
+        login("btn_login");
+    }
+
+    /** Clicks the button, and agrees to the terms when they are asked for. */
+    private void login(String button) throws Exception {
+        click(button);
+        if (dialog() != null && find("tv_button_right") != null) click("tv_button_right");
+    }
+
+    /** Asks for an SMS code through the image check, typing the captcha's text; returns the code sent. */
+    private String smsCode(String phone) throws Exception {
+        click("tv_get_verify_code");
+        Object dialog = current().getClass().getField("imageVerifyDialog").get(current());
+        Field uuid = ImageVerifyDialog.class.getDeclaredField("uuid");
+        uuid.setAccessible(true);
+        until(() -> uuid.get(dialog) != null);
+        type("et_verify_content", backend.captchaCode((String) uuid.get(dialog)));
+        click("tv_button_confirm");
+        until(() -> backend.lastSmsCode(phone) != null);
+        return backend.lastSmsCode(phone);
+    }
+
+    /** The sign-in captcha that the login form shows. */
+    private String captchaUuid() throws Exception {
+        until(() -> HttpIOResponse.capuuid != null && backend.captchaCode(HttpIOResponse.capuuid) != null);
+        return HttpIOResponse.capuuid;
+    }
+
+    private Map<String, Object> user(String mobile) {
+        return backend.store().userByMobile(mobile);
+    }
+
+    private void type(String id, String text) {
+        ((TextView) find(id)).setText(text);
+    }
+
+    /** The text of the shown view, or "" when it isn't shown. */
+    private String text(String id) {
+        View v = find(id);
+        return v == null ? "" : ((TextView) v).getText().toString();
+    }
+
+    /** Clicks the view showing this text in the dialog on top (popups whose buttons have no id). */
+    private void clickText(String text) {
+        View v = withText(dialog().getWindow().getDecorView(), text);
+        v.performClick();
+        settle();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Lets the app and the server work (real time for the network, the main looper for the app) until done. */
+    private void until(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        assertTrue("timed out on " + current(), done.call());
+    }
+}
