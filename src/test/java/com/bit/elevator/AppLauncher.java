@@ -17,8 +17,8 @@ import java.io.File;
  *   mvn -q test -Dtest=AppLauncher -Dapp.start [-Dapp.activity=com.bit.elevator.activity.LoginActivity]
  *       [-Dapp.extras=mobile=13800000001;k=v] [-Dapp.click=tv_agree,swipe:container,tv_into]
  *       [-Dapp.screenshot=target/screenshots/app.png]
- * A step is a view id to click (in the dialog on top, else in the activity), swipe:ID (the next page of a pager)
- * or wait:MS. Skipped (assumption) unless app.start or app.activity is set, so a plain `mvn test` passes over it.
+ * A step is a view id to click (in the dialog on top, else in the activity), ID=TEXT (typed into that field),
+ * swipe:ID (the next page of a pager) or wait:MS. Skipped (assumption) unless app.start or app.activity is set, so a plain `mvn test` passes over it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,11 +37,24 @@ public class AppLauncher extends AppTestBase {
             int eq = kv.indexOf('=');
             if (eq > 0) intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
         }
+        // the person at the screen allows what the app asks for (camera, location, ...)
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(asked);
         start(cls, intent);
         for (String step : System.getProperty("app.click", "").split(",")) {
             if (step.isEmpty()) continue;
-            if (step.startsWith("wait:")) idleFor(Long.parseLong(step.substring(5)));
+            if (step.startsWith("wait:")) { // time passes for the app and for its requests on other threads
+                for (long t = Long.parseLong(step.substring(5)); t > 0; t -= 100) {
+                    Thread.sleep(100);
+                    idleFor(100);
+                }
+            }
             else if (step.startsWith("swipe:")) swipe(step.substring(6));
+            else if (step.contains("=")) {
+                ((android.widget.TextView) find(step.substring(0, step.indexOf('=')))).setText(step.substring(step.indexOf('=') + 1));
+            }
             else click(step);
         }
         String out = System.getProperty("app.screenshot",

@@ -186,7 +186,13 @@ public class RepairStopReasonActivity extends BaseActivity {
     }
 
     private void startLocation() {
-        mLocationClient = new AMapLocationClient(getApplicationContext());
+        // The location client's constructor declares Exception; without a client the screen has no fix.
+        try {
+            mLocationClient = new AMapLocationClient(getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         MapUtils.startLocation(mActivity, mLocationClient, new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
