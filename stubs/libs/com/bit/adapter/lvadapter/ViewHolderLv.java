@@ -15,13 +15,11 @@ public class ViewHolderLv {
     private final SparseArray<View> mViews = new SparseArray<>();
     private final View mConvertView;
     private final Context mContext;
-    protected int mPosition;
     private int mLayoutId;
 
     public ViewHolderLv(Context context, View itemView, ViewGroup parent, int position) {
         mContext = context;
         mConvertView = itemView;
-        mPosition = position;
         mConvertView.setTag(this);
     }
 
@@ -34,9 +32,7 @@ public class ViewHolderLv {
             holder.mLayoutId = layoutId;
             return holder;
         }
-        ViewHolderLv holder = (ViewHolderLv) convertView.getTag();
-        holder.mPosition = position;
-        return holder;
+        return (ViewHolderLv) convertView.getTag();
     }
 
     @SuppressWarnings("unchecked")
@@ -55,10 +51,6 @@ public class ViewHolderLv {
 
     public View getConvertView() {
         return mConvertView;
-    }
-
-    public int getItemPosition() {
-        return mPosition;
     }
 
     public ViewHolderLv setText(int viewId, CharSequence text) {

@@ -91,18 +91,6 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolderRv> 
         notifyDataSetChanged();
     }
 
-    public void setList(List<T> datas) {
-        setData(datas);
-    }
-
-    /** Appends a page of items after the current ones. */
-    public void addData(List<T> datas) {
-        if (datas == null || datas.isEmpty()) return;
-        int start = mDatas.size();
-        mDatas.addAll(datas);
-        notifyItemRangeInserted(start, datas.size());
-    }
-
     public void cleanData() {
         mDatas.clear();
         notifyDataSetChanged();

@@ -5,8 +5,11 @@ package com.blankj.utilcode.util;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,8 +37,14 @@ public final class CacheUtils {
         return cache;
     }
 
+    /** One file per key, named by the key's MD5, so that no two keys share a file. */
     private File file(String key) {
-        return new File(mDir, "cache_" + Integer.toHexString(key.hashCode()));
+        try {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));
+            return new File(mDir, "cache_" + String.format("%032x", new BigInteger(1, md5)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public synchronized void put(String key, String value) {

@@ -13,14 +13,12 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import java.util.List;
 
 /**
- * Wraps the app's adapter: shows its rows, passes on its change notices, reports row clicks, and
- * can show one footer view after the rows.
+ * Wraps the app's adapter: shows its rows, passes on its change notices and reports row clicks.
+ * The app adds no footer view, so it never shows one.
  */
 public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_FOOTER = Integer.MIN_VALUE + 1;
     @SuppressWarnings("rawtypes")
     private final RecyclerView.Adapter mInner;
-    private View mFooter;
     private OnItemClickListener mOnItemClickListener;
 
     @SuppressWarnings("rawtypes")
@@ -54,15 +52,8 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         });
     }
 
-    public void addFooterView(View footer) {
-        mFooter = footer;
-        notifyDataSetChanged();
-    }
-
+    /** No footer is ever added, so there is none to remove. */
     public void removeFooterView() {
-        if (mFooter == null) return;
-        mFooter = null;
-        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -71,29 +62,23 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return mInner.getItemCount() + (mFooter != null ? 1 : 0);
+        return mInner.getItemCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position >= mInner.getItemCount()) return TYPE_FOOTER;
         return mInner.getItemViewType(position);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == TYPE_FOOTER) {
-            return new RecyclerView.ViewHolder(mFooter) {
-            };
-        }
         return mInner.onCreateViewHolder(parent, viewType);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        if (position >= mInner.getItemCount()) return;
         mInner.onBindViewHolder(holder, position);
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +94,6 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
-        if (position >= mInner.getItemCount()) return;
         if (payloads.isEmpty()) onBindViewHolder(holder, position);
         else mInner.onBindViewHolder(holder, position, payloads);
     }

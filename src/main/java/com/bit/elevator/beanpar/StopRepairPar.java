@@ -1,48 +1,9 @@
 package com.bit.elevator.beanpar;
 
-import java.io.Serializable;
+public class StopRepairPar extends RepairLocationPar {
 
-public class StopRepairPar implements Serializable {
-
-    private String city;
-    private String district;
-    private String id;
-    private Double[] location;
     private Long openTime;
-    private String province;
     private String suspendReason;
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getDistrict() {
-        return district;
-    }
-
-    public void setDistrict(String district) {
-        this.district = district;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public Double[] getLocation() {
-        return location;
-    }
-
-    public void setLocation(Double[] location) {
-        this.location = location;
-    }
 
     public Long getOpenTime() {
         return openTime;
@@ -50,14 +11,6 @@ public class StopRepairPar implements Serializable {
 
     public void setOpenTime(Long openTime) {
         this.openTime = openTime;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
     }
 
     public String getSuspendReason() {

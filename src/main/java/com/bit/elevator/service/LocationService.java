@@ -1,17 +1,10 @@
 package com.bit.elevator.service;
 
-import android.app.Notification;
-import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
-import android.os.Build;
-import android.os.IBinder;
-
-import androidx.core.app.NotificationCompat;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
-import com.bit.elevator.R;
 import com.bit.elevator.bean.LocationBean;
 import com.bit.elevator.map.MapUtils;
 import com.bit.elevator.utils.LocationUtils;
@@ -21,31 +14,15 @@ import com.bit.elevator.utils.LocationUtils;
  * position (a fix every 10 s) and keeps the latest one in {@link LocationUtils}, where sign-ins,
  * photos and order screens read it. MainActivity stops it when it is destroyed.
  */
-public class LocationService extends Service {
+public class LocationService extends ForegroundService {
 
     private static final int NOTIFICATION_ID = 122929;
-    private static final String CHANNEL_ID = "122928";
 
     private AMapLocationClient locationClient;
 
     @Override
-    public IBinder onBind(Intent intent) {
-        return null;
-    }
-
-    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .setSmallIcon(R.mipmap.ic_launcher)
-                .setContentTitle(getString(R.string.app_name))
-                .setContentText("定位服务运行中")
-                .setOngoing(true)
-                .build();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
-        } else {
-            startForeground(NOTIFICATION_ID, notification);
-        }
+        startInForeground(NOTIFICATION_ID, "定位服务运行中", ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
         if (locationClient == null) {
             try {
                 locationClient = new AMapLocationClient(getApplicationContext());

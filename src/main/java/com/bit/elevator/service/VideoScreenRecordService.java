@@ -1,8 +1,6 @@
 package com.bit.elevator.service;
 
 import android.app.Activity;
-import android.app.Notification;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
@@ -11,15 +9,10 @@ import android.hardware.display.VirtualDisplay;
 import android.media.MediaRecorder;
 import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
-import android.os.Build;
 import android.os.Environment;
-import android.os.IBinder;
 import android.util.DisplayMetrics;
 
-import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
-import com.bit.elevator.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,11 +23,10 @@ import java.io.IOException;
  * service ends the file (app's Movies folder). When recording ends, "com.screenrecord.ACTION_RECORD_STOP"
  * is sent locally so the screen resets its record button.
  */
-public class VideoScreenRecordService extends Service {
+public class VideoScreenRecordService extends ForegroundService {
 
     public static final String ACTION_RECORD_STOP = "com.screenrecord.ACTION_RECORD_STOP";
     private static final int NOTIFICATION_ID = 122930;
-    private static final String CHANNEL_ID = "122928";
 
     private MediaProjection projection;
     private MediaRecorder recorder;
@@ -42,23 +34,8 @@ public class VideoScreenRecordService extends Service {
     private File outputFile;
 
     @Override
-    public IBinder onBind(Intent intent) {
-        return null;
-    }
-
-    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .setSmallIcon(R.mipmap.ic_launcher)
-                .setContentTitle(getString(R.string.app_name))
-                .setContentText("录屏中")
-                .setOngoing(true)
-                .build();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
-        } else {
-            startForeground(NOTIFICATION_ID, notification);
-        }
+        startInForeground(NOTIFICATION_ID, "录屏中", ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
         if (recorder == null && intent != null) {
             int resultCode = intent.getIntExtra("result_code", Activity.RESULT_CANCELED);
             Intent resultData = intent.getParcelableExtra("result_data");

@@ -1,56 +1,8 @@
 package com.bit.elevator.modle.work.beanpar;
 
-import java.io.Serializable;
+public class MaintainLeavePar extends OrderLocationPar {
 
-public class MaintainLeavePar implements Serializable {
-
-    private String address;
-    private String city;
-    private String district;
-    private Double[] location;
-    private String orderId;
     private String pauseReason;
-    private String province;
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getDistrict() {
-        return district;
-    }
-
-    public void setDistrict(String district) {
-        this.district = district;
-    }
-
-    public Double[] getLocation() {
-        return location;
-    }
-
-    public void setLocation(Double[] location) {
-        this.location = location;
-    }
-
-    public String getOrderId() {
-        return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
 
     public String getPauseReason() {
         return pauseReason;
@@ -58,13 +10,5 @@ public class MaintainLeavePar implements Serializable {
 
     public void setPauseReason(String pauseReason) {
         this.pauseReason = pauseReason;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
     }
 }

@@ -5,56 +5,15 @@ import com.bit.elevator.modle.work.bean.YearCheckDetailsBean;
 import java.io.Serializable;
 import java.util.List;
 
-public class YearCheckCompletedPar implements Serializable {
+public class YearCheckCompletedPar extends OrderSubmitPar {
 
-    private String address;
-    private String city;
-    private String district;
-    private List<String> empAutograph;
     private String inspectorAutograph;
     private List<YearCheckCompletedPar.CheckItem> items;
-    private List<Double> location;
-    private String maintenanceContent;
-    private String orderId;
     private YearCheckDetailsBean.OverspeedLimiterCheckBean overspeedLimiterRequest;
-    private String province;
     private List<String> reinspectEmpAutograph;
     private String reinspectionContent;
     private String reinspectorAutograph;
     private int renovateFlag;
-    private String templateId;
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getDistrict() {
-        return district;
-    }
-
-    public void setDistrict(String district) {
-        this.district = district;
-    }
-
-    public List<String> getEmpAutograph() {
-        return empAutograph;
-    }
-
-    public void setEmpAutograph(List<String> empAutograph) {
-        this.empAutograph = empAutograph;
-    }
 
     public String getInspectorAutograph() {
         return inspectorAutograph;
@@ -72,44 +31,12 @@ public class YearCheckCompletedPar implements Serializable {
         this.items = items;
     }
 
-    public List<Double> getLocation() {
-        return location;
-    }
-
-    public void setLocation(List<Double> location) {
-        this.location = location;
-    }
-
-    public String getMaintenanceContent() {
-        return maintenanceContent;
-    }
-
-    public void setMaintenanceContent(String maintenanceContent) {
-        this.maintenanceContent = maintenanceContent;
-    }
-
-    public String getOrderId() {
-        return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
     public YearCheckDetailsBean.OverspeedLimiterCheckBean getOverspeedLimiterRequest() {
         return overspeedLimiterRequest;
     }
 
     public void setOverspeedLimiterRequest(YearCheckDetailsBean.OverspeedLimiterCheckBean overspeedLimiterRequest) {
         this.overspeedLimiterRequest = overspeedLimiterRequest;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
     }
 
     public List<String> getReinspectEmpAutograph() {
@@ -142,14 +69,6 @@ public class YearCheckCompletedPar implements Serializable {
 
     public void setRenovateFlag(int renovateFlag) {
         this.renovateFlag = renovateFlag;
-    }
-
-    public String getTemplateId() {
-        return templateId;
-    }
-
-    public void setTemplateId(String templateId) {
-        this.templateId = templateId;
     }
 
     public static class CheckItem implements Serializable {
