@@ -45,6 +45,10 @@ public class ConfigCache {
         return UserManager.getInstance().getUserId() + ConfigApi.getInstance().getBaseUrl() + ConfigApi.getInstance().declareDetail;
     }
 
+    public String getPropertyRecordListKey() {
+        return UserManager.getInstance().getUserId() + ConfigApi.getInstance().getBaseUrl() + ConfigApi.getInstance().declareItemsList;
+    }
+
     public String getRepairingKey() {
         // Same endpoint as getRepairDetailsKey. The "REPAIRING" suffix keeps the two cache entries
         // from overwriting each other.

@@ -44,6 +44,7 @@ import com.bit.elevator.modle.work.repair.util.RepairOrderUtil;
 import com.bit.elevator.modle.contact.bean.ContactModelBean;
 import com.bit.elevator.modle.work.bean.MaintainListBean;
 import com.bit.elevator.modle.work.bean.RepairDetailsBean;
+import com.bit.elevator.modle.work.bean.PropertyRecordListBean;
 import com.bit.elevator.modle.work.bean.RepairListBean;
 import com.bit.elevator.modle.work.bean.WorkHomeStatisticsBean;
 import com.bit.elevator.modle.work.beanpar.MaintainListBeanPar;
@@ -313,6 +314,10 @@ public class ApiRequest {
 
     public void getRepairDetails(String repairId, DefineCallback<RepairDetailsBean> callBack) {
         manager.get(ConfigApi.getInstance().declareDetail.replace("{id}", repairId), callBack);
+    }
+
+    public void propertyRecordList(String jsonStr, DefineCallback<PropertyRecordListBean> callBack) {
+        manager.post(ConfigApi.getInstance().declareItemsList, jsonStr, callBack);
     }
 
     public void elevatorList(String jsonStr, DefineCallback<ElevatorListBean> callBack) {

@@ -251,7 +251,7 @@ public class FaulureTypeActivity extends BaseActivity {
         }
         map.put("page", 1);
         map.put("size", 1000);
-        ApiRequest.getInstance().allElevatorList(JSON.toJSONString(map), new DefineCallback<ElevatorListBean>(mActivity) {
+        ApiRequest.getInstance().elevatorList(JSON.toJSONString(map), new DefineCallback<ElevatorListBean>(mActivity) {
             @Override
             public void onMyResponse(SimpleResponse<ElevatorListBean, HttpEntity> response) {
                 if (response.isSucceed()) {

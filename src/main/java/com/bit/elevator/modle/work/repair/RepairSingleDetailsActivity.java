@@ -157,7 +157,14 @@ public class RepairSingleDetailsActivity extends BaseActivity {
      * 开启定位
      */
     private void startLocation() {
-        mLocationClient = new AMapLocationClient(getApplicationContext());
+        // The client's constructor throws when the location service can't be started; then there
+        // is no fix.
+        try {
+            mLocationClient = new AMapLocationClient(getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         // The client is created with the application context, so the location callback does not
         // keep this activity's context alive through the client.
         MapUtils.startLocation(mActivity, mLocationClient, l -> {
