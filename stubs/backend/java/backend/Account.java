@@ -44,6 +44,8 @@ final class Account {
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, Sms> sms = new HashMap<>();
     private final Map<String, Integer> failures = new HashMap<>();
+    /** The newest SMS code sent and captcha text issued, as the user reads them off the phone and the screen. */
+    private String newestSms, newestCaptcha;
 
     Account(Backend b) throws java.io.IOException {
         this.b = b;
@@ -162,6 +164,14 @@ final class Account {
         return captchas.get(uuid);
     }
 
+    String newestSms() {
+        return newestSms;
+    }
+
+    String newestCaptcha() {
+        return newestCaptcha;
+    }
+
     /** The "data" field decrypted with the server's private key, read as the call's parameters. */
     @SuppressWarnings("unchecked")
     private Backend.Call decrypt(Backend.Call c) {
@@ -224,6 +234,7 @@ final class Account {
         if (!known && !BIZ_REGISTER.equals(biz) && !BIZ_CHANGE_PHONE.equals(biz)) throw new Backend.Fail(400, "该手机号未注册");
         String code = String.format("%05d", random.nextInt(100000));
         sms.put(mobile, new Sms(code, System.currentTimeMillis() + SMS_TTL_MILLIS));
+        newestSms = code;
         Backend.log("SMS to " + mobile + " (bizCode " + biz + "): code " + code);
         return null;
     }
@@ -239,6 +250,7 @@ final class Account {
     private Backend.Raw captchaImage() throws Exception {
         String uuid = UUID.randomUUID().toString(), code = String.format("%04d", random.nextInt(10000));
         captchas.put(uuid, code);
+        newestCaptcha = code;
         Backend.log("captcha " + uuid + ": " + code);
         BufferedImage img = new BufferedImage(120, 44, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();

@@ -92,6 +92,16 @@ public final class Backend {
     public static Backend start(int port) throws IOException {
         Backend b = new Backend(Store.load());
         b.account.register();
+        new Messages(b).register();
+        new Person(b).register();
+        new Work(b).register();
+        new Maintenance(b).register();
+        new Repairs(b).register();
+        new Parts(b).register();
+        new Inspections(b).register();
+        new Monitoring(b).register();
+        new Shop(b).register();
+        new OlderScreens(b).register();
         b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         b.server.createContext("/", b::serve);
         b.executor = Executors.newCachedThreadPool();
@@ -132,6 +142,15 @@ public final class Backend {
         return account.captcha(uuid);
     }
 
+    /** The newest SMS code sent (to any phone) and the newest captcha text issued, or null. */
+    public synchronized String newestSms() {
+        return account.newestSms();
+    }
+
+    public synchronized String newestCaptcha() {
+        return account.newestCaptcha();
+    }
+
     void route(String method, String path, int flags, Handler handler) {
         routes.add(new Route(method, split(path), flags, handler));
     }
@@ -158,7 +177,25 @@ public final class Backend {
         return path.replaceAll("/+", "/").replaceAll("^/|/$", "").split("/");
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswerAt;
+
+    /** Whether no call is being served and the last one was answered at least this long ago. */
+    public boolean quietFor(long millis) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastAnswerAt >= millis;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastAnswerAt = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Object answer;
         int flags = 0;

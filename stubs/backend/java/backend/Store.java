@@ -3,8 +3,6 @@
 package backend;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -20,23 +18,37 @@ public final class Store {
     private final Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
     private final AtomicLong nextId = new AtomicLong(1000);
 
-    /** Reads the seed from the file named by system property backend.data, else from the class path. */
+    /**
+     * Reads the seed: seed.json, then each module's own file beside it (data/backend/*.json, by name), whose rows are
+     * added to the tables of the same names; from the folder named by system property backend.data, else from the
+     * class path.
+     */
     @SuppressWarnings("unchecked")
     static Store load() throws IOException {
-        String file = System.getProperty("backend.data");
-        String text;
-        if (file != null) {
-            text = Files.readString(Path.of(file));
+        String dir = System.getProperty("backend.data");
+        Path folder;
+        if (dir != null) {
+            folder = Path.of(dir);
         } else {
-            try (InputStream in = Store.class.getResourceAsStream("/backend/seed.json")) {
-                if (in == null) throw new IOException("backend/seed.json is not on the class path; set -Dbackend.data=<file>");
-                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            java.net.URL seed = Store.class.getResource("/backend/seed.json");
+            if (seed == null) throw new IOException("backend/seed.json is not on the class path; set -Dbackend.data=<folder>");
+            try {
+                folder = Path.of(seed.toURI()).getParent();
+            } catch (java.net.URISyntaxException e) {
+                throw new IOException(e);
             }
         }
+        List<Path> files;
+        try (var s = Files.list(folder)) {
+            files = s.filter(f -> f.toString().endsWith(".json")).sorted((x, y) -> x.endsWith("seed.json") ? -1
+                    : y.endsWith("seed.json") ? 1 : x.compareTo(y)).collect(Collectors.toList());
+        }
         Store store = new Store();
-        ((Map<String, Object>) Json.parse(text)).forEach((name, rows) -> {
-            for (Object row : (List<Object>) rows) store.add(name, (Map<String, Object>) row);
-        });
+        for (Path f : files) {
+            ((Map<String, Object>) Json.parse(Files.readString(f))).forEach((name, rows) -> {
+                for (Object row : (List<Object>) rows) store.add(name, (Map<String, Object>) row);
+            });
+        }
         return store;
     }
 

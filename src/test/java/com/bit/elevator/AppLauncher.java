@@ -17,12 +17,30 @@ import java.io.File;
  *   mvn -q test -Dtest=AppLauncher -Dapp.start [-Dapp.activity=com.bit.elevator.activity.LoginActivity]
  *       [-Dapp.extras=mobile=13800000001;k=v] [-Dapp.click=tv_agree,swipe:container,tv_into]
  *       [-Dapp.screenshot=target/screenshots/app.png]
- * A step is a view id to click (in the dialog on top, else in the activity), ID=TEXT (typed into that field),
- * swipe:ID (the next page of a pager) or wait:MS. Skipped (assumption) unless app.start or app.activity is set, so a plain `mvn test` passes over it.
+ * A step is a view id to click (in the dialog on top, else in the activity), ID=TEXT (typed into that field; {sms}
+ * and {captcha} stand for the SMS code and image check text the backend stand-in made), text:TEXT (taps the view
+ * showing it), swipe:ID (the next page of a pager), back, wait:MS, push:{JSON} (a JPush notification arrives) or
+ * notification (taps the newest one). Skipped (assumption) unless app.start or app.activity is set, so a plain `mvn test` passes over it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher extends AppTestBase {
+
+    /** The steps, split at the commas that stand outside a push's JSON. */
+    private static java.util.List<String> steps(String all) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        int depth = 0, from = 0;
+        for (int i = 0; i <= all.length(); i++) {
+            char ch = i < all.length() ? all.charAt(i) : ',';
+            if (ch == '{' || ch == '[') depth++;
+            else if (ch == '}' || ch == ']') depth--;
+            else if (ch == ',' && depth <= 0) {
+                if (i > from) out.add(all.substring(from, i));
+                from = i + 1;
+            }
+        }
+        return out;
+    }
 
     @Test
     public void launch() throws Exception {
@@ -43,8 +61,7 @@ public class AppLauncher extends AppTestBase {
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
         org.robolectric.Shadows.shadowOf(app).grantPermissions(asked);
         start(cls, intent);
-        for (String step : System.getProperty("app.click", "").split(",")) {
-            if (step.isEmpty()) continue;
+        for (String step : steps(System.getProperty("app.click", ""))) {
             if (step.startsWith("wait:")) { // time passes for the app and for its requests on other threads
                 for (long t = Long.parseLong(step.substring(5)); t > 0; t -= 100) {
                     Thread.sleep(100);
@@ -52,14 +69,22 @@ public class AppLauncher extends AppTestBase {
                 }
             }
             else if (step.startsWith("swipe:")) swipe(step.substring(6));
-            else if (step.contains("=")) {
-                ((android.widget.TextView) find(step.substring(0, step.indexOf('=')))).setText(step.substring(step.indexOf('=') + 1));
-            }
+            else if (step.startsWith("text:")) clickText(step.substring(5));
+            else if (step.startsWith("push:")) push(step.substring(5));
+            else if (step.equals("notification")) openNotification();
+            else if (step.equals("back")) back();
+            else if (step.contains("=")) type(step.substring(0, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
             else click(step);
         }
         String out = System.getProperty("app.screenshot",
                 "target/screenshots/" + current().getClass().getSimpleName() + ".png");
         File png = screenshot(new File(out));
+        // the notifications in the shade
+        android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
+        for (android.app.Notification n : org.robolectric.Shadows.shadowOf(nm).getAllNotifications()) {
+            System.out.println("APP: notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                    + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + " (channel " + n.getChannelId() + ")");
+        }
         for (String text : texts()) System.out.println("APP: text: " + text);
         System.out.println("APP: " + current().getClass().getName() + " on screen"
                 + (dialog() != null ? " with a dialog" : "") + "; screenshot " + png.getAbsolutePath());

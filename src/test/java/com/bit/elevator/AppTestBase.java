@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,15 +15,24 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.bit.elevator.activity.LoginActivity;
+import com.bit.elevator.activity.SplashActivity;
+import com.bit.elevator.utils.PreferenceUtils;
+import com.bit.elevator.utils.decrypt.DecryptUtil;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -29,6 +41,15 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
 
@@ -40,6 +61,8 @@ import backend.Backend;
 public abstract class AppTestBase {
     protected static Backend backend;
     private Activity current;
+    /** The app's activities, newest last, each with the intent that started it (the back stack). */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() throws IOException {
@@ -61,13 +84,164 @@ public abstract class AppTestBase {
         java.lang.reflect.Field f = com.bit.elevator.utils.PreferenceUtils.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
+        // the device plays any sound the app hands it (a second long, ready at once)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
+    /** Launches the activity as the launcher would, on a new back stack. */
     protected Activity start(Class<? extends Activity> cls, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
-        current = Robolectric.buildActivity(cls, intent).setup().get();
+        stack.clear();
+        open(cls, intent);
         settle();
         return current;
+    }
+
+    private void open(Class<? extends Activity> cls, Intent intent) {
+        if (!stack.isEmpty() && !current.isFinishing()) stack.get(stack.size() - 1).pause().stop();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(c);
+        current = c.setup().get();
+    }
+
+    /** Each test starts from the seed data, on the same address. */
+    protected void freshBackend() throws IOException {
+        int port = backend.port();
+        backend.stop();
+        backend = Backend.start(port);
+    }
+
+    /** Splash on a later run (the agreement and the guide seen before), then the login form, with this server's key. */
+    protected void openLogin() throws Exception {
+        String oldKey = DecryptUtil.getInstance().publicKeyStr;
+        PreferenceUtils.get().putBoolean("user_is_first_start_app_key", false);
+        start(SplashActivity.class, new Intent());
+        until(() -> current() instanceof LoginActivity && !Objects.equals(oldKey, DecryptUtil.getInstance().publicKeyStr));
+    }
+
+    /** Signs in from the launcher with phone and password (then Main, or the join or no-company screen). */
+    protected void signIn(String mobile, String password) throws Exception {
+        openLogin();
+        type("et_phone_num", mobile);
+        type("et_pwd", password);
+        login();
+    }
+
+    protected void login() throws Exception {
+        login("btn_login");
+    }
+
+    /** Clicks the button, and agrees to the terms when they are asked for. */
+    protected void login(String button) throws Exception {
+        click(button);
+        if (dialog() != null && find("tv_button_right") != null) click("tv_button_right");
+    }
+
+    /** Lets the app and the server work (real time for the network, the main looper for the app) until done. */
+    protected void until(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        assertTrue("timed out on " + current(), done.call());
+    }
+
+    /**
+     * Types into the field with this id name. {sms} stands for the newest SMS code the backend stand-in sent, and
+     * {captcha} for the text of the newest image check it drew, as the user reads them off the phone and the screen
+     * (waited for while they are on their way).
+     */
+    protected void type(String idName, String text) throws Exception {
+        if (text.contains("{sms}")) until(() -> backend.newestSms() != null && backend.quietFor(300));
+        if (text.contains("{captcha}")) until(() -> backend.newestCaptcha() != null && backend.quietFor(300));
+        View v = find(idName);
+        if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on " + current);
+        ((TextView) v).setText(text.replace("{sms}", String.valueOf(backend.newestSms()))
+                .replace("{captcha}", String.valueOf(backend.newestCaptcha())));
+    }
+
+    /** The text of the shown view with this id name, or "" when it isn't shown. */
+    protected String text(String idName) {
+        View v = find(idName);
+        return v == null ? "" : ((TextView) v).getText().toString();
+    }
+
+    /**
+     * Taps the view that shows this text (in the dialog on top, else in the activity; on screen first): the list row,
+     * grid cell, tab or button that holds it.
+     */
+    protected void clickText(String text) {
+        View v = null;
+        Dialog d = dialog();
+        for (int level = 0; v == null && level < 3; level++) {
+            if (d != null) v = withText(d.getWindow().getDecorView(), text, level);
+            if (v == null) v = withText(current.getWindow().getDecorView(), text, level);
+        }
+        if (v == null) throw new IllegalArgumentException("no view shows \"" + text + "\" on " + current);
+        for (View t = v; t != null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
+            if (t.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) t.getParent();
+                int position = list.getPositionForView(t);
+                list.performItemClick(t, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+            if (t.hasOnClickListeners()) {
+                t.performClick();
+                settle();
+                return;
+            }
+        }
+        v.performClick();
+        settle();
+    }
+
+    private static View withText(View v, String text, int level) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                && (level == 2 || v.isShown() && (level == 1 || v.getGlobalVisibleRect(new Rect())))) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text, level);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The back key: closes the dialog on top, else goes back from the current activity. */
+    protected void back() {
+        Dialog d = dialog();
+        if (d != null) d.onBackPressed();
+        else current.onBackPressed();
+        settle();
+    }
+
+    /**
+     * A push arrives through the JPush stand-in, which shows its notification as the system does. The message is
+     * JPush's Android notification: {"title", "alert", "channel_id", "extras": {type, pointType, id, data, ...}}.
+     */
+    protected void push(String message) throws JSONException {
+        JSONObject m = new JSONObject(message);
+        JSONObject extras = m.optJSONObject("extras");
+        boolean delivered = JPushInterface.deliverNotification(RuntimeEnvironment.getApplication(),
+                ++notifications, m.optString("title"), m.optString("alert"),
+                extras == null ? "" : extras.toString(), m.optString("channel_id", null));
+        if (!delivered) throw new IllegalStateException("the JPush stand-in dropped the push: not registered or stopped");
+        settle();
+    }
+
+    private static int notifications = 100;
+
+    /** Taps the newest notification in the shade. */
+    protected void openNotification() throws PendingIntent.CanceledException {
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification newest = null;
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            if (newest == null || n.when >= newest.when) newest = n;
+        }
+        if (newest == null) throw new IllegalStateException("no notification is shown");
+        newest.contentIntent.send();
+        settle();
     }
 
     protected Activity current() {
@@ -134,22 +308,49 @@ public abstract class AppTestBase {
         idleFor(2000);
     }
 
+    /**
+     * Opens the activities the app started, then closes those that finished: the one below a finished screen gets its
+     * result (when it asked for one) and comes back to the front.
+     */
     private void follow() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null) {
-            if (next.getComponent() == null) { // not a screen of the app (a permission request, a dial, a share)
+        for (boolean changed = true; changed; ) {
+            changed = false;
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (next != null) {
+                if (next.getComponent() != null) { // else not a screen of the app (a permission request, a dial, a share)
+                    try {
+                        @SuppressWarnings("unchecked")
+                        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                        open(cls, next);
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+                    changed = true;
+                }
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                continue;
             }
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                current = Robolectric.buildActivity(cls, next).setup().get();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (!c.get().isFinishing() || stack.size() == 1) continue;
+                boolean top = i == stack.size() - 1;
+                stack.remove(i);
+                if (top) {
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                    ShadowActivity finished = shadowOf(c.get());
+                    try { // the result, when the activity below started this one for a result
+                        shadowOf(below.get()).receiveResult(c.getIntent(), finished.getResultCode(), finished.getResultIntent());
+                    } catch (NullPointerException e) { // "No intent matches": started with a plain startActivity
+                        if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) throw e;
+                    }
+                    c.pause().stop().destroy();
+                    current = below.restart().resume().get();
+                } else {
+                    c.destroy();
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+                changed = true;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
     }
 

@@ -1,5 +1,9 @@
 package cn.jpush.android.api;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -126,6 +130,36 @@ public class JPushInterface {
         legacy.putString(EXTRA_EXTRA, extras);
         context.sendBroadcast(legacyIntent(context,
                 opened ? ACTION_NOTIFICATION_OPENED : ACTION_NOTIFICATION_RECEIVED, legacy));
+        return true;
+    }
+
+    /**
+     * Stand-in entry point: a notification push arrives, as JPush's service shows it: the app's receivers hear of it,
+     * and it stands in the shade (on the given channel, else JPush's own) until the user taps it, which tells the
+     * receivers that it was opened.
+     */
+    public static boolean deliverNotification(Context context, int notificationId, String title, String content,
+                                              String extras, String channelId) {
+        if (!deliverNotification(context, notificationId, title, content, extras, false)) return false;
+        NotificationManager nm = context.getSystemService(NotificationManager.class);
+        String channel = channelId != null ? channelId : "jpush";
+        if (nm.getNotificationChannel(channel) == null) {
+            nm.createNotificationChannel(new NotificationChannel(channel, "JPush", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        Intent opened = receiverIntent(context, JPushMessageReceiver.KIND_NOTIFICATION_OPENED);
+        opened.putExtra(EXTRA_NOTIFICATION_ID, notificationId);
+        opened.putExtra(EXTRA_TITLE, title);
+        opened.putExtra(EXTRA_ALERT, content);
+        opened.putExtra(EXTRA_EXTRA, extras);
+        Notification n = new Notification.Builder(context, channel)
+                .setSmallIcon(context.getApplicationInfo().icon)
+                .setContentTitle(title)
+                .setContentText(content)
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getBroadcast(context, notificationId, opened,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                .build();
+        nm.notify(notificationId, n);
         return true;
     }
 

@@ -5,27 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.R;
-import com.bit.elevator.activity.DynamicLoginActivity;
 import com.bit.elevator.activity.JoinActivity;
 import com.bit.elevator.activity.LoginActivity;
 import com.bit.elevator.activity.MainActivity;
 import com.bit.elevator.activity.NoCompanyActivity;
-import com.bit.elevator.activity.SplashActivity;
 import com.bit.elevator.activity.UnregisterActivity;
 import com.bit.elevator.http.HttpIOResponse;
 import com.bit.elevator.manager.UserManager;
 import com.bit.elevator.modle.personcenter.setup.ResetPasswordActivity;
 import com.bit.elevator.modle.personcenter.setup.SetupActivity;
-import com.bit.elevator.utils.PreferenceUtils;
-import com.bit.elevator.utils.decrypt.DecryptUtil;
 import com.bit.elevator.view.dialog.ImageVerifyDialog;
 import com.flyco.tablayout.CommonTabLayout;
 
@@ -41,8 +33,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
-import java.util.Objects;
-import java.util.concurrent.Callable;
 
 import backend.Backend;
 
@@ -56,10 +46,8 @@ public class AccountJobsTest extends AppTestBase {
 
     /** Each test starts from the seed data, on the same address; the user has allowed the camera and location before. */
     @Before
-    public void freshBackend() throws Exception {
-        int port = backend.port();
-        backend.stop();
-        backend = Backend.start(port);
+    public void freshStart() throws Exception {
+        freshBackend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -93,7 +81,6 @@ public class AccountJobsTest extends AppTestBase {
     public void smsLoginRefusesAWrongCodeThenSignsIn() throws Exception {
         openLogin();
         type("et_phone_num", U1);
-        Activity login = current();
         click("tv_dynamic_login");
         String code = smsCode(U1);
         type("et_code", code.equals("00000") ? "11111" : "00000");
@@ -101,9 +88,6 @@ public class AccountJobsTest extends AppTestBase {
         until(() -> "短信验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         type("et_code", code);
         login();
-        until(() -> current().isFinishing());
-        Intent request = new Intent(login, DynamicLoginActivity.class);
-        shadowOf(login).receiveResult(request, Activity.RESULT_OK, shadowOf(current()).getResultIntent());
         until(() -> current() instanceof MainActivity);
     }
 
@@ -215,36 +199,11 @@ public class AccountJobsTest extends AppTestBase {
         until(() -> current() instanceof LoginActivity);
     }
 
-    /** Splash on a later run (the guide seen), then the login form, with this server's key. */
-    private void openLogin() throws Exception {
-        String oldKey = DecryptUtil.getInstance().publicKeyStr;
-        PreferenceUtils.get().putBoolean("user_is_first_start_app_key", false);
-        start(SplashActivity.class, new Intent());
-        until(() -> current() instanceof LoginActivity && !Objects.equals(oldKey, DecryptUtil.getInstance().publicKeyStr));
-    }
-
-    private void signIn(String mobile, String pwd) throws Exception {
-        openLogin();
-        type("et_phone_num", mobile);
-        type("et_pwd", pwd);
-        login();
-    }
-
     /** The settings screen (Me > 设置), signed in as U1. */
     private void toSetup() throws Exception {
         signIn(U1, PWD);
         until(() -> current() instanceof MainActivity);
         start(SetupActivity.class, new Intent());
-    }
-
-    private void login() throws Exception {
-        login("btn_login");
-    }
-
-    /** Clicks the button, and agrees to the terms when they are asked for. */
-    private void login(String button) throws Exception {
-        click(button);
-        if (dialog() != null && find("tv_button_right") != null) click("tv_button_right");
     }
 
     /** Asks for an SMS code through the image check, typing the captcha's text; returns the code sent. */
@@ -268,40 +227,5 @@ public class AccountJobsTest extends AppTestBase {
 
     private Map<String, Object> user(String mobile) {
         return backend.store().userByMobile(mobile);
-    }
-
-    private void type(String id, String text) {
-        ((TextView) find(id)).setText(text);
-    }
-
-    /** The text of the shown view, or "" when it isn't shown. */
-    private String text(String id) {
-        View v = find(id);
-        return v == null ? "" : ((TextView) v).getText().toString();
-    }
-
-    /** Clicks the view showing this text in the dialog on top (popups whose buttons have no id). */
-    private void clickText(String text) {
-        View v = withText(dialog().getWindow().getDecorView(), text);
-        v.performClick();
-        settle();
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Lets the app and the server work (real time for the network, the main looper for the app) until done. */
-    private void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            Thread.sleep(50);
-            settle();
-        }
-        assertTrue("timed out on " + current(), done.call());
     }
 }
