@@ -113,7 +113,9 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
             int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             header.measure(widthSpec, heightSpec);
             header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
-            headers.put(id, holder);
+            if (width > 0) { // kept once the list has its width; measured before that, it would stay empty
+                headers.put(id, holder);
+            }
         }
         return holder.itemView;
     }
