@@ -44,13 +44,19 @@ public final class Backend {
     }
 
     /** A non-JSON answer, such as the captcha image. */
-    record Raw(String type, byte[] body, Map<String, String> headers) {
+    record Raw(int status, String type, byte[] body, Map<String, String> headers) {
+        Raw(String type, byte[] body, Map<String, String> headers) {
+            this(200, type, body, headers);
+        }
     }
 
     /** One request: path variables, query and body parameters merged, and the signed-in user. */
     static final class Call {
         final Map<String, String> vars = new LinkedHashMap<>();
         final Map<String, Object> params = new LinkedHashMap<>();
+        /** The request's headers (first values, names in lower case) and its body as sent. */
+        final Map<String, String> headers = new LinkedHashMap<>();
+        byte[] body = new byte[0];
         String token;
         Map<String, Object> user;
 
@@ -81,12 +87,14 @@ public final class Backend {
     private final long tokenTtlMillis = Long.getLong("backend.tokenTtlSeconds", 7 * 24 * 3600L) * 1000;
     private final Store store;
     private final Account account;
+    private final Storage storage;
     private HttpServer server;
     private ExecutorService executor;
 
     private Backend(Store store) throws IOException {
         this.store = store;
         this.account = new Account(this);
+        this.storage = new Storage(this);
     }
 
     public static Backend start(int port) throws IOException {
@@ -102,6 +110,7 @@ public final class Backend {
         new Monitoring(b).register();
         new Shop(b).register();
         new OlderScreens(b).register();
+        b.storage.register();
         b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         b.server.createContext("/", b::serve);
         b.executor = Executors.newCachedThreadPool();
@@ -130,6 +139,16 @@ public final class Backend {
 
     public Store store() {
         return store;
+    }
+
+    /** The file storage (in the place of Aliyun OSS): a module reads a stored file's bytes by key or URL. */
+    Storage storage() {
+        return storage;
+    }
+
+    /** The app's RSA private key (Base64, PKCS#8), handed to the app as the system property app.rsaPrivateKey. */
+    public static String appPrivateKey() {
+        return Storage.appPrivateKey();
     }
 
     /** The SMS code last sent to this phone (also written to the log), or null. */
@@ -204,7 +223,7 @@ public final class Backend {
             Route r = match(ex.getRequestMethod(), split(path), c.vars);
             if (r == null) throw new Fail(404, "接口不存在: " + path);
             flags = r.flags();
-            readParams(ex, c.params);
+            readParams(ex, c);
             synchronized (this) {
                 authorize(ex, c, (flags & OPEN) != 0);
                 answer = r.handler().handle(c);
@@ -221,7 +240,7 @@ public final class Backend {
         log(ex.getRequestMethod() + " " + path + " -> " + (answer instanceof Map<?, ?> m ? m.get("errorCode") : raw.type()));
         raw.headers().forEach(ex.getResponseHeaders()::set);
         ex.getResponseHeaders().set("Content-Type", raw.type());
-        ex.sendResponseHeaders(200, raw.body().length);
+        ex.sendResponseHeaders(raw.status(), raw.body().length == 0 ? -1 : raw.body().length);
         ex.getResponseBody().write(raw.body());
         ex.close();
     }
@@ -242,9 +261,14 @@ public final class Backend {
     }
 
     @SuppressWarnings("unchecked")
-    private static void readParams(HttpExchange ex, Map<String, Object> params) throws IOException {
+    private static void readParams(HttpExchange ex, Call c) throws IOException {
+        Map<String, Object> params = c.params;
+        ex.getRequestHeaders().forEach((k, v) -> c.headers.put(k.toLowerCase(java.util.Locale.ROOT), v.get(0)));
         form(ex.getRequestURI().getRawQuery(), params);
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        c.body = ex.getRequestBody().readAllBytes();
+        String type = c.headers.getOrDefault("content-type", "");
+        if (type.startsWith("image/") || type.startsWith("video/") || type.startsWith("application/octet-stream")) return;
+        String body = new String(c.body, StandardCharsets.UTF_8).trim();
         if (body.startsWith("{")) params.putAll((Map<String, Object>) Json.parse(body));
         else if (body.contains("=")) form(body, params);
     }

@@ -55,11 +55,6 @@ public class AppLauncher extends AppTestBase {
             int eq = kv.indexOf('=');
             if (eq > 0) intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
         }
-        // the person at the screen allows what the app asks for (camera, location, ...)
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(asked);
         start(cls, intent);
         for (String step : steps(System.getProperty("app.click", ""))) {
             if (step.startsWith("wait:")) { // time passes for the app and for its requests on other threads
@@ -80,7 +75,7 @@ public class AppLauncher extends AppTestBase {
                 "target/screenshots/" + current().getClass().getSimpleName() + ".png");
         File png = screenshot(new File(out));
         // the notifications in the shade
-        android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
+        android.app.NotificationManager nm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
         for (android.app.Notification n : org.robolectric.Shadows.shadowOf(nm).getAllNotifications()) {
             System.out.println("APP: notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
                     + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + " (channel " + n.getChannelId() + ")");

@@ -3,11 +3,13 @@ package com.bit.elevator;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -68,6 +70,7 @@ public abstract class AppTestBase {
     public static void startBackend() throws IOException {
         backend = Backend.start(Integer.getInteger("backend.port", 0));
         System.setProperty("app.backend", backend.url());
+        System.setProperty("app.rsaPrivateKey", Backend.appPrivateKey());
     }
 
     @AfterClass
@@ -80,12 +83,16 @@ public abstract class AppTestBase {
      * cache) start empty again, as after a restart.
      */
     @Before
-    public void newProcess() throws ReflectiveOperationException {
+    public void newProcess() throws Exception {
         java.lang.reflect.Field f = com.bit.elevator.utils.PreferenceUtils.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
         // the device plays any sound the app hands it (a second long, ready at once)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the person at the screen allows what the app asks for (camera, location, ...)
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     /** Launches the activity as the launcher would, on a new back stack. */

@@ -148,7 +148,10 @@ public class OssController {
         conf.setMaxErrorRetry(2);
         OSSLog.enableLog();
 
-        return new OSSClient(ElevatorApplication.getInstance(), OSS_ENDPOINT, credentialProvider, conf);
+        // A server on this machine (app.backend) keeps the files in the place of OSS.
+        String endpoint = EnvironmentUtils.getInstance().getEnvironmentType(ConfigApi.getInstance().getBaseUrl())
+                == EnvironmentUtils.TYPE_LOCAL ? ConfigApi.getInstance().getBaseUrl() : OSS_ENDPOINT;
+        return new OSSClient(ElevatorApplication.getInstance(), endpoint, credentialProvider, conf);
 
     }
 

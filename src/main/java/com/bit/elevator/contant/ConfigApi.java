@@ -1230,6 +1230,9 @@ public class ConfigApi {
             return "http://t.oms.api.service-two.example/v1/thirdApp/getAppAssumeRole";
         }else if(type == 2){
             return "http://t.oms.api.service-two.example/v1/thirdApp/getAppAssumeRole";//开发环境先复用测试地址
+        }else if(type == EnvironmentUtils.TYPE_LOCAL){
+            // a server on this machine (app.backend) answers the STS call as well
+            return getBaseUrl() + "/v1/thirdApp/getAppAssumeRole";
         }else{
             // This is the address used for every type other than 1 or 2, and the only https one in
             // this method.

@@ -34,7 +34,9 @@ public class DecryptUtil {
     static {
         PrivateKey key = null;
         try {
-            byte[] privateBytes = Base64.decode(PRIVATE_KEY_DATA, Base64.DEFAULT);
+            // The key is a deployment secret that the source holds only as a placeholder: the system property
+            // app.rsaPrivateKey supplies it where it is set.
+            byte[] privateBytes = Base64.decode(System.getProperty("app.rsaPrivateKey", PRIVATE_KEY_DATA), Base64.DEFAULT);
             PKCS8EncodedKeySpec spec = new PKCS8EncodedKeySpec(privateBytes);
             KeyFactory factory = KeyFactory.getInstance("RSA");
             key = factory.generatePrivate(spec);
