@@ -41,7 +41,7 @@ echo "src/main/java/com/bit/elevator/R.java" >> "$T/out-of-build.all"
       mkdir -p "$SRC/$(dirname "$rel")"; ln -s "$BASEDIR/$f" "$SRC/$rel"
     done
 
-rm -rf "$A/unpacked" "$A/flat" "$GEN"
+rm -rf "$A/unpacked" "$A/flat" "$GEN" "$T/test-classes/backend"   # the backend stand-in and its seed files, copied afresh
 mkdir -p "$A/unpacked" "$GEN" "$T/classes" "$T/test-classes/com/android/tools"
 
 tr ':' '\n' < "$A/main.list" | sed '/^$/d' > "$A/main.txt"

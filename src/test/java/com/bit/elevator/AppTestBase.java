@@ -144,9 +144,12 @@ public abstract class AppTestBase {
         if (dialog() != null && find("tv_button_right") != null) click("tv_button_right");
     }
 
-    /** Lets the app and the server work (real time for the network, the main looper for the app) until done. */
+    /**
+     * Lets the app and the server work (real time for the network, the main looper for the app) until done, for up to
+     * 20 s of real time (a busy machine answers slowly).
+     */
     protected void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !done.call(); ) {
             Thread.sleep(50);
             settle();
         }
