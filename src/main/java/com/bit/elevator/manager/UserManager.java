@@ -26,11 +26,11 @@ import java.util.Map;
 
 /**
  * Keeps the user's session data in preferences; the userInfo field is only refreshed by
- * fetchUserInfo.
+ * fetchUserInfo. Callers read the stored info through getUserInfo (Kotlin's userInfo).
  */
 public class UserManager {
 
-    public UserInfoBean userInfo;
+    private UserInfoBean userInfo;
 
     public UserManager() {
 

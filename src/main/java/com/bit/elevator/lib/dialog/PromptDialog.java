@@ -48,7 +48,7 @@ public class PromptDialog {
 
     public void dismiss() {
         handler.removeCallbacks(dismissRunnable);
-        if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
+        if (dialog != null && dialog.isShowing() && !activity.isDestroyed()) {
             dialog.dismiss();
         }
     }

@@ -37,9 +37,9 @@ import java.util.Map;
 public class RepairOrderUtil {
 
     /**
-     * Public and lazily filled by getCreateSubmit, so it stays null until first asked for.
+     * Filled lazily by getCreateSubmit, through which callers (also Kotlin's createSubmit) read it.
      */
-    public RepairCreateSubmit createSubmit;
+    private RepairCreateSubmit createSubmit;
 
     public static final String timeFormat = "yyyy-MM-dd HH:mm";
 
