@@ -115,6 +115,7 @@ final class Repairs {
             List<Object> symptoms = listParam(c, "symptomIds"), signs = listParam(c, "employeeSign");
             if (symptoms.isEmpty()) throw new Backend.Fail(400, "请添加故障现象");
             if (signs.isEmpty()) throw new Backend.Fail(400, "请维修人员签名");
+            stored(signs, listParam(c, "images"), listParam(c, "videos"));
             o.put("dealWithDescription", c.need("dealWithDescription"));
             o.put("resultRemark", c.str("resultRemark"));
             o.put("isTrappedPerson", Boolean.parseBoolean(c.str("trappedPerson")));
@@ -132,6 +133,7 @@ final class Repairs {
             Map<String, Object> comment = new LinkedHashMap<>();
             comment.put("userName", c.need("userName"));
             comment.put("signPic", c.need("signPic"));
+            stored(List.of(c.str("signPic")));
             for (String k : new String[]{"qualityScore", "attitudeScore", "customerOpinion"}) comment.put(k, c.params.get(k));
             o.put("comemt", comment);
             log(c, move(o, SIGNED), "客户签名", c.str("userName"));
@@ -363,6 +365,15 @@ final class Repairs {
         v.put("elevatorDeclareItems", o.get("elevatorDeclareId") == null ? List.of()
                 : store.where("elevatorDeclareItems", i -> i.get("elevatorDeclareId").equals(o.get("elevatorDeclareId"))));
         v.put("replaceProposeList", store.where("unitReplaces", r -> Objects.equals(r.get("sourceId"), o.get("id"))));
+        for (String k : new String[]{"images", "videos", "employeeSign"}) {
+            v.put(k, ((List<?>) o.getOrDefault(k, List.of())).stream().map(key -> fileUrl(key.toString())).toList());
+        }
+        if (o.get("comemt") instanceof Map<?, ?> comment) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            comment.forEach((k, x) -> m.put(k.toString(), x));
+            if (m.get("signPic") != null) m.put("signPic", fileUrl(m.get("signPic").toString()));
+            v.put("comemt", m);
+        }
         v.put("behalfCode", status(o) == FINISHED ? 1 : 0);
         v.put("typeName", v.get("elevatorTypeName"));
         return v;
@@ -408,6 +419,21 @@ final class Repairs {
         m.put("primaryFlag", Boolean.TRUE.equals(primary));
         m.put("remark", "");
         return m;
+    }
+
+    /** Refuses files that were not uploaded to the storage (by the object keys the app made). */
+    @SafeVarargs
+    private void stored(List<Object>... keys) throws java.io.IOException {
+        for (List<Object> l : keys) {
+            for (Object k : l) if (b.storage().read(String.valueOf(k)) == null) throw new Backend.Fail(400, "文件未上传: " + k);
+        }
+    }
+
+    /** Where the storage serves a file the app named by its object key (user_bucket_name), as a URL. */
+    private String fileUrl(String key) {
+        if (key.startsWith("http")) return key;
+        String[] parts = key.split("_");
+        return b.url() + "/" + (parts.length == 3 ? parts[1] : "bit-test") + "/" + key;
     }
 
     // ---- elevators and people ----

@@ -95,11 +95,11 @@ public class TitleBarView extends RelativeLayout {
         mIvRight.setVisibility(GONE);
         mRightLayout.addView(mTvRightText);
         mRightLayout.addView(mIvRight);
-        mRightLayout.setId(R.id.iv_right); // the tap area of the right image and text
         LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rightParams.addRule(ALIGN_PARENT_END);
         rightParams.addRule(CENTER_VERTICAL);
         addView(mRightLayout, rightParams);
+        mRightLayout.setId(R.id.iv_right); // the tap area of the right image and text
 
         setColorType(0);
         // By default the left part closes the screen that holds the bar.
