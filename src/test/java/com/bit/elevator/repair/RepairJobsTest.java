@@ -21,6 +21,7 @@ import com.bit.elevator.modle.work.repair.RepairSelectElevatorActivity;
 import com.bit.elevator.modle.work.repair.RepairSingleDetailActivity;
 import com.bit.elevator.modle.work.repair.RepairTaskingActivity;
 import com.bit.elevator.modle.work.repair.TerminalRecordActivity;
+import com.bit.elevator.modle.work.sign.SignaturePropertyActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,8 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.Map;
+
+import backend.Backend;
 
 /** The repair jobs (J26-J32) from Main > Work > 维修管理, through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,7 +167,17 @@ public class RepairJobsTest extends AppTestBase {
         until(() -> current() instanceof RepairOrderFinishActivity && texts().contains("门机皮带松弛"));
         assertTrue(texts().contains("清除故障，电梯恢复正常运行"));
         assertTrue(texts().contains("调整门机皮带张紧"));
-        assertTrue(find("tv_property_signature").isShown()); // the customer may still sign for it
+        click("tv_property_signature"); // the customer signs on the worker's phone
+        until(() -> current() instanceof SignaturePropertyActivity);
+        draw("signature");
+        click("tv_submit");
+        assertEquals("请输入签名人姓名", ShadowToast.getTextOfLatestToast());
+        type("et_property_name", "周经理");
+        click("tv_submit");
+        until(() -> current() instanceof RepairOrderFinishActivity && texts().contains("已签名"));
+        Map<?, ?> comment = (Map<?, ?>) backend.store().get("declares", "rp6").get("comemt");
+        assertEquals("周经理", comment.get("userName"));
+        assertTrue(stored(comment.get("signPic").toString()));
     }
 
     @Test
@@ -208,6 +221,28 @@ public class RepairJobsTest extends AppTestBase {
         until(() -> current() instanceof MultiSelectUserActivity && texts().contains(names[0]));
         for (String n : names) clickText(n);
         click("tv_button_confirm");
+    }
+
+    /** The user's finger writes a stroke across the signature pad. */
+    private void draw(String idName) {
+        android.view.View pad = find(idName);
+        long t = android.os.SystemClock.uptimeMillis();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20L, actions[i], 20 + i * 30, 20 + i * 10, 0));
+        }
+        settle();
+    }
+
+    /** Whether the backend stand-in's file storage keeps this upload (by its key or URL). */
+    private static boolean stored(String keyOrUrl) throws Exception {
+        java.lang.reflect.Method storage = Backend.class.getDeclaredMethod("storage");
+        storage.setAccessible(true);
+        Object files = storage.invoke(backend);
+        java.lang.reflect.Method read = files.getClass().getDeclaredMethod("read", String.class);
+        read.setAccessible(true);
+        return read.invoke(files, keyOrUrl) != null;
     }
 
     /** Taps the list row (on screen) whose status reads this. */
