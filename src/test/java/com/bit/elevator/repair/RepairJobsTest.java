@@ -13,6 +13,8 @@ import com.bit.elevator.modle.videoChat.VideoChatEntryActivity;
 import com.bit.elevator.modle.work.maintain.AttendanceRecordActivity;
 import com.bit.elevator.modle.work.maintain.user.MultiSelectUserActivity;
 import com.bit.elevator.modle.work.repair.RepairActivity;
+import com.bit.elevator.modle.work.repair.RepairCaseDetailActivity;
+import com.bit.elevator.modle.work.repair.RepairOrderSubmitActivity;
 import com.bit.elevator.modle.work.repair.RepairCreateActivity;
 import com.bit.elevator.modle.work.repair.RepairDeclareRecordActivity;
 import com.bit.elevator.modle.work.repair.RepairOrderFinishActivity;
@@ -156,6 +158,27 @@ public class RepairJobsTest extends AppTestBase {
         until(() -> current() instanceof RepairSingleDetailActivity && texts().contains("WX202503010001"));
         clickText("报修记录");
         until(() -> current() instanceof RepairDeclareRecordActivity && texts().contains("周经理/13900000001"));
+    }
+
+    @Test
+    public void repairInProgressTakesFaultPhenomenaAndCallsTheCar() throws Exception {
+        openRepairs();
+        until(() -> find(current().getWindow().getDecorView(), "维修中", com.bit.elevator.R.id.tv_status_name, true) != null);
+        openRow("维修中");
+        until(() -> current() instanceof RepairOrderSubmitActivity && texts().contains("WX202503030001") && find("tv_button_video").isShown());
+        click("tv_add_case_detail");
+        until(() -> current() instanceof RepairCaseDetailActivity && texts().contains("门机皮带松弛"));
+        clickText("门机皮带松弛");
+        click("tv_search");
+        type("et_search", "制动");
+        until(() -> texts().contains("制动器间隙过大"));
+        clickText("制动器间隙过大");
+        until(() -> current() instanceof RepairCaseDetailActivity && !"0".equals(text("tv_select_count")));
+        click("tv_button_submit");
+        until(() -> current() instanceof RepairOrderSubmitActivity && texts().contains("曳引系统/机械故障/制动器间隙过大"));
+        assertTrue(texts().contains("门系统/机械故障/门机皮带松弛"));
+        click("tv_button_video"); // a call to the car from the repair
+        until(() -> current() instanceof VideoChatActivity && texts().contains("当前成员（2/6）") && texts().contains("维修中"));
     }
 
     @Test
