@@ -99,6 +99,7 @@ public class TitleBarView extends RelativeLayout {
         rightParams.addRule(ALIGN_PARENT_END);
         rightParams.addRule(CENTER_VERTICAL);
         addView(mRightLayout, rightParams);
+        mRightLayout.setId(R.id.iv_right); // the tap area of the right image and text
 
         setColorType(0);
         // By default the left part closes the screen that holds the bar.
