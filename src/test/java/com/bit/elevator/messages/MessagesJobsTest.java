@@ -220,7 +220,8 @@ public class MessagesJobsTest extends AppTestBase {
     @Test
     public void contactsAreGroupedSearchedAndDialled() throws Exception {
         RecyclerView list = toContacts();
-        assertEquals(List.of("陈刚", "刘洋", "王芳", "张伟", "赵敏"), shown(list, R.id.item_contact_title));
+        List<String> seeded = List.of("陈刚", "刘洋", "王芳", "张伟", "赵敏"); // among the company's other people
+        assertEquals(seeded, shown(list, R.id.item_contact_title).stream().filter(seeded::contains).toList());
         assertEquals("维保二组-组长", shown(list, R.id.item_department).get(0));
         Intent dial = dial(row(list, "王芳").findViewById(R.id.iv_call), "呼叫");
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -229,7 +230,8 @@ public class MessagesJobsTest extends AppTestBase {
         assertTrue(current() instanceof ContactSearchActivity);
         search("王");
         RecyclerView results = (RecyclerView) find("recycler_view_view");
-        assertEquals(List.of("王芳"), shown(results, R.id.item_contact_title));
+        assertTrue(shown(results, R.id.item_contact_title).contains("王芳"));
+        assertTrue(shown(results, R.id.item_contact_title).stream().allMatch(name -> name.contains("王")));
         search("zm");
         assertEquals(List.of("赵敏"), shown(results, R.id.item_contact_title));
         assertEquals("tel:13800000013", dial(row(results, "赵敏").findViewById(R.id.iv_call), "确定").getDataString());
@@ -247,7 +249,8 @@ public class MessagesJobsTest extends AppTestBase {
         toMain();
         clickText("通讯录");
         RecyclerView list = (RecyclerView) find("contact_member");
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        long people = backend.store().where("employees", e -> "c1".equals(e.get("companyId"))).size();
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == people);
         return list;
     }
 
