@@ -1,8 +1,32 @@
 // Part of the stand-in for the app's API server, which can't be had (see Backend.java).
-// The endpoints that only the older screens call.
+// The endpoints that only the older screens call, and those they share with current screens whose modules are not
+// on main yet (marked "shared"): the older task lists (maintenance, inspections, part requests of the team), fault
+// codes by control system, the older parts-order screens (my orders by status, detail, confirming receipt).
+// Part orders follow status 1 taken -> 2 dispatching -> 3 sent out -> 4 received (confirmed by the orderer).
+// Seed rows are planned relative to the day the store is loaded (planInDays, deadlineInDays after the plan).
 package backend;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
 final class OlderScreens {
+    static final long HOUR = 3600 * 1000L, DAY = 24 * HOUR;
+    /** Part order states. */
+    static final int SENT_OUT = 3, RECEIVED = 4;
+    /** Maintenance orders: finished, signed by the property, closed (as the Maintenance module names them). */
+    static final int MT_FINISHED = 3, MT_SIGNED = 4, MT_CLOSED = 9;
+    /** Inspections: finished (attendanceStatus). */
+    static final int YC_FINISHED = 9;
+    /** The app's code for an order whose status has moved on. */
+    static final int STATUS_CHANGED = 6030004;
+
     private final Backend b;
     private final Store store;
 
@@ -12,5 +36,169 @@ final class OlderScreens {
     }
 
     void register() {
+        planTimes("maintenanceOrders", "planExecuteTime", "deadline");
+        planTimes("annualExamines", "planStartTime", "planEndTime");
+
+        // part orders (list and detail shared with the Parts module)
+        b.route("POST", "/v1/unitOrder/list/my", 0, c -> page(c, store.where("unitOrders", o -> mine(c, o)
+                && (c.str("status") == null || c.str("status").equals(String.valueOf(o.get("status"))))).stream()
+                .sorted(Comparator.comparingLong(o -> -num(o, "orderTime"))).collect(Collectors.toList())));
+        b.route("GET", "/v1/unitOrder/{id}/detail", 0, c -> order(c, c.vars.get("id")));
+        b.route("POST", "/v1/unitOrder/{id}/confirm", 0, c -> {
+            Map<String, Object> o = order(c, c.vars.get("id"));
+            if (num(o, "status") != SENT_OUT) throw new Backend.Fail(STATUS_CHANGED, "订单未发货，不能确认收货");
+            o.put("status", RECEIVED);
+            o.put("statusName", "已完成");
+            o.put("receiveTime", System.currentTimeMillis());
+            return o;
+        });
+
+        // fault codes, by control system and key
+        b.route("POST", "/v1/faultReportRule/find/page", 0, c -> page(c, store.where("faultRules", r ->
+                blankOr(c.str("controlSystem"), s -> s.equals(r.get("controlSystem")))
+                        && blankOr(c.str("key"), k -> contains(r, k, "systemFaultCode", "faultName", "controlSystem")))));
+
+        // the older task lists: my maintenance orders (shared with the Maintenance module), my inspections, and the
+        // part requests of a team (shared with the Parts module)
+        b.route("POST", "/v1/maintenance/myMaintenanceListPage", 0, c -> page(c, store.where("maintenanceOrders", o ->
+                Objects.equals(o.get("companyId"), c.user.get("companyId")) && list(o.get("userIds")).contains(c.user.get("id"))
+                        && planned(c, o, "planExecuteTime", "deadline", s -> s == MT_FINISHED || s == MT_SIGNED, MT_CLOSED))
+                .stream().sorted(Comparator.comparingLong(o -> num(o, "planExecuteTime"))).map(this::maintenance)
+                .collect(Collectors.toList())));
+        b.route("POST", "/v1/annualExamine/my", 0, c -> page(c, store.where("annualExamines", o ->
+                list(o.get("userIds")).contains(Objects.toString(c.str("userName"), (String) c.user.get("id")))
+                        && planned(c, o, "planStartTime", "planEndTime", s -> s == YC_FINISHED, -1))
+                .stream().sorted(Comparator.comparingLong(o -> num(o, "planStartTime"))).map(this::inspection)
+                .collect(Collectors.toList())));
+        b.route("POST", "/v1/unitReplace/page", 0, c -> page(c, store.where("unitReplaces", r ->
+                Objects.equals(r.get("companyId"), c.user.get("companyId")) && Objects.equals(r.get("workTeamId"), c.str("workTeamId"))
+                        && blankOr(c.str("proposeStatus"), s -> s.equals(String.valueOf(r.get("proposeStatus")))))
+                .stream().sorted(Comparator.comparingLong(r -> -num(r, "createTime"))).map(this::request)
+                .collect(Collectors.toList())));
+    }
+
+    /** The user's own part order, else "not found". */
+    private Map<String, Object> order(Backend.Call c, String id) {
+        Map<String, Object> o = store.get("unitOrders", id);
+        if (o == null || !mine(c, o)) throw new Backend.Fail(404, "订单不存在");
+        return o;
+    }
+
+    private static boolean mine(Backend.Call c, Map<String, Object> o) {
+        return Objects.equals(o.get("creatorId"), c.user.get("id"));
+    }
+
+    /**
+     * The task list's filter: finishedStatus 0 (not finished, not closed) or 1 (finished), the plan within
+     * startPlanTime..endPlanTime, overdue 1 (past its deadline and not finished).
+     */
+    private static boolean planned(Backend.Call c, Map<String, Object> o, String plan, String deadline,
+                                   Predicate<Integer> finished, int closed) {
+        int s = (int) num(o, o.containsKey("attendanceStatus") ? "attendanceStatus" : "status");
+        boolean done = finished.test(s);
+        if ("0".equals(c.str("finishedStatus")) && (done || s == closed)) return false;
+        if ("1".equals(c.str("finishedStatus")) && !done) return false;
+        if (c.str("startPlanTime") != null && num(o, plan) < Long.parseLong(c.str("startPlanTime"))) return false;
+        if (c.str("endPlanTime") != null && num(o, plan) > Long.parseLong(c.str("endPlanTime"))) return false;
+        return !"1".equals(c.str("overdue")) || !done && num(o, deadline) < System.currentTimeMillis();
+    }
+
+    /** A maintenance order as MaintainListBean.Records reads it. */
+    private Map<String, Object> maintenance(Map<String, Object> o) {
+        Map<String, Object> m = place((String) o.get("elevatorId"));
+        m.put("id", o.get("id"));
+        m.put("planExecuteTime", o.get("planExecuteTime"));
+        m.put("deadline", o.get("deadline"));
+        m.put("status", o.get("status"));
+        m.put("orderType", o.get("orderType"));
+        m.put("temp", o.get("temp"));
+        m.put("overdue", num(o, "deadline") < System.currentTimeMillis() ? 1 : 0);
+        Map<String, Object> t = store.get("maintenanceTemplates", (String) o.get("templateId"));
+        m.put("templateName", t == null ? null : t.get("name"));
+        return m;
+    }
+
+    /** An inspection as YearCheckDetailsBean reads it. */
+    private Map<String, Object> inspection(Map<String, Object> o) {
+        Map<String, Object> m = place((String) o.get("elevatorId"));
+        m.putAll(o);
+        m.put("elevatorAddress", m.get("address"));
+        return m;
+    }
+
+    /** A part request with its totals, as RenewalPartBean.RecordsBean reads it. */
+    private Map<String, Object> request(Map<String, Object> r) {
+        Map<String, Object> m = new LinkedHashMap<>(r);
+        m.put("elevatorInfo", store.get("elevators", (String) r.get("elevatorId")));
+        double original = 0, pay = 0;
+        long count = 0;
+        for (Map<String, Object> i : items(r)) {
+            double n = num(i, "number");
+            count += (long) n;
+            original += num(i, "price") * n;
+            pay += num(i, "preferentialType") == 1 ? 0 : num(i, "preferentialPrice") * n;
+        }
+        m.put("totalNum", count);
+        m.put("totalOriginalCost", original);
+        m.put("totalUnitRelief", original - pay);
+        m.put("totalPrice", Math.max(0, pay - num(r, "otherPreferentialPrice")));
+        return m;
+    }
+
+    /** The elevator's name, code and place (community, building, address). */
+    private Map<String, Object> place(String elevatorId) {
+        Map<String, Object> e = store.get("elevators", elevatorId), m = new LinkedHashMap<>();
+        if (e == null) return m;
+        Map<String, Object> community = store.get("communities", (String) e.get("communityId"));
+        Map<String, Object> building = store.get("buildings", (String) e.get("buildingId"));
+        m.put("elevatorId", e.get("id"));
+        m.put("elevatorName", e.get("name"));
+        m.put("registerCode", e.get("registerCode"));
+        m.put("communityName", community == null ? null : community.get("name"));
+        m.put("buildNum", building == null ? null : building.get("name"));
+        m.put("address", community == null ? null : community.get("address"));
+        return m;
+    }
+
+    /** Seed rows planned relative to today: the plan planInDays from today at 9:00, the end deadlineInDays later. */
+    private void planTimes(String table, String plan, String deadline) {
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (Map<String, Object> o : store.list(table)) {
+            if (o.get(plan) != null || o.get("planInDays") == null) continue;
+            long at = today + (long) num(o, "planInDays") * DAY + 9 * HOUR;
+            o.put(plan, at);
+            o.put(deadline, at + (long) num(o, "deadlineInDays") * DAY);
+        }
+    }
+
+    private static Object page(Backend.Call c, List<Map<String, Object>> rows) {
+        return Store.page(rows, (int) num(c.params, "page", 1), (int) num(c.params, "size", 20));
+    }
+
+    private static boolean blankOr(String value, Predicate<String> test) {
+        return value == null || value.isEmpty() || test.test(value);
+    }
+
+    private static boolean contains(Map<String, Object> r, String text, String... fields) {
+        for (String f : fields) if (Objects.toString(r.get(f), "").contains(text)) return true;
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> items(Map<String, Object> r) {
+        return r.get("items") instanceof List<?> l ? (List<Map<String, Object>>) l : List.of();
+    }
+
+    private static List<Object> list(Object v) {
+        return v instanceof List<?> l ? List.copyOf(l) : List.of();
+    }
+
+    static double num(Map<String, Object> m, String key) {
+        return num(m, key, 0);
+    }
+
+    private static double num(Map<String, Object> m, String key, double fallback) {
+        Object v = m.get(key);
+        return v == null ? fallback : v instanceof Number n ? n.doubleValue() : Double.parseDouble(v.toString());
     }
 }

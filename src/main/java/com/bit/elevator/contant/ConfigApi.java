@@ -594,6 +594,21 @@ public class ConfigApi {
     public String unitOrderLgActualSearch = "/v1/unitOrder/{id}/lgActualSearch";
 
     /**
+     * 配件订单-我的订单（分页，按状态）
+     */
+    public String unitOrderListMy = "/v1/unitOrder/list/my";
+
+    /**
+     * 配件订单-订单详情
+     */
+    public String unitOrderDetail = "/v1/unitOrder/{id}/detail";
+
+    /**
+     * 配件订单-确认收货
+     */
+    public String unitOrderConfirm = "/v1/unitOrder/{id}/confirm";
+
+    /**
      * 获取关联营销公司的维保客户
      */
     public String communityCompanyRelatedList = "/v1/community/company/related/list";

@@ -42,10 +42,16 @@ import com.bit.elevator.modle.work.bean.receipt.ReceiptStatisticsListBean;
 import com.bit.elevator.modle.work.bean.repair.RepairStatistcsBean;
 import com.bit.elevator.modle.work.repair.util.RepairOrderUtil;
 import com.bit.elevator.modle.contact.bean.ContactModelBean;
+import com.bit.elevator.bean.personcenter.OrderDetailsBean;
+import com.bit.elevator.bean.personcenter.OrderListBean;
+import com.bit.elevator.modle.personcenter.beanpar.OrderListPar;
+import com.bit.elevator.modle.work.bean.FaultCodeBean;
+import com.bit.elevator.modle.work.bean.RenewalPartBean;
+import com.bit.elevator.modle.work.beanpar.FaultCodePar;
 import com.bit.elevator.modle.work.bean.MaintainListBean;
 import com.bit.elevator.modle.work.bean.RepairDetailsBean;
 import com.bit.elevator.modle.work.bean.PropertyRecordListBean;
-import com.bit.elevator.modle.work.bean.RepairListBean;
+import com.bit.elevator.modle.work.bean.repair.RepairListBean;
 import com.bit.elevator.modle.work.bean.WorkHomeStatisticsBean;
 import com.bit.elevator.modle.work.beanpar.MaintainListBeanPar;
 import com.yanzhenjie.kalle.simple.cache.CacheMode;
@@ -294,6 +300,33 @@ public class ApiRequest {
 
     public void updateCheckSignUrl(YearCheckSignUrlUpdatePar par, DefineCallback<YearCheckDetailsBean> callBack) {
         manager.post(ConfigApi.getInstance().annualExamineSignUrlUpdate, par, callBack);
+    }
+
+    public void getPartsOrderList(OrderListPar par, DefineCallback<OrderListBean> callBack) {
+        manager.post(ConfigApi.getInstance().unitOrderListMy, par, callBack);
+    }
+
+    public void getPartsOrderDetails(String orderId, DefineCallback<OrderDetailsBean> callBack) {
+        manager.get(ConfigApi.getInstance().unitOrderDetail.replace("{id}", orderId), callBack);
+    }
+
+    /**
+     * Confirms receipt of the order; the server answers with the order as it now stands.
+     */
+    public void confirmOrder(String orderId, DefineCallback<OrderDetailsBean> callBack) {
+        manager.post(ConfigApi.getInstance().unitOrderConfirm.replace("{id}", orderId), callBack);
+    }
+
+    /**
+     * A page of fault report rules, by control system and key. noSign: the caller has no control
+     * system chosen, which par already says by leaving it out.
+     */
+    public void faultreportruleList(boolean noSign, FaultCodePar par, DefineCallback<FaultCodeBean> callBack) {
+        manager.post(ConfigApi.getInstance().faultReportRuleFindPage, par, callBack);
+    }
+
+    public void unitreplaceList(String jsonStr, DefineCallback<RenewalPartBean> callBack) {
+        manager.post(ConfigApi.getInstance().unitReplacePage, jsonStr, callBack);
     }
 
     public void getContactList(DefineCallback<ArrayList<ContactModelBean.MembersEntity>> callBack) {

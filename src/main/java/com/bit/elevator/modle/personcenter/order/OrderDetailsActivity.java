@@ -70,7 +70,7 @@ public class OrderDetailsActivity extends BaseActivity {
         // The same id is used for the detail request and the confirm request, and is forwarded
         // under "ID" to LogisticsActivity.
         id = getIntent().getStringExtra("ID");
-        TitleBarView titlebarview = findViewById(R.id.titlebarview);
+        TitleBarView titlebarview = findViewById(R.id.title_bar_view);
         titlebarview.setTvTitleText("订单详情");
         titlebarview.setLeftOnClickListener(view -> finish());
 
@@ -141,9 +141,9 @@ public class OrderDetailsActivity extends BaseActivity {
                     // The dialog is kept in a field so the button lambdas and onDestroy dismiss
                     // the one built most recently.
                     mDialogCreate = mBuilder
-                            .setAddViewId(R.layout.dialog_maintain_save_remake)
-                            .setIsHasCloseView(false)
-                            .setDialogSetDateInterface(view -> {
+                            .setLayoutId(R.layout.dialog_maintain_save_remake)
+                            .setShowClose(false)
+                            .setDateInterface(view -> {
                                 TextView tvMsg = view.findViewById(R.id.tv_dialog_msg);
                                 TextView tvCancel = view.findViewById(R.id.tv_cancel);
                                 TextView tvConfirm = view.findViewById(R.id.tv_confirm);

@@ -30,7 +30,7 @@ import com.bit.elevator.lib.indicator.buildings.commonnavigator.titles.ColorTran
 import com.bit.elevator.lib.indicator.buildings.commonnavigator.titles.SimplePagerTitleView;
 import com.bit.elevator.manager.UserManager;
 import com.bit.elevator.modle.work.bean.MaintainListBean;
-import com.bit.elevator.modle.work.bean.RepairListBean;
+import com.bit.elevator.modle.work.bean.repair.RepairListBean;
 import com.bit.elevator.modle.work.bean.WorkHomeStatisticsBean;
 import com.bit.elevator.modle.work.bean.YearCheckListBean;
 import com.bit.elevator.modle.work.beanpar.MaintainListBeanPar;
@@ -365,7 +365,7 @@ public class WorkTasksActivity extends BaseActivity {
                     if (response.succeed() != null && response.succeed().getRecords() != null) {
                         titlesNum[1] = response.succeed().getTotal();
                         navigatorAdapter.notifyDataSetChanged();
-                        List<RepairListBean.RecordsBean> recordsList = response.succeed().getRecords();
+                        List<RepairListBean.RecordsDTO> recordsList = response.succeed().getRecords();
                         if (recordsList != null && recordsList.size() > 0) {
                             String jsonStr = new Gson().toJson(response.succeed());
                             if (jsonStr != null) {

@@ -145,6 +145,10 @@ public class MaintainListBean implements Serializable {
             return status;
         }
 
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
         public boolean getTemp() {
             return temp;
         }

@@ -109,7 +109,7 @@ public class MaintainFragment extends BaseFragment {
             }
         });
 
-        adapter = new MaintainAdapter(mActivity);
+        adapter = new MaintainAdapter();
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(mLRecyclerViewAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -129,7 +129,7 @@ public class MaintainFragment extends BaseFragment {
         mCurrentCounter = 0;
         PAGE_INDEX = 1;
         mLRecyclerViewAdapter.removeFooterView();
-        if (adapter != null) adapter.clear();
+        if (adapter != null) adapter.submitList(null);
         getMaintainList();
     }
 
@@ -196,12 +196,12 @@ public class MaintainFragment extends BaseFragment {
                             notifyDataSetChanged();
                             // The cache key is the request parameters as JSON, including page and
                             // size, so each page of each filter is stored separately.
-                            MaintainListCacheUtil.getInstance(mActivity).putMaintainListCache(new Gson().toJson(par),maintainListBean);
+                            MaintainListCacheUtil.getInstance(mActivity).saveList(new Gson().toJson(par),maintainListBean);
                         }
                     }
                 } else {
                     //请求失败时读取缓存
-                    MaintainListBean cacheBean = MaintainListCacheUtil.getInstance(mActivity).getMaintainListCache(new Gson().toJson(par));
+                    MaintainListBean cacheBean = MaintainListCacheUtil.getInstance(mActivity).getListByParKey(new Gson().toJson(par));
                     // The failure path builds the same key from par, so only a page loaded earlier
                     // with identical parameters can come from cache.
                     MaintainListBean tempBean;

@@ -151,7 +151,7 @@ public class PartFragment extends BaseFragment {
     private void onMyRefresh() {
         mCurrentCounter = 0;
         PAGE_INDEX = 1;
-        if (adapter != null) adapter.clear();
+        if (adapter != null) adapter.submitList(null);
         renewalPartBeanList.clear();
         // With leader 0 no request is made, so the spinners are stopped here instead of in onEnd.
         if (leader == 0) {
@@ -159,9 +159,9 @@ public class PartFragment extends BaseFragment {
             mRecyclerView.setVisibility(View.GONE);
             refreshComplete();
         } else {
-            UserManager.getInstance().getUserInfo(mActivity, UserManager.getInstance().getUserInfo().getWorkTeamId(), new UserManager.GetUserInfoCallBack() {
+            UserManager.getInstance().loadUserInfo(this, UserManager.getInstance().getUserInfo().getWorkTeamId(), new UserManager.UserInfoInterface() {
                 @Override
-                public void getUserInfo(UserInfoBean mUserInfo) {
+                public void receiveUserInfo(UserInfoBean mUserInfo) {
                     // workTeamId is stored so that load-more reuses it for later pages.
                     workTeamId = mUserInfo.getWorkTeamId();
                     getUunitreplaceList(workTeamId, PAGE_INDEX, PAGE_SIZE);
@@ -181,7 +181,7 @@ public class PartFragment extends BaseFragment {
         String par = params.size() > 0 ? JSON.toJSONString(params) : "{}";
         // The cache is read before the request, keyed by params including the page, so it is ready
         // if the request fails.
-        NetworkDataCacheBean cacheData = NetworkDataCacheBean.getCacheFromDB(ConfigCache.getInstance().getUnitreplaceListKey(), params);
+        NetworkDataCacheBean cacheData = NetworkDataCacheBean.getCacheFromDB(ConfigCache.getInstance().getUnitReplaceListKey(), params);
         ApiRequest.getInstance().unitreplaceList(par, new DefineCallback<RenewalPartBean>(mActivity) {
             @Override
             public void onMyResponse(SimpleResponse<RenewalPartBean, HttpEntity> response) {
@@ -196,7 +196,7 @@ public class PartFragment extends BaseFragment {
                         if (jsonData != null) {
                             // The cache entry lifetime is 1000 * 60 * 60 * 24 = 86,400,000 ms, one
                             // day.
-                            NetworkDataCacheBean beanCache = new NetworkDataCacheBean(ConfigCache.getInstance().getUnitreplaceListKey(), params, jsonData, 5000L, 1000L * 60 * 60 * 24);
+                            NetworkDataCacheBean beanCache = new NetworkDataCacheBean(ConfigCache.getInstance().getUnitReplaceListKey(), params, jsonData, 5000L, 1000L * 60 * 60 * 24);
                             beanCache.save();
                         }
                     }
@@ -205,7 +205,7 @@ public class PartFragment extends BaseFragment {
                             // For page 1 the list is cleared first, so cached rows replace what is
                             // shown instead of appending.
                             if (index == 1){
-                                if (adapter != null) adapter.clear();
+                                if (adapter != null) adapter.submitList(null);
                                 renewalPartBeanList.clear();
                             }
                             try {

@@ -18,7 +18,7 @@ import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
 import com.bit.elevator.manager.UserManager;
-import com.bit.elevator.modle.work.bean.RepairListBean;
+import com.bit.elevator.modle.work.bean.repair.RepairListBean;
 import com.bit.elevator.modle.work.repair.adapter.RepairAdapter;
 import com.bit.elevator.modle.work.repair.event.RepairListEvent;
 import com.bit.elevator.utils.EmptyViewUtils;
@@ -146,7 +146,7 @@ public class RepairFragment extends BaseFragment {
                 }
             }
         });
-        adapter = new RepairAdapter(mActivity, workType);
+        adapter = new RepairAdapter(workType);
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
         mRecyclerView.setAdapter(mLRecyclerViewAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -162,7 +162,7 @@ public class RepairFragment extends BaseFragment {
         // against the fresh total.
         mCurrentCounter = 0;
         PAGE_INDEX = 1;
-        if (adapter != null) adapter.clear();
+        if (adapter != null) adapter.submitList(null);
         mLRecyclerViewAdapter.removeFooterView();
         // No request is sent in this case. refreshComplete is called here because no network
         // callback will end the spinner.
@@ -228,7 +228,7 @@ public class RepairFragment extends BaseFragment {
                 if (response.isSucceed()) {
                     if (response.succeed() != null && response.succeed().getRecords() != null) {
                         TOTAL_COUNTER = response.succeed().getTotal();
-                        List<RepairListBean.RecordsBean> result = response.succeed().getRecords();
+                        List<RepairListBean.RecordsDTO> result = response.succeed().getRecords();
                         // Only non-empty pages are cached, so an empty result leaves any earlier
                         // entry in place.
                         if (result != null && result.size() > 0) {
@@ -246,11 +246,11 @@ public class RepairFragment extends BaseFragment {
                     if (cacheBean != null) {
                         // On page 1 the list is cleared first, so cached rows replace what was
                         // shown instead of being appended.
-                        if (PAGE_INDEX == 1 && adapter != null) adapter.clear();
+                        if (PAGE_INDEX == 1 && adapter != null) adapter.submitList(null);
                         // Cached JSON that fails to parse is logged and skipped. The error toast
                         // is still shown.
                         try {
-                            List<RepairListBean.RecordsBean> repairList = new Gson().fromJson(cacheBean.getJsonData(),
+                            List<RepairListBean.RecordsDTO> repairList = new Gson().fromJson(cacheBean.getJsonData(),
                                     RepairListBean.class).getRecords();
                             if (repairList != null && repairList.size() > 0) {
                                 addItems(repairList);
@@ -294,7 +294,7 @@ public class RepairFragment extends BaseFragment {
     /**
      * 添加数据
      */
-    private void addItems(List<RepairListBean.RecordsBean> result) {
+    private void addItems(List<RepairListBean.RecordsDTO> result) {
         if (result != null && adapter != null) {
             // Nothing is added or counted when the adapter is null.
             mCurrentCounter += result.size();

@@ -81,7 +81,7 @@ public class ShoppingCartActivity extends BaseActivity {
 
         ActivityManager.addActivityTmp2(this);
 
-        List<GoodsBean> shoppingCartList = GoodsUtils.getShoppingCartList(orderId);
+        List<GoodsBean> shoppingCartList = GoodsUtils.getShoppingCart(orderId);
         TextView tv_content = viewCartEmpty.findViewById(R.id.tv_content);
         tv_content.setText("你的购物车是空的哦~");
         if (shoppingCartList.size() > 0) {
@@ -104,7 +104,7 @@ public class ShoppingCartActivity extends BaseActivity {
             // by the delete handler.
             if (goodsList.size() > 0) {
 
-                GoodsUtils.putShoppingCartList(goodsList, orderId);
+                GoodsUtils.saveShoppingCart(goodsList, orderId);
             }
             finish();
         });
@@ -166,7 +166,7 @@ public class ShoppingCartActivity extends BaseActivity {
 
                             item.setNum(num - 1);
                             mAdapter.notifyDataSetChanged();
-                            GoodsUtils.putShoppingCartList(goodsList, orderId);
+                            GoodsUtils.saveShoppingCart(goodsList, orderId);
                             calcTotalPrice();
                         }
                     } catch (Exception e) {
@@ -182,7 +182,7 @@ public class ShoppingCartActivity extends BaseActivity {
                         item.setNum(num + 1);
                         mAdapter.notifyDataSetChanged();
                         calcTotalPrice();
-                        GoodsUtils.putShoppingCartList(goodsList, orderId);
+                        GoodsUtils.saveShoppingCart(goodsList, orderId);
                     } catch (Exception e) {
                         LogUtils.e(e);
                     }
@@ -226,9 +226,9 @@ public class ShoppingCartActivity extends BaseActivity {
         // lets the swipe menu close after the tap.
         swipeMenuListView.setOnMenuItemClickListener((position, menu, index) -> {
             mDialogCreate = new DialogCreate.Builder(mActivity)
-                    .setAddViewId(R.layout.dialog_contact_phone)
-                    .setIsHasCloseView(false)
-                    .setDialogSetDateInterface(view -> {
+                    .setLayoutId(R.layout.dialog_contact_phone)
+                    .setShowClose(false)
+                    .setDateInterface(view -> {
                         TextView tv_dialog_msg = view.findViewById(R.id.tv_dialog_msg);
                         TextView tv_cancel = view.findViewById(R.id.tv_cancel);
                         TextView tv_confirm = view.findViewById(R.id.tv_confirm);
@@ -247,7 +247,7 @@ public class ShoppingCartActivity extends BaseActivity {
                             // Drops the now-orphaned last key so no flag sits past the end of the
                             // list.
                             shoppingCartStatus.delete(goodsList.size());
-                            GoodsUtils.putShoppingCartList(goodsList, orderId);
+                            GoodsUtils.saveShoppingCart(goodsList, orderId);
                             calcTotalPrice();
                             mAdapter.notifyDataSetChanged();
                             String newTitle = "购物车(" + goodsList.size() + ")";
@@ -310,7 +310,7 @@ public class ShoppingCartActivity extends BaseActivity {
 
                         // The selected items are stored under orderId before the next screen
                         // opens, and that screen receives the same id.
-                        GoodsUtils.putGoodsCartOrderList(orderList, orderId);
+                        GoodsUtils.saveShoppingCartOrders(orderList, orderId);
                         Intent intent = new Intent(ShoppingCartActivity.this, PlaceOrderCartActivity.class);
                         intent.putExtra("part_order_id", orderId);
                         startActivity(intent);

@@ -109,9 +109,9 @@ public class OrderAdapter extends ListBaseAdapter<OrderListBean.RecordsBean> {
             // The dialog field is overwritten on each click; dismiss in the lambdas reaches the
             // most recently built dialog.
             mDialogCreate = mBuilder
-                    .setAddViewId(R.layout.dialog_maintain_save_remake)
-                    .setIsHasCloseView(false)
-                    .setDialogSetDateInterface(view1 -> {
+                    .setLayoutId(R.layout.dialog_maintain_save_remake)
+                    .setShowClose(false)
+                    .setDateInterface(view1 -> {
                         TextView tvMsg = view1.findViewById(R.id.tv_dialog_msg);
                         TextView tvCancel = view1.findViewById(R.id.tv_cancel);
                         TextView tvConfirm = view1.findViewById(R.id.tv_confirm);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.bit.elevator.app.AppConfig;
 import com.bit.elevator.contant.ConfigCache;
+import com.bit.elevator.modle.work.bean.MaintainDetailsBean;
 import com.bit.elevator.modle.work.bean.MaintainListBean;
 import com.bit.elevator.utils.gson.GsonUtil;
 import com.blankj.utilcode.util.CacheUtils;
@@ -75,6 +76,20 @@ public class MaintainListCacheUtil {
         String listKey = ConfigCache.getInstance().getMaintenanceMyListKey() + parKey;
         String encryptKeyMD5 = EncryptUtils.encryptMD5ToString(listKey);
         cacheUtils.remove(encryptKeyMD5);
+    }
+
+    /**
+     * 替换状态: each order whose detail is kept on the phone (signed in or worked on there) shows
+     * the status kept with that detail; null stays null.
+     */
+    public MaintainListBean replaceMaintainListStatus(MaintainListBean maintainListBean) {
+        if (maintainListBean != null && maintainListBean.getRecords() != null) {
+            for (MaintainListBean.Records records : maintainListBean.getRecords()) {
+                MaintainDetailsBean detailsBean = MaintainDetailsCacheUtil.getDetailById(records.getId());
+                if (detailsBean != null) records.setStatus(detailsBean.getAttendanceStatus());
+            }
+        }
+        return maintainListBean;
     }
 
 }
