@@ -42,7 +42,7 @@ final class OlderScreens {
         // part orders (list and detail shared with the Parts module)
         b.route("POST", "/v1/unitOrder/list/my", 0, c -> page(c, store.where("unitOrders", o -> mine(c, o)
                 && (c.str("status") == null || c.str("status").equals(String.valueOf(o.get("status"))))).stream()
-                .sorted(Comparator.comparingLong(o -> -num(o, "orderTime"))).collect(Collectors.toList())));
+                .sorted(Comparator.comparingDouble(o -> -num(o, "orderTime"))).collect(Collectors.toList())));
         b.route("GET", "/v1/unitOrder/{id}/detail", 0, c -> order(c, c.vars.get("id")));
         b.route("POST", "/v1/unitOrder/{id}/confirm", 0, c -> {
             Map<String, Object> o = order(c, c.vars.get("id"));
@@ -63,17 +63,17 @@ final class OlderScreens {
         b.route("POST", "/v1/maintenance/myMaintenanceListPage", 0, c -> page(c, store.where("maintenanceOrders", o ->
                 Objects.equals(o.get("companyId"), c.user.get("companyId")) && list(o.get("userIds")).contains(c.user.get("id"))
                         && planned(c, o, "planExecuteTime", "deadline", s -> s == MT_FINISHED || s == MT_SIGNED, MT_CLOSED))
-                .stream().sorted(Comparator.comparingLong(o -> num(o, "planExecuteTime"))).map(this::maintenance)
+                .stream().sorted(Comparator.comparingDouble(o -> num(o, "planExecuteTime"))).map(this::maintenance)
                 .collect(Collectors.toList())));
         b.route("POST", "/v1/annualExamine/my", 0, c -> page(c, store.where("annualExamines", o ->
                 list(o.get("userIds")).contains(Objects.toString(c.str("userName"), (String) c.user.get("id")))
                         && planned(c, o, "planStartTime", "planEndTime", s -> s == YC_FINISHED, -1))
-                .stream().sorted(Comparator.comparingLong(o -> num(o, "planStartTime"))).map(this::inspection)
+                .stream().sorted(Comparator.comparingDouble(o -> num(o, "planStartTime"))).map(this::inspection)
                 .collect(Collectors.toList())));
         b.route("POST", "/v1/unitReplace/page", 0, c -> page(c, store.where("unitReplaces", r ->
                 Objects.equals(r.get("companyId"), c.user.get("companyId")) && Objects.equals(r.get("workTeamId"), c.str("workTeamId"))
                         && blankOr(c.str("proposeStatus"), s -> s.equals(String.valueOf(r.get("proposeStatus")))))
-                .stream().sorted(Comparator.comparingLong(r -> -num(r, "createTime"))).map(this::request)
+                .stream().sorted(Comparator.comparingDouble(r -> -num(r, "createTime"))).map(this::request)
                 .collect(Collectors.toList())));
     }
 
@@ -156,6 +156,9 @@ final class OlderScreens {
         m.put("registerCode", e.get("registerCode"));
         m.put("communityName", community == null ? null : community.get("name"));
         m.put("buildNum", building == null ? null : building.get("name"));
+        m.put("province", community == null ? null : community.get("province"));
+        m.put("city", community == null ? null : community.get("city"));
+        m.put("area", community == null ? null : community.get("district"));
         m.put("address", community == null ? null : community.get("address"));
         return m;
     }

@@ -70,6 +70,17 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         return mInner.getItemViewType(position);
     }
 
+    /** The wrapped adapter sees the list it is shown in, as it would on its own. */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        mInner.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        mInner.onDetachedFromRecyclerView(recyclerView);
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

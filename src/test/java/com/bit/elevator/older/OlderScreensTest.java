@@ -1,0 +1,166 @@
+package com.bit.elevator.older;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bit.elevator.AppTestBase;
+import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.modle.personcenter.order.OrderDetailsActivity;
+import com.bit.elevator.modle.personcenter.order.fragment.SendOutOrderFragment;
+import com.bit.elevator.modle.work.activity.WorkTasksActivity;
+import com.bit.elevator.modle.work.bean.GoodsBean;
+import com.bit.elevator.modle.work.faultcode.FaultCodeActivity;
+import com.bit.elevator.modle.work.partcenter.PlaceOrderCartActivity;
+import com.bit.elevator.modle.work.partcenter.ShoppingCartActivity;
+import com.bit.elevator.modle.work.utils.GoodsUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The older screens (J77, J84, J85, J88), which nothing in the app starts: launched as Android would start them, by the
+ * signed-in seed user, against the backend stand-in. The fragments that no screen hosts are shown in a plain activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class OlderScreensTest extends AppTestBase {
+
+    @Before
+    public void signedIn() throws Exception {
+        freshBackend();
+        signIn("13800000001", "Elevator@2024");
+        until(() -> current() instanceof MainActivity);
+    }
+
+    /** J77: today's tasks, by kind with their counts; the leader's pending repairs and part requests. */
+    @Test
+    public void workTasksListTodaysOrdersAndTheTeamsPartRequests() throws Exception {
+        start(WorkTasksActivity.class, new Intent());
+        until(() -> texts().contains("保养(2)") && texts().contains("年检(2)"));
+        assertTrue(texts().contains("今日待做"));
+        until(() -> texts().contains("1号楼1号梯") && texts().contains("2号楼1号梯") && texts().contains("保养中"));
+
+        start(WorkTasksActivity.class, new Intent().putExtra("workType", 3).putExtra("leader", 1));
+        assertTrue(texts().contains("待我处理"));
+        swipe("view_pager");
+        until(() -> texts().contains("光幕") && texts().contains("门机皮带"));
+        assertFalse(texts().contains("厅门滑块")); // no longer waiting (status 4)
+    }
+
+    /** J84: fault codes of all control systems, then of the one picked in the filter. */
+    @Test
+    public void faultCodesByControlSystem() throws Exception {
+        start(FaultCodeActivity.class, new Intent());
+        until(() -> texts().contains("E30") && texts().contains("E02") && texts().contains("ER07"));
+        click("iv_right");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView systems = popup.getContentView().findViewById(com.bit.elevator.R.id.list_view);
+        systems.performItemClick(systems.getChildAt(2), 2, 2); // 新时达
+        settle();
+        until(() -> texts().contains("E02") && !texts().contains("E30"));
+        assertEquals("新时达", text("tv_search_str"));
+        click("iv_delete");
+        until(() -> texts().contains("E30"));
+    }
+
+    /** J85: an order sent out is confirmed as received from its detail; the store holds it as received. */
+    @Test
+    public void orderDetailConfirmsReceipt() throws Exception {
+        start(OrderDetailsActivity.class, new Intent().putExtra("ID", "ol-o3"));
+        until(() -> texts().contains("OL202611250003") && texts().contains("已发货"));
+        assertTrue(texts().contains("SF1400000001"));
+        click("bt_confirm");
+        click("tv_confirm");
+        until(() -> texts().contains("已完成"));
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, find("layout_bt").getVisibility());
+        assertEquals(4, ((Number) order("ol-o3").get("status")).intValue());
+    }
+
+    /** J85: confirming an order that moved on meanwhile shows the server's message and changes nothing. */
+    @Test
+    public void confirmingAnOrderNoLongerSentOutIsRefused() throws Exception {
+        start(OrderDetailsActivity.class, new Intent().putExtra("ID", "ol-o4"));
+        until(() -> texts().contains("已发货"));
+        order("ol-o4").put("status", 2);
+        click("bt_confirm");
+        click("tv_confirm");
+        until(() -> "订单未发货，不能确认收货".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, ((Number) order("ol-o4").get("status")).intValue());
+    }
+
+    /** J85: the sent-out tab lists the orders to receive; one confirmed from its row leaves the tab. */
+    @Test
+    public void sentOutOrdersTabConfirmsFromTheRow() throws Exception {
+        host(SendOutOrderFragment.newInstance(3));
+        until(() -> texts().contains("OL202611250003") && texts().contains("OL202611200004"));
+        assertFalse(texts().contains("OL202612010001"));
+        clickText("确认收货");
+        click("tv_confirm");
+        until(() -> texts().contains("OL202611200004") ^ texts().contains("OL202611250003"));
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.store().where("unitOrders", o -> o.get("id").toString().startsWith("ol-")
+                && ((Number) o.get("status")).intValue() == 3).size());
+    }
+
+    /** J85: the parts cart: counts, the total of what is picked, nothing picked, then on to the order. */
+    @Test
+    public void cartTotalsThePickedPartsAndGoesOnToTheOrder() throws Exception {
+        List<GoodsBean> cart = new ArrayList<>();
+        cart.add(goods("ol-u1", "光幕", 38000, 1));
+        cart.add(goods("ol-u2", "门机皮带", 6500, 2));
+        GoodsUtils.saveShoppingCart(cart, "ol-cart");
+        start(ShoppingCartActivity.class, new Intent().putExtra("part_order_id", "ol-cart"));
+        until(() -> texts().contains("光幕") && texts().contains("门机皮带"));
+        assertEquals("￥510.0", text("tv_total_price"));
+        clickText("＋");
+        assertEquals("￥890.0", text("tv_total_price"));
+        assertEquals(2, GoodsUtils.getShoppingCart("ol-cart").get(0).getNum());
+        click("ll_select_all"); // all picked: picks none
+        click("tv_place_order");
+        assertEquals("请选择配件", ShadowToast.getTextOfLatestToast());
+        click("ll_select_all");
+        click("tv_place_order");
+        until(() -> current() instanceof PlaceOrderCartActivity);
+        assertEquals(2, GoodsUtils.getShoppingCartOrders("ol-cart").size());
+    }
+
+    /** Shows the fragment in a plain activity, as a screen that hosted it would. */
+    private void host(Fragment fragment) {
+        FragmentActivity activity = (FragmentActivity) start(FragmentActivity.class, new Intent());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle();
+    }
+
+    private static Map<String, Object> order(String id) {
+        return backend.store().get("unitOrders", id);
+    }
+
+    private static GoodsBean goods(String id, String name, double price, long num) {
+        GoodsBean g = new GoodsBean();
+        g.setUnitId(id);
+        g.setGoodName(name);
+        g.setPrice(price);
+        g.setNum(num);
+        return g;
+    }
+}
