@@ -19,7 +19,8 @@ import java.io.File;
  *       [-Dapp.screenshot=target/screenshots/app.png]
  * A step is a view id to click (in the dialog on top, else in the activity), ID=TEXT (typed into that field; {sms}
  * and {captcha} stand for the SMS code and image check text the backend stand-in made), text:TEXT (taps the view
- * showing it), swipe:ID (the next page of a pager), back, wait:MS, push:{JSON} (a JPush notification arrives) or
+ * showing it), swipe:ID (the next page of a pager), search:ID (the keyboard's search key in that field), draw:ID (a
+ * stroke across a signature pad), scroll:ID (a list scrolled down by its height), back, wait:MS, push:{JSON} (a JPush notification arrives) or
  * notification (taps the newest one). Skipped (assumption) unless app.start or app.activity is set, so a plain `mvn test` passes over it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,9 @@ public class AppLauncher extends AppTestBase {
             else if (step.startsWith("push:")) push(step.substring(5));
             else if (step.equals("notification")) openNotification();
             else if (step.equals("back")) back();
+            else if (step.startsWith("search:")) pressSearch(step.substring(7));
+            else if (step.startsWith("draw:")) draw(step.substring(5));
+            else if (step.startsWith("scroll:")) scroll(step.substring(7));
             else if (step.contains("=")) type(step.substring(0, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
             else click(step);
         }
@@ -81,6 +85,9 @@ public class AppLauncher extends AppTestBase {
                     + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + " (channel " + n.getChannelId() + ")");
         }
         for (String text : texts()) System.out.println("APP: text: " + text);
+        if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
+            System.out.println("APP: toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         System.out.println("APP: " + current().getClass().getName() + " on screen"
                 + (dialog() != null ? " with a dialog" : "") + "; screenshot " + png.getAbsolutePath());
     }

@@ -15,8 +15,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -216,6 +219,30 @@ public abstract class AppTestBase {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The keyboard's search (enter) key in the field with this id name. */
+    protected void pressSearch(String idName) {
+        ((TextView) find(idName)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    /** The user's finger writes a stroke across the view with this id name (a signature pad). */
+    protected void draw(String idName) {
+        View pad = find(idName);
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, actions[i], 20 + i * 30, 20 + i * 10, 0));
+        }
+        settle();
+    }
+
+    /** Scrolls the list or scroll view with this id name down by its own height, as a swipe up would. */
+    protected void scroll(String idName) {
+        View v = find(idName);
+        v.scrollBy(0, v.getHeight());
+        settle();
     }
 
     /** The back key: closes the dialog on top, else goes back from the current activity. */

@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -338,8 +336,7 @@ public class MessagesJobsTest extends AppTestBase {
     /** Types the keyword and presses the keyboard's search key. */
     private void search(String keyword) throws Exception {
         type("et_search", keyword);
-        ((EditText) find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        pressSearch("et_search");
     }
 
     /** The list's row that shows this name. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.bit.elevator.AppTestBase;
@@ -66,7 +65,7 @@ public class RepairJobsTest extends AppTestBase {
         clickText("搜索");
         until(() -> current() instanceof RepairSearchActivity);
         type("et_search", "2号楼");
-        ((TextView) find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        pressSearch("et_search");
         until(() -> texts().contains("维修暂停"));
         assertFalse(texts().contains("1号楼1号梯"));
     }
@@ -244,18 +243,6 @@ public class RepairJobsTest extends AppTestBase {
         until(() -> current() instanceof MultiSelectUserActivity && texts().contains(names[0]));
         for (String n : names) clickText(n);
         click("tv_button_confirm");
-    }
-
-    /** The user's finger writes a stroke across the signature pad. */
-    private void draw(String idName) {
-        android.view.View pad = find(idName);
-        long t = android.os.SystemClock.uptimeMillis();
-        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
-                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20L, actions[i], 20 + i * 30, 20 + i * 10, 0));
-        }
-        settle();
     }
 
     /** Whether the backend stand-in's file storage keeps this upload (by its key or URL). */
