@@ -111,7 +111,7 @@ public abstract class AppTestBase {
         if (!stack.isEmpty() && !current.isFinishing()) stack.get(stack.size() - 1).pause().stop();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(c);
-        current = c.setup().get();
+        current = c.setup().windowFocusChanged(true).get(); // the new screen's window gets the focus, as on a device
     }
 
     /** Each test starts from the seed data, on the same address. */
