@@ -24,7 +24,6 @@ import java.util.UUID;
 import javax.crypto.Cipher;
 import javax.imageio.ImageIO;
 
-import static backend.Backend.KALLE;
 import static backend.Backend.OPEN;
 
 final class Account {
@@ -96,7 +95,7 @@ final class Account {
         b.route("POST", "/v1/system/version/new", OPEN, c -> store.where("versions",
                         v -> Objects.equals(v.get("appTypeId"), c.str("appTypeId"))).stream()
                 .max((x, y) -> compareVersions((String) x.get("sequence"), (String) y.get("sequence"))).orElse(null));
-        b.route("POST", "/v1/deliveryAddress/state/list", OPEN | KALLE, c -> store.list("regions"));
+        b.route("POST", "/v1/deliveryAddress/state/list", OPEN, c -> store.list("regions"));
 
         b.route("GET", "/v1/user/currentSessionUserInfo", 0, c -> userInfo(c.user));
         b.route("GET", "/v1/company/myCompany", 0, c -> {

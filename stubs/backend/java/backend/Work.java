@@ -1,16 +1,366 @@
 // Part of the stand-in for the app's API server, which can't be had (see Backend.java).
 // The Work tab's dashboard, my tasks, scanning, projects, buildings and elevators with their records.
+// Tables: slides (banners), communities, buildings, elevators; the orders the dashboard counts and the
+// elevator records list: maintenances (status 3 and 4 finished, 9 closed; groupMembers [{userId, userName}]),
+// repairs (status 7 and 8 finished, 10 closed; dealWithUsers [{userId, userName, primaryFlag}]), unitReplaces
+// (proposeStatus 0 applied .. 6 closed; workTeamId, items), insurances, exams (status 3 due this month, 4 overdue)
+// and rePayments (status 0 not cleared). A seed field "X@day": d sets X to the start of today plus d days, in
+// milliseconds, so that seeded orders fall today, this week or before.
+// Also the outside www.ts365.org tag query that the QR scan asks (reached through the JVM's HTTP proxy setting,
+// http.proxyHost/http.proxyPort pointing at this server): ts365Tags {tag, RegId} answers its table.
 package backend;
 
+import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.function.Predicate;
+
+import static backend.Backend.OPEN;
+
 final class Work {
+    static final long DAY = 24 * 3600 * 1000L;
+    /** The app's code for an employee in no team (ProjectActivity, ElevatorActivity). */
+    static final int NO_TEAM = 820000002;
+
     private final Backend b;
     private final Store store;
 
     Work(Backend b) {
         this.b = b;
         this.store = b.store();
+        long today = startOfToday();
+        for (String table : List.of("elevators", "maintenances", "repairs", "unitReplaces", "exams", "rePayments", "insurances")) {
+            for (Map<String, Object> r : store.list(table)) {
+                for (String k : List.copyOf(r.keySet())) {
+                    if (k.endsWith("@day")) r.put(k.substring(0, k.length() - 4), today + Math.round(((Number) r.remove(k)).doubleValue() * DAY));
+                }
+            }
+        }
     }
 
     void register() {
+        // the dashboard
+        b.route("POST", "/v1/system/slide/page", 0, c -> page(c, store.where("slides",
+                s -> c.str("publishStatus") == null || c.str("publishStatus").equals(String.valueOf(s.get("publishStatus"))))
+                .stream().sorted(Comparator.comparingLong(s -> num(s.get("sort")))).toList()));
+        b.route("GET", "/v1/statistics/employee/todo", 0, this::todo);
+        b.route("GET", "/v1/resource/getEnablingKeyForApp", 0, c -> Map.of("LEADER", leader(c) ? 1 : 0));
+        b.route("POST", "/v1/exam/countExamPlan", 0, c -> mine(c, "exams", r -> num(r.get("status")) == 3 || num(r.get("status")) == 4).size());
+        b.route("POST", "/v1/rePayment/unclearedNumber", 0, c -> mine(c, "rePayments", r -> num(r.get("status")) == 0).size());
+
+        // my tasks and the elevators' records
+        b.route("POST", "/v1/maintenance/my", 0, c -> page(c, maintenances(c, true)));
+        b.route("POST", "/v1/maintenance/list", 0, c -> page(c, maintenances(c, false)));
+        b.route("POST", "/v1/declare/perRepairList", 0, c -> page(c, repairs(c, true)));
+        b.route("POST", "/v1/declare/list", 0, c -> page(c, repairs(c, false)));
+        b.route("POST", "/v1/unitReplace/page", 0, c -> page(c, mine(c, "unitReplaces", r ->
+                matches(c, "proposeStatus", r) && matches(c, "workTeamId", r) && matches(c, "elevatorId", r)
+                        && within(c, "startTime", "endTime", r.get("createTime")))
+                .stream().sorted(newest("createTime")).map(this::withElevatorInfo).toList()));
+        b.route("GET", "/v1/unitReplace/revoke/{id}", 0, c -> move(c, 0, 3, "只有已申请的配件单可以撤销"));
+        b.route("GET", "/v1/unitReplace/close/{id}", 0, c -> move(c, -1, 6, "该配件单不能关闭"));
+        b.route("POST", "/v1/workLog/page", 0, c -> page(c, workLogs(c)));
+        b.route("POST", "/v1/elevatorInsurance/findByPage", 0, c -> page(c, store.where("insurances",
+                r -> Objects.equals(r.get("elevatorId"), c.str("elevatorId"))).stream().sorted(newest("startDate")).toList()));
+
+        // projects, buildings and elevators
+        b.route("POST", "/v1/community/companyToCommunity/list", 0, c -> communities(c).stream()
+                .map(m -> Map.of("id", m.get("id"), "name", m.get("name"))).toList());
+        b.route("POST", "/v1/community/communityLocationElevator", 0, c -> {
+            Map<String, Object> employee = store.find("employees", "userId", c.user.get("id"));
+            if (employee == null || employee.get("workGroupId") == null) throw new Backend.Fail(NO_TEAM, "你还没有加入班组");
+            List<?> ids = (List<?>) c.params.get("communityIds");
+            String name = c.str("name");
+            return communities(c).stream()
+                    .filter(m -> ids == null || ids.contains(m.get("id")))
+                    .filter(m -> name == null || String.valueOf(m.get("name")).contains(name))
+                    .filter(m -> !store.where("elevators", e -> m.get("id").equals(e.get("communityId"))).isEmpty())
+                    .map(m -> {
+                        Map<String, Object> p = new LinkedHashMap<>(m);
+                        p.put("communityId", m.get("id"));
+                        p.put("communityName", m.get("name"));
+                        return p;
+                    }).toList();
+        });
+        b.route("GET", "/v1/build/{communityId}/company-build", 0, c -> store.where("buildings",
+                d -> d.get("communityId").equals(c.vars.get("communityId"))));
+        b.route("POST", "/v1/elevator/list/myCompany", 0, c -> page(c, elevators(c)));
+        b.route("POST", "/v1/elevator/queryByKey", 0, c -> page(c, elevators(c)));
+        b.route("GET", "/v1/elevator/{id}/detail", 0, c -> elevatorView(elevator("id", c.vars.get("id"))));
+        b.route("GET", "/v1/elevator/findByRegisterCode/{registerCode}", 0,
+                c -> elevatorView(elevator("registerCode", c.vars.get("registerCode"))));
+        b.route("GET", "/v1/exam/queryByElevatorId/{elevatorId}", 0, c -> store.where("exams",
+                r -> Objects.equals(r.get("elevatorId"), c.vars.get("elevatorId"))).stream()
+                .max(Comparator.comparingLong(r -> num(r.get("year")) * 12 + num(r.get("month")))).orElse(null));
+        b.route("POST", "/v1/elevator/updateLocation", 0, c -> {
+            Map<String, Object> e = elevator("id", c.need("id"));
+            if (!Objects.equals(e.get("companyId"), c.user.get("companyId"))) throw new Backend.Fail(403, "无权修改该电梯");
+            List<?> at = c.params.get("location") instanceof List<?> l ? l : List.of();
+            if (at.size() != 2 || !(at.get(0) instanceof Number lng) || !(at.get(1) instanceof Number lat)
+                    || Math.abs(lng.doubleValue()) > 180 || Math.abs(lat.doubleValue()) > 90) {
+                throw new Backend.Fail(400, "位置不正确");
+            }
+            e.put("location", List.of(lng.doubleValue(), lat.doubleValue()));
+            return null;
+        });
+
+        // the outside tag registry that the scanned labels point at (www.ts365.org), not the app's server
+        b.route("POST", "/jn/TagQuery.ashx", OPEN, this::tagQuery);
+        b.route("POST", "/JnPublic/VGasQuery.ashx", OPEN, this::tagQuery);
+    }
+
+    private Backend.Raw tagQuery(Backend.Call c) {
+        List<Map<String, Object>> table = "GetRegInfo".equals(c.str("Action"))
+                ? store.where("ts365Tags", t -> Objects.equals(t.get("tag"), c.str("Data"))) : List.of();
+        return new Backend.Raw("application/json; charset=utf-8",
+                Json.write(Map.of("Table", table)).getBytes(StandardCharsets.UTF_8), Map.of());
+    }
+
+    /** What WorkHomeStatisticsBean reads: the counts behind the task grid and the routine badges. */
+    private Map<String, Object> todo(Backend.Call c) {
+        long today = startOfToday(), monday = startOfWeek();
+        String me = (String) c.user.get("id");
+        List<Map<String, Object>> maint = mine(c, "maintenances", r -> has(r.get("groupMembers"), me));
+        List<Map<String, Object>> rep = mine(c, "repairs", r -> has(r.get("dealWithUsers"), me));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("todayUnfinishNum", count(maint, r -> !maintDone(r) && in(r.get("planExecuteTime"), today, today + DAY))
+                + count(rep, r -> !repairDone(r) && in(r.get("planRepairTime"), today, today + DAY)));
+        m.put("weekFinishedNum", count(maint, r -> maintFinished(r) && in(r.get("planExecuteTime"), monday, monday + 7 * DAY))
+                + count(rep, r -> repairFinished(r) && in(r.get("finishTime"), monday, monday + 7 * DAY)));
+        m.put("overtimeNum", count(maint, this::maintOverdue) + count(rep, this::repairOverdue));
+        int unassigned = mine(c, "repairs", r -> num(r.get("status")) == 0).size();
+        int applied = mine(c, "unitReplaces", r -> num(r.get("proposeStatus")) == 0
+                && Objects.equals(r.get("workTeamId"), employee(c).get("workTeamId"))).size();
+        m.put("backlogNum", unassigned + applied);
+        m.put("maintenNum", count(maint, r -> !maintDone(r)));
+        m.put("repairNum", count(rep, r -> !repairDone(r)));
+        m.put("noassignDeclareNum", unassigned);
+        m.put("noAuditUnitOrderNum", applied);
+        m.put("annualExamineNum", mine(c, "exams", r -> num(r.get("status")) == 3 || num(r.get("status")) == 4).size());
+        m.put("messageNum", 0);
+        return m;
+    }
+
+    /** my == true: the user's orders (finishedStatus, today's or a week's window, overdue); else an elevator's history. */
+    private List<Map<String, Object>> maintenances(Backend.Call c, boolean my) {
+        String me = (String) c.user.get("id");
+        boolean history = "1".equals(c.str("historical"));
+        return mine(c, "maintenances", r -> (!my || has(r.get("groupMembers"), me))
+                && matches(c, "elevatorId", r)
+                && (history || c.str("finishedStatus") == null || maintFinished(r) == "1".equals(c.str("finishedStatus")) && !closed(r, 9))
+                && (!"1".equals(c.str("overdue")) || maintOverdue(r))
+                && within(c, "startPlanTime", "endPlanTime", r.get("planExecuteTime")))
+                .stream().sorted(newest("planExecuteTime")).map(this::withElevator).toList();
+    }
+
+    /**
+     * my == true: type 1 unfinished (planned in the window), type 2 finished (in the window), overdue, userId; status
+     * alone (the leader's backlog) for the company's orders in that status. Else an elevator's history (fault date).
+     */
+    private List<Map<String, Object>> repairs(Backend.Call c, boolean my) {
+        String type = c.str("type"), user = c.str("userId");
+        return mine(c, "repairs", r -> (user == null || has(r.get("dealWithUsers"), user))
+                && matches(c, "elevatorId", r) && matches(c, "status", r)
+                && (!"1".equals(type) || !repairDone(r)) && (!"2".equals(type) || repairFinished(r))
+                && (!"1".equals(c.str("overdue")) || repairOverdue(r))
+                && within(c, "startTime", "endTime", r.get(!my ? "faultDate" : "2".equals(type) ? "finishTime" : "planRepairTime")))
+                .stream().sorted(newest(my ? "planRepairTime" : "faultDate")).map(this::withElevator).toList();
+    }
+
+    /** The user's work log: maintenance (1), inspection (2) and repair (3) tasks, searched by elevator or building. */
+    private List<Map<String, Object>> workLogs(Backend.Call c) {
+        String me = (String) c.user.get("id"), text = c.str("workLogQueryText");
+        boolean finished = "1".equals(c.str("finishedStatus")), overdue = "1".equals(c.str("overdue"));
+        List<Map<String, Object>> logs = new ArrayList<>();
+        for (Map<String, Object> r : mine(c, "maintenances", r -> has(r.get("groupMembers"), me))) {
+            if (maintFinished(r) == finished && !closed(r, 9) && (!overdue || maintOverdue(r))) logs.add(log(r, 1, r.get("planExecuteTime")));
+        }
+        for (Map<String, Object> r : mine(c, "repairs", r -> has(r.get("dealWithUsers"), me))) {
+            if (repairFinished(r) == finished && !closed(r, 10) && (!overdue || repairOverdue(r))) logs.add(log(r, 3, r.get("planRepairTime")));
+        }
+        return logs.stream().filter(l -> overdue || within(c, "startTime", "endTime", l.get("planTime")))
+                .filter(l -> text == null || String.valueOf(l.get("elevatorName")).contains(text)
+                        || String.valueOf(l.get("buildName")).contains(text) || String.valueOf(l.get("registerCode")).contains(text))
+                .sorted(Comparator.comparingLong(l -> num(l.get("planTime")))).toList();
+    }
+
+    private Map<String, Object> log(Map<String, Object> order, int type, Object planTime) {
+        Map<String, Object> l = new LinkedHashMap<>();
+        Map<String, Object> e = withElevator(order);
+        l.put("sourceId", order.get("id"));
+        l.put("maintenanceType", type);
+        l.put("planTime", planTime);
+        l.put("elevatorName", e.get("elevatorName"));
+        l.put("buildName", e.get("buildName"));
+        l.put("registerCode", e.get("registerCode"));
+        return l;
+    }
+
+    /** Moves a part request from the given status (-1: from 0, 2, 3 or 5, not yet agreed or closed) to the next. */
+    private Object move(Backend.Call c, int from, int to, String refusal) {
+        Map<String, Object> r = store.get("unitReplaces", c.vars.get("id"));
+        if (r == null || !Objects.equals(r.get("companyId"), c.user.get("companyId"))) throw new Backend.Fail(404, "配件单不存在");
+        long status = num(r.get("proposeStatus"));
+        if (from >= 0 ? status != from : status != 0 && status != 2 && status != 3 && status != 5) throw new Backend.Fail(400, refusal);
+        r.put("proposeStatus", to);
+        r.put("modifiTime", System.currentTimeMillis());
+        return withElevatorInfo(r);
+    }
+
+    /** The user's company's communities, by province, city and districts ("全国" and "不限" filter nothing). */
+    private List<Map<String, Object>> communities(Backend.Call c) {
+        List<?> districts = (List<?>) c.params.get("districtList");
+        return mine(c, "communities", m -> matches(c, "province", m) && matches(c, "city", m)
+                && (districts == null || districts.isEmpty() || districts.contains(m.get("district"))));
+    }
+
+    /** The user's company's elevators by community, building, id, type (1 when unset) and key (name or register code). */
+    private List<Map<String, Object>> elevators(Backend.Call c) {
+        String key = c.str("key");
+        return mine(c, "elevators", e -> matches(c, "communityId", e) && matches(c, "buildId", e, "buildingId")
+                && matches(c, "id", e) && (c.str("type") == null || c.str("type").equals(String.valueOf(e.getOrDefault("type", 1L))))
+                && (key == null || key.isEmpty() || String.valueOf(e.get("name")).contains(key) || String.valueOf(e.get("registerCode")).contains(key)))
+                .stream().map(this::elevatorView).toList();
+    }
+
+    private Map<String, Object> elevator(String field, String value) {
+        Map<String, Object> e = store.find("elevators", field, value);
+        if (e == null) throw new Backend.Fail(404, "未找到该电梯");
+        return e;
+    }
+
+    /** What ElevatorBean and ElevatorDetailBean read: the elevator with its community's and building's names. */
+    private Map<String, Object> elevatorView(Map<String, Object> e) {
+        Map<String, Object> v = new LinkedHashMap<>(e);
+        Map<String, Object> m = store.get("communities", (String) e.get("communityId"));
+        Map<String, Object> d = store.get("buildings", (String) e.get("buildingId"));
+        v.put("buildId", e.get("buildingId"));
+        v.put("buildName", d == null ? "" : d.get("name"));
+        v.put("communityName", m == null ? "" : m.get("name"));
+        v.putIfAbsent("type", 1L);
+        v.putIfAbsent("elevatorTitle", List.of("直梯", "扶梯", "自动人行道").get((int) num(v.get("type")) - 1));
+        if (m != null) {
+            for (String k : List.of("province", "city", "address")) v.putIfAbsent(k, m.get(k));
+            v.putIfAbsent("area", m.get("district"));
+        }
+        return v;
+    }
+
+    /** An order as the list beans read it: with its elevator's name, code and place. */
+    private Map<String, Object> withElevator(Map<String, Object> order) {
+        Map<String, Object> o = new LinkedHashMap<>(order);
+        Map<String, Object> e = store.get("elevators", (String) order.get("elevatorId"));
+        if (e == null) return o;
+        Map<String, Object> v = elevatorView(e);
+        o.put("elevatorName", v.get("name"));
+        o.put("buildNum", v.get("buildName"));
+        for (String k : List.of("registerCode", "communityName", "buildName", "province", "city", "area", "address")) o.put(k, v.get(k));
+        return o;
+    }
+
+    private Map<String, Object> withElevatorInfo(Map<String, Object> request) {
+        Map<String, Object> o = new LinkedHashMap<>(request);
+        Map<String, Object> e = store.get("elevators", (String) request.get("elevatorId"));
+        if (e != null) o.put("elevatorInfo", elevatorView(e));
+        return o;
+    }
+
+    private Map<String, Object> employee(Backend.Call c) {
+        Map<String, Object> e = store.find("employees", "userId", c.user.get("id"));
+        return e == null ? Map.of() : e;
+    }
+
+    /** A team leader: the employee whose position is 组长. */
+    private boolean leader(Backend.Call c) {
+        return "组长".equals(employee(c).get("positionName"));
+    }
+
+    /** The table's rows of the user's company that pass the test. */
+    private List<Map<String, Object>> mine(Backend.Call c, String table, Predicate<Map<String, Object>> test) {
+        return store.where(table, r -> Objects.equals(r.get("companyId"), c.user.get("companyId")) && test.test(r));
+    }
+
+    private static Map<String, Object> page(Backend.Call c, List<Map<String, Object>> rows) {
+        String page = c.str("page", "current"), size = c.str("size", "pageSize");
+        return Store.page(rows, page == null ? 1 : Integer.parseInt(page), size == null ? 20 : Integer.parseInt(size));
+    }
+
+    /** Unset or empty parameters filter nothing; "全国" and "不限" stand for any province and any city. */
+    private static boolean matches(Backend.Call c, String param, Map<String, Object> r, String... field) {
+        String v = c.str(param);
+        return v == null || v.isEmpty() || v.equals("全国") || v.equals("不限")
+                || v.equals(String.valueOf(r.get(field.length > 0 ? field[0] : param)));
+    }
+
+    /** Whether the time lies in the window that the two parameters give; either one unset or 0 filters nothing. */
+    private static boolean within(Backend.Call c, String from, String to, Object time) {
+        long start = num(c.str(from)), end = num(c.str(to));
+        return start <= 0 || end <= 0 || in(time, start, end + 1);
+    }
+
+    private static boolean in(Object time, long from, long until) {
+        return time != null && num(time) >= from && num(time) < until;
+    }
+
+    private static boolean has(Object users, String userId) {
+        return users instanceof List<?> l && l.stream().anyMatch(u -> u instanceof Map<?, ?> m && Objects.equals(m.get("userId"), userId));
+    }
+
+    private static boolean closed(Map<String, Object> r, int closedStatus) {
+        return num(r.get("status")) == closedStatus;
+    }
+
+    private static boolean maintFinished(Map<String, Object> r) {
+        return num(r.get("status")) == 3 || num(r.get("status")) == 4;
+    }
+
+    private static boolean maintDone(Map<String, Object> r) {
+        return maintFinished(r) || closed(r, 9);
+    }
+
+    /** Not done, and its deadline was on an earlier day. */
+    private boolean maintOverdue(Map<String, Object> r) {
+        return !maintDone(r) && r.get("deadline") != null && num(r.get("deadline")) < startOfToday();
+    }
+
+    private static boolean repairFinished(Map<String, Object> r) {
+        return num(r.get("status")) == 7 || num(r.get("status")) == 8;
+    }
+
+    private static boolean repairDone(Map<String, Object> r) {
+        return repairFinished(r) || closed(r, 10);
+    }
+
+    /** Not done, and planned for an earlier day. */
+    private boolean repairOverdue(Map<String, Object> r) {
+        return !repairDone(r) && r.get("planRepairTime") != null && num(r.get("planRepairTime")) < startOfToday();
+    }
+
+    private static int count(List<Map<String, Object>> rows, Predicate<Map<String, Object>> test) {
+        return (int) rows.stream().filter(test).count();
+    }
+
+    private static Comparator<Map<String, Object>> newest(String field) {
+        return Comparator.comparingLong((Map<String, Object> r) -> num(r.get(field))).reversed();
+    }
+
+    static long num(Object v) {
+        if (v instanceof Number n) return n.longValue();
+        return v == null || v.toString().isEmpty() ? 0 : (long) Double.parseDouble(v.toString());
+    }
+
+    static long startOfToday() {
+        return LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    static long startOfWeek() {
+        return LocalDate.now().with(DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 }

@@ -69,7 +69,7 @@ public class TitleBarView extends RelativeLayout {
         mTvLeftText.setVisibility(GONE);
         mLeftLayout.addView(mIvLeft);
         mLeftLayout.addView(mTvLeftText);
-        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(44));
         leftParams.addRule(ALIGN_PARENT_START);
         leftParams.addRule(CENTER_VERTICAL);
         addView(mLeftLayout, leftParams);
@@ -93,9 +93,12 @@ public class TitleBarView extends RelativeLayout {
         mIvRight = new ImageView(context);
         mIvRight.setLayoutParams(new LinearLayout.LayoutParams(dp(24), dp(24)));
         mIvRight.setVisibility(GONE);
+        // the right image, as the bar's layout names it, answers a tap as the whole right part does
+        mIvRight.setId(R.id.iv_right);
+        mIvRight.setOnClickListener(v -> mRightLayout.performClick());
         mRightLayout.addView(mTvRightText);
         mRightLayout.addView(mIvRight);
-        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(44));
         rightParams.addRule(ALIGN_PARENT_END);
         rightParams.addRule(CENTER_VERTICAL);
         addView(mRightLayout, rightParams);
