@@ -19,7 +19,8 @@ import java.io.File;
  *       [-Dapp.screenshot=target/screenshots/app.png]
  * A step is a view id to click (in the dialog on top, else in the activity), ID=TEXT (typed into that field; {sms}
  * and {captcha} stand for the SMS code and image check text the backend stand-in made), text:TEXT (taps the view
- * showing it), swipe:ID (the next page of a pager), back, wait:MS, push:{JSON} (a JPush notification arrives) or
+ * showing it), swipe:ID (the next page of a pager), search:ID (the keyboard's search key in that field), draw:ID (a
+ * stroke across a signature pad), scroll:ID (a list scrolled down by its height), back, wait:MS, push:{JSON} (a JPush notification arrives) or
  * notification (taps the newest one). Skipped (assumption) unless app.start or app.activity is set, so a plain `mvn test` passes over it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +56,6 @@ public class AppLauncher extends AppTestBase {
             int eq = kv.indexOf('=');
             if (eq > 0) intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
         }
-        // the person at the screen allows what the app asks for (camera, location, ...)
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(asked);
         start(cls, intent);
         for (String step : steps(System.getProperty("app.click", ""))) {
             if (step.startsWith("wait:")) { // time passes for the app and for its requests on other threads
@@ -73,6 +69,9 @@ public class AppLauncher extends AppTestBase {
             else if (step.startsWith("push:")) push(step.substring(5));
             else if (step.equals("notification")) openNotification();
             else if (step.equals("back")) back();
+            else if (step.startsWith("search:")) pressSearch(step.substring(7));
+            else if (step.startsWith("draw:")) draw(step.substring(5));
+            else if (step.startsWith("scroll:")) scroll(step.substring(7));
             else if (step.contains("=")) type(step.substring(0, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
             else click(step);
         }
@@ -80,12 +79,15 @@ public class AppLauncher extends AppTestBase {
                 "target/screenshots/" + current().getClass().getSimpleName() + ".png");
         File png = screenshot(new File(out));
         // the notifications in the shade
-        android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
+        android.app.NotificationManager nm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
         for (android.app.Notification n : org.robolectric.Shadows.shadowOf(nm).getAllNotifications()) {
             System.out.println("APP: notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
                     + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + " (channel " + n.getChannelId() + ")");
         }
         for (String text : texts()) System.out.println("APP: text: " + text);
+        if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
+            System.out.println("APP: toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         System.out.println("APP: " + current().getClass().getName() + " on screen"
                 + (dialog() != null ? " with a dialog" : "") + "; screenshot " + png.getAbsolutePath());
     }
