@@ -72,10 +72,6 @@ final class Messages {
             return n;
         });
         b.route("GET", "/v1/contact/list", 0, c -> contacts((String) c.user.get("companyId")));
-        b.route("GET", "/v1/statistics/employee/todo", 0, c -> {
-            long unread = mine(c, null).stream().filter(m -> !Boolean.TRUE.equals(m.get("read"))).count();
-            return Map.of("messageNum", unread);
-        });
         b.route("GET", "/v1/resource/getEnablingKeyForApp", 0, c -> {
             Map<String, Object> e = store.find("employees", "userId", c.user.get("id"));
             return Map.of("LEADER", e != null && "组长".equals(e.get("positionName")) ? 1 : 0);

@@ -1,11 +1,10 @@
 // Part of the stand-in for the app's API server, which can't be had (see Backend.java).
-// The Work tab's dashboard, my tasks, scanning, projects, buildings and elevators with their records.
-// Tables: slides (banners), communities, buildings, elevators; the orders the dashboard counts and the
-// elevator records list: maintenances (status 3 and 4 finished, 9 closed; groupMembers [{userId, userName}]),
-// repairs (status 7 and 8 finished, 10 closed; dealWithUsers [{userId, userName, primaryFlag}]), unitReplaces
-// (proposeStatus 0 applied .. 6 closed; workTeamId, items), insurances, exams (status 3 due this month, 4 overdue)
-// and rePayments (status 0 not cleared). A seed field "X@day": d sets X to the start of today plus d days, in
-// milliseconds, so that seeded orders fall today, this week or before.
+// The Work tab's dashboard, my tasks, scanning, projects and elevators, an elevator's records and its position.
+// Its tables are shared with the modules of the same orders: maintenanceOrders (userIds; status 3 and 4 finished,
+// 9 closed), declares (Repairs: dealWithUsers; 0 waiting for dispatch, 7 and 8 finished, 10 closed), unitReplaces
+// (proposeStatus 0 applied, 3 revoked, 6 closed), repaymentPlans with their repaymentRecords, messages (Messages);
+// its own are slides (banners), exams (status 3 due this month, 4 overdue) and insurances. A seed field "X@day": d sets X
+// to the start of today plus d days, in milliseconds, so that seeded rows fall today, this week or before.
 // Also the outside www.ts365.org tag query that the QR scan asks (reached through the JVM's HTTP proxy setting,
 // http.proxyHost/http.proxyPort pointing at this server): ts365Tags {tag, RegId} answers its table.
 package backend;
@@ -36,7 +35,7 @@ final class Work {
         this.b = b;
         this.store = b.store();
         long today = startOfToday();
-        for (String table : List.of("elevators", "maintenances", "repairs", "unitReplaces", "exams", "rePayments", "insurances")) {
+        for (String table : List.of("elevators", "maintenanceOrders", "declares", "unitReplaces", "insurances")) {
             for (Map<String, Object> r : store.list(table)) {
                 for (String k : List.copyOf(r.keySet())) {
                     if (k.endsWith("@day")) r.put(k.substring(0, k.length() - 4), today + Math.round(((Number) r.remove(k)).doubleValue() * DAY));
@@ -51,57 +50,74 @@ final class Work {
                 s -> c.str("publishStatus") == null || c.str("publishStatus").equals(String.valueOf(s.get("publishStatus"))))
                 .stream().sorted(Comparator.comparingLong(s -> num(s.get("sort")))).toList()));
         b.route("GET", "/v1/statistics/employee/todo", 0, this::todo);
-        b.route("GET", "/v1/resource/getEnablingKeyForApp", 0, c -> Map.of("LEADER", leader(c) ? 1 : 0));
         b.route("POST", "/v1/exam/countExamPlan", 0, c -> mine(c, "exams", r -> num(r.get("status")) == 3 || num(r.get("status")) == 4).size());
-        b.route("POST", "/v1/rePayment/unclearedNumber", 0, c -> mine(c, "rePayments", r -> num(r.get("status")) == 0).size());
+        b.route("POST", "/v1/rePayment/unclearedNumber", 0, c -> mine(c, "repaymentPlans", r -> num(r.get("planRepaymentAmount"))
+                > store.where("repaymentRecords", p -> r.get("id").equals(p.get("repaymentPlanId"))).stream()
+                .mapToLong(p -> num(p.get("repaymentAmount"))).sum()).size());
 
         // my tasks and the elevators' records
         b.route("POST", "/v1/maintenance/my", 0, c -> page(c, maintenances(c, true)));
         b.route("POST", "/v1/maintenance/list", 0, c -> page(c, maintenances(c, false)));
-        b.route("POST", "/v1/declare/perRepairList", 0, c -> page(c, repairs(c, true)));
-        b.route("POST", "/v1/declare/list", 0, c -> page(c, repairs(c, false)));
         b.route("POST", "/v1/unitReplace/page", 0, c -> page(c, mine(c, "unitReplaces", r ->
                 matches(c, "proposeStatus", r) && matches(c, "workTeamId", r) && matches(c, "elevatorId", r)
                         && within(c, "startTime", "endTime", r.get("createTime")))
-                .stream().sorted(newest("createTime")).map(this::withElevatorInfo).toList()));
-        b.route("GET", "/v1/unitReplace/revoke/{id}", 0, c -> move(c, 0, 3, "只有已申请的配件单可以撤销"));
-        b.route("GET", "/v1/unitReplace/close/{id}", 0, c -> move(c, -1, 6, "该配件单不能关闭"));
+                .stream().sorted(newest("createTime")).map(this::partView).toList()));
+        b.route("GET", "/v1/unitReplace/revoke/{id}", 0, c -> {
+            Map<String, Object> r = partRequest(c);
+            if (!Objects.equals(r.get("creatorId"), c.user.get("id"))) throw new Backend.Fail(403, "只能撤销自己的申请");
+            return move(c, r, 3, 0);
+        });
+        b.route("GET", "/v1/unitReplace/close/{id}", 0, c -> move(c, partRequest(c), 6, 2, 3, 5));
         b.route("POST", "/v1/workLog/page", 0, c -> page(c, workLogs(c)));
         b.route("POST", "/v1/elevatorInsurance/findByPage", 0, c -> page(c, store.where("insurances",
                 r -> Objects.equals(r.get("elevatorId"), c.str("elevatorId"))).stream().sorted(newest("startDate")).toList()));
 
-        // projects, buildings and elevators
-        b.route("POST", "/v1/community/companyToCommunity/list", 0, c -> communities(c).stream()
-                .map(m -> Map.of("id", m.get("id"), "name", m.get("name"))).toList());
+        // projects and elevators
         b.route("POST", "/v1/community/communityLocationElevator", 0, c -> {
             Map<String, Object> employee = store.find("employees", "userId", c.user.get("id"));
             if (employee == null || employee.get("workGroupId") == null) throw new Backend.Fail(NO_TEAM, "你还没有加入班组");
-            List<?> ids = (List<?>) c.params.get("communityIds");
+            List<?> ids = (List<?>) c.params.get("communityIds"), districts = (List<?>) c.params.get("districtList");
             String name = c.str("name");
-            return communities(c).stream()
-                    .filter(m -> ids == null || ids.contains(m.get("id")))
-                    .filter(m -> name == null || String.valueOf(m.get("name")).contains(name))
-                    .filter(m -> !store.where("elevators", e -> m.get("id").equals(e.get("communityId"))).isEmpty())
-                    .map(m -> {
+            return mine(c, "communities", m -> matches(c, "province", m) && matches(c, "city", m)
+                    && (districts == null || districts.isEmpty() || districts.contains(m.get("district")))
+                    && (ids == null || ids.contains(m.get("id"))) && (name == null || String.valueOf(m.get("name")).contains(name))
+                    && !store.where("elevators", e -> m.get("id").equals(e.get("communityId"))).isEmpty())
+                    .stream().map(m -> {
                         Map<String, Object> p = new LinkedHashMap<>(m);
                         p.put("communityId", m.get("id"));
                         p.put("communityName", m.get("name"));
                         return p;
                     }).toList();
         });
+        b.route("POST", "/v1/community/companyToCommunity/list", 0, c -> {
+            List<?> districts = (List<?>) c.params.get("districtList");
+            return mine(c, "communities", m -> matches(c, "province", m) && matches(c, "city", m)
+                    && (districts == null || districts.isEmpty() || districts.contains(m.get("district"))))
+                    .stream().map(m -> Map.of("id", m.get("id"), "name", m.get("name"))).toList();
+        });
         b.route("GET", "/v1/build/{communityId}/company-build", 0, c -> store.where("buildings",
-                d -> d.get("communityId").equals(c.vars.get("communityId"))));
-        b.route("POST", "/v1/elevator/list/myCompany", 0, c -> page(c, elevators(c)));
-        b.route("POST", "/v1/elevator/queryByKey", 0, c -> page(c, elevators(c)));
-        b.route("GET", "/v1/elevator/{id}/detail", 0, c -> elevatorView(elevator("id", c.vars.get("id"))));
-        b.route("GET", "/v1/elevator/findByRegisterCode/{registerCode}", 0,
-                c -> elevatorView(elevator("registerCode", c.vars.get("registerCode"))));
+                d -> Objects.equals(d.get("communityId"), c.vars.get("communityId"))));
+        b.route("POST", "/v1/elevator/list/myCompany", 0, c -> page(c, mine(c, "elevators", e -> matches(c, "communityId", e)
+                && (c.str("buildId") == null || c.str("buildId").equals(buildId(e)))).stream().map(this::elevatorView).toList()));
+        b.route("GET", "/v1/elevator/{id}/detail", 0, c -> elevatorView(mineOrFail(c, "elevators", c.vars.get("id"), "电梯不存在")));
+        b.route("POST", "/v1/elevator/queryByKey", 0, c -> {
+            String key = c.str("key");
+            return page(c, mine(c, "elevators", e -> matches(c, "communityId", e) && matches(c, "id", e)
+                    && (c.str("buildId") == null || c.str("buildId").isEmpty() || c.str("buildId").equals(buildId(e)))
+                    && (c.str("type") == null || c.str("type").equals(String.valueOf(e.getOrDefault("type", 1L))))
+                    && (key == null || key.isEmpty() || String.valueOf(e.get("name")).contains(key) || String.valueOf(e.get("registerCode")).contains(key)))
+                    .stream().map(this::elevatorView).toList());
+        });
+        b.route("GET", "/v1/elevator/findByRegisterCode/{registerCode}", 0, c -> {
+            Map<String, Object> e = store.find("elevators", "registerCode", c.vars.get("registerCode"));
+            if (e == null) throw new Backend.Fail(404, "未找到该电梯");
+            return elevatorView(e);
+        });
         b.route("GET", "/v1/exam/queryByElevatorId/{elevatorId}", 0, c -> store.where("exams",
                 r -> Objects.equals(r.get("elevatorId"), c.vars.get("elevatorId"))).stream()
                 .max(Comparator.comparingLong(r -> num(r.get("year")) * 12 + num(r.get("month")))).orElse(null));
         b.route("POST", "/v1/elevator/updateLocation", 0, c -> {
-            Map<String, Object> e = elevator("id", c.need("id"));
-            if (!Objects.equals(e.get("companyId"), c.user.get("companyId"))) throw new Backend.Fail(403, "无权修改该电梯");
+            Map<String, Object> e = mineOrFail(c, "elevators", c.need("id"), "电梯不存在");
             List<?> at = c.params.get("location") instanceof List<?> l ? l : List.of();
             if (at.size() != 2 || !(at.get(0) instanceof Number lng) || !(at.get(1) instanceof Number lat)
                     || Math.abs(lng.doubleValue()) > 180 || Math.abs(lat.doubleValue()) > 90) {
@@ -123,28 +139,33 @@ final class Work {
                 Json.write(Map.of("Table", table)).getBytes(StandardCharsets.UTF_8), Map.of());
     }
 
-    /** What WorkHomeStatisticsBean reads: the counts behind the task grid and the routine badges. */
+    /**
+     * What WorkHomeStatisticsBean reads: the counts behind the task grid (as my maintenance list and the repair
+     * module's list for today, this week and overdue give them), the routine badges and the unread messages.
+     */
     private Map<String, Object> todo(Backend.Call c) {
-        long today = startOfToday(), monday = startOfWeek();
+        long today = startOfToday(), monday = startOfWeek(), now = System.currentTimeMillis();
         String me = (String) c.user.get("id");
-        List<Map<String, Object>> maint = mine(c, "maintenances", r -> has(r.get("groupMembers"), me));
-        List<Map<String, Object>> rep = mine(c, "repairs", r -> has(r.get("dealWithUsers"), me));
+        List<Map<String, Object>> maint = mine(c, "maintenanceOrders", r -> has(r.get("userIds"), me));
+        List<Map<String, Object>> open = mine(c, "declares", r -> num(r.get("status")) < 7 && (handles(r, me) || num(r.get("status")) == 0));
+        List<Map<String, Object>> finished = mine(c, "declares", r -> num(r.get("status")) >= 7 && num(r.get("status")) < 10 && handles(r, me));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("todayUnfinishNum", count(maint, r -> !maintDone(r) && in(r.get("planExecuteTime"), today, today + DAY))
-                + count(rep, r -> !repairDone(r) && in(r.get("planRepairTime"), today, today + DAY)));
+                + count(open, r -> in(r.get("faultDate"), today, today + DAY)));
         m.put("weekFinishedNum", count(maint, r -> maintFinished(r) && in(r.get("planExecuteTime"), monday, monday + 7 * DAY))
-                + count(rep, r -> repairFinished(r) && in(r.get("finishTime"), monday, monday + 7 * DAY)));
-        m.put("overtimeNum", count(maint, this::maintOverdue) + count(rep, this::repairOverdue));
-        int unassigned = mine(c, "repairs", r -> num(r.get("status")) == 0).size();
-        int applied = mine(c, "unitReplaces", r -> num(r.get("proposeStatus")) == 0
-                && Objects.equals(r.get("workTeamId"), employee(c).get("workTeamId"))).size();
+                + count(finished, r -> in(r.get("faultDate"), monday, monday + 7 * DAY)));
+        m.put("overtimeNum", count(maint, Work::maintOverdue)
+                + count(open, r -> num(r.get("planRepairTime")) > 0 && num(r.get("planRepairTime")) < now));
+        int unassigned = mine(c, "declares", r -> num(r.get("status")) == 0).size();
+        Object team = employee(c).get("workTeamId");
+        int applied = mine(c, "unitReplaces", r -> num(r.get("proposeStatus")) == 0 && Objects.equals(r.get("workTeamId"), team)).size();
         m.put("backlogNum", unassigned + applied);
         m.put("maintenNum", count(maint, r -> !maintDone(r)));
-        m.put("repairNum", count(rep, r -> !repairDone(r)));
+        m.put("repairNum", count(open, r -> handles(r, me)));
         m.put("noassignDeclareNum", unassigned);
         m.put("noAuditUnitOrderNum", applied);
         m.put("annualExamineNum", mine(c, "exams", r -> num(r.get("status")) == 3 || num(r.get("status")) == 4).size());
-        m.put("messageNum", 0);
+        m.put("messageNum", store.where("messages", r -> me.equals(r.get("userId")) && !Boolean.TRUE.equals(r.get("read"))).size());
         return m;
     }
 
@@ -152,38 +173,36 @@ final class Work {
     private List<Map<String, Object>> maintenances(Backend.Call c, boolean my) {
         String me = (String) c.user.get("id");
         boolean history = "1".equals(c.str("historical"));
-        return mine(c, "maintenances", r -> (!my || has(r.get("groupMembers"), me))
+        return mine(c, "maintenanceOrders", r -> (!my || has(r.get("userIds"), me))
                 && matches(c, "elevatorId", r)
                 && (history || c.str("finishedStatus") == null || maintFinished(r) == "1".equals(c.str("finishedStatus")) && !closed(r, 9))
                 && (!"1".equals(c.str("overdue")) || maintOverdue(r))
                 && within(c, "startPlanTime", "endPlanTime", r.get("planExecuteTime")))
-                .stream().sorted(newest("planExecuteTime")).map(this::withElevator).toList();
+                .stream().sorted(newest("planExecuteTime")).map(this::maintenance).toList();
     }
 
-    /**
-     * my == true: type 1 unfinished (planned in the window), type 2 finished (in the window), overdue, userId; status
-     * alone (the leader's backlog) for the company's orders in that status. Else an elevator's history (fault date).
-     */
-    private List<Map<String, Object>> repairs(Backend.Call c, boolean my) {
-        String type = c.str("type"), user = c.str("userId");
-        return mine(c, "repairs", r -> (user == null || has(r.get("dealWithUsers"), user))
-                && matches(c, "elevatorId", r) && matches(c, "status", r)
-                && (!"1".equals(type) || !repairDone(r)) && (!"2".equals(type) || repairFinished(r))
-                && (!"1".equals(c.str("overdue")) || repairOverdue(r))
-                && within(c, "startTime", "endTime", r.get(!my ? "faultDate" : "2".equals(type) ? "finishTime" : "planRepairTime")))
-                .stream().sorted(newest(my ? "planRepairTime" : "faultDate")).map(this::withElevator).toList();
+    /** What MaintainListBean.Records reads: the order with its elevator, template and workers. */
+    private Map<String, Object> maintenance(Map<String, Object> order) {
+        Map<String, Object> o = withElevator(order);
+        Map<String, Object> template = store.get("maintenanceTemplates", (String) order.get("templateId"));
+        o.put("templateName", template == null ? "" : template.get("name"));
+        o.put("overdue", maintOverdue(order) ? 1 : 0);
+        o.put("groupMembers", ((List<?>) order.getOrDefault("userIds", List.of())).stream().map(id -> store.get("users", (String) id))
+                .filter(Objects::nonNull).map(u -> Map.of("userId", u.get("id"), "userName", u.get("realName"))).toList());
+        return o;
     }
 
-    /** The user's work log: maintenance (1), inspection (2) and repair (3) tasks, searched by elevator or building. */
+    /** The user's work log: maintenance (1) and repair (3) tasks, searched by elevator, building or register code. */
     private List<Map<String, Object>> workLogs(Backend.Call c) {
         String me = (String) c.user.get("id"), text = c.str("workLogQueryText");
         boolean finished = "1".equals(c.str("finishedStatus")), overdue = "1".equals(c.str("overdue"));
         List<Map<String, Object>> logs = new ArrayList<>();
-        for (Map<String, Object> r : mine(c, "maintenances", r -> has(r.get("groupMembers"), me))) {
+        for (Map<String, Object> r : mine(c, "maintenanceOrders", r -> has(r.get("userIds"), me))) {
             if (maintFinished(r) == finished && !closed(r, 9) && (!overdue || maintOverdue(r))) logs.add(log(r, 1, r.get("planExecuteTime")));
         }
-        for (Map<String, Object> r : mine(c, "repairs", r -> has(r.get("dealWithUsers"), me))) {
-            if (repairFinished(r) == finished && !closed(r, 10) && (!overdue || repairOverdue(r))) logs.add(log(r, 3, r.get("planRepairTime")));
+        for (Map<String, Object> r : mine(c, "declares", r -> handles(r, me))) {
+            boolean done = num(r.get("status")) >= 7, late = num(r.get("planRepairTime")) > 0 && num(r.get("planRepairTime")) < System.currentTimeMillis();
+            if (done == finished && !closed(r, 10) && (!overdue || !done && late)) logs.add(log(r, 3, r.get("faultDate")));
         }
         return logs.stream().filter(l -> overdue || within(c, "startTime", "endTime", l.get("planTime")))
                 .filter(l -> text == null || String.valueOf(l.get("elevatorName")).contains(text)
@@ -203,45 +222,42 @@ final class Work {
         return l;
     }
 
-    /** Moves a part request from the given status (-1: from 0, 2, 3 or 5, not yet agreed or closed) to the next. */
-    private Object move(Backend.Call c, int from, int to, String refusal) {
-        Map<String, Object> r = store.get("unitReplaces", c.vars.get("id"));
-        if (r == null || !Objects.equals(r.get("companyId"), c.user.get("companyId"))) throw new Backend.Fail(404, "配件单不存在");
-        long status = num(r.get("proposeStatus"));
-        if (from >= 0 ? status != from : status != 0 && status != 2 && status != 3 && status != 5) throw new Backend.Fail(400, refusal);
+    private Map<String, Object> partRequest(Backend.Call c) {
+        return mineOrFail(c, "unitReplaces", c.vars.get("id"), "申请不存在");
+    }
+
+    /** Moves a part request on from one of the given statuses, with an entry in its audit log. */
+    private Map<String, Object> move(Backend.Call c, Map<String, Object> r, int to, int... from) {
+        long now = num(r.get("proposeStatus"));
+        if (java.util.Arrays.stream(from).noneMatch(s -> s == now)) throw new Backend.Fail(400, "该申请当前状态不能进行此操作");
         r.put("proposeStatus", to);
-        r.put("modifiTime", System.currentTimeMillis());
-        return withElevatorInfo(r);
+        List<Object> logs = new ArrayList<>((List<?>) r.getOrDefault("auditLogList", List.of()));
+        logs.add(Map.of("proposeStatus", to, "userName", c.user.get("realName"), "remark", "", "createTime", System.currentTimeMillis()));
+        r.put("auditLogList", logs);
+        return partView(r);
     }
 
-    /** The user's company's communities, by province, city and districts ("全国" and "不限" filter nothing). */
-    private List<Map<String, Object>> communities(Backend.Call c) {
-        List<?> districts = (List<?>) c.params.get("districtList");
-        return mine(c, "communities", m -> matches(c, "province", m) && matches(c, "city", m)
-                && (districts == null || districts.isEmpty() || districts.contains(m.get("district"))));
+    /** What RenewalPartBean.RecordsBean reads: the request with its elevator and its totals. */
+    private Map<String, Object> partView(Map<String, Object> request) {
+        Map<String, Object> o = new LinkedHashMap<>(request);
+        Map<String, Object> e = store.get("elevators", (String) request.get("elevatorId"));
+        if (e != null) o.put("elevatorInfo", elevatorView(e));
+        List<?> items = (List<?>) request.getOrDefault("items", List.of());
+        o.putIfAbsent("totalNum", items.stream().mapToLong(i -> num(((Map<?, ?>) i).get("number"))).sum());
+        o.putIfAbsent("totalPrice", items.stream().mapToLong(i -> num(((Map<?, ?>) i).get("preferentialPrice")) * num(((Map<?, ?>) i).get("number"))).sum());
+        return o;
     }
 
-    /** The user's company's elevators by community, building, id, type (1 when unset) and key (name or register code). */
-    private List<Map<String, Object>> elevators(Backend.Call c) {
-        String key = c.str("key");
-        return mine(c, "elevators", e -> matches(c, "communityId", e) && matches(c, "buildId", e, "buildingId")
-                && matches(c, "id", e) && (c.str("type") == null || c.str("type").equals(String.valueOf(e.getOrDefault("type", 1L))))
-                && (key == null || key.isEmpty() || String.valueOf(e.get("name")).contains(key) || String.valueOf(e.get("registerCode")).contains(key)))
-                .stream().map(this::elevatorView).toList();
-    }
-
-    private Map<String, Object> elevator(String field, String value) {
-        Map<String, Object> e = store.find("elevators", field, value);
-        if (e == null) throw new Backend.Fail(404, "未找到该电梯");
-        return e;
+    private static Object buildId(Map<String, Object> e) {
+        return e.get("buildId") != null ? e.get("buildId") : e.get("buildingId");
     }
 
     /** What ElevatorBean and ElevatorDetailBean read: the elevator with its community's and building's names. */
     private Map<String, Object> elevatorView(Map<String, Object> e) {
         Map<String, Object> v = new LinkedHashMap<>(e);
         Map<String, Object> m = store.get("communities", (String) e.get("communityId"));
-        Map<String, Object> d = store.get("buildings", (String) e.get("buildingId"));
-        v.put("buildId", e.get("buildingId"));
+        Map<String, Object> d = store.get("buildings", String.valueOf(buildId(e)));
+        v.put("buildId", buildId(e));
         v.put("buildName", d == null ? "" : d.get("name"));
         v.put("communityName", m == null ? "" : m.get("name"));
         v.putIfAbsent("type", 1L);
@@ -265,21 +281,16 @@ final class Work {
         return o;
     }
 
-    private Map<String, Object> withElevatorInfo(Map<String, Object> request) {
-        Map<String, Object> o = new LinkedHashMap<>(request);
-        Map<String, Object> e = store.get("elevators", (String) request.get("elevatorId"));
-        if (e != null) o.put("elevatorInfo", elevatorView(e));
-        return o;
-    }
-
     private Map<String, Object> employee(Backend.Call c) {
         Map<String, Object> e = store.find("employees", "userId", c.user.get("id"));
         return e == null ? Map.of() : e;
     }
 
-    /** A team leader: the employee whose position is 组长. */
-    private boolean leader(Backend.Call c) {
-        return "组长".equals(employee(c).get("positionName"));
+    /** The row of the user's company, else the message as a 404. */
+    private Map<String, Object> mineOrFail(Backend.Call c, String table, String id, String message) {
+        Map<String, Object> r = store.get(table, id);
+        if (r == null || !Objects.equals(r.get("companyId"), c.user.get("companyId"))) throw new Backend.Fail(404, message);
+        return r;
     }
 
     /** The table's rows of the user's company that pass the test. */
@@ -293,10 +304,9 @@ final class Work {
     }
 
     /** Unset or empty parameters filter nothing; "全国" and "不限" stand for any province and any city. */
-    private static boolean matches(Backend.Call c, String param, Map<String, Object> r, String... field) {
+    private static boolean matches(Backend.Call c, String param, Map<String, Object> r) {
         String v = c.str(param);
-        return v == null || v.isEmpty() || v.equals("全国") || v.equals("不限")
-                || v.equals(String.valueOf(r.get(field.length > 0 ? field[0] : param)));
+        return v == null || v.isEmpty() || v.equals("全国") || v.equals("不限") || v.equals(String.valueOf(r.get(param)));
     }
 
     /** Whether the time lies in the window that the two parameters give; either one unset or 0 filters nothing. */
@@ -309,8 +319,13 @@ final class Work {
         return time != null && num(time) >= from && num(time) < until;
     }
 
-    private static boolean has(Object users, String userId) {
-        return users instanceof List<?> l && l.stream().anyMatch(u -> u instanceof Map<?, ?> m && Objects.equals(m.get("userId"), userId));
+    private static boolean has(Object ids, String id) {
+        return ids instanceof List<?> l && l.contains(id);
+    }
+
+    private static boolean handles(Map<String, Object> declare, String userId) {
+        return declare.get("dealWithUsers") instanceof List<?> l
+                && l.stream().anyMatch(u -> u instanceof Map<?, ?> m && Objects.equals(m.get("userId"), userId));
     }
 
     private static boolean closed(Map<String, Object> r, int closedStatus) {
@@ -325,22 +340,9 @@ final class Work {
         return maintFinished(r) || closed(r, 9);
     }
 
-    /** Not done, and its deadline was on an earlier day. */
-    private boolean maintOverdue(Map<String, Object> r) {
-        return !maintDone(r) && r.get("deadline") != null && num(r.get("deadline")) < startOfToday();
-    }
-
-    private static boolean repairFinished(Map<String, Object> r) {
-        return num(r.get("status")) == 7 || num(r.get("status")) == 8;
-    }
-
-    private static boolean repairDone(Map<String, Object> r) {
-        return repairFinished(r) || closed(r, 10);
-    }
-
-    /** Not done, and planned for an earlier day. */
-    private boolean repairOverdue(Map<String, Object> r) {
-        return !repairDone(r) && r.get("planRepairTime") != null && num(r.get("planRepairTime")) < startOfToday();
+    /** Not done, and its deadline has passed. */
+    private static boolean maintOverdue(Map<String, Object> r) {
+        return !maintDone(r) && r.get("deadline") != null && num(r.get("deadline")) < System.currentTimeMillis();
     }
 
     private static int count(List<Map<String, Object>> rows, Predicate<Map<String, Object>> test) {

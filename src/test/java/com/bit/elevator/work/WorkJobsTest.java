@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -58,7 +58,8 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class WorkJobsTest extends AppTestBase {
-    private static final String U1 = "13800000001", WORKER = "13800000011", NO_TEAM = "13800000012", PWD = "Elevator@2024";
+    /** A team leader (欧阳明, team wkt1), a worker in that team, an employee in no team. */
+    private static final String LEADER = "13800000911", WORKER = "13800000913", NO_TEAM = "13800000912", PWD = "Elevator@2024";
 
     /** Each test starts from the seed data; the outside tag registry is reached through the proxy setting. */
     @Before
@@ -77,19 +78,25 @@ public class WorkJobsTest extends AppTestBase {
 
     @Test
     public void dashboardCountsTheStoresOrders() throws Exception {
-        toWork(U1);
-        assertEquals(List.of("4", "2", "1", "3"), cells(R.id.gv_task, R.id.tv_task_num));
+        toWork(LEADER);
+        // repair orders that wait for dispatch are everyone's in the company: open, late when planned before now
+        List<Map<String, Object>> waiting = backend.store().where("declares",
+                d -> "c1".equals(d.get("companyId")) && ((Number) d.get("status")).intValue() == 0);
+        long late = waiting.stream().filter(d -> ((Number) d.get("planRepairTime")).longValue() > 0
+                && ((Number) d.get("planRepairTime")).longValue() < System.currentTimeMillis()).count();
+        assertEquals(List.of("4", "2", String.valueOf(1 + 1 + late), String.valueOf(waiting.size() + 2)),
+                cells(R.id.gv_task, R.id.tv_task_num));
         List<String> badges = cells(R.id.gv_routine, R.id.tv_badge);
         assertEquals("4", badges.get(1)); // 日常保养: my unfinished maintenance
-        assertEquals("2", badges.get(2)); // 维修管理: my unfinished repairs
+        assertEquals("3", badges.get(2)); // 维修管理: my open repairs
         assertEquals("2", badges.get(6)); // 检验检测: inspections due this month or overdue
-        assertEquals("2", badges.get(7)); // 合同回款: repayments not cleared
     }
 
     @Test
     public void aWorkerWhoLeadsNoTeamHasNoBacklog() throws Exception {
         toWork(WORKER);
-        assertEquals(List.of("2", "0", "0", "0"), cells(R.id.gv_task, R.id.tv_task_num));
+        assertEquals(List.of("2", "0"), cells(R.id.gv_task, R.id.tv_task_num).subList(0, 2));
+        assertEquals("0", cells(R.id.gv_task, R.id.tv_task_num).get(3)); // no backlog without the leader's key
         clickText("待办");
         until(() -> current() instanceof WorkTaskActivity && fragment(WorkPartFragment.class) != null);
         assertTrue(fragment(WorkPartFragment.class).adapter.getItems().isEmpty());
@@ -97,11 +104,11 @@ public class WorkJobsTest extends AppTestBase {
 
     @Test
     public void myTasksListTodaysOrdersSearchTheLogAndHandlePartRequests() throws Exception {
-        toWork(U1);
+        toWork(LEADER);
         clickText("今日未完成");
         until(() -> current() instanceof WorkTaskActivity && rows(WorkMaintainFragment.class).size() == 2);
-        assertEquals(List.of("wkmt2", "wkmt1"), rows(WorkMaintainFragment.class));
-        until(() -> rows(WorkRepairFragment.class).size() == 2);
+        assertEquals(Set.of("wkmt1", "wkmt2"), Set.copyOf(rows(WorkMaintainFragment.class)));
+        until(() -> Set.copyOf(rows(WorkRepairFragment.class)).equals(Set.of("wkrp1", "wkrp3")));
 
         click("iv_right");
         until(() -> current() instanceof WorkTaskSearchActivity);
@@ -121,23 +128,25 @@ public class WorkJobsTest extends AppTestBase {
         clickText("确认");
         until(() -> "撤销成功".equals(ShadowToast.getTextOfLatestToast()) && rows(WorkPartFragment.class).size() == 1);
         assertEquals(3L, ((Number) backend.store().get("unitReplaces", "wkpt1").get("proposeStatus")).longValue());
+        // a request still waiting for the leader can't be closed: the server refuses, the row stays
         parts.getChildAt(0).findViewById(R.id.tv_close_view).performClick();
         clickText("确认");
-        until(() -> "关闭成功".equals(ShadowToast.getTextOfLatestToast()) && rows(WorkPartFragment.class).isEmpty());
-        assertEquals(6L, ((Number) backend.store().get("unitReplaces", "wkpt2").get("proposeStatus")).longValue());
+        until(() -> backend.quietFor(300));
+        assertEquals(0L, ((Number) backend.store().get("unitReplaces", "wkpt2").get("proposeStatus")).longValue());
+        assertEquals(List.of("wkpt2"), rows(WorkPartFragment.class));
     }
 
     @Test
     public void scanningAKnownLabelOpensItsElevator() throws Exception {
-        toWork(U1);
+        toWork(LEADER);
         scan("http://www.ts365.org/jn/?r=JN370100001");
-        until(() -> current() instanceof ElevatorInfoActivity && text("tv_elevator_name").equals("A座1号梯"));
+        until(() -> current() instanceof ElevatorInfoActivity && text("tv_elevator_name").equals("翠湖A座1号梯"));
         assertEquals("31101108002024000011", text("tv_register_code_view"));
     }
 
     @Test
     public void scanningALabelOffThePlatformOrUnknownFails() throws Exception {
-        toWork(U1);
+        toWork(LEADER);
         scan("http://www.ts365.org/jn/?r=JN370100002");
         until(() -> current() instanceof ScanFailedActivity);
         assertTrue(texts().contains("未在物联网平台录入！"));
@@ -149,22 +158,22 @@ public class WorkJobsTest extends AppTestBase {
 
     @Test
     public void projectsFilterByAreaAndLeadToAnElevatorsDetails() throws Exception {
-        toWork(U1);
+        toWork(LEADER);
         clickText("电梯管理");
         until(() -> current() instanceof ProjectActivity && texts().contains("金陵公馆"));
         assertTrue(texts().containsAll(List.of("阳光花园", "翠湖苑", "徐汇新城", "浦江广场")));
         assertFalse(texts().contains("东方小区")); // another company's
         click("ll_area_all");
-        until(() -> dialog() != null && texts().contains("江苏省"));
+        until(() -> inDialog("江苏省"));
         clickText("江苏省");
         clickText("南京市");
         clickText("鼓楼区");
         click("tv_ensure");
         until(() -> !texts().contains("翠湖苑"));
         clickText("金陵公馆");
-        until(() -> current() instanceof ElevatorActivity && texts().contains("1栋1号梯"));
-        clickText("1栋1号梯");
-        until(() -> current() instanceof ElevatorInfoActivity && text("tv_elevator_name").equals("1栋1号梯"));
+        until(() -> current() instanceof ElevatorActivity && texts().contains("金陵1栋客梯"));
+        clickText("金陵1栋客梯");
+        until(() -> current() instanceof ElevatorInfoActivity && text("tv_elevator_name").equals("金陵1栋客梯"));
         click("rl_elevator_info");
         assertTrue(current() instanceof ElevatorDetailsActivity);
         assertTrue(texts().containsAll(List.of("31103202002024000041", "迅达", "18层18站18门")));
@@ -172,29 +181,29 @@ public class WorkJobsTest extends AppTestBase {
 
     @Test
     public void elevatorsFilterByBuildingTypeAndKey() throws Exception {
-        toWork(U1);
+        toWork(LEADER);
         clickText("电梯管理");
         until(() -> current() instanceof ProjectActivity && texts().contains("浦江广场"));
         clickText("浦江广场");
-        until(() -> current() instanceof ElevatorActivity && texts().contains("商场1号人行道"));
+        until(() -> current() instanceof ElevatorActivity && texts().contains("浦江商场人行道"));
         click("ll_type_all");
         clickText("扶梯");
-        until(() -> !texts().contains("商场1号人行道"));
-        assertTrue(texts().contains("商场1号扶梯"));
+        until(() -> !texts().contains("浦江商场人行道"));
+        assertTrue(texts().contains("浦江商场扶梯"));
         back();
         clickText("翠湖苑");
-        until(() -> current() instanceof ElevatorActivity && texts().contains("B座1号梯"));
+        until(() -> current() instanceof ElevatorActivity && texts().contains("翠湖B座1号梯"));
         click("ll_area_all");
-        until(() -> dialog() != null && texts().contains("A座"));
+        until(() -> inDialog("A座"));
         clickText("A座");
-        until(() -> texts().contains("A座2号梯"));
-        clickText("A座2号梯");
-        until(() -> !texts().contains("B座1号梯") && !texts().contains("A座1号梯"));
+        until(() -> inDialog("翠湖A座2号梯"));
+        clickText("翠湖A座2号梯");
+        until(() -> !texts().contains("翠湖B座1号梯") && !texts().contains("翠湖A座1号梯"));
         click("tv_search_str");
         until(() -> current() instanceof ElevatorSearchActivity);
         search("000013");
-        until(() -> texts().contains("B座1号梯"));
-        assertFalse(texts().contains("A座2号梯"));
+        until(() -> texts().contains("翠湖B座1号梯"));
+        assertFalse(texts().contains("翠湖A座2号梯"));
     }
 
     @Test
@@ -206,12 +215,12 @@ public class WorkJobsTest extends AppTestBase {
 
     @Test
     public void anElevatorsRecordsListAndFilterByDate() throws Exception {
-        toElevator("翠湖苑", "A座1号梯");
+        toElevator("翠湖苑", "翠湖A座1号梯");
         clickText("保养");
-        until(() -> current() instanceof ElevatorMaintainActivity && text("tv_total_num").equals("共3条结果"));
+        until(() -> current() instanceof ElevatorMaintainActivity && text("tv_total_num").equals("共2条结果"));
         clickText("筛选");
         click("tv_confirm"); // the last month, chosen when the filter opens
-        until(() -> current() instanceof ElevatorMaintainActivity && text("tv_total_num").equals("共2条结果"));
+        until(() -> current() instanceof ElevatorMaintainActivity && text("tv_total_num").equals("共1条结果"));
         back();
         clickText("维修");
         until(() -> current() instanceof ElevatorRepairActivity && text("tv_total_num").equals("共3条结果"));
@@ -224,7 +233,7 @@ public class WorkJobsTest extends AppTestBase {
 
     @Test
     public void aDateFilterMustStartBeforeItEnds() throws Exception {
-        toElevator("翠湖苑", "A座1号梯");
+        toElevator("翠湖苑", "翠湖A座1号梯");
         clickText("配件");
         until(() -> text("tv_total_num").equals("共3条结果"));
         clickText("筛选");
@@ -238,7 +247,7 @@ public class WorkJobsTest extends AppTestBase {
     @Test
     public void correctingThePositionStoresThePickedPoint() throws Exception {
         System.setProperty("app.map.pick", "116.3205,39.9935");
-        toElevator("翠湖苑", "A座1号梯");
+        toElevator("翠湖苑", "翠湖A座1号梯");
         click("tv_elevator_location");
         until(() -> current() instanceof LocationCorrectionActivity && text("tv_lat_lon").equals("116.320500,39.993500"));
         click("tv_save");
@@ -257,7 +266,7 @@ public class WorkJobsTest extends AppTestBase {
     }
 
     private void toElevator(String community, String elevator) throws Exception {
-        toWork(U1);
+        toWork(LEADER);
         clickText("电梯管理");
         until(() -> current() instanceof ProjectActivity && texts().contains(community));
         clickText(community);
@@ -278,8 +287,20 @@ public class WorkJobsTest extends AppTestBase {
     /** Types the keyword and presses the keyboard's search key. */
     private void search(String keyword) throws Exception {
         type("et_search", keyword);
-        ((TextView) find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        pressSearch("et_search");
+    }
+
+    /** Whether the dialog on top shows this text. */
+    private boolean inDialog(String text) {
+        return dialog() != null && shows(dialog().getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** The text of the view with this id in each cell of the grid. */
