@@ -15,7 +15,7 @@ import java.io.File;
  * The start command (the host's part): starts the backend stand-in, launches an activity under Robolectric with the
  * real ElevatorApplication, runs the given steps, prints the texts on the screen and writes a PNG of it.
  *   mvn -q test -Dtest=AppLauncher -Dapp.start [-Dapp.activity=com.bit.elevator.activity.LoginActivity]
- *       [-Dapp.extras=mobile=13800000001;k=v] [-Dapp.click=tv_agree,swipe:container,tv_into]
+ *       [-Dapp.signin=13800000001/Elevator@2024] [-Dapp.extras=mobile=13800000001;n=int:3;k=v] [-Dapp.click=tv_agree,swipe:container,tv_into]
  *       [-Dapp.screenshot=target/screenshots/app.png]
  * A step is a view id to click (in the dialog on top, else in the activity), ID=TEXT (typed into that field; {sms}
  * and {captcha} stand for the SMS code and image check text the backend stand-in made), text:TEXT (taps the view
@@ -46,17 +46,32 @@ public class AppLauncher extends AppTestBase {
     @Test
     public void launch() throws Exception {
         String name = System.getProperty("app.activity", "");
-        Assume.assumeTrue("set -Dapp.start or -Dapp.activity=<class> to launch",
-                System.getProperty("app.start") != null || !name.isEmpty());
+        Assume.assumeTrue("set -Dapp.start, -Dapp.signin or -Dapp.activity=<class> to launch",
+                System.getProperty("app.start") != null || System.getProperty("app.signin") != null || !name.isEmpty());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(
                 name.isEmpty() ? "com.bit.elevator.activity.SplashActivity" : name);
         Intent intent = new Intent();
         for (String kv : System.getProperty("app.extras", "").split(";")) {
             int eq = kv.indexOf('=');
-            if (eq > 0) intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+            if (eq <= 0) continue;
+            String key = kv.substring(0, eq), value = kv.substring(eq + 1);
+            if (value.startsWith("int:")) intent.putExtra(key, Integer.parseInt(value.substring(4)));
+            else if (value.startsWith("long:")) intent.putExtra(key, Long.parseLong(value.substring(5)));
+            else if (value.startsWith("bool:")) intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+            else intent.putExtra(key, value);
         }
-        start(cls, intent);
+        String signin = System.getProperty("app.signin", "");
+        if (!signin.isEmpty()) { // signed in from the launcher first; the named screen is then started over Main
+            signIn(signin.substring(0, signin.indexOf('/')), signin.substring(signin.indexOf('/') + 1));
+            until(() -> current() instanceof com.bit.elevator.activity.MainActivity);
+            if (!name.isEmpty()) {
+                current().startActivity(intent.setClass(current(), cls));
+                settle();
+            }
+        } else {
+            start(cls, intent);
+        }
         for (String step : steps(System.getProperty("app.click", ""))) {
             if (step.startsWith("wait:")) { // time passes for the app and for its requests on other threads
                 for (long t = Long.parseLong(step.substring(5)); t > 0; t -= 100) {
