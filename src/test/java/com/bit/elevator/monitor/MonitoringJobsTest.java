@@ -6,10 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.modle.work.brandinformation.ReadDocumentActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.RealTimeStatusActivity;
+import com.bit.elevator.modle.work.elevatordebug.ElevatorDebugActivity;
+import com.bit.elevator.modle.work.faultcode.FaultCodeDetailActivity;
+import com.bit.elevator.modle.work.guide.WorkGuideDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +59,80 @@ public class MonitoringJobsTest extends AppTestBase {
         until(() -> deliverPushes() > 0 && text("tv_floor").equals("5F"));
         assertEquals("正常", text("tv_connect_status"));
         assertEquals("27.0℃", text("tv_temperature"));
+    }
+
+    @Test
+    public void faultCodesOfATypeAreSearchedAndOneIsRead() throws Exception {
+        tool("故障代码目录");
+        until(() -> texts().contains("默纳克NICE系统"));
+        clickText("默纳克NICE系统");
+        until(() -> texts().contains("E07") && texts().contains("E30") && !texts().contains("0001"));
+        search("位置");
+        until(() -> !texts().contains("E07") && texts().contains("E30"));
+        clickText("电梯位置异常");
+        assertTrue(current() instanceof FaultCodeDetailActivity);
+        assertEquals("编码器信号异常", text("tv_fault_reason"));
+        assertEquals("默纳克NICE系统", text("tv_elevator_system_text"));
+    }
+
+    @Test
+    public void aWorkGuideOfATypeOpensItsPage() throws Exception {
+        tool("工作指南");
+        until(() -> texts().contains("应急救援"));
+        clickText("应急救援");
+        until(() -> texts().contains("困人救援流程"));
+        clickText("困人救援流程");
+        assertTrue(current() instanceof WorkGuideDetailsActivity);
+        assertEquals("https://h5.service-one.example/guide/rescue.html",
+                shadowOf((WebView) find("web_view")).getLastLoadedUrl());
+    }
+
+    @Test
+    public void commissioningIsSetUpAndClosedForAnElevatorOfTheProject() throws Exception {
+        tool("电梯调试");
+        until(() -> texts().contains("阳光花园维保项目") && texts().contains("翠湖花园安装项目"));
+        clickText("阳光花园维保项目");
+        assertTrue(current() instanceof ElevatorDebugActivity);
+        until(() -> texts().contains("3号楼2号梯") && !texts().contains("A座客梯"));
+        clickText("开启调试");
+        clickText("确认开启");
+        until(() -> texts().contains("已开启"));
+        Map<String, Object> record = backend.store().list("debugRecords").get(0);
+        assertEquals("moV1", record.get("elevatorId"));
+        clickText("关闭调试");
+        clickText("确认关闭");
+        until(() -> !texts().contains("已开启"));
+        assertTrue(record.get("endTime") instanceof Long);
+    }
+
+    @Test
+    public void aBrandDocumentIsReadAndCollected() throws Exception {
+        tool("品牌资料");
+        until(() -> texts().contains("奥的斯"));
+        clickText("通力");
+        until(() -> texts().contains("通力KCE调试手册") && !texts().contains("奥的斯GeN2安装手册"));
+        clickText("通力KCE调试手册");
+        assertTrue(current() instanceof ReadDocumentActivity);
+        until(() -> text("tv_praise").startsWith("2"));
+        click("tv_collect");
+        click("tv_praise");
+        pressBack();
+        until(() -> ((Number) backend.store().get("docs", "moDoc2").get("thumbsNumber")).intValue() == 3);
+        assertTrue(backend.store().list("docCollections").stream().anyMatch(r -> r.get("documentId").equals("moDoc2")));
+    }
+
+    /** The phone's back key, as a key event (the screen sees it in onKeyDown before it goes back). */
+    private void pressBack() {
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    /** Types the keyword and presses the keyboard's search key. */
+    private void search(String keyword) throws Exception {
+        type("et_search", keyword);
+        ((TextView) find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
     }
 
     /** Signs in as the seed user and taps the Work tab's tool with this name. */
