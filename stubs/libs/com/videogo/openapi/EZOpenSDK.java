@@ -4,8 +4,8 @@ import android.app.Application;
 
 /**
  * Stand-in for the EZVIZ EZOpenSDK (video devices and their cloud are not rebuilt here). It keeps
- * the app key and token and creates players; every player reports through the app's handler that
- * no device or stream is available (see EZPlayer).
+ * the app key and token and creates players for the ezopen addresses that the backend gives; each
+ * player reports its states through the app's handler (see EZPlayer).
  */
 public class EZOpenSDK {
     private static final EZOpenSDK INSTANCE = new EZOpenSDK();
@@ -27,6 +27,6 @@ public class EZOpenSDK {
     }
 
     public EZPlayer createPlayerWithUrl(String url) {
-        return new EZPlayer(url);
+        return new EZPlayer(url, appKey, accessToken);
     }
 }

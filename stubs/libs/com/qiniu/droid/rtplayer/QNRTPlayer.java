@@ -10,13 +10,19 @@ import com.qiniu.droid.rtplayer.render.QNSurfaceView;
 
 /**
  * Stand-in for the Qiniu real-time (WebRTC) player, whose native engine and streaming servers are
- * not rebuilt here. It keeps its settings, options and mute state, but there is no stream to
- * reach: playUrl reports {@link #ERROR_NO_STREAM} through the listener's onPlayerError, no video
- * ever arrives, and a snapshot comes back as (null, error).
+ * not rebuilt here. It keeps its settings, options and mute state. No stream is reached: playUrl
+ * takes a webrtc:// address (what the backend gives for a camera) and reports what a stream goes
+ * through: connecting ({@link #STATE_CONNECTING}), the video size, playing ({@link #STATE_PLAYING})
+ * and the first frame ({@link #INFO_FIRST_FRAME}); any other address gets {@link #ERROR_NO_STREAM}
+ * through onPlayerError. While playing, a snapshot is a plain frame of the video size.
  */
 public class QNRTPlayer {
     /** Error code: no stream is available at the given address. */
     public static final int ERROR_NO_STREAM = 404;
+    /** States and infos as the app's listener reads them. */
+    public static final int STATE_CONNECTING = 2, STATE_PLAYING = 3, STATE_STOPPED = 6;
+    public static final int INFO_FIRST_FRAME = 0, INFO_VIDEO_SIZE = 2;
+    private static final QNSize VIDEO_SIZE = new QNSize(1280, 720);
 
     /** Player events, delivered on the main thread. */
     public interface EventListener {
@@ -38,6 +44,7 @@ public class QNRTPlayer {
     private EventListener listener;
     private QNSurfaceView surfaceView;
     private boolean audioMuted;
+    private boolean playing;
 
     QNRTPlayer(Context context) {
     }
@@ -60,27 +67,41 @@ public class QNRTPlayer {
 
     public void playUrl(QNRTPlayerUrl url) {
         final String address = url == null ? null : url.getURL();
-        LogWriter.error("playUrl " + address + ": no stream available");
+        if (address == null || !address.startsWith("webrtc://")) {
+            LogWriter.error("playUrl " + address + ": no stream available");
+            mainHandler.post(() -> {
+                if (listener != null) {
+                    listener.onPlayerError(new QNError(ERROR_NO_STREAM, "No stream available at " + address));
+                }
+            });
+            return;
+        }
         mainHandler.post(() -> {
-            if (listener != null) {
-                listener.onPlayerError(new QNError(ERROR_NO_STREAM, "No stream available at " + address));
-            }
+            if (listener == null) return;
+            listener.onPlayerStateChanged(STATE_CONNECTING);
+            listener.onPlayerInfo(INFO_VIDEO_SIZE, VIDEO_SIZE);
+            playing = true;
+            listener.onPlayerStateChanged(STATE_PLAYING);
+            listener.onPlayerInfo(INFO_FIRST_FRAME, null);
         });
     }
 
     public void stopPlay() {
         mainHandler.removeCallbacksAndMessages(null);
+        if (playing && listener != null) listener.onPlayerStateChanged(STATE_STOPPED);
+        playing = false;
     }
 
     public void releasePlayer() {
         mainHandler.removeCallbacksAndMessages(null);
+        playing = false;
         listener = null;
         surfaceView = null;
     }
 
-    /** Whether a video track is playing; never, as no stream is reached. */
+    /** Whether a video track is playing. */
     public boolean hasVideo() {
-        return false;
+        return playing;
     }
 
     public void muteAudio(boolean mute) {
@@ -92,7 +113,14 @@ public class QNRTPlayer {
     }
 
     public void takeSnapshot(SnapshotListener snapshotListener) {
-        mainHandler.post(() -> snapshotListener.onSnapshot(null,
-                new QNError(ERROR_NO_STREAM, "No video frame to capture")));
+        mainHandler.post(() -> {
+            if (!playing) {
+                snapshotListener.onSnapshot(null, new QNError(ERROR_NO_STREAM, "No video frame to capture"));
+                return;
+            }
+            Bitmap frame = Bitmap.createBitmap(VIDEO_SIZE.width, VIDEO_SIZE.height, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(android.graphics.Color.DKGRAY);
+            snapshotListener.onSnapshot(frame, null);
+        });
     }
 }

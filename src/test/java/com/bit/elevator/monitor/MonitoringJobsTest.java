@@ -6,14 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.activity.MainActivity;
 import com.bit.elevator.modle.work.brandinformation.ReadDocumentActivity;
+import com.bit.elevator.modle.work.elevatorcontrol.EZHistoryVideoDetailActivity;
+import com.bit.elevator.modle.work.elevatorcontrol.EZVideoLiveActivity;
+import com.bit.elevator.modle.work.elevatorcontrol.QNHistoryVideoDetailActivity;
+import com.bit.elevator.modle.work.elevatorcontrol.QNVideoChatActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.RealTimeStatusActivity;
 import com.bit.elevator.modle.work.elevatordebug.ElevatorDebugActivity;
 import com.bit.elevator.modle.work.faultcode.FaultCodeDetailActivity;
@@ -25,6 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -42,7 +56,13 @@ public class MonitoringJobsTest extends AppTestBase {
         freshBackend();
         delivered = 0;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the phone is online: its network offers the internet
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
     }
 
     @Test
@@ -119,6 +139,77 @@ public class MonitoringJobsTest extends AppTestBase {
         pressBack();
         until(() -> ((Number) backend.store().get("docs", "moDoc2").get("thumbsNumber")).intValue() == 3);
         assertTrue(backend.store().list("docCollections").stream().anyMatch(r -> r.get("documentId").equals("moDoc2")));
+    }
+
+    @Test
+    public void liveCamerasPlayAndTheTalkBackReachesTheCamera() throws Exception {
+        openElevator("3号楼1号梯");
+        clickText("实时视频");
+        until(() -> texts().contains("轿厢摄像头") && texts().contains("对讲摄像头"));
+        clickText("轿厢摄像头");
+        EZVideoLiveActivity live = (EZVideoLiveActivity) current();
+        until(() -> live.playState == 1 && live.mPlayer.capturePicture() != null);
+        click("video_text_resolution");
+        assertEquals("清晰", text("video_text_resolution"));
+        back();
+        clickText("对讲摄像头");
+        QNVideoChatActivity chat = (QNVideoChatActivity) current();
+        until(() -> chat.player.hasVideo() && !find("video_progress").isShown());
+        click("iv_snapshot");
+        until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                SystemClock.sleep(Math.max(1, size / 8)); // the microphone gives 8 samples a millisecond
+                return size;
+            }
+        });
+        touch("iv_chat", MotionEvent.ACTION_DOWN);
+        until(() -> talked("QN3011") > 0);
+        touch("iv_chat", MotionEvent.ACTION_UP);
+        assertFalse(chat.talking);
+    }
+
+    @Test
+    public void alarmVideosOfAnElevatorPlayWithTheirDeclarations() throws Exception {
+        openElevator("3号楼1号梯");
+        clickText("历史视频");
+        until(() -> texts().contains("电梯在5楼非平层位置停止") && texts().contains("轿厢停在3楼与4楼之间，乘客被困"));
+        search("困人");
+        until(() -> !texts().contains("电梯在5楼非平层位置停止"));
+        clickText("轿厢停在3楼与4楼之间，乘客被困");
+        EZHistoryVideoDetailActivity video = (EZHistoryVideoDetailActivity) current();
+        until(() -> texts().contains("E35") && texts().contains("门锁回路断开"));
+        click("video_play_img");
+        assertEquals(EZHistoryVideoDetailActivity.STATE_BUFFERING, video.playState);
+        assertEquals(30, ((SeekBar) find("video_seek_seekbar")).getMax());
+        until(() -> video.playState == EZHistoryVideoDetailActivity.STATE_STOPPED); // played to the window's end
+        assertEquals("00:30", text("video_seek_current_time"));
+        back();
+        click("ll_camera_name");
+        clickText("对讲摄像头");
+        clickText("轿厢停在3楼与4楼之间，乘客被困");
+        assertTrue(current() instanceof QNHistoryVideoDetailActivity);
+        until(() -> ((RecyclerView) find("recycler_video_list")).getAdapter().getItemCount() == 2);
+    }
+
+    /** Opens the elevator's monitoring detail from Work > 电梯控制. */
+    private void openElevator(String name) throws Exception {
+        tool("电梯控制");
+        until(() -> texts().contains(name));
+        clickText(name);
+        until(() -> text("tv_product_name").equals(name));
+    }
+
+    private void touch(String idName, int action) {
+        find(idName).dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 1, 1, 0));
+        settle();
+    }
+
+    /** Bytes of talk-back audio that the camera with this device id has heard. */
+    private long talked(String deviceId) {
+        Map<String, Object> talk = backend.store().find("talkAudio", "deviceId", deviceId);
+        return talk == null ? 0 : ((Number) talk.get("bytes")).longValue();
     }
 
     /** The phone's back key, as a key event (the screen sees it in onKeyDown before it goes back). */
