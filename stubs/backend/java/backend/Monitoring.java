@@ -244,6 +244,8 @@ final class Monitoring {
             return page(c, rows);
         });
         b.route("GET", "/v1/doc/{id}/detail", 0, c -> docView(doc(c.vars.get("id")), c.user.get("id")));
+        // A seeded document that no one uploaded to the file storage: its file, made from the record (a one-page PDF).
+        b.route("GET", "/v1/doc/{id}/file", OPEN, c -> new Backend.Raw("application/pdf", pdf((String) doc(c.vars.get("id")).get("name")), Map.of()));
         b.route("POST", "/v1/doc/op", 0, c -> {
             Map<String, Object> doc = doc(c.need("documentId"));
             Object user = c.user.get("id");
@@ -286,9 +288,13 @@ final class Monitoring {
                 .stream().findFirst().orElse(null);
     }
 
-    /** A document as the list and detail beans read it: with the user's collected and thumbs-up flags. */
-    private Map<String, Object> docView(Map<String, Object> d, Object user) {
+    /**
+     * A document as the list and detail beans read it: with the user's collected and thumbs-up flags, and a file
+     * that the app can fetch (its stored object, else the file made from the record).
+     */
+    private Map<String, Object> docView(Map<String, Object> d, Object user) throws java.io.IOException {
         Map<String, Object> v = new LinkedHashMap<>(d);
+        if (b.storage().read((String) d.get("ossId")) == null) v.put("ossId", b.url() + "/v1/doc/" + d.get("id") + "/file");
         v.put("collected", collection(user, d.get("id")) != null);
         v.put("thumbsUp", !store.where("docThumbs", r -> r.get("userId").equals(user) && r.get("documentId").equals(d.get("id"))).isEmpty());
         return v;
@@ -512,6 +518,28 @@ final class Monitoring {
             if (!out.isEmpty()) break;
         }
         return out;
+    }
+
+    /** A one-page PDF that shows the title (its text in Latin-1 only; other characters as '?'). */
+    private static byte[] pdf(String title) {
+        String text = title.chars().mapToObj(ch -> ch < 128 && ch != '(' && ch != ')' && ch != '\\' ? String.valueOf((char) ch) : "?")
+                .collect(java.util.stream.Collectors.joining());
+        String stream = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int k = 0; k < objects.length; k++) {
+            offsets.add(out.length());
+            out.append(k + 1).append(" 0 obj\n").append(objects[k]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) out.append(String.format("%010d 00000 n \n", o));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     private static long number(String text, long fallback) {

@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
@@ -19,8 +25,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.elevator.AppTestBase;
+import com.bit.elevator.R;
 import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.app.AppConfig;
+import com.bit.elevator.modle.work.brandinformation.utils.BrandDocUtils;
 import com.bit.elevator.modle.work.brandinformation.ReadDocumentActivity;
+import com.bit.elevator.modle.work.communitydocument.CommunityDocumentActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.EZHistoryVideoDetailActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.EZVideoLiveActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.QNHistoryVideoDetailActivity;
@@ -38,8 +48,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
@@ -133,11 +148,14 @@ public class MonitoringJobsTest extends AppTestBase {
         until(() -> texts().contains("通力KCE调试手册") && !texts().contains("奥的斯GeN2安装手册"));
         clickText("通力KCE调试手册");
         assertTrue(current() instanceof ReadDocumentActivity);
-        until(() -> text("tv_praise").startsWith("2"));
+        until(() -> text("tv_praise").startsWith("2") && new File(AppConfig.get().downloadDir, "moDoc2.pdf").isFile());
+        click("tv_download");
         click("tv_collect");
         click("tv_praise");
         pressBack();
         until(() -> ((Number) backend.store().get("docs", "moDoc2").get("thumbsNumber")).intValue() == 3);
+        assertEquals(2L, backend.store().get("docs", "moDoc2").get("downloadNumber"));
+        assertEquals("moDoc2", BrandDocUtils.getInstance(current()).getDocs("brand_doc_list_key").get(0).getDocId());
         assertTrue(backend.store().list("docCollections").stream().anyMatch(r -> r.get("documentId").equals("moDoc2")));
     }
 
@@ -193,6 +211,74 @@ public class MonitoringJobsTest extends AppTestBase {
         until(() -> ((RecyclerView) find("recycler_video_list")).getAdapter().getItemCount() == 2);
     }
 
+    @Test
+    public void aComfortTestDrivenByTheAccelerometerSavesItsReport() throws Exception {
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor compass = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors).addSensor(accelerometer);
+        shadowOf(sensors).addSensor(compass);
+        tool("舒适度检测");
+        until(() -> texts().contains("3号楼1号梯"));
+        clickText("3号楼1号梯");
+        click("tv_confirm");
+        click("tv_start");
+        click("tv_next");
+        click("tv_next");
+        click("btn_start");
+        idleFor(15000); // the countdown
+        assertTrue(shadowOf(sensors).hasListener((SensorEventListener) current(), accelerometer));
+        shadowOf(sensors).sendSensorEventToListeners(event(compass, 20, 0, -40), compass);
+        shadowOf(sensors).sendSensorEventToListeners(event(accelerometer, 0, 0, 9.8f), accelerometer);
+        settle();
+        for (int i = 0; i < 512; i++) { // two seconds at 256 Hz: the car starts upwards, then runs smoothly
+            float z = 9.8f + (i < 64 ? 0.3f : 0.01f * (float) Math.sin(i / 5.0));
+            shadowOf(sensors).sendSensorEventToListeners(event(accelerometer, 0.02f, -0.01f, z), accelerometer);
+        }
+        click("tv_end");
+        click("tv_report");
+        until(() -> !text("tv_level").isEmpty());
+        assertEquals("上行加速度", text("tv_direction"));
+        new File("/sdcard").mkdirs(); // the phone's shared storage, where the app keeps the chart's picture
+        click("tv_save");
+        until(() -> "报告保存成功！".equals(text("tv_status")));
+        Map<String, Object> report = backend.store().list("comfortRecords").get(2);
+        assertEquals("moV1", report.get("elevatorId"));
+    }
+
+    @Test
+    public void communityDocumentsGetATypeAreEditedAndDeleted() throws Exception {
+        tool("小区资料");
+        until(() -> texts().contains("阳光花园电梯验收报告") && texts().contains("翠湖花园维保合同"));
+        click("tv_add");
+        click("tv_type");
+        click("tv_add");
+        type("message_edit_view", "质检报告");
+        click("btn_submit");
+        until(() -> texts().contains("质检报告"));
+        assertEquals("c1", backend.store().find("communityDocTypes", "name", "质检报告").get("companyId"));
+        clickText("质检报告");
+        clickText("保存");
+        assertEquals("请选择楼盘名称", ShadowToast.getTextOfLatestToast());
+        back();
+        RecyclerView list = (RecyclerView) find("recycler_list"); // the newest first
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_button_edit).performClick();
+        settle();
+        type("et_document_name", "翠湖花园维保合同2025");
+        clickText("保存");
+        until(() -> current() instanceof CommunityDocumentActivity && texts().contains("翠湖花园维保合同2025"));
+        assertEquals("翠湖花园维保合同2025", backend.store().get("communityDocs", "moCD2").get("name"));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_button_delete).performClick();
+        settle();
+        clickText("确定");
+        until(() -> !texts().contains("阳光花园电梯验收报告"));
+        assertEquals(null, backend.store().get("communityDocs", "moCD1"));
+    }
+
+    private static SensorEvent event(Sensor sensor, float x, float y, float z) {
+        return SensorEventBuilder.newBuilder(sensor, new float[] {x, y, z}).build();
+    }
+
     /** Opens the elevator's monitoring detail from Work > 电梯控制. */
     private void openElevator(String name) throws Exception {
         tool("电梯控制");
@@ -213,8 +299,9 @@ public class MonitoringJobsTest extends AppTestBase {
     }
 
     /** The phone's back key, as a key event (the screen sees it in onKeyDown before it goes back). */
-    private void pressBack() {
+    private void pressBack() throws Exception {
         current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        until(() -> backend.quietFor(300)); // a moment before the key is let go
         current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle();
     }
