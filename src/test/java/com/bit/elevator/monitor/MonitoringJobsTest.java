@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
@@ -87,6 +88,10 @@ public class MonitoringJobsTest extends AppTestBase {
         click("fl_status_layout");
         clickText("在线");
         until(() -> texts().contains("A座客梯") && !texts().contains("3号楼2号梯"));
+        click("ll_search");
+        search("翠湖");
+        until(() -> texts().contains("A座客梯") && texts().contains("商业街扶梯") && !texts().contains("3号楼1号梯"));
+        back();
         clickText("3号楼1号梯");
         until(() -> text("tv_project_name").equals("阳光花园维保项目"));
         clickText("实时状态");
@@ -239,11 +244,13 @@ public class MonitoringJobsTest extends AppTestBase {
         click("tv_report");
         until(() -> !text("tv_level").isEmpty());
         assertEquals("上行加速度", text("tv_direction"));
+        String level = text("tv_level");
         new File("/sdcard").mkdirs(); // the phone's shared storage, where the app keeps the chart's picture
         click("tv_save");
         until(() -> "报告保存成功！".equals(text("tv_status")));
         Map<String, Object> report = backend.store().list("comfortRecords").get(2);
         assertEquals("moV1", report.get("elevatorId"));
+        assertEquals(level, List.of("差", "优秀", "良好").get(((Number) report.get("result")).intValue()));
     }
 
     @Test
@@ -273,6 +280,20 @@ public class MonitoringJobsTest extends AppTestBase {
         clickText("确定");
         until(() -> !texts().contains("阳光花园电梯验收报告"));
         assertEquals(null, backend.store().get("communityDocs", "moCD1"));
+    }
+
+    @Test
+    public void aWithdrawnBrandDocumentCannotBeCollected() throws Exception {
+        tool("品牌资料");
+        until(() -> texts().contains("通力"));
+        clickText("通力");
+        until(() -> texts().contains("通力主板电气原理图"));
+        clickText("通力主板电气原理图"); // withdrawn by the brand
+        until(() -> backend.quietFor(300));
+        click("tv_collect");
+        assertEquals("该品牌资料已被下架，不能收藏", ShadowToast.getTextOfLatestToast());
+        pressBack();
+        assertTrue(backend.store().list("docCollections").stream().noneMatch(r -> r.get("documentId").equals("moDoc3")));
     }
 
     private static SensorEvent event(Sensor sensor, float x, float y, float z) {
