@@ -59,10 +59,6 @@ final class Monitoring {
                 matches(c.str("houseId"), r.get("houseId")) && matches(c.str("communityId"), r.get("communityId"))
                         && matches(c.str("buildId"), buildId(r)) && matches(c.str("type"), r.get("type"))
                         && contains(c.str("name", "keyword"), r.get("name"), r.get("registerCode")))));
-        b.route("GET", "/v1/resource/getEnablingKeyForApp", 0, c -> {
-            Map<String, Object> employee = store.find("employees", "userId", c.user.get("id"));
-            return Map.of("LEADER", employee != null && "组长".equals(employee.get("positionName")) ? 1 : 0);
-        });
     }
 
     private List<Map<String, Object>> communities(Backend.Call c, Predicate<Map<String, Object>> test) {
@@ -165,7 +161,8 @@ final class Monitoring {
         return PUSH_SECONDS;
     }
 
-    // ---- J43, J44: cameras, live and recorded video, alarm declarations ----
+    // ---- J43, J44: cameras, live and recorded video, the terminals' alarm declarations (the declares themselves and
+    // their items are the repairs module's) ----
 
     private void registerVideo() {
         b.route("GET", "/v1/elevatorCamera/{id}/queryByElevatorId", 0, c -> {
@@ -188,28 +185,8 @@ final class Monitoring {
             talk.put("chunks", ((Number) talk.get("chunks")).longValue() + 1);
             return null;
         });
-        b.route("POST", "/v1/declare/list", 0, c -> {
-            long from = number(c.str("startTime"), Long.MIN_VALUE), to = number(c.str("endTime"), Long.MAX_VALUE);
-            List<Map<String, Object>> rows = store.where("declares", r -> matches(c.str("elevatorId"), r.get("elevatorId"))
-                    && contains(c.str("faultName"), r.get("faultName"), r.get("faultDescription"))
-                    && ((Number) r.get("faultDate")).longValue() >= from && ((Number) r.get("faultDate")).longValue() < to);
-            rows.sort(Comparator.comparingLong((Map<String, Object> r) -> ((Number) r.get("faultDate")).longValue()).reversed());
-            return page(c, rows);
-        });
-        b.route("GET", "/v1/declare/{id}/webRequestDetail", 0, c -> {
-            Map<String, Object> declare = found(store.get("declares", c.vars.get("id")), "申报单不存在");
-            Map<String, Object> v = new LinkedHashMap<>(elevatorView(elevator(c, (String) declare.get("elevatorId"))));
-            v.putAll(declare);
-            v.putIfAbsent("dealWithUsers", List.of());
-            return v;
-        });
         b.route("POST", "/v1/elevatorDeclare/list", 0, c -> page(c, store.where("declares",
                 r -> matches(c.str("elevatorId"), r.get("elevatorId")) && Objects.equals(r.get("source"), 4L))));
-        b.route("POST", "/v1/elevatorDeclare/elevatorDeclareItem/list", 0, c -> {
-            List<Map<String, Object>> items = store.where("elevatorDeclareItems",
-                    r -> Objects.equals(r.get("elevatorDeclareId"), c.need("elevatorDeclareId")));
-            return items.subList(0, (int) Math.min(items.size(), number(c.str("size"), items.size())));
-        });
         b.route("GET", "/v1/declare/findRecordVideo/{declareId}", 0, c -> store.where("recordVideos",
                 r -> Objects.equals(r.get("declareId"), c.vars.get("declareId"))));
     }

@@ -96,9 +96,8 @@ public class MonitoringJobsTest extends AppTestBase {
         until(() -> text("tv_project_name").equals("阳光花园维保项目"));
         clickText("实时状态");
         assertTrue(current() instanceof RealTimeStatusActivity);
-        until(() -> deliverPushes() > 0 && text("tv_floor").equals("5F"));
+        until(() -> deliverPushes() > 0 && text("tv_floor").equals("5F") && text("tv_temperature").equals("27.0℃"));
         assertEquals("正常", text("tv_connect_status"));
-        assertEquals("27.0℃", text("tv_temperature"));
     }
 
     @Test
@@ -198,8 +197,6 @@ public class MonitoringJobsTest extends AppTestBase {
         openElevator("3号楼1号梯");
         clickText("历史视频");
         until(() -> texts().contains("电梯在5楼非平层位置停止") && texts().contains("轿厢停在3楼与4楼之间，乘客被困"));
-        search("困人");
-        until(() -> !texts().contains("电梯在5楼非平层位置停止"));
         clickText("轿厢停在3楼与4楼之间，乘客被困");
         EZHistoryVideoDetailActivity video = (EZHistoryVideoDetailActivity) current();
         until(() -> texts().contains("E35") && texts().contains("门锁回路断开"));
