@@ -17,7 +17,6 @@ import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -58,6 +57,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
+import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
 
 /** The monitoring and Work-tool jobs (J42-J50) through the app's screens against the backend stand-in. */
@@ -89,15 +89,16 @@ public class MonitoringJobsTest extends AppTestBase {
         clickText("在线");
         until(() -> texts().contains("A座客梯") && !texts().contains("3号楼2号梯"));
         click("ll_search");
-        search("翠湖");
+        type("et_search", "翠湖");
+        pressSearch("et_search");
         until(() -> texts().contains("A座客梯") && texts().contains("商业街扶梯") && !texts().contains("3号楼1号梯"));
         back();
         clickText("3号楼1号梯");
         until(() -> text("tv_project_name").equals("阳光花园维保项目"));
         clickText("实时状态");
         assertTrue(current() instanceof RealTimeStatusActivity);
-        until(() -> deliverPushes() > 0 && text("tv_floor").equals("5F") && text("tv_temperature").equals("27.0℃"));
-        assertEquals("正常", text("tv_connect_status"));
+        until(() -> deliverPushes() > 0 && text("tv_connect_status").equals("正常"));
+        until(() -> text("tv_run_time").equals("123小时10分钟")); // the newest signal's 7390 minutes
     }
 
     @Test
@@ -106,7 +107,8 @@ public class MonitoringJobsTest extends AppTestBase {
         until(() -> texts().contains("默纳克NICE系统"));
         clickText("默纳克NICE系统");
         until(() -> texts().contains("E07") && texts().contains("E30") && !texts().contains("0001"));
-        search("位置");
+        type("et_search", "位置");
+        pressSearch("et_search");
         until(() -> !texts().contains("E07") && texts().contains("E30"));
         clickText("电梯位置异常");
         assertTrue(current() instanceof FaultCodeDetailActivity);
@@ -324,13 +326,6 @@ public class MonitoringJobsTest extends AppTestBase {
         settle();
     }
 
-    /** Types the keyword and presses the keyboard's search key. */
-    private void search(String keyword) throws Exception {
-        type("et_search", keyword);
-        ((TextView) find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-    }
-
     /** Signs in as the seed user and taps the Work tab's tool with this name. */
     private void tool(String name) throws Exception {
         signIn("13800000001", "Elevator@2024");
@@ -343,10 +338,16 @@ public class MonitoringJobsTest extends AppTestBase {
      * messages, as JPush delivers them. Returns how many were delivered in all.
      */
     private int deliverPushes() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        if (JPushInterface.getRegistrationID(app).isEmpty()) {
+            // the app sets JPush up once per JVM (ConstantApp.isDebug), so a later test's fresh device registers here
+            JCollectionAuth.setAuth(app, true);
+            JPushInterface.init(app);
+        }
         var pushes = backend.store().list("pushes");
         for (; delivered < pushes.size(); delivered++) {
             Map<String, Object> push = pushes.get(delivered);
-            JPushInterface.deliverMessage(RuntimeEnvironment.getApplication(), "", (String) push.get("extras"));
+            assertTrue(JPushInterface.deliverMessage(app, "", (String) push.get("extras")));
         }
         settle();
         return delivered;
