@@ -155,6 +155,7 @@ public class MonitoringJobsTest extends AppTestBase {
         clickText("通力KCE调试手册");
         assertTrue(current() instanceof ReadDocumentActivity);
         until(() -> text("tv_praise").startsWith("2") && new File(AppConfig.get().downloadDir, "moDoc2.pdf").isFile());
+        settle(); // the download's end reaches the screen
         click("tv_download");
         click("tv_collect");
         click("tv_praise");
