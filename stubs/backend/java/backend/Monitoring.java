@@ -43,22 +43,12 @@ final class Monitoring {
         registerDebug();
     }
 
-    // ---- companies' communities, buildings and elevators (read by several screens) ----
+    // ---- companies' communities and buildings (read by several screens; the Work module serves the elevators) ----
 
     private void registerPlaces() {
         b.route("POST", "/v1/community/companyCommunity", 0, c -> communities(c, r -> true));
         b.route("POST", "/v1/community/company/related/list", 0, c -> page(c, communities(c, r -> true)));
-        b.route("POST", "/v1/community/companyToCommunity/list", 0, c -> communities(c, r ->
-                matches(c.str("province"), r.get("province")) && matches(c.str("city"), r.get("city"))
-                        && in(list(c, "districtList", "areaList"), r.get("district"))));
-        b.route("GET", "/v1/build/{communityId}/company-build", 0, c -> store.where("buildings",
-                r -> Objects.equals(r.get("communityId"), c.vars.get("communityId"))));
         b.route("GET", "/v1/build/{id}/detail", 0, c -> found(store.get("buildings", c.vars.get("id")), "楼栋不存在"));
-        b.route("GET", "/v1/elevator/{id}/detail", 0, c -> elevatorView(elevator(c, c.vars.get("id"))));
-        b.route("POST", "/v1/elevator/list/myCompany", 0, c -> page(c, elevators(c, r ->
-                matches(c.str("houseId"), r.get("houseId")) && matches(c.str("communityId"), r.get("communityId"))
-                        && matches(c.str("buildId"), buildId(r)) && matches(c.str("type"), r.get("type"))
-                        && contains(c.str("name", "keyword"), r.get("name"), r.get("registerCode")))));
     }
 
     private List<Map<String, Object>> communities(Backend.Call c, Predicate<Map<String, Object>> test) {

@@ -97,8 +97,14 @@ final class Work {
         });
         b.route("GET", "/v1/build/{communityId}/company-build", 0, c -> store.where("buildings",
                 d -> Objects.equals(d.get("communityId"), c.vars.get("communityId"))));
-        b.route("POST", "/v1/elevator/list/myCompany", 0, c -> page(c, mine(c, "elevators", e -> matches(c, "communityId", e)
-                && (c.str("buildId") == null || c.str("buildId").equals(buildId(e)))).stream().map(this::elevatorView).toList()));
+        b.route("POST", "/v1/elevator/list/myCompany", 0, c -> {
+            String key = c.str("name", "keyword");
+            return page(c, mine(c, "elevators", e -> matches(c, "communityId", e) && matches(c, "houseId", e)
+                    && (c.str("buildId") == null || c.str("buildId").equals(buildId(e)))
+                    && (c.str("type") == null || c.str("type").equals(String.valueOf(e.getOrDefault("type", 1L))))
+                    && (key == null || key.isEmpty() || String.valueOf(e.get("name")).contains(key)
+                    || String.valueOf(e.get("registerCode")).contains(key))).stream().map(this::elevatorView).toList());
+        });
         b.route("GET", "/v1/elevator/{id}/detail", 0, c -> elevatorView(mineOrFail(c, "elevators", c.vars.get("id"), "电梯不存在")));
         b.route("POST", "/v1/elevator/queryByKey", 0, c -> {
             String key = c.str("key");
@@ -260,8 +266,13 @@ final class Work {
         v.put("buildId", buildId(e));
         v.put("buildName", d == null ? "" : d.get("name"));
         v.put("communityName", m == null ? "" : m.get("name"));
+        v.put("elevatorId", e.get("id"));
+        Map<String, Object> project = store.get("projects", String.valueOf(e.get("houseId")));
+        if (project != null) v.put("houseName", project.get("projectName"));
+        v.putIfAbsent("brandName", e.get("brand"));
         v.putIfAbsent("type", 1L);
         v.putIfAbsent("elevatorTitle", List.of("直梯", "扶梯", "自动人行道").get((int) num(v.get("type")) - 1));
+        v.putIfAbsent("elevatorTypeName", v.get("elevatorTitle"));
         if (m != null) {
             for (String k : List.of("province", "city", "address")) v.putIfAbsent(k, m.get(k));
             v.putIfAbsent("area", m.get("district"));

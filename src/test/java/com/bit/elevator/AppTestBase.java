@@ -54,7 +54,7 @@ import cn.jpush.android.api.JPushInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import backend.Backend;
 
@@ -156,7 +156,7 @@ public abstract class AppTestBase {
             Thread.sleep(50);
             settle();
         }
-        assertTrue("timed out on " + current(), done.call());
+        if (!done.call()) fail("timed out on " + current() + ", showing " + texts());
     }
 
     /**

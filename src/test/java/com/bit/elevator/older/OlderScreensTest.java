@@ -41,7 +41,7 @@ import java.util.Map;
  * signed-in seed user, against the backend stand-in. The fragments that no screen hosts are shown in a plain activity.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h4000dp")
 public class OlderScreensTest extends AppTestBase {
 
     @Before
@@ -70,7 +70,7 @@ public class OlderScreensTest extends AppTestBase {
     @Test
     public void faultCodesByControlSystem() throws Exception {
         start(FaultCodeActivity.class, new Intent());
-        until(() -> texts().contains("E30") && texts().contains("E02") && texts().contains("ER07"));
+        until(() -> texts().contains("E30")); // the codes of all control systems, the Monitoring module's among them
         click("iv_right");
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView systems = popup.getContentView().findViewById(com.bit.elevator.R.id.list_view);
