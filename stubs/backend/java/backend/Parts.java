@@ -63,9 +63,9 @@ final class Parts {
         });
         b.route("POST", "/v1/unitReplace/reject/leader", 0, c -> move(c, leadersRequest(c), LEADER_REFUSED, c.need("remark"), "", APPLIED));
         b.route("POST", "/v1/unitReplace/accept-replace", 0, c -> move(c, replace(c, c.need("id")), PROPERTY_AGREED,
-                c.str("reply"), c.need("customerAutograph"), APPLIED, LEADER_AGREED));
+                c.str("reply"), signature(c), APPLIED, LEADER_AGREED));
         b.route("POST", "/v1/unitReplace/reject-replace", 0, c -> move(c, replace(c, c.need("id")), PROPERTY_REFUSED,
-                c.need("reply"), c.need("customerAutograph"), APPLIED, LEADER_AGREED));
+                c.need("reply"), signature(c), APPLIED, LEADER_AGREED));
 
         // the part center and applications
         b.route("POST", "/v1/unitType/tree", 0, c -> typeTree(null));
@@ -243,6 +243,13 @@ final class Parts {
             throw new Backend.Fail(403, "只有该班组的组长可以审批");
         }
         return r;
+    }
+
+    /** The URL of the property's signature, which must stand in the file storage. */
+    private String signature(Backend.Call c) throws java.io.IOException {
+        String url = c.need("customerAutograph");
+        if (b.storage().read(url) == null) throw new Backend.Fail(400, "签名未上传");
+        return url;
     }
 
     static List<Map<String, Object>> items(Map<String, Object> r) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import com.bit.elevator.modle.work.receipt.ReceiptDetailsActivity;
 import com.bit.elevator.modle.work.receipt.ReceiptDetailsMoreActivity;
 import com.bit.elevator.modle.work.receipt.ReceiptPostponeActivity;
 import com.bit.elevator.modle.work.receipt.RefundDetailActivity;
+import com.bit.elevator.modle.work.renewalpart.ExaminePartActivity;
 import com.bit.elevator.modle.work.renewalpart.RenewalPartActivity;
 import com.bit.elevator.modle.work.renewalpart.RenewalPartDetailsActivity;
 
@@ -40,7 +42,7 @@ import java.util.Map;
  * receivables, J87 the property's approval) through the app's screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h6000dp")
 public class PartsJobsTest extends AppTestBase {
 
     @Before
@@ -48,6 +50,11 @@ public class PartsJobsTest extends AppTestBase {
         freshBackend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @Override
+    protected void until(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        try { super.until(done); } catch (AssertionError e) { System.out.println("DBG " + (find("refresh_layout") instanceof com.scwang.smart.refresh.layout.api.RefreshLayout ? ((com.scwang.smart.refresh.layout.api.RefreshLayout) find("refresh_layout")).getState() : null) + current() + " dialog=" + dialog() + " toast=" + ShadowToast.getTextOfLatestToast() + " " + texts() + " ONSCREEN " + onScreen()); throw e; }
     }
 
     /** Signs in as the seed user and taps the Work tab's cell. */
@@ -67,6 +74,57 @@ public class PartsJobsTest extends AppTestBase {
 
     private boolean shown(String id) {
         return find(id) != null && find(id).isShown();
+    }
+
+    /** Opens my request in the state from Work > 更换配件 and applies again for its parts (the part center, its cart filled). */
+    private void reapply(String state) throws Exception {
+        openWork("更换配件");
+        until(() -> current() instanceof RenewalPartActivity && texts().contains(state));
+        clickText(state);
+        until(() -> current() instanceof RenewalPartDetailsActivity && shown("tv_apply"));
+        click("tv_apply");
+    }
+
+    /** The texts on screen (a pager's other pages left out). */
+    private List<String> onScreen() {
+        List<String> out = new java.util.ArrayList<>();
+        collectOnScreen(current().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collectOnScreen(android.view.View v, List<String> out) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) {
+            out.add(((android.widget.TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            collectOnScreen(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Clicks the view with this id in the list row that shows the text. */
+    private void clickInRow(String rowText, String id) {
+        int viewId = current().getResources().getIdentifier(id, "id", current().getPackageName());
+        android.view.View v = withText(current().getWindow().getDecorView(), rowText);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        v.findViewById(viewId).performClick();
+        settle();
+    }
+
+    private static android.view.View withText(android.view.View v, String text) {
+        if (v.isShown() && v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The keyboard's search key in the field. */
+    private void search(String id, String text) throws Exception {
+        type(id, text);
+        ((EditText) find(id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
     }
 
     private void untilShown(String text) throws Exception {
@@ -90,5 +148,204 @@ public class PartsJobsTest extends AppTestBase {
         click("tv_cancel");
         clickText("确定");
         until(() -> number("unitReplaces", "pt1", "proposeStatus") == 6 && texts().contains("已关闭"));
+    }
+
+    @Test
+    public void partCenterFiltersSearchesAndShowsAPart() throws Exception {
+        openWork("配件中心");
+        until(() -> current() instanceof PartCenterActivity && texts().contains("永磁同步曳引机") && texts().contains("门机皮带"));
+        click("fl_filter");
+        clickText("门系统");
+        click("tv_button_confirm");
+        until(() -> texts().contains("变频门机") && !texts().contains("永磁同步曳引机"));
+        click("ll_search");
+        search("et_search", "皮带");
+        until(() -> texts().contains("门机皮带") && !texts().contains("变频门机"));
+        clickText("门机皮带");
+        until(() -> current() instanceof PartDetailsActivity && text("tv_unit_name_view").equals("门机皮带"));
+        assertEquals("65.00", text("tv_parts_price"));
+        assertEquals("库存60", text("tv_stock_view"));
+        assertEquals("门机", text("tv_unit_type_name_view"));
+    }
+
+    @Test
+    public void reapplyingAddsThePartsOfTheCartAsANewRequest() throws Exception {
+        reapply("已撤销");
+        until(() -> current() instanceof PartCenterActivity && texts().contains("变频门机") && text("tv_shopping_badge").equals("1"));
+        clickText("变频门机");
+        until(() -> current() instanceof PartDetailsActivity && text("tv_unit_name_view").equals("变频门机"));
+        click("tv_add_cart_view");
+        untilToast("加入成功");
+        back();
+        until(() -> text("tv_shopping_badge").equals("2"));
+        click("rl_to_list");
+        until(() -> current() instanceof PartCenterCartActivity && text("tv_total_price").equals("￥5900.00"));
+        click("tv_place_order");
+        until(() -> current() instanceof PlaceOrderCartActivity && text("tv_total_price").equals("¥5900.00"));
+        int before = backend.store().list("unitReplaces").size();
+        click("tv_place_order");
+        until(() -> dialog() != null && texts().contains("订单已提交"));
+        clickText("确认");
+        until(() -> current() instanceof RenewalPartActivity);
+        List<Map<String, Object>> rows = backend.store().list("unitReplaces");
+        assertEquals(before + 1, rows.size());
+        Map<String, Object> added = rows.get(rows.size() - 1);
+        assertEquals("pt-m2", added.get("sourceId"));
+        assertEquals(2, ((List<?>) added.get("items")).size());
+        assertEquals(0, ((Number) added.get("proposeStatus")).intValue());
+    }
+
+    @Test
+    public void theCartRefusesLessThanOnePieceAndAnEmptyOrder() throws Exception {
+        reapply("上级拒绝");
+        until(() -> current() instanceof PartCenterActivity && text("tv_shopping_badge").equals("1"));
+        click("rl_to_list");
+        until(() -> current() instanceof PartCenterCartActivity && texts().contains("厅门门锁"));
+        click("iv_reduce");
+        untilToast("商品数量最小为一个");
+        click("tv_button_delete");
+        clickText("确定");
+        click("tv_place_order");
+        untilToast("购物车暂无商品");
+    }
+
+    @Test
+    public void anApplicationForAClosedOrderIsRefused() throws Exception {
+        reapply("已撤销");
+        until(() -> current() instanceof PartCenterActivity && text("tv_shopping_badge").equals("1"));
+        click("rl_to_list");
+        until(() -> current() instanceof PartCenterCartActivity && texts().contains("曳引钢丝绳"));
+        click("tv_place_order");
+        until(() -> current() instanceof PlaceOrderCartActivity);
+        row("unitReplaces", "pt2").put("proposeStatus", 6); // closed meanwhile on another phone
+        click("tv_place_order");
+        untilToast("该工单的配件更换已关闭，不能重新申请");
+        until(() -> !(current() instanceof PlaceOrderCartActivity));
+    }
+
+    @Test
+    public void myPartOrdersAndAnOrdersDetail() throws Exception {
+        signIn("13800000001", "Elevator@2024");
+        until(() -> current() instanceof MainActivity);
+        clickText("我的");
+        click("layout_order");
+        until(() -> onScreen().contains("DD202611080001") && onScreen().contains("DD202609150002"));
+        assertTrue(!texts().contains("DD202612110003"));
+        clickText("DD202611080001");
+        until(() -> current() instanceof PartOrderDetailsActivity && text("tv_order_num").equals("DD202611080001"));
+        assertEquals("已接单", text("tv_status"));
+        assertEquals("1号楼1号梯", text("tv_elevator_name"));
+        assertEquals("阳光花园", text("tv_house_name"));
+        assertEquals("¥4200.00", text("tv_all_money"));
+    }
+
+    @Test
+    public void aRepaymentRecordClearsThePlanAndItsContractShows() throws Exception {
+        openWork("合同回款");
+        until(() -> onScreen().contains("【阳光花园维保合同】第2期"));
+        clickInRow("【阳光花园维保合同】第2期", "tv_button_detail");
+        until(() -> current() instanceof RefundDetailActivity && texts().contains("¥6000.00") && shown("tv_add_record_view"));
+        click("tv_add_record_view");
+        type("et_amount", "6000.01");
+        click("tv_button_confirm");
+        untilToast("不能超过待回款金额");
+        type("et_amount", "6000");
+        click("tv_button_confirm");
+        until(() -> texts().contains("已结清") && !shown("tv_add_record_view"));
+        assertEquals(2, backend.store().where("repaymentRecords", r -> r.get("repaymentPlanId").equals("pt-p2")).size());
+        click("tv_bind_contract_text");
+        until(() -> current() instanceof BindContractActivity && text("contract_num_text").equals("HT2026001"));
+        assertEquals("全包", text("maintenance_mode_text"));
+        assertEquals("36000.00", text("amount_text"));
+    }
+
+    @Test
+    public void confirmingAPaymentOfTheProperty() throws Exception {
+        openWork("配件回款");
+        until(() -> onScreen().contains("应收时间：2026/10/30"));
+        clickText("应收时间：2026/10/30");
+        until(() -> current() instanceof ReceiptDetailsActivity && text("tv_bill_num_view").equals("ZD202611200001"));
+        assertEquals("待收款", text("tv_bill_status_view"));
+        assertEquals("¥4200.00", text("tv_arrearages_view"));
+        back();
+        clickInRow("应收时间：2026/10/30", "tv_details");
+        until(() -> current() instanceof ReceiptDetailsMoreActivity && texts().contains("¥1000.00"));
+        clickInRow("¥1000.00", "tv_receipts_details_ensure");
+        type("tv_dialog_msg", "支票已到");
+        click("btn_submit");
+        until(() -> number("paymentLogs", "pt-l2", "paymentLogStatus") == 2);
+        assertEquals("支票已到", row("paymentLogs", "pt-l2").get("checkRemark"));
+        until(() -> texts().contains("待入账"));
+    }
+
+    @Test
+    public void addingAReceiptAndAskingForAPostponement() throws Exception {
+        openWork("配件回款");
+        until(() -> onScreen().contains("应收时间：2026/12/31"));
+        clickInRow("应收时间：2026/12/31", "tv_dispose");
+        until(() -> current() instanceof ReceiptActivity);
+        click("submit_button_view");
+        untilToast("请输入金额！");
+        type("et_receipts_payment_money", "1500");
+        click("submit_button_view");
+        clickText("确定");
+        until(() -> !(current() instanceof ReceiptActivity));
+        List<Map<String, Object>> logs = backend.store().where("paymentLogs", l -> l.get("billId").equals("pt-r4"));
+        assertEquals(1, logs.size());
+        assertEquals(150000.0, ((Number) logs.get(0).get("payments")).doubleValue(), 0);
+        clickInRow("应收时间：2026/11/15", "tv_postpone");
+        until(() -> current() instanceof ReceiptPostponeActivity);
+        click("btn_submit_view");
+        untilToast("请选择延期时间");
+        click("tv_delay_time_view");
+        clickText("确定");
+        type("et_remark_view", "物业下月付款");
+        click("btn_submit_view");
+        until(() -> ((Number) row("maintenanceBills", "pt-r2").get("delayTime")).longValue() > 0);
+        assertEquals("物业下月付款", row("maintenanceBills", "pt-r2").get("delayRemark"));
+    }
+
+    @Test
+    public void aBillWithPaymentsNotBookedAsksBeforeAnotherReceipt() throws Exception {
+        openWork("配件回款");
+        until(() -> onScreen().contains("应收时间：2026/10/30"));
+        clickInRow("应收时间：2026/10/30", "tv_dispose");
+        until(() -> dialog() != null && texts().contains("你有一笔3000.00元的收款金额还未入账，确定继续添加回款吗？"));
+        clickText("确定");
+        until(() -> current() instanceof ReceiptActivity);
+    }
+
+    /** A finger draws a stroke across the view, as on the touch screen. */
+    private void draw(String id) {
+        android.view.View v = find(id);
+        long t = android.os.SystemClock.uptimeMillis();
+        int[] at = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < at.length; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, at[i], 40 + i * 40, 60 + (i % 2) * 50, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
+    }
+
+    @Test
+    public void propertyRefusesWithRemarkAndSignature() throws Exception {
+        signIn("13800000001", "Elevator@2024");
+        until(() -> current() instanceof MainActivity);
+        Intent intent = new Intent();
+        intent.putExtra("order_id", "pt4");
+        intent.putExtra("elevator_name", "2号楼1号梯");
+        start(ExaminePartActivity.class, intent);
+        click("rb_refuse");
+        click("tv_submit");
+        untilToast("请输入备注！");
+        type("et_remark", "门机尚可维修");
+        click("tv_submit");
+        untilToast("请您签名！");
+        draw("signature");
+        click("tv_submit");
+        until(() -> number("unitReplaces", "pt4", "proposeStatus") == 2);
+        assertTrue(((String) row("unitReplaces", "pt4").get("customerAutograph")).endsWith(".png"));
     }
 }
