@@ -31,7 +31,7 @@ final class Parts {
 
     void register() {
         // part replacement requests
-        b.route("POST", "/v1/unitReplace/page/my", 0, c -> page(c, replaces(c, r -> r.get("creatorId").equals(c.user.get("id")))));
+        b.route("POST", "/v1/unitReplace/page/my", 0, c -> page(c, replaces(c, r -> Objects.equals(r.get("creatorId"), c.user.get("id")))));
         b.route("POST", "/v1/unitReplace/page", 0, c -> page(c, replaces(c, r -> Objects.equals(r.get("workTeamId"), c.str("workTeamId")))));
         b.route("GET", "/v1/unitReplace/{id}/detail", 0, c -> replaceView(replace(c, c.vars.get("id"))));
         b.route("GET", "/v1/stock/{id}/item-detail", 0, c -> items(replace(c, c.vars.get("id"))).stream().map(i -> {
@@ -42,7 +42,7 @@ final class Parts {
         }).toList());
         b.route("GET", "/v1/unitReplace/revoke/{id}", 0, c -> {
             Map<String, Object> r = replace(c, c.vars.get("id"));
-            if (!r.get("creatorId").equals(c.user.get("id"))) throw new Backend.Fail(403, "只能撤销自己的申请");
+            if (!Objects.equals(r.get("creatorId"), c.user.get("id"))) throw new Backend.Fail(403, "只能撤销自己的申请");
             return move(c, r, REVOKED, "", "", APPLIED);
         });
         b.route("GET", "/v1/unitReplace/close/{id}", 0, c -> move(c, replace(c, c.vars.get("id")), CLOSED, "", "",
@@ -87,11 +87,11 @@ final class Parts {
 
         // my part orders
         b.route("POST", "/v1/unitOrder/list/my", 0, c -> page(c, store.where("unitOrders",
-                o -> o.get("creatorId").equals(c.user.get("id")) && (c.str("status") == null || c.str("status").equals(String.valueOf(o.get("status")))))
+                o -> Objects.equals(o.get("creatorId"), c.user.get("id")) && (c.str("status") == null || c.str("status").equals(String.valueOf(o.get("status")))))
                 .stream().sorted(Comparator.comparing(o -> -number(o.get("orderTime")))).toList()));
         b.route("GET", "/v1/unitOrder/{id}/detail", 0, c -> {
             Map<String, Object> o = store.get("unitOrders", c.vars.get("id"));
-            if (o == null || !o.get("creatorId").equals(c.user.get("id"))) throw new Backend.Fail(404, "订单不存在");
+            if (o == null || !Objects.equals(o.get("creatorId"), c.user.get("id"))) throw new Backend.Fail(404, "订单不存在");
             Map<String, Object> m = new LinkedHashMap<>(o);
             Map<String, Object> e = elevator((String) o.get("elevatorId"));
             if (e != null) m.put("elevator", map("name", e.get("name"), "elevatorTypeName", e.get("elevatorTitle"),
@@ -102,17 +102,17 @@ final class Parts {
         // contract repayments
         b.route("POST", "/v1/rePayment/listPage", 0, c -> {
             List<String> users = list(c.params.get("userIds"));
-            return page(c, store.where("repaymentPlans", p -> p.get("companyId").equals(c.user.get("companyId"))
+            return page(c, store.where("repaymentPlans", p -> Objects.equals(p.get("companyId"), c.user.get("companyId"))
                             && String.valueOf(status(p)).equals(c.str("status"))
                             && (users.isEmpty() || list(p.get("userIds")).stream().anyMatch(users::contains)))
                     .stream().sorted(Comparator.comparing(p -> number(p.get("planRepaymentDate")))).map(this::planView).toList());
         });
         b.route("GET", "/v1/rePayment/planDetail/{planId}", 0, c -> {
             Object contract = plan(c, c.vars.get("planId")).get("contractId");
-            List<Map<String, Object>> plans = store.where("repaymentPlans", p -> p.get("contractId").equals(contract));
+            List<Map<String, Object>> plans = store.where("repaymentPlans", p -> Objects.equals(p.get("contractId"), contract));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("plans", plans.stream().map(this::planView).toList());
-            m.put("records", store.where("repaymentRecords", r -> plans.stream().anyMatch(p -> p.get("id").equals(r.get("repaymentPlanId")))));
+            m.put("records", store.where("repaymentRecords", r -> plans.stream().anyMatch(p -> Objects.equals(p.get("id"), r.get("repaymentPlanId")))));
             return m;
         });
         b.route("POST", "/v1/rePayment/addRecord", 0, c -> {
@@ -142,14 +142,14 @@ final class Parts {
         // parts receivables
         b.route("POST", "/v1/maintenanceBill/page", 0, c -> {
             boolean cleared = "2".equals(c.str("billStatus"));
-            return page(c, store.where("maintenanceBills", r -> r.get("companyId").equals(c.user.get("companyId")))
+            return page(c, store.where("maintenanceBills", r -> Objects.equals(r.get("companyId"), c.user.get("companyId")))
                     .stream().map(this::billView).filter(r -> (number(r.get("billStatus")) == 2) == cleared)
                     .sorted(Comparator.comparing(r -> number(r.get("accountTime")))).toList());
         });
         b.route("GET", "/v1/maintenanceBill/{id}/detail", 0, c -> billView(bill(c, c.vars.get("id"))));
         b.route("POST", "/v1/maintenanceBill/page/paymentLogs", 0, c -> {
             Object billId = bill(c, c.need("billId")).get("id");
-            return page(c, store.where("paymentLogs", l -> l.get("billId").equals(billId)).stream()
+            return page(c, store.where("paymentLogs", l -> Objects.equals(l.get("billId"), billId)).stream()
                     .sorted(Comparator.comparing(l -> -number(l.get("payTime")))).toList());
         });
         b.route("POST", "/v1/maintenanceBill/paymentLog/confirm", 0, c -> {
@@ -219,7 +219,7 @@ final class Parts {
     /** The company's requests that pass the test and the proposeStatus filter (none when empty), newest first. */
     private List<Map<String, Object>> replaces(Backend.Call c, Predicate<Map<String, Object>> test) {
         String status = c.str("proposeStatus");
-        return store.where("unitReplaces", r -> r.get("companyId").equals(c.user.get("companyId")) && test.test(r)
+        return store.where("unitReplaces", r -> Objects.equals(r.get("companyId"), c.user.get("companyId")) && test.test(r)
                         && (status == null || status.isEmpty() || status.equals(String.valueOf(r.get("proposeStatus")))))
                 .stream().sorted(Comparator.comparing(r -> -number(r.get("createTime")))).map(this::replaceView).toList();
     }
@@ -227,7 +227,7 @@ final class Parts {
     /** The row of the user's company in the table, else the message as a 404. */
     private Map<String, Object> companys(Backend.Call c, String table, String id, String message) {
         Map<String, Object> row = store.get(table, id);
-        if (row == null || !row.get("companyId").equals(c.user.get("companyId"))) throw new Backend.Fail(404, message);
+        if (row == null || !Objects.equals(row.get("companyId"), c.user.get("companyId"))) throw new Backend.Fail(404, message);
         return row;
     }
 
@@ -377,7 +377,7 @@ final class Parts {
     /** A plan with what its records paid, what is left, its state and the days it is overdue. */
     private Map<String, Object> planView(Map<String, Object> p) {
         Map<String, Object> m = new LinkedHashMap<>(p);
-        double paid = store.where("repaymentRecords", r -> r.get("repaymentPlanId").equals(p.get("id"))).stream()
+        double paid = store.where("repaymentRecords", r -> Objects.equals(r.get("repaymentPlanId"), p.get("id"))).stream()
                 .mapToDouble(r -> number(r.get("repaymentAmount"))).sum();
         double left = Math.max(0, number(p.get("planRepaymentAmount")) - paid);
         long late = (System.currentTimeMillis() - (long) number(p.get("planRepaymentDate"))) / DAY;
@@ -398,7 +398,7 @@ final class Parts {
      */
     private Map<String, Object> billView(Map<String, Object> bill) {
         double[] sums = new double[4];
-        for (Map<String, Object> l : store.where("paymentLogs", l -> l.get("billId").equals(bill.get("id")))) {
+        for (Map<String, Object> l : store.where("paymentLogs", l -> Objects.equals(l.get("billId"), bill.get("id")))) {
             sums[(int) number(l.get("paymentLogStatus"))] += number(l.get("payments"));
         }
         double receivables = number(bill.get("receivables"));

@@ -76,11 +76,11 @@ public class PartsJobsTest extends AppTestBase {
         return find(id) != null && find(id).isShown();
     }
 
-    /** Opens my request in the state from Work > 更换配件 and applies again for its parts (the part center, its cart filled). */
-    private void reapply(String state) throws Exception {
+    /** Opens my request (the row that shows the text) from Work > 更换配件 and applies again for its parts (the part center, its cart filled). */
+    private void reapply(String row) throws Exception {
         openWork("更换配件");
-        until(() -> current() instanceof RenewalPartActivity && texts().contains(state));
-        clickText(state);
+        until(() -> current() instanceof RenewalPartActivity && texts().contains(row));
+        clickText(row);
         until(() -> current() instanceof RenewalPartDetailsActivity && shown("tv_apply"));
         click("tv_apply");
     }
@@ -138,8 +138,8 @@ public class PartsJobsTest extends AppTestBase {
     @Test
     public void myRequestIsRevokedThenClosedFromItsDetail() throws Exception {
         openWork("更换配件");
-        until(() -> current() instanceof RenewalPartActivity && texts().contains("已撤销"));
-        clickText("已申请");
+        until(() -> current() instanceof RenewalPartActivity && texts().contains("总价：¥13100.00"));
+        clickText("总价：¥13100.00");
         until(() -> current() instanceof RenewalPartDetailsActivity && text("tv_apply_numbers").equals("GH202612010001"));
         assertEquals("¥13100.00", text("tv_total_amount"));
         click("tv_revoke");
@@ -170,7 +170,7 @@ public class PartsJobsTest extends AppTestBase {
 
     @Test
     public void reapplyingAddsThePartsOfTheCartAsANewRequest() throws Exception {
-        reapply("已撤销");
+        reapply("总价：¥1400.00");
         until(() -> current() instanceof PartCenterActivity && texts().contains("变频门机") && text("tv_shopping_badge").equals("1"));
         clickText("变频门机");
         until(() -> current() instanceof PartDetailsActivity && text("tv_unit_name_view").equals("变频门机"));
@@ -197,7 +197,7 @@ public class PartsJobsTest extends AppTestBase {
 
     @Test
     public void theCartRefusesLessThanOnePieceAndAnEmptyOrder() throws Exception {
-        reapply("上级拒绝");
+        reapply("总价：¥180.00");
         until(() -> current() instanceof PartCenterActivity && text("tv_shopping_badge").equals("1"));
         click("rl_to_list");
         until(() -> current() instanceof PartCenterCartActivity && texts().contains("厅门门锁"));
@@ -211,7 +211,7 @@ public class PartsJobsTest extends AppTestBase {
 
     @Test
     public void anApplicationForAClosedOrderIsRefused() throws Exception {
-        reapply("已撤销");
+        reapply("总价：¥1400.00");
         until(() -> current() instanceof PartCenterActivity && text("tv_shopping_badge").equals("1"));
         click("rl_to_list");
         until(() -> current() instanceof PartCenterCartActivity && texts().contains("曳引钢丝绳"));
