@@ -134,7 +134,11 @@ final class Parts {
         });
         b.route("POST", "/v1/rePayment/editFiles", 0, c -> {
             Map<String, Object> p = plan(c, c.need("repaymentPlanId"));
-            p.put("files", list(c.params.get("files")));
+            List<Map<String, Object>> files = list(c.params.get("files"));
+            for (Map<String, Object> f : files) {
+                if (b.storage().read((String) f.get("url")) == null) throw new Backend.Fail(400, "文件未上传: " + f.get("fileName"));
+            }
+            p.put("files", files);
             return null;
         });
         b.route("GET", "/v1/contract/reflectById/{id}", 0, c -> companys(c, "contracts", c.vars.get("id"), "合同不存在"));
@@ -384,7 +388,7 @@ final class Parts {
         m.put("planRepaymentClearedAmount", paid);
         m.put("planRepaymentNotClearedAmount", left);
         m.put("status", left <= 0 ? 1 : 0);
-        m.put("overDueDays", left > 0 && late > 0 ? late : 0);
+        m.put("overDueDays", left > 0 && late > 0 ? late : null);
         return m;
     }
 

@@ -260,6 +260,31 @@ public class PartsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aFilePickedForThePlanIsUploadedAndKept() throws Exception {
+        openWork("合同回款");
+        until(() -> onScreen().contains("【阳光花园维保合同】第2期"));
+        clickInRow("【阳光花园维保合同】第2期", "tv_button_detail");
+        until(() -> current() instanceof RefundDetailActivity && texts().contains("附件上传"));
+        java.io.File picture = new java.io.File(current().getCacheDir(), "回款凭证.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click("iv_upload_cover");
+        // the system's document picker hands back the file the user picked
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(current()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(current()).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        until(() -> !list(row("repaymentPlans", "pt-p2").get("files")).isEmpty() && texts().contains("回款凭证.png"));
+        Map<?, ?> file = (Map<?, ?>) list(row("repaymentPlans", "pt-p2").get("files")).get(0);
+        assertEquals("回款凭证.png", file.get("fileName"));
+        assertTrue(((String) file.get("url")).endsWith(".png"));
+    }
+
+    private static List<?> list(Object v) {
+        return v instanceof List ? (List<?>) v : List.of();
+    }
+
+    @Test
     public void confirmingAPaymentOfTheProperty() throws Exception {
         openWork("配件回款");
         until(() -> onScreen().contains("应收时间：2026/10/30"));
