@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.activity.MainActivity;
@@ -25,6 +23,7 @@ import com.bit.elevator.modle.work.receipt.RefundDetailActivity;
 import com.bit.elevator.modle.work.renewalpart.ExaminePartActivity;
 import com.bit.elevator.modle.work.renewalpart.RenewalPartActivity;
 import com.bit.elevator.modle.work.renewalpart.RenewalPartDetailsActivity;
+import com.bit.elevator.modle.work.worktask.WorkTaskActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,11 +49,6 @@ public class PartsJobsTest extends AppTestBase {
         freshBackend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    @Override
-    protected void until(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        try { super.until(done); } catch (AssertionError e) { System.out.println("DBG " + (find("refresh_layout") instanceof com.scwang.smart.refresh.layout.api.RefreshLayout ? ((com.scwang.smart.refresh.layout.api.RefreshLayout) find("refresh_layout")).getState() : null) + current() + " dialog=" + dialog() + " toast=" + ShadowToast.getTextOfLatestToast() + " " + texts() + " ONSCREEN " + onScreen()); throw e; }
     }
 
     /** Signs in as the seed user and taps the Work tab's cell. */
@@ -120,17 +114,6 @@ public class PartsJobsTest extends AppTestBase {
         return null;
     }
 
-    /** The keyboard's search key in the field. */
-    private void search(String id, String text) throws Exception {
-        type(id, text);
-        ((EditText) find(id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-    }
-
-    private void untilShown(String text) throws Exception {
-        until(() -> texts().contains(text));
-    }
-
     private void untilToast(String text) throws Exception {
         until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -150,6 +133,46 @@ public class PartsJobsTest extends AppTestBase {
         until(() -> number("unitReplaces", "pt1", "proposeStatus") == 6 && texts().contains("已关闭"));
     }
 
+    /** The team leader's backlog: Work > 待办 > the parts tab, and a request of the team in it. */
+    private void openBacklogRequest(String row) throws Exception {
+        signIn("13800000001", "Elevator@2024");
+        // the cell passes the leader flag, which comes with the enabling key after the tab's first answers
+        until(() -> current() instanceof MainActivity && texts().contains("待办") && backend.quietFor(500));
+        clickText("待办");
+        until(() -> current() instanceof WorkTaskActivity);
+        swipe("view_pager");
+        until(() -> onScreen().contains(row));
+        clickText(row);
+        until(() -> current() instanceof RenewalPartDetailsActivity && shown("rl_examine"));
+    }
+
+    @Test
+    public void theLeaderApprovesARequestWithAnOtherDiscount() throws Exception {
+        openBacklogRequest("总价：¥2100.00");
+        click("iv_other_free_alter");
+        type("tv_dialog_msg", "100");
+        click("btn_submit");
+        assertEquals("¥2000.00", text("tv_total_amount"));
+        click("rl_examine");
+        clickText("同意");
+        click("tv_sure");
+        until(() -> number("unitReplaces", "pt5", "proposeStatus") == 4 && !(current() instanceof RenewalPartDetailsActivity));
+        assertEquals(10000, number("unitReplaces", "pt5", "otherPreferentialPrice"));
+    }
+
+    @Test
+    public void theLeaderRefusesOnlyWithAReason() throws Exception {
+        openBacklogRequest("总价：¥4565.00");
+        click("rl_examine");
+        clickText("拒绝");
+        click("tv_sure");
+        untilToast("请备注拒绝原因");
+        type("et_remark", "门机可修复");
+        click("tv_sure");
+        until(() -> number("unitReplaces", "pt4", "proposeStatus") == 5);
+        assertEquals("门机可修复", ((Map<?, ?>) list(row("unitReplaces", "pt4").get("auditLogList")).get(1)).get("remark"));
+    }
+
     @Test
     public void partCenterFiltersSearchesAndShowsAPart() throws Exception {
         openWork("配件中心");
@@ -159,7 +182,8 @@ public class PartsJobsTest extends AppTestBase {
         click("tv_button_confirm");
         until(() -> texts().contains("变频门机") && !texts().contains("永磁同步曳引机"));
         click("ll_search");
-        search("et_search", "皮带");
+        type("et_search", "皮带");
+        pressSearch("et_search");
         until(() -> texts().contains("门机皮带") && !texts().contains("变频门机"));
         clickText("门机皮带");
         until(() -> current() instanceof PartDetailsActivity && text("tv_unit_name_view").equals("门机皮带"));
@@ -338,20 +362,6 @@ public class PartsJobsTest extends AppTestBase {
         until(() -> dialog() != null && texts().contains("你有一笔3000.00元的收款金额还未入账，确定继续添加回款吗？"));
         clickText("确定");
         until(() -> current() instanceof ReceiptActivity);
-    }
-
-    /** A finger draws a stroke across the view, as on the touch screen. */
-    private void draw(String id) {
-        android.view.View v = find(id);
-        long t = android.os.SystemClock.uptimeMillis();
-        int[] at = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE,
-                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
-        for (int i = 0; i < at.length; i++) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, at[i], 40 + i * 40, 60 + (i % 2) * 50, 0);
-            v.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        settle();
     }
 
     @Test
