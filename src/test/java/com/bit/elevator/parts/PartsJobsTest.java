@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.activity.MainActivity;
@@ -13,6 +21,7 @@ import com.bit.elevator.modle.personcenter.partorder.PartOrderDetailsActivity;
 import com.bit.elevator.modle.work.partcenter.PartCenterActivity;
 import com.bit.elevator.modle.work.partcenter.PartCenterCartActivity;
 import com.bit.elevator.modle.work.partcenter.PartDetailsActivity;
+import com.bit.elevator.modle.work.partcenter.PlaceOrderActivity;
 import com.bit.elevator.modle.work.partcenter.PlaceOrderCartActivity;
 import com.bit.elevator.modle.work.receipt.BindContractActivity;
 import com.bit.elevator.modle.work.receipt.ReceiptActivity;
@@ -29,10 +38,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -47,8 +59,6 @@ public class PartsJobsTest extends AppTestBase {
     @Before
     public void freshStart() throws Exception {
         freshBackend();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /** Signs in as the seed user and taps the Work tab's cell. */
@@ -81,34 +91,34 @@ public class PartsJobsTest extends AppTestBase {
 
     /** The texts on screen (a pager's other pages left out). */
     private List<String> onScreen() {
-        List<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         collectOnScreen(current().getWindow().getDecorView(), out);
         return out;
     }
 
-    private static void collectOnScreen(android.view.View v, List<String> out) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) {
-            out.add(((android.widget.TextView) v).getText().toString());
+    private static void collectOnScreen(View v, List<String> out) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
         }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            collectOnScreen(((android.view.ViewGroup) v).getChildAt(i), out);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectOnScreen(((ViewGroup) v).getChildAt(i), out);
         }
     }
 
     /** Clicks the view with this id in the list row that shows the text. */
     private void clickInRow(String rowText, String id) {
         int viewId = current().getResources().getIdentifier(id, "id", current().getPackageName());
-        android.view.View v = withText(current().getWindow().getDecorView(), rowText);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        View v = withText(current().getWindow().getDecorView(), rowText);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         v.findViewById(viewId).performClick();
         settle();
     }
 
-    private static android.view.View withText(android.view.View v, String text) {
-        if (v.isShown() && v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            android.view.View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+    private static View withText(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
@@ -220,6 +230,30 @@ public class PartsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void buyingOnePartAtOnceAppliesForItsQuantity() throws Exception {
+        reapply("总价：¥1400.00");
+        until(() -> current() instanceof PartCenterActivity && texts().contains("门机皮带"));
+        clickText("门机皮带");
+        until(() -> current() instanceof PartDetailsActivity && text("tv_unit_name_view").equals("门机皮带"));
+        click("tv_buy_view");
+        click("iv_subtract");
+        click("iv_add");
+        assertEquals("2", text("tv_number"));
+        click("tv_confirm");
+        until(() -> current() instanceof PlaceOrderActivity && text("tv_part_num").equals("x2"));
+        click("tv_add");
+        assertEquals("¥195.00", text("tv_total_price"));
+        click("tv_place_order");
+        until(() -> dialog() != null && texts().contains("订单已提交"));
+        clickText("确认");
+        until(() -> current() instanceof RenewalPartActivity);
+        List<Map<String, Object>> rows = backend.store().list("unitReplaces");
+        Map<?, ?> item = (Map<?, ?>) list(rows.get(rows.size() - 1).get("items")).get(0);
+        assertEquals("pt-u5", item.get("unitId"));
+        assertEquals(3, ((Number) item.get("number")).intValue());
+    }
+
+    @Test
     public void theCartRefusesLessThanOnePieceAndAnEmptyOrder() throws Exception {
         reapply("总价：¥180.00");
         until(() -> current() instanceof PartCenterActivity && text("tv_shopping_badge").equals("1"));
@@ -289,15 +323,15 @@ public class PartsJobsTest extends AppTestBase {
         until(() -> onScreen().contains("【阳光花园维保合同】第2期"));
         clickInRow("【阳光花园维保合同】第2期", "tv_button_detail");
         until(() -> current() instanceof RefundDetailActivity && texts().contains("附件上传"));
-        java.io.File picture = new java.io.File(current().getCacheDir(), "回款凭证.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        File picture = new File(current().getCacheDir(), "回款凭证.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         click("iv_upload_cover");
         // the system's document picker hands back the file the user picked
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(current()).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult picker = shadowOf(current()).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        shadowOf(current()).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        shadowOf(current()).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         until(() -> !list(row("repaymentPlans", "pt-p2").get("files")).isEmpty() && texts().contains("回款凭证.png"));
         Map<?, ?> file = (Map<?, ?>) list(row("repaymentPlans", "pt-p2").get("files")).get(0);
         assertEquals("回款凭证.png", file.get("fileName"));
