@@ -177,7 +177,9 @@ final class Parts {
             log.put("payments", payments);
             log.put("payType", number(c.str("payType") == null ? "0" : c.str("payType")));
             log.put("payRemark", c.str("payRemark"));
-            log.put("imagePath", list(c.params.get("imagePath")));
+            List<String> images = list(c.params.get("imagePath"));
+            for (String image : images) if (b.storage().read(image) == null) throw new Backend.Fail(400, "凭证图片未上传");
+            log.put("imagePath", images);
             log.put("payTime", System.currentTimeMillis());
             log.put("invoicing", 0);
             log.put("receiver", map("name", c.user.get("realName")));
