@@ -39,11 +39,7 @@ final class OlderScreens {
         planTimes("maintenanceOrders", "planExecuteTime", "deadline");
         planTimes("annualExamines", "planStartTime", "planEndTime");
 
-        // part orders (list and detail shared with the Parts module)
-        b.route("POST", "/v1/unitOrder/list/my", 0, c -> page(c, store.where("unitOrders", o -> mine(c, o)
-                && (c.str("status") == null || c.str("status").equals(String.valueOf(o.get("status"))))).stream()
-                .sorted(Comparator.comparingDouble(o -> -num(o, "orderTime"))).collect(Collectors.toList())));
-        b.route("GET", "/v1/unitOrder/{id}/detail", 0, c -> order(c, c.vars.get("id")));
+        // a part order's receipt confirmed (its list and detail are the Parts module's)
         b.route("POST", "/v1/unitOrder/{id}/confirm", 0, c -> {
             Map<String, Object> o = order(c, c.vars.get("id"));
             if (num(o, "status") != SENT_OUT) throw new Backend.Fail(STATUS_CHANGED, "订单未发货，不能确认收货");
@@ -69,11 +65,6 @@ final class OlderScreens {
                 list(o.get("userIds")).contains(Objects.toString(c.str("userName"), (String) c.user.get("id")))
                         && planned(c, o, "planStartTime", "planEndTime", s -> s == YC_FINISHED, -1))
                 .stream().sorted(Comparator.comparingDouble(o -> num(o, "planStartTime"))).map(this::inspection)
-                .collect(Collectors.toList())));
-        b.route("POST", "/v1/unitReplace/page", 0, c -> page(c, store.where("unitReplaces", r ->
-                Objects.equals(r.get("companyId"), c.user.get("companyId")) && Objects.equals(r.get("workTeamId"), c.str("workTeamId"))
-                        && blankOr(c.str("proposeStatus"), s -> s.equals(String.valueOf(r.get("proposeStatus")))))
-                .stream().sorted(Comparator.comparingDouble(r -> -num(r, "createTime"))).map(this::request)
                 .collect(Collectors.toList())));
     }
 

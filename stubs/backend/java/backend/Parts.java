@@ -32,7 +32,10 @@ final class Parts {
     void register() {
         // part replacement requests
         b.route("POST", "/v1/unitReplace/page/my", 0, c -> page(c, replaces(c, r -> Objects.equals(r.get("creatorId"), c.user.get("id")))));
-        b.route("POST", "/v1/unitReplace/page", 0, c -> page(c, replaces(c, r -> Objects.equals(r.get("workTeamId"), c.str("workTeamId")))));
+        // a team's requests (the leader's backlog), or an elevator's (its records), in a time range when asked
+        b.route("POST", "/v1/unitReplace/page", 0, c -> page(c, replaces(c, r -> given(c, "workTeamId", r)
+                && given(c, "elevatorId", r) && (number(c.str("startTime")) <= 0 || number(c.str("endTime")) <= 0
+                || number(r.get("createTime")) >= number(c.str("startTime")) && number(r.get("createTime")) <= number(c.str("endTime")) + 1))));
         b.route("GET", "/v1/unitReplace/{id}/detail", 0, c -> replaceView(replace(c, c.vars.get("id"))));
         b.route("GET", "/v1/stock/{id}/item-detail", 0, c -> items(replace(c, c.vars.get("id"))).stream().map(i -> {
             Map<String, Object> m = new LinkedHashMap<>(i);
@@ -228,6 +231,12 @@ final class Parts {
         return store.where("unitReplaces", r -> Objects.equals(r.get("companyId"), c.user.get("companyId")) && test.test(r)
                         && (status == null || status.isEmpty() || status.equals(String.valueOf(r.get("proposeStatus")))))
                 .stream().sorted(Comparator.comparing(r -> -number(r.get("createTime")))).map(this::replaceView).toList();
+    }
+
+    /** Whether the row holds the parameter's value, or the call doesn't give one. */
+    private static boolean given(Backend.Call c, String name, Map<String, Object> r) {
+        String v = c.str(name);
+        return v == null || v.isEmpty() || v.equals(String.valueOf(r.get(name)));
     }
 
     /** The row of the user's company in the table, else the message as a 404. */

@@ -58,16 +58,6 @@ final class Work {
         // my tasks and the elevators' records
         b.route("POST", "/v1/maintenance/my", 0, c -> page(c, maintenances(c, true)));
         b.route("POST", "/v1/maintenance/list", 0, c -> page(c, maintenances(c, false)));
-        b.route("POST", "/v1/unitReplace/page", 0, c -> page(c, mine(c, "unitReplaces", r ->
-                matches(c, "proposeStatus", r) && matches(c, "workTeamId", r) && matches(c, "elevatorId", r)
-                        && within(c, "startTime", "endTime", r.get("createTime")))
-                .stream().sorted(newest("createTime")).map(this::partView).toList()));
-        b.route("GET", "/v1/unitReplace/revoke/{id}", 0, c -> {
-            Map<String, Object> r = partRequest(c);
-            if (!Objects.equals(r.get("creatorId"), c.user.get("id"))) throw new Backend.Fail(403, "只能撤销自己的申请");
-            return move(c, r, 3, 0);
-        });
-        b.route("GET", "/v1/unitReplace/close/{id}", 0, c -> move(c, partRequest(c), 6, 2, 3, 5));
         b.route("POST", "/v1/workLog/page", 0, c -> page(c, workLogs(c)));
         b.route("POST", "/v1/elevatorInsurance/findByPage", 0, c -> page(c, store.where("insurances",
                 r -> Objects.equals(r.get("elevatorId"), c.str("elevatorId"))).stream().sorted(newest("startDate")).toList()));
