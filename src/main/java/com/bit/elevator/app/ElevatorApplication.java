@@ -26,6 +26,7 @@ import cn.jiguang.internal.JConstants;
 import cn.jpush.android.api.JPushInterface;
 
 import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
 import com.bit.elevator.R;
 import com.bit.elevator.activity.LoginActivity;
 import com.bit.elevator.base.AppBroadcast;
@@ -232,6 +233,10 @@ public class ElevatorApplication extends LitePalApplication {
 
         // 设置用户是否同意高德地图隐私授权
         MapsInitializer.updatePrivacyAgree(this, isAgree);
+
+        // 高德搜索SDK（路线规划）的隐私授权单独设置
+        ServiceSettings.updatePrivacyShow(this, true, true);
+        ServiceSettings.updatePrivacyAgree(this, isAgree);
     }
 
     public final void initAvChat() {

@@ -69,7 +69,7 @@ public class TitleBarView extends RelativeLayout {
         mTvLeftText.setVisibility(GONE);
         mLeftLayout.addView(mIvLeft);
         mLeftLayout.addView(mTvLeftText);
-        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         leftParams.addRule(ALIGN_PARENT_START);
         leftParams.addRule(CENTER_VERTICAL);
         addView(mLeftLayout, leftParams);
@@ -95,7 +95,7 @@ public class TitleBarView extends RelativeLayout {
         mIvRight.setVisibility(GONE);
         mRightLayout.addView(mTvRightText);
         mRightLayout.addView(mIvRight);
-        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rightParams.addRule(ALIGN_PARENT_END);
         rightParams.addRule(CENTER_VERTICAL);
         addView(mRightLayout, rightParams);

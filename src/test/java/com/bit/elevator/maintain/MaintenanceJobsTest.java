@@ -1,0 +1,90 @@
+package com.bit.elevator.maintain;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.bit.elevator.AppTestBase;
+import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.modle.work.maintain.MaintainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class MaintenanceJobsTest extends AppTestBase {
+    @Before
+    public void freshStart() throws Exception {
+        freshBackend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @Test
+    public void explore() throws Exception {
+        signIn("13800000001", "Elevator@2024");
+        until(() -> current() instanceof MainActivity);
+        clickText("日常保养");
+        until(() -> current() instanceof MaintainActivity);
+        idleFor(3000);
+        System.out.println("TEXTS1 " + texts());
+        clickText("未开始");
+        idleFor(3000);
+        System.out.println("CUR " + current() + " TEXTS2 " + texts());
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        click("tv_button_confirm");
+        until(() -> current() instanceof com.bit.elevator.map.SignMapActivity);
+        System.out.println("CUR " + current() + " TEXTS3 " + texts());
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        until(() -> text("tv_sign").equals("签到"));
+        click("tv_sign");
+        until(() -> current() instanceof com.bit.elevator.modle.work.maintain.MaintainOrderDetailActivity && texts().contains("保养中"));
+        System.out.println("CUR " + current() + " TEXTS4 " + texts());
+        click("ll_maintain_items");
+        System.out.println("CUR " + current() + " TEXTS5 " + texts());
+        clickText("顺序模式");
+        click("tv_select_all_view");
+        click("tv_reset_view");
+        System.out.println("CUR " + current() + " TEXTS6 " + texts());
+        click("tv_save_view");
+        System.out.println("CUR " + current() + " TEXTS7 " + texts());
+        click("ll_maintain_problems");
+        click("tv_button_elevator_normal");
+        click("tv_button_confirm");
+        System.out.println("CUR " + current() + " TEXTS8 " + texts());
+        clickText("组长张伟签名（主）");
+        System.out.println("CUR " + current() + " TEXTS9 " + texts());
+        draw("signature_write");
+        click("tv_button_confirm");
+        clickText("维保人员王磊签名");
+        draw("signature_write");
+        click("tv_button_confirm");
+        System.out.println("CUR " + current() + " TEXTS10 " + texts());
+        click("tv_button_confirm");
+        for (int i = 0; i < 20; i++) { Thread.sleep(100); settle(); }
+        System.out.println("CUR " + current() + " TEXTS11 " + texts());
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A finger draws a stroke across the view. */
+    private void draw(String id) {
+        android.view.View v = find(id);
+        long t = android.os.SystemClock.uptimeMillis();
+        float w = v.getWidth(), h = v.getHeight();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.2f, h * 0.5f, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, w * (0.2f + 0.06f * i), h * (0.5f + 0.02f * i), 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, w * 0.8f, h * 0.7f, 0));
+        settle();
+    }
+}
