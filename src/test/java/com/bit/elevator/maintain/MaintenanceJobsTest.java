@@ -30,7 +30,7 @@ public class MaintenanceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void explore() throws Exception {
+    public void exploreFlow() throws Exception {
         signIn("13800000001", "Elevator@2024");
         until(() -> current() instanceof MainActivity);
         clickText("日常保养");
@@ -73,6 +73,55 @@ public class MaintenanceJobsTest extends AppTestBase {
         for (int i = 0; i < 20; i++) { Thread.sleep(100); settle(); }
         System.out.println("CUR " + current() + " TEXTS11 " + texts());
         System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void exploreSearch() throws Exception {
+        signIn("13800000001", "Elevator@2024");
+        until(() -> current() instanceof MainActivity);
+        clickText("日常保养");
+        until(() -> current() instanceof MaintainActivity);
+        click("iv_maintain_search");
+        for (int i = 0; i < 10; i++) { Thread.sleep(100); settle(); }
+        System.out.println("S1 " + texts() + " state " + ((com.scwang.smart.refresh.layout.SmartRefreshLayout) find("refresh_layout")).getState());
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find("recycler_list");
+        System.out.println("S1 list " + list.getAdapter().getItemCount() + " children " + list.getChildCount() + " h " + list.getHeight() + " parent " + list.getParent() + " ph " + ((android.view.View) list.getParent()).getHeight());
+        titleRight();
+        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(com.bit.elevator.R.id.ll_maintain_type).performClick();
+        settle();
+        android.view.View st = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        System.out.println("S2 " + st);
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) st;
+        rv.measure(0, 0); rv.layout(0, 0, 400, 800);
+        System.out.println("S2 count " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount());
+        rv.getChildAt(3).performClick();
+        settle();
+        pop.findViewById(com.bit.elevator.R.id.ll_select_user).performClick();
+        settle();
+        until(() -> texts().contains("王磊"));
+        System.out.println("S3 " + current() + texts());
+        clickText("王磊");
+        click("tv_button_confirm");
+        System.out.println("S4 " + current() + texts());
+        pop.findViewById(com.bit.elevator.R.id.tv_confirm).performClick();
+        until(() -> !texts().contains("未开始"));
+        System.out.println("S5 " + current() + texts());
+    }
+
+    private void titleRight() {
+        com.bit.elevator.view.TitleBarView bar = titleBar(current().getWindow().getDecorView());
+        ((android.view.View) bar.getmTvRightText().getParent()).performClick();
+        settle();
+    }
+
+    private static com.bit.elevator.view.TitleBarView titleBar(android.view.View v) {
+        if (v instanceof com.bit.elevator.view.TitleBarView) return (com.bit.elevator.view.TitleBarView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            com.bit.elevator.view.TitleBarView t = titleBar(((android.view.ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
     }
 
     /** A finger draws a stroke across the view. */
