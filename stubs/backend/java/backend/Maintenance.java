@@ -18,7 +18,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 final class Maintenance {
-    static final long DAY = 24 * 3600 * 1000L;
+    static final long HOUR = 3600 * 1000L, DAY = 24 * HOUR;
     /** The app's code for an order whose status has moved on (R.string.order_status_change). */
     static final int STATUS_CHANGED = 6030004;
     static final int NOT_STARTED = 0, SET_OUT = 1, IN_MAINTENANCE = 2, FINISHED = 3, SIGNED = 4, ARRANGED = 6,
@@ -99,6 +99,7 @@ final class Maintenance {
         b.route("POST", "/v1/maintenance/confirm", 0, c -> {
             Map<String, Object> o = order(c, c.need("orderId"));
             if (status(o) != FINISHED) return envelope(STATUS_CHANGED, "工单状态已改变");
+            for (Object url : list(c.params.get("customerAutograph"))) stored(String.valueOf(url), "物业签名图片未上传");
             confirm(c, o);
             return envelope(0, "success");
         });
@@ -107,6 +108,7 @@ final class Maintenance {
             for (Object id : list(c.params.get("orderIds"))) orders.add(order(c, String.valueOf(id)));
             if (orders.isEmpty()) return envelope(400, "请选择工单");
             for (Map<String, Object> o : orders) if (status(o) != FINISHED) return envelope(STATUS_CHANGED, "工单状态已改变");
+            for (Object url : list(c.params.get("customerAutograph"))) stored(String.valueOf(url), "物业签名图片未上传");
             for (Map<String, Object> o : orders) confirm(c, o);
             return envelope(0, "success");
         });
@@ -128,6 +130,8 @@ final class Maintenance {
             return Store.page(rows, intOf(c.str("page"), 1), intOf(c.str("size"), 20));
         });
         b.route("POST", "/v1/employee/list/mobile", 0, c -> groups(c.user.get("companyId")));
+        b.route("POST", "/v1/employeeFaceSetting/findByCompanyId", 0, c ->
+                store.where("faceSettings", f -> Objects.equals(f.get("companyId"), c.user.get("companyId"))));
     }
 
     /** Plans the seed orders around the day the store was loaded, and starts those that are under way. */
@@ -136,27 +140,27 @@ final class Maintenance {
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         for (Map<String, Object> o : store.list("maintenanceOrders")) {
             if (o.get("planExecuteTime") != null) continue;
-            long plan = today + num(o, "planInDays") * DAY + 9 * 3600 * 1000L;
+            long plan = today + num(o, "planInDays") * DAY + 9 * HOUR;
             o.put("planExecuteTime", plan);
             o.put("deadline", plan + num(o, "deadlineInDays") * DAY);
-            log(o, (Map<String, Object>) null, LOG_CREATED, "创建", null);
+            log(o, (Map<String, Object>) null, LOG_CREATED, "创建", null).put("clockIn", plan - DAY);
             int s = status(o);
             Map<String, Object> head = store.get("users", (String) list(o.get("userIds")).get(0));
-            if (s == CLOSED) log(o, head, LOG_CLOSED, "关闭", (String) o.get("closeReason"));
+            if (s == CLOSED) log(o, head, LOG_CLOSED, "关闭", (String) o.get("closeReason")).put("clockIn", plan);
             if (s == NOT_STARTED || s == ARRANGED || s == CLOSED) continue;
             o.put("setOutTime", plan);
-            log(o, head, LOG_SET_OUT, "出发", null);
+            log(o, head, LOG_SET_OUT, "出发", null).put("clockIn", plan);
             if (s == SET_OUT) continue;
             start(o);
             o.put("status", s);
-            o.put("startTime", plan + 1800 * 1000L);
-            log(o, head, LOG_SIGNED_IN, "签到", null);
-            if (s == PAUSED) log(o, head, LOG_PAUSED, "暂停", (String) o.get("pauseReason"));
+            o.put("startTime", plan + HOUR / 2);
+            log(o, head, LOG_SIGNED_IN, "签到", null).put("clockIn", plan + HOUR / 2);
+            if (s == PAUSED) log(o, head, LOG_PAUSED, "暂停", (String) o.get("pauseReason")).put("clockIn", plan + HOUR);
             if (s != FINISHED && s != SIGNED) continue;
             for (Object item : list(o.get("checkItems"))) ((Map<String, Object>) item).put("checkStatus", 0);
-            o.put("finishTime", plan + 3 * 3600 * 1000L);
-            o.put("timeConsume", 2 * 3600 * 1000L + 1800 * 1000L);
-            log(o, head, LOG_SUBMITTED, "完成", null);
+            o.put("finishTime", plan + 3 * HOUR);
+            o.put("timeConsume", 2 * HOUR + HOUR / 2);
+            log(o, head, LOG_SUBMITTED, "完成", null).put("clockIn", plan + 3 * HOUR);
         }
     }
 
@@ -179,7 +183,7 @@ final class Maintenance {
     }
 
     @SuppressWarnings("unchecked")
-    private Object finish(Backend.Call c) {
+    private Object finish(Backend.Call c) throws java.io.IOException {
         Map<String, Object> o = mine(c, c.need("orderId"));
         if (status(o) == PAUSED) throw new Backend.Fail(400, "工单已被暂停");
         expect(o, IN_MAINTENANCE, RESTARTED);
@@ -191,6 +195,7 @@ final class Maintenance {
         }
         List<Object> signatures = list(c.params.get("maintenanceOrderWorkerSignaturePicture"));
         if (signatures.size() < 2) throw new Backend.Fail(400, "工单签名人数不得少于2人");
+        for (Object sig : signatures) stored(String.valueOf(((Map<String, Object>) sig).get("pictureUrl")), "签名图片未上传");
         if (c.params.get("conclusion") == null) throw new Backend.Fail(400, "维保结论尚未选择");
         for (Object i : list(o.get("checkItems"))) {
             Map<String, Object> item = (Map<String, Object>) i, r = results.get(String.valueOf(item.get("id")));
@@ -457,6 +462,11 @@ final class Maintenance {
         Map<String, Object> o = order(c, id);
         if (!list(o.get("userIds")).contains(c.user.get("id"))) throw new Backend.Fail(403, "您不是该工单的处理人");
         return o;
+    }
+
+    /** Refuses a picture that the app names but never put in the file storage. */
+    private void stored(String url, String message) throws java.io.IOException {
+        if (b.storage().read(url) == null) throw new Backend.Fail(400, message);
     }
 
     private static void expect(Map<String, Object> o, int... statuses) {

@@ -30,7 +30,7 @@ import java.util.Map;
  */
 public class UserManager {
 
-    public UserInfoBean userInfo;
+    private UserInfoBean userInfo;
 
     public UserManager() {
 

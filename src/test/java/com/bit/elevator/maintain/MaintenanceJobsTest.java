@@ -109,6 +109,130 @@ public class MaintenanceJobsTest extends AppTestBase {
         System.out.println("S5 " + current() + texts());
     }
 
+    @Test
+    public void explorePauseLog() throws Exception {
+        signIn("13800000001", "Elevator@2024");
+        until(() -> current() instanceof MainActivity);
+        clickText("日常保养");
+        until(() -> current() instanceof MaintainActivity && texts().contains("保养中"));
+        clickText("保养中");
+        until(() -> texts().contains("暂时离开"));
+        click("tv_button_pause");
+        until(() -> current() instanceof com.bit.elevator.modle.work.activity.LeaveReasonActivity);
+        System.out.println("P1 " + texts());
+        type("et_input", "等待配件");
+        clickText("提交");
+        until(() -> current() instanceof MaintainActivity && texts().contains("已暂停"));
+        System.out.println("P2 " + texts() + backend.store().get("maintenanceOrders", "mt3").get("status"));
+        clickText("季度维护保养");
+        System.out.println("P3 " + current() + texts());
+        back();
+        until(() -> current() instanceof MaintainActivity);
+        Thread.sleep(600);
+        clickText("已完成");
+        until(() -> texts().contains("物业签名"));
+        System.out.println("P4 " + texts());
+        clickText("日志");
+        until(() -> current() instanceof com.bit.elevator.modle.work.maintain.MaintainOrderLogActivity && texts().size() > 3);
+        System.out.println("P5 " + texts());
+        back();
+        click("ll_maintain_parts");
+        System.out.println("P6 " + current() + texts());
+        back();
+        clickText("物联状态");
+        until(() -> texts().contains("2号楼1号梯") && current() instanceof com.bit.elevator.modle.work.maintain.ElevatorWebStatusActivity);
+        System.out.println("P7 " + texts());
+        back();
+        clickText("下载报告");
+        System.out.println("P8 " + current() + texts());
+        back();
+        click("tv_button_confirm");
+        System.out.println("P9 " + current() + texts());
+        draw("signature");
+        type("et_property_name", "物业李经理");
+        click("tv_submit");
+        until(() -> !(current() instanceof com.bit.elevator.modle.work.sign.SignaturePropertyActivity));
+        System.out.println("P10 " + current() + texts() + backend.store().get("maintenanceOrders", "mt4"));
+    }
+
+    @Test
+    public void exploreMedia() throws Exception {
+        signIn("13800000001", "Elevator@2024");
+        until(() -> current() instanceof MainActivity);
+        clickText("日常保养");
+        until(() -> current() instanceof MaintainActivity && texts().contains("保养中"));
+        clickText("保养中");
+        until(() -> texts().contains("暂时离开"));
+        click("ll_maintain_items");
+        clickText("减速机润滑油");
+        System.out.println("M1 " + current() + texts());
+        click("tv_result_normal");
+        cameraCell("rv_result_photo");
+        until(() -> current() instanceof com.bit.elevator.modle.capture.MaintainWaterPictureActivity);
+        System.out.println("M2 " + current() + texts());
+        click("tv_ok");
+        until(() -> current() instanceof com.bit.elevator.modle.work.maintain.MaintainItemDetailActivity);
+        System.out.println("M3 " + current() + texts() + " grid " + ((androidx.recyclerview.widget.RecyclerView) find("rv_result_photo")).getAdapter().getItemCount() + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        titleLeft();
+        System.out.println("M4 " + current() + texts());
+        System.out.println("M4b " + new com.google.gson.Gson().toJson(com.bit.elevator.modle.work.maintain.utils.MaintainOrderDetailUtil.getInstance().loadChecking("mt3").getModuleList()));
+        clickText("轿厢");
+        clickText("靴衬、滚轮");
+        click("tv_result_normal");
+        cameraCell("rv_result_photo");
+        until(() -> current() instanceof com.bit.elevator.modle.capture.MaintainWaterVideoActivity);
+        System.out.println("M5 " + current() + texts());
+        android.view.View cap = find("tv_capture");
+        long t = android.os.SystemClock.uptimeMillis();
+        cap.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        settle();
+        Thread.sleep(1200);
+        cap.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1200, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        settle();
+        System.out.println("M6 " + current() + texts());
+        clickText("保存");
+        System.out.println("M7 " + current() + texts());
+        titleLeft();
+        click("tv_save_view");
+        System.out.println("M8 " + current() + texts());
+        cameraCell("rv_maintain_order_picture");
+        until(() -> current() instanceof com.bit.elevator.modle.capture.MaintainWaterPictureActivity);
+        click("tv_ok");
+        until(() -> current() instanceof com.bit.elevator.modle.work.maintain.MaintainOrderDetailActivity);
+        click("ll_maintain_problems");
+        cameraCell("rv_result_photo");
+        System.out.println("M9 " + current() + texts());
+        clickText("拍照");
+        until(() -> current() instanceof com.bit.elevator.modle.capture.MaintainWaterPictureActivity);
+        click("tv_ok");
+        until(() -> current() instanceof com.bit.elevator.modle.work.maintain.MaintainProblemDetailActivity);
+        click("tv_button_elevator_abnormal");
+        click("tv_button_confirm");
+        System.out.println("M10 " + current() + texts());
+        clickText("组长张伟签名（主）");
+        draw("signature_write");
+        click("tv_button_confirm");
+        clickText("维保人员王磊签名");
+        draw("signature_write");
+        click("tv_button_confirm");
+        click("tv_button_confirm");
+        until(() -> current() instanceof com.bit.elevator.modle.work.activity.SubmitSuccessActivity);
+        System.out.println("M11 " + backend.store().get("maintenanceOrders", "mt3"));
+    }
+
+    /** Taps the add-picture cell of the picture grid with this id. */
+    private void cameraCell(String grid) {
+        android.view.View g = find(grid);
+        ((android.view.ViewGroup) g).getChildAt(((android.view.ViewGroup) g).getChildCount() - 1).findViewById(com.bit.elevator.R.id.fiv).performClick();
+        settle();
+    }
+
+    private void titleLeft() {
+        com.bit.elevator.view.TitleBarView bar = titleBar(current().getWindow().getDecorView());
+        bar.getChildAt(0).performClick();
+        settle();
+    }
+
     private void titleRight() {
         com.bit.elevator.view.TitleBarView bar = titleBar(current().getWindow().getDecorView());
         ((android.view.View) bar.getmTvRightText().getParent()).performClick();
