@@ -1,12 +1,45 @@
 package com.bit.elevator.maintain;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.content.ClipboardManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocationClient;
 import com.bit.elevator.AppTestBase;
+import com.bit.elevator.R;
+import com.bit.elevator.activity.ExoPlayerActivity;
 import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.bean.maintain.MaintainDetailBean;
+import com.bit.elevator.bean.maintain.MaintainOrderCheckingBean;
+import com.bit.elevator.map.SignMapActivity;
+import com.bit.elevator.modle.capture.MaintainWaterPictureActivity;
+import com.bit.elevator.modle.capture.MaintainWaterVideoActivity;
+import com.bit.elevator.modle.personcenter.mydownload.WebViewDownloadActivity;
+import com.bit.elevator.modle.work.activity.LeaveReasonActivity;
+import com.bit.elevator.modle.work.activity.SubmitSuccessActivity;
 import com.bit.elevator.modle.work.maintain.MaintainActivity;
+import com.bit.elevator.modle.work.maintain.MaintainItemDetailActivity;
+import com.bit.elevator.modle.work.maintain.MaintainOrderDetailActivity;
+import com.bit.elevator.modle.work.maintain.MaintainProblemDetailActivity;
+import com.bit.elevator.modle.work.maintain.MaintainSearchActivity;
+import com.bit.elevator.modle.work.maintain.user.GroupSelectUserActivity;
+import com.bit.elevator.modle.work.maintain.utils.MaintainOrderDetailUtil;
+import com.bit.elevator.modle.work.sign.MultiSignaturePropertyActivity;
+import com.bit.elevator.modle.work.sign.ScanFacePrepareActivity;
+import com.bit.elevator.modle.work.sign.SignaturePropertyActivity;
+import com.bit.elevator.view.TitleBarView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,250 +47,390 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+/** The maintenance-order jobs (J18-J25), from Main > Work > 日常保养, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class MaintenanceJobsTest extends AppTestBase {
+    /** Far from the seed's elevators (the location stand-in's setting). */
+    private static final String FAR_AWAY = "39.9500,116.3000";
+
+    /** Each test starts from the seed data at the seed's elevators, on a device that is online. */
     @Before
     public void freshStart() throws Exception {
         freshBackend();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     @Test
-    public void exploreFlow() throws Exception {
-        signIn("13800000001", "Elevator@2024");
-        until(() -> current() instanceof MainActivity);
-        clickText("日常保养");
-        until(() -> current() instanceof MaintainActivity);
-        idleFor(3000);
-        System.out.println("TEXTS1 " + texts());
-        clickText("未开始");
-        idleFor(3000);
-        System.out.println("CUR " + current() + " TEXTS2 " + texts());
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        click("tv_button_confirm");
-        until(() -> current() instanceof com.bit.elevator.map.SignMapActivity);
-        System.out.println("CUR " + current() + " TEXTS3 " + texts());
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        until(() -> text("tv_sign").equals("签到"));
-        click("tv_sign");
-        until(() -> current() instanceof com.bit.elevator.modle.work.maintain.MaintainOrderDetailActivity && texts().contains("保养中"));
-        System.out.println("CUR " + current() + " TEXTS4 " + texts());
-        click("ll_maintain_items");
-        System.out.println("CUR " + current() + " TEXTS5 " + texts());
-        clickText("顺序模式");
-        click("tv_select_all_view");
-        click("tv_reset_view");
-        System.out.println("CUR " + current() + " TEXTS6 " + texts());
-        click("tv_save_view");
-        System.out.println("CUR " + current() + " TEXTS7 " + texts());
-        click("ll_maintain_problems");
-        click("tv_button_elevator_normal");
-        click("tv_button_confirm");
-        System.out.println("CUR " + current() + " TEXTS8 " + texts());
-        clickText("组长张伟签名（主）");
-        System.out.println("CUR " + current() + " TEXTS9 " + texts());
-        draw("signature_write");
-        click("tv_button_confirm");
-        clickText("维保人员王磊签名");
-        draw("signature_write");
-        click("tv_button_confirm");
-        System.out.println("CUR " + current() + " TEXTS10 " + texts());
-        click("tv_button_confirm");
-        for (int i = 0; i < 20; i++) { Thread.sleep(100); settle(); }
-        System.out.println("CUR " + current() + " TEXTS11 " + texts());
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void exploreSearch() throws Exception {
-        signIn("13800000001", "Elevator@2024");
-        until(() -> current() instanceof MainActivity);
-        clickText("日常保养");
-        until(() -> current() instanceof MaintainActivity);
+    public void listsTodaysOrdersAndFiltersByStatusAndWorker() throws Exception {
+        openList();
+        assertTrue(texts().containsAll(List.of("未开始", "已出发", "保养中", "已暂停", "已完成")));
         click("iv_maintain_search");
-        for (int i = 0; i < 10; i++) { Thread.sleep(100); settle(); }
-        System.out.println("S1 " + texts() + " state " + ((com.scwang.smart.refresh.layout.SmartRefreshLayout) find("refresh_layout")).getState());
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find("recycler_list");
-        System.out.println("S1 list " + list.getAdapter().getItemCount() + " children " + list.getChildCount() + " h " + list.getHeight() + " parent " + list.getParent() + " ph " + ((android.view.View) list.getParent()).getHeight());
+        until(() -> current() instanceof MaintainSearchActivity && rows() == 10);
         titleRight();
-        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        pop.findViewById(com.bit.elevator.R.id.ll_maintain_type).performClick();
-        settle();
-        android.view.View st = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        System.out.println("S2 " + st);
-        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) st;
-        rv.measure(0, 0); rv.layout(0, 0, 400, 800);
-        System.out.println("S2 count " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount());
-        rv.getChildAt(3).performClick();
-        settle();
-        pop.findViewById(com.bit.elevator.R.id.ll_select_user).performClick();
-        settle();
-        until(() -> texts().contains("王磊"));
-        System.out.println("S3 " + current() + texts());
+        View filter = popup();
+        tap(filter.findViewById(R.id.ll_maintain_type));
+        tap(withText(laidOut(popup()), "已完成"));
+        tap(filter.findViewById(R.id.ll_select_user));
+        until(() -> current() instanceof GroupSelectUserActivity && texts().contains("王磊"));
         clickText("王磊");
         click("tv_button_confirm");
-        System.out.println("S4 " + current() + texts());
-        pop.findViewById(com.bit.elevator.R.id.tv_confirm).performClick();
-        until(() -> !texts().contains("未开始"));
-        System.out.println("S5 " + current() + texts());
+        tap(filter.findViewById(R.id.tv_confirm));
+        until(() -> rows() == 3);
+        assertFalse(texts().contains("未开始"));
     }
 
     @Test
-    public void explorePauseLog() throws Exception {
-        signIn("13800000001", "Elevator@2024");
-        until(() -> current() instanceof MainActivity);
-        clickText("日常保养");
-        until(() -> current() instanceof MaintainActivity && texts().contains("保养中"));
-        clickText("保养中");
-        until(() -> texts().contains("暂时离开"));
-        click("tv_button_pause");
-        until(() -> current() instanceof com.bit.elevator.modle.work.activity.LeaveReasonActivity);
-        System.out.println("P1 " + texts());
-        type("et_input", "等待配件");
-        clickText("提交");
-        until(() -> current() instanceof MaintainActivity && texts().contains("已暂停"));
-        System.out.println("P2 " + texts() + backend.store().get("maintenanceOrders", "mt3").get("status"));
-        clickText("季度维护保养");
-        System.out.println("P3 " + current() + texts());
-        back();
-        until(() -> current() instanceof MaintainActivity);
-        Thread.sleep(600);
-        clickText("已完成");
-        until(() -> texts().contains("物业签名"));
-        System.out.println("P4 " + texts());
-        clickText("日志");
-        until(() -> current() instanceof com.bit.elevator.modle.work.maintain.MaintainOrderLogActivity && texts().size() > 3);
-        System.out.println("P5 " + texts());
-        back();
-        click("ll_maintain_parts");
-        System.out.println("P6 " + current() + texts());
-        back();
-        clickText("物联状态");
-        until(() -> texts().contains("2号楼1号梯") && current() instanceof com.bit.elevator.modle.work.maintain.ElevatorWebStatusActivity);
-        System.out.println("P7 " + texts());
-        back();
-        clickText("下载报告");
-        System.out.println("P8 " + current() + texts());
-        back();
+    public void setsOutAndSignsInOnSiteThroughTheMap() throws Exception {
+        openOrder("未开始");
         click("tv_button_confirm");
-        System.out.println("P9 " + current() + texts());
-        draw("signature");
-        type("et_property_name", "物业李经理");
-        click("tv_submit");
-        until(() -> !(current() instanceof com.bit.elevator.modle.work.sign.SignaturePropertyActivity));
-        System.out.println("P10 " + current() + texts() + backend.store().get("maintenanceOrders", "mt4"));
+        until(() -> current() instanceof SignMapActivity && text("tv_status").equals("已到达") && text("tv_sign").equals("签到"));
+        click("tv_sign");
+        until(() -> current() instanceof MaintainOrderDetailActivity && texts().contains("保养中"));
+        assertEquals(2, status("mt1"));
+        assertEquals(List.of(0, 3, 1), logs("mt1"));
+        Map<String, Object> signIn = backend.store().where("maintenanceLogs", l -> "mt1".equals(l.get("orderId"))).get(2);
+        assertEquals(List.of(116.4603, 39.9101), signIn.get("location"));
     }
 
     @Test
-    public void exploreMedia() throws Exception {
-        signIn("13800000001", "Elevator@2024");
-        until(() -> current() instanceof MainActivity);
-        clickText("日常保养");
-        until(() -> current() instanceof MaintainActivity && texts().contains("保养中"));
-        clickText("保养中");
-        until(() -> texts().contains("暂时离开"));
+    public void signInIsRefusedOutsideTheFenceAndAsksForTheFaceWhereTheCompanyDoes() throws Exception {
+        backend.store().get("faceSettings", "mtf2").put("signInFlag", true);
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, FAR_AWAY);
+        openOrder("已出发");
+        click("tv_button_confirm");
+        assertTrue(texts().contains("您已超出签到范围，无法签到"));
+        clickText("确定");
+        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
+        idleFor(11000);
+        click("tv_button_confirm");
+        assertTrue(current() instanceof ScanFacePrepareActivity);
+        assertEquals(1, status("mt2"));
+    }
+
+    @Test
+    public void checklistItemsAreMarkedWithTheirPhotoAndVideo() throws Exception {
+        openOrder("季度维护保养");
         click("ll_maintain_items");
         clickText("减速机润滑油");
-        System.out.println("M1 " + current() + texts());
+        until(() -> texts().contains("拍照标准"));
         click("tv_result_normal");
         cameraCell("rv_result_photo");
-        until(() -> current() instanceof com.bit.elevator.modle.capture.MaintainWaterPictureActivity);
-        System.out.println("M2 " + current() + texts());
+        until(() -> current() instanceof MaintainWaterPictureActivity);
+        assertTrue(texts().containsAll(List.of("张伟", "保养后", "北京市朝阳区阳光路1号", "阳光花园 1号楼1号梯")));
         click("tv_ok");
-        until(() -> current() instanceof com.bit.elevator.modle.work.maintain.MaintainItemDetailActivity);
-        System.out.println("M3 " + current() + texts() + " grid " + ((androidx.recyclerview.widget.RecyclerView) find("rv_result_photo")).getAdapter().getItemCount() + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        until(() -> current() instanceof MaintainItemDetailActivity);
         titleLeft();
-        System.out.println("M4 " + current() + texts());
-        System.out.println("M4b " + new com.google.gson.Gson().toJson(com.bit.elevator.modle.work.maintain.utils.MaintainOrderDetailUtil.getInstance().loadChecking("mt3").getModuleList()));
         clickText("轿厢");
         clickText("靴衬、滚轮");
         click("tv_result_normal");
         cameraCell("rv_result_photo");
-        until(() -> current() instanceof com.bit.elevator.modle.capture.MaintainWaterVideoActivity);
-        System.out.println("M5 " + current() + texts());
-        android.view.View cap = find("tv_capture");
-        long t = android.os.SystemClock.uptimeMillis();
-        cap.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        settle();
-        Thread.sleep(1200);
-        cap.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1200, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-        settle();
-        System.out.println("M6 " + current() + texts());
+        until(() -> current() instanceof MaintainWaterVideoActivity);
+        press("tv_capture", 1200);
+        until(() -> current() instanceof ExoPlayerActivity);
         clickText("保存");
-        System.out.println("M7 " + current() + texts());
         titleLeft();
+        assertTrue(texts().contains("共2个项目,当前仍有0个未完成"));
         click("tv_save_view");
-        System.out.println("M8 " + current() + texts());
-        cameraCell("rv_maintain_order_picture");
-        until(() -> current() instanceof com.bit.elevator.modle.capture.MaintainWaterPictureActivity);
-        click("tv_ok");
-        until(() -> current() instanceof com.bit.elevator.modle.work.maintain.MaintainOrderDetailActivity);
+        assertTrue(texts().contains("共2项，已完成2项"));
+        List<MaintainDetailBean.CheckItem> items = checkItems("mt3");
+        assertEquals(List.of(0, 0), items.stream().map(MaintainDetailBean.CheckItem::getCheckStatus).collect(Collectors.toList()));
+        assertEquals(1, items.get(0).getAfterCheckImages().size());
+        assertEquals(1, items.get(1).getAfterCheckVideos().size());
+    }
+
+    @Test
+    public void anItemMissingItsPhotoIsLeftUnfinished() throws Exception {
+        openOrder("季度维护保养");
+        click("ll_maintain_items");
+        clickText("减速机润滑油");
+        click("tv_result_normal");
+        titleLeft();
+        assertEquals("您有重要项目未拍摄", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts().contains("未保养"));
+        assertFalse(checkItems("mt3").get(0).isFinish());
+    }
+
+    @Test
+    public void conclusionRemarkAndPictureAreKept() throws Exception {
+        openOrder("临时");
         click("ll_maintain_problems");
         cameraCell("rv_result_photo");
-        System.out.println("M9 " + current() + texts());
         clickText("拍照");
-        until(() -> current() instanceof com.bit.elevator.modle.capture.MaintainWaterPictureActivity);
+        until(() -> current() instanceof MaintainWaterPictureActivity);
         click("tv_ok");
-        until(() -> current() instanceof com.bit.elevator.modle.work.maintain.MaintainProblemDetailActivity);
+        until(() -> current() instanceof MaintainProblemDetailActivity);
         click("tv_button_elevator_abnormal");
+        clickText("部件人为破坏严重");
         click("tv_button_confirm");
-        System.out.println("M10 " + current() + texts());
-        clickText("组长张伟签名（主）");
-        draw("signature_write");
-        click("tv_button_confirm");
-        clickText("维保人员王磊签名");
-        draw("signature_write");
-        click("tv_button_confirm");
-        click("tv_button_confirm");
-        until(() -> current() instanceof com.bit.elevator.modle.work.activity.SubmitSuccessActivity);
-        System.out.println("M11 " + backend.store().get("maintenanceOrders", "mt3"));
+        assertTrue(texts().contains("异常；部件人为破坏严重"));
+        MaintainOrderCheckingBean checking = MaintainOrderDetailUtil.getInstance().loadChecking("mt11");
+        assertEquals(Integer.valueOf(0), checking.getConclusion());
+        assertEquals(1, checking.getProblemMediaList().size());
     }
 
-    /** Taps the add-picture cell of the picture grid with this id. */
-    private void cameraCell(String grid) {
-        android.view.View g = find(grid);
-        ((android.view.ViewGroup) g).getChildAt(((android.view.ViewGroup) g).getChildCount() - 1).findViewById(com.bit.elevator.R.id.fiv).performClick();
-        settle();
+    @Test
+    public void workersSignAndTheOrderIsSubmitted() throws Exception {
+        openOrder("临时");
+        completeItemsAndConclusion();
+        sign("组长张伟签名（主）");
+        sign("维保人员王磊签名");
+        click("tv_button_confirm");
+        until(() -> current() instanceof SubmitSuccessActivity);
+        Map<String, Object> order = backend.store().get("maintenanceOrders", "mt11");
+        assertEquals(3, status("mt11"));
+        assertEquals(1L, ((Number) order.get("conclusion")).longValue());
+        assertEquals("正常", order.get("problemRemark"));
+        assertTrue(((List<?>) order.get("checkItems")).stream().allMatch(i -> ((Number) ((Map<?, ?>) i).get("checkStatus")).intValue() == 0));
+        List<?> signatures = (List<?>) order.get("signatures");
+        assertEquals(List.of("u1", "mtu1"), signatures.stream().map(s -> ((Map<?, ?>) s).get("userId")).collect(Collectors.toList()));
+        assertEquals(6, (int) logs("mt11").get(logs("mt11").size() - 1));
     }
 
+    @Test
+    public void submitWaitsForSignaturesItemsAndConclusion() throws Exception {
+        openOrder("临时");
+        submitExpecting("工单相关操作人员尚未签名");
+        sign("组长张伟签名（主）");
+        submitExpecting("工单签名人数不得少于2人");
+        sign("维保人员王磊签名");
+        submitExpecting("有保养项目尚未完成");
+        click("ll_maintain_items");
+        clickText("顺序模式");
+        click("tv_select_all_view");
+        click("tv_reset_view");
+        click("tv_save_view");
+        submitExpecting("维保结论尚未选择");
+        assertEquals(2, status("mt11"));
+    }
+
+    @Test
+    public void pausesWithAReasonAndRestarts() throws Exception {
+        openOrder("临时");
+        click("tv_button_pause");
+        until(() -> current() instanceof LeaveReasonActivity);
+        clickText("提交");
+        assertEquals("请先填写原因！", ShadowToast.getTextOfLatestToast());
+        type("et_input", "等待配件到货");
+        clickText("提交");
+        until(() -> current() instanceof MaintainActivity && status("mt11") == 7);
+        assertEquals("等待配件到货", backend.store().get("maintenanceOrders", "mt11").get("pauseReason"));
+        openOrder("临时");
+        assertTrue(texts().contains("暂停中"));
+        click("tv_button_confirm");
+        until(() -> texts().contains("保养中"));
+        assertEquals(2, status("mt11"));
+        assertEquals(List.of(4, 5), logs("mt11").subList(3, 5));
+    }
+
+    @Test
+    public void showsTheLogPartsElevatorStatusAndReport() throws Exception {
+        openOrder("已完成");
+        assertTrue(texts().containsAll(List.of("2号楼1号梯", "有申请记录")));
+        clickText("日志");
+        until(() -> texts().contains("提交工单，保养完成"));
+        assertTrue(texts().containsAll(List.of("张伟 到达签到并开始保养", "张伟 确认出发", "定期计划创建")));
+        back();
+        click("ll_maintain_parts");
+        assertTrue(texts().containsAll(List.of("门机皮带", "×1", "￥160.00", "层门滑块", "×2", "共3件  总金额：￥460.00")));
+        back();
+        clickText("物联状态");
+        until(() -> texts().containsAll(List.of("2号楼1号梯", "奥的斯", "DT-0002", "11/11/11")));
+        back();
+        clickText("下载报告");
+        assertTrue(current() instanceof WebViewDownloadActivity);
+        assertTrue(texts().contains("保养报告-2号楼1号梯-BY202400004"));
+        titleRight();
+        click("tv_dialog_link");
+        assertTrue(clipboard().contains("#/maintainDetail?id=mt4"));
+    }
+
+    @Test
+    public void propertySignsOneOrderThenABatch() throws Exception {
+        openOrder("已完成");
+        click("tv_button_confirm");
+        assertTrue(current() instanceof SignaturePropertyActivity);
+        titleRight();
+        click("tv_dialog_link");
+        assertTrue(clipboard().contains("/share/signature/index.html#/maintainDetail?id=mt4"));
+        draw("signature");
+        click("tv_submit");
+        assertEquals("请输入物业人员姓名", ShadowToast.getTextOfLatestToast());
+        type("et_property_name", "物业李经理");
+        click("tv_submit");
+        until(() -> current() instanceof MaintainActivity && status("mt4") == 4);
+        Map<String, Object> mt4 = backend.store().get("maintenanceOrders", "mt4");
+        assertEquals("物业李经理", mt4.get("customerName"));
+        assertEquals(1, ((List<?>) mt4.get("customerAutograph")).size());
+        click("iv_maintain_add");
+        until(() -> current() instanceof MultiSignaturePropertyActivity && texts().contains("1号楼1号梯"));
+        click("tv_button_next");
+        assertEquals("请选择工单", ShadowToast.getTextOfLatestToast());
+        click("tv_button_select_all");
+        assertTrue(texts().contains("已选1个工单"));
+        click("tv_button_next");
+        draw("signature");
+        type("et_property_name", "物业王经理");
+        click("tv_submit");
+        until(() -> current() instanceof MaintainActivity && status("mt9") == 4);
+    }
+
+    /** Signs in, opens Work > 日常保养 and waits for today's orders. */
+    private void openList() throws Exception {
+        signIn("13800000001", "Elevator@2024");
+        until(() -> current() instanceof MainActivity);
+        clickText("日常保养");
+        until(() -> current() instanceof MaintainActivity && texts().contains("保养中"));
+    }
+
+    /** Opens the order whose row shows this text (from Main when no list is open), once its detail has loaded. */
+    private void openOrder(String rowText) throws Exception {
+        if (!(current() instanceof MaintainActivity)) openList();
+        until(() -> texts().contains(rowText));
+        Thread.sleep(600); // the list takes one tap in half a second
+        clickText(rowText);
+        until(() -> current() instanceof MaintainOrderDetailActivity && texts().contains("工单信息") && find("tv_button_confirm").isShown());
+    }
+
+    private void completeItemsAndConclusion() {
+        click("ll_maintain_items");
+        clickText("顺序模式");
+        click("tv_select_all_view");
+        click("tv_reset_view");
+        click("tv_save_view");
+        click("ll_maintain_problems");
+        click("tv_button_elevator_normal");
+        click("tv_button_confirm");
+    }
+
+    /** Taps the worker's row and draws the signature (anew, where one of theirs is kept on the device). */
+    private void sign(String row) {
+        clickText(row);
+        if (dialog() != null) click("tv_button_reuse");
+        draw("signature_write");
+        click("tv_button_confirm");
+    }
+
+    private void submitExpecting(String message) throws Exception {
+        ShadowToast.reset();
+        click("tv_button_confirm");
+        until(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private int status(String orderId) {
+        return ((Number) backend.store().get("maintenanceOrders", orderId).get("status")).intValue();
+    }
+
+    /** The order's log, oldest first, as attendance statuses. */
+    private List<Integer> logs(String orderId) {
+        return backend.store().where("maintenanceLogs", l -> orderId.equals(l.get("orderId"))).stream()
+                .map(l -> ((Number) l.get("attendanceStatus")).intValue()).collect(Collectors.toList());
+    }
+
+    /** The order's checklist as the device keeps it, module by module. */
+    private static List<MaintainDetailBean.CheckItem> checkItems(String orderId) {
+        return MaintainOrderDetailUtil.getInstance().loadChecking(orderId).getModuleList().stream()
+                .flatMap(m -> m.getCheckItemList().stream()).collect(Collectors.toList());
+    }
+
+    private int rows() {
+        RecyclerView list = (RecyclerView) find("recycler_list");
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static String clipboard() {
+        ClipboardManager cm = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        return String.valueOf(cm.getPrimaryClip().getItemAt(0).getText());
+    }
+
+    /** The title bar's back part and right part (an image or a text), which have no id of their own. */
     private void titleLeft() {
-        com.bit.elevator.view.TitleBarView bar = titleBar(current().getWindow().getDecorView());
-        bar.getChildAt(0).performClick();
+        titleBar(current().getWindow().getDecorView()).getChildAt(0).performClick();
         settle();
     }
 
     private void titleRight() {
-        com.bit.elevator.view.TitleBarView bar = titleBar(current().getWindow().getDecorView());
-        ((android.view.View) bar.getmTvRightText().getParent()).performClick();
+        ((View) titleBar(current().getWindow().getDecorView()).getmTvRightText().getParent()).performClick();
         settle();
     }
 
-    private static com.bit.elevator.view.TitleBarView titleBar(android.view.View v) {
-        if (v instanceof com.bit.elevator.view.TitleBarView) return (com.bit.elevator.view.TitleBarView) v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            com.bit.elevator.view.TitleBarView t = titleBar(((android.view.ViewGroup) v).getChildAt(i));
+    private static TitleBarView titleBar(View v) {
+        if (v instanceof TitleBarView) return (TitleBarView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TitleBarView t = titleBar(((ViewGroup) v).getChildAt(i));
             if (t != null) return t;
         }
         return null;
     }
 
+    /** The content of the popup window shown last. */
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The view, measured and laid out at the screen's width (a popup's list makes its rows then). */
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        root.layout(0, 0, 1000, root.getMeasuredHeight());
+        return root;
+    }
+
+    /** Taps the view, or the nearest of its parents that takes taps. */
+    private void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the add-picture cell (the last one) of the picture grid with this id. */
+    private void cameraCell(String grid) {
+        ViewGroup g = (ViewGroup) find(grid);
+        g.getChildAt(g.getChildCount() - 1).findViewById(R.id.fiv).performClick();
+        settle();
+    }
+
     /** A finger draws a stroke across the view. */
     private void draw(String id) {
-        android.view.View v = find(id);
-        long t = android.os.SystemClock.uptimeMillis();
+        View v = find(id);
+        long t = SystemClock.uptimeMillis();
         float w = v.getWidth(), h = v.getHeight();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.2f, h * 0.5f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.2f, h * 0.5f, 0));
         for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, w * (0.2f + 0.06f * i), h * (0.5f + 0.02f * i), 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, w * (0.2f + 0.06f * i), h * (0.5f + 0.02f * i), 0));
         }
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, w * 0.8f, h * 0.7f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, w * 0.8f, h * 0.7f, 0));
+        settle();
+    }
+
+    /** A finger holds the view down for this long (real time), then lifts. */
+    private void press(String id, long millis) throws InterruptedException {
+        View v = find(id);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        settle();
+        Thread.sleep(millis);
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + millis, MotionEvent.ACTION_UP, 5, 5, 0));
         settle();
     }
 }
