@@ -130,8 +130,6 @@ final class Maintenance {
             return Store.page(rows, intOf(c.str("page"), 1), intOf(c.str("size"), 20));
         });
         b.route("POST", "/v1/employee/list/mobile", 0, c -> groups(c.user.get("companyId")));
-        b.route("POST", "/v1/employeeFaceSetting/findByCompanyId", 0, c ->
-                store.where("faceSettings", f -> Objects.equals(f.get("companyId"), c.user.get("companyId"))));
     }
 
     /** Plans the seed orders around the day the store was loaded, and starts those that are under way. */

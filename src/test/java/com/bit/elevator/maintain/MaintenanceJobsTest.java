@@ -21,6 +21,7 @@ import com.bit.elevator.AppTestBase;
 import com.bit.elevator.R;
 import com.bit.elevator.activity.ExoPlayerActivity;
 import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.app.AppConfig;
 import com.bit.elevator.bean.maintain.MaintainDetailBean;
 import com.bit.elevator.bean.maintain.MaintainOrderCheckingBean;
 import com.bit.elevator.map.SignMapActivity;
@@ -50,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -62,10 +64,14 @@ public class MaintenanceJobsTest extends AppTestBase {
     /** Far from the seed's elevators (the location stand-in's setting). */
     private static final String FAR_AWAY = "39.9500,116.3000";
 
-    /** Each test starts from the seed data at the seed's elevators, on a device that is online. */
+    /**
+     * Each test starts from the seed data at the seed's elevators, on a device that is online and keeps no orders
+     * or signatures from an earlier test (the app's folders, which outlive a test's process here).
+     */
     @Before
     public void freshStart() throws Exception {
         freshBackend();
+        deleteTree(new File(AppConfig.get().cacheDir).getParentFile());
         System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -107,7 +113,7 @@ public class MaintenanceJobsTest extends AppTestBase {
 
     @Test
     public void signInIsRefusedOutsideTheFenceAndAsksForTheFaceWhereTheCompanyDoes() throws Exception {
-        backend.store().get("faceSettings", "mtf2").put("signInFlag", true);
+        backend.store().where("faceSettings", f -> Objects.equals(f.get("type"), 2L)).forEach(f -> f.put("signInFlag", true));
         System.setProperty(AMapLocationClient.LOCATION_PROPERTY, FAR_AWAY);
         openOrder("已出发");
         click("tv_button_confirm");
@@ -267,7 +273,7 @@ public class MaintenanceJobsTest extends AppTestBase {
         assertTrue(clipboard().contains("/share/signature/index.html#/maintainDetail?id=mt4"));
         draw("signature");
         click("tv_submit");
-        assertEquals("请输入物业人员姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入签名人姓名", ShadowToast.getTextOfLatestToast());
         type("et_property_name", "物业李经理");
         click("tv_submit");
         until(() -> current() instanceof MaintainActivity && status("mt4") == 4);
@@ -327,6 +333,12 @@ public class MaintenanceJobsTest extends AppTestBase {
         ShadowToast.reset();
         click("tv_button_confirm");
         until(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void deleteTree(File f) {
+        File[] children = f.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) deleteTree(children[i]);
+        f.delete();
     }
 
     private int status(String orderId) {
@@ -407,19 +419,6 @@ public class MaintenanceJobsTest extends AppTestBase {
     private void cameraCell(String grid) {
         ViewGroup g = (ViewGroup) find(grid);
         g.getChildAt(g.getChildCount() - 1).findViewById(R.id.fiv).performClick();
-        settle();
-    }
-
-    /** A finger draws a stroke across the view. */
-    private void draw(String id) {
-        View v = find(id);
-        long t = SystemClock.uptimeMillis();
-        float w = v.getWidth(), h = v.getHeight();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.2f, h * 0.5f, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, w * (0.2f + 0.06f * i), h * (0.5f + 0.02f * i), 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, w * 0.8f, h * 0.7f, 0));
         settle();
     }
 
