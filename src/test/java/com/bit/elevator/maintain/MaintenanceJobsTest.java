@@ -30,6 +30,7 @@ import com.bit.elevator.modle.capture.MaintainWaterVideoActivity;
 import com.bit.elevator.modle.personcenter.mydownload.WebViewDownloadActivity;
 import com.bit.elevator.modle.work.activity.LeaveReasonActivity;
 import com.bit.elevator.modle.work.activity.SubmitSuccessActivity;
+import com.bit.elevator.modle.work.bean.MaintainListBean;
 import com.bit.elevator.modle.work.maintain.MaintainActivity;
 import com.bit.elevator.modle.work.maintain.MaintainItemDetailActivity;
 import com.bit.elevator.modle.work.maintain.MaintainOrderDetailActivity;
@@ -82,9 +83,11 @@ public class MaintenanceJobsTest extends AppTestBase {
     @Test
     public void listsTodaysOrdersAndFiltersByStatusAndWorker() throws Exception {
         openList();
-        assertTrue(texts().containsAll(List.of("未开始", "已出发", "保养中", "已暂停", "已完成")));
+        List<Integer> today = ((MaintainActivity) current()).adapter.getItems().stream()
+                .map(MaintainListBean.Records::getStatus).distinct().sorted().collect(Collectors.toList());
+        assertTrue(today.containsAll(List.of(0, 1, 2, 3, 7)));
         click("iv_maintain_search");
-        until(() -> current() instanceof MaintainSearchActivity && rows() == 10);
+        until(() -> current() instanceof MaintainSearchActivity && rows() == orders(o -> true));
         titleRight();
         View filter = popup();
         tap(filter.findViewById(R.id.ll_maintain_type));
@@ -94,7 +97,10 @@ public class MaintenanceJobsTest extends AppTestBase {
         clickText("王磊");
         click("tv_button_confirm");
         tap(filter.findViewById(R.id.tv_confirm));
-        until(() -> rows() == 3);
+        int finishedWithWang = orders(o -> List.of(3, 4).contains(((Number) o.get("status")).intValue())
+                && ((List<?>) o.get("userIds")).contains("mtu1"));
+        assertEquals(3, finishedWithWang);
+        until(() -> rows() == finishedWithWang);
         assertFalse(texts().contains("未开始"));
     }
 
@@ -284,13 +290,16 @@ public class MaintenanceJobsTest extends AppTestBase {
         until(() -> current() instanceof MultiSignaturePropertyActivity && texts().contains("1号楼1号梯"));
         click("tv_button_next");
         assertEquals("请选择工单", ShadowToast.getTextOfLatestToast());
+        List<Map<String, Object>> waiting = backend.store().where("maintenanceOrders",
+                o -> "c1".equals(o.get("companyId")) && ((Number) o.get("status")).intValue() == 3);
         click("tv_button_select_all");
-        assertTrue(texts().contains("已选1个工单"));
+        assertTrue(texts().contains("已选" + waiting.size() + "个工单"));
         click("tv_button_next");
         draw("signature");
         type("et_property_name", "物业王经理");
         click("tv_submit");
         until(() -> current() instanceof MaintainActivity && status("mt9") == 4);
+        assertTrue(waiting.stream().allMatch(o -> ((Number) o.get("status")).intValue() == 4));
     }
 
     /** Signs in, opens Work > 日常保养 and waits for today's orders. */
@@ -304,10 +313,11 @@ public class MaintenanceJobsTest extends AppTestBase {
     /** Opens the order whose row shows this text (from Main when no list is open), once its detail has loaded. */
     private void openOrder(String rowText) throws Exception {
         if (!(current() instanceof MaintainActivity)) openList();
+        for (int i = 0; i < 5 && !texts().contains(rowText); i++) scroll("recycler_list");
         until(() -> texts().contains(rowText));
         Thread.sleep(600); // the list takes one tap in half a second
         clickText(rowText);
-        until(() -> current() instanceof MaintainOrderDetailActivity && texts().contains("工单信息") && find("tv_button_confirm").isShown());
+        until(() -> current() instanceof MaintainOrderDetailActivity && !text("tv_order_num_text").isEmpty());
     }
 
     private void completeItemsAndConclusion() {
@@ -355,6 +365,11 @@ public class MaintenanceJobsTest extends AppTestBase {
     private static List<MaintainDetailBean.CheckItem> checkItems(String orderId) {
         return MaintainOrderDetailUtil.getInstance().loadChecking(orderId).getModuleList().stream()
                 .flatMap(m -> m.getCheckItemList().stream()).collect(Collectors.toList());
+    }
+
+    /** How many of the seed user's orders match. */
+    private int orders(java.util.function.Predicate<Map<String, Object>> test) {
+        return backend.store().where("maintenanceOrders", o -> ((List<?>) o.get("userIds")).contains("u1") && test.test(o)).size();
     }
 
     private int rows() {
