@@ -129,7 +129,6 @@ final class Maintenance {
                     && (name == null || String.valueOf(m.get("name")).contains(name)));
             return Store.page(rows, intOf(c.str("page"), 1), intOf(c.str("size"), 20));
         });
-        b.route("POST", "/v1/employee/list/mobile", 0, c -> groups(c.user.get("companyId")));
     }
 
     /** Plans the seed orders around the day the store was loaded, and starts those that are under way. */
@@ -336,29 +335,6 @@ final class Maintenance {
     }
 
     /** The company's teams and groups with their members (GroupUserBean). */
-    private List<Map<String, Object>> groups(Object companyId) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> t : store.where("teams", t -> Objects.equals(t.get("companyId"), companyId))) {
-            Map<String, Object> team = new LinkedHashMap<>();
-            team.put("id", t.get("id"));
-            team.put("teamId", t.get("id"));
-            team.put("teamName", t.get("name"));
-            team.put("groupName", t.get("name"));
-            team.put("companyId", companyId);
-            List<Map<String, Object>> members = new ArrayList<>();
-            for (Map<String, Object> e : store.where("employees", e -> Objects.equals(e.get("workGroupId"), t.get("id")))) {
-                Map<String, Object> u = store.get("users", (String) e.get("userId")), m = new LinkedHashMap<>(e);
-                if (u == null) continue;
-                m.put("userName", u.get("realName"));
-                m.put("mobile", u.get("mobile"));
-                m.put("headImg", u.get("headImg"));
-                members.add(m);
-            }
-            out.add(Map.of("teamInfo", team, "memberInfo", members));
-        }
-        return out;
-    }
-
     private List<Map<String, Object>> logs(Map<String, Object> o) {
         return store.where("maintenanceLogs", l -> Objects.equals(l.get("orderId"), o.get("id")));
     }

@@ -47,7 +47,6 @@ final class Monitoring {
 
     private void registerPlaces() {
         b.route("POST", "/v1/community/companyCommunity", 0, c -> communities(c, r -> true));
-        b.route("POST", "/v1/community/company/related/list", 0, c -> page(c, communities(c, r -> true)));
         b.route("GET", "/v1/build/{id}/detail", 0, c -> found(store.get("buildings", c.vars.get("id")), "楼栋不存在"));
     }
 

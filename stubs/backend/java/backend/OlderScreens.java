@@ -54,13 +54,8 @@ final class OlderScreens {
                 blankOr(c.str("controlSystem"), s -> s.equals(r.get("controlSystem")))
                         && blankOr(c.str("key"), k -> contains(r, k, "systemFaultCode", "faultName", "controlSystem")))));
 
-        // the older task lists: my maintenance orders (shared with the Maintenance module), my inspections, and the
-        // part requests of a team (shared with the Parts module)
-        b.route("POST", "/v1/maintenance/myMaintenanceListPage", 0, c -> page(c, store.where("maintenanceOrders", o ->
-                Objects.equals(o.get("companyId"), c.user.get("companyId")) && list(o.get("userIds")).contains(c.user.get("id"))
-                        && planned(c, o, "planExecuteTime", "deadline", s -> s == MT_FINISHED || s == MT_SIGNED, MT_CLOSED))
-                .stream().sorted(Comparator.comparingDouble(o -> num(o, "planExecuteTime"))).map(this::maintenance)
-                .collect(Collectors.toList())));
+        // the older task lists: my inspections (my maintenance orders and a team's part requests are the Maintenance
+        // and Parts modules')
         b.route("POST", "/v1/annualExamine/my", 0, c -> page(c, store.where("annualExamines", o ->
                 list(o.get("userIds")).contains(Objects.toString(c.str("userName"), (String) c.user.get("id")))
                         && planned(c, o, "planStartTime", "planEndTime", s -> s == YC_FINISHED, -1))

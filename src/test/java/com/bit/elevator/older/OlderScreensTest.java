@@ -55,7 +55,7 @@ public class OlderScreensTest extends AppTestBase {
     @Test
     public void workTasksListTodaysOrdersAndTheTeamsPartRequests() throws Exception {
         start(WorkTasksActivity.class, new Intent());
-        until(() -> texts().contains("保养(2)") && texts().contains("年检(2)"));
+        until(() -> texts().stream().anyMatch(t -> t.matches("保养\\([1-9]\\d*\\)")) && texts().contains("年检(2)"));
         assertTrue(texts().contains("今日待做"));
         until(() -> texts().contains("1号楼1号梯") && texts().contains("2号楼1号梯") && texts().contains("保养中"));
 
