@@ -110,6 +110,15 @@ public class TitleBarView extends RelativeLayout {
         });
     }
 
+    /** A bar of its own height: left a free height, its centred parts would stretch it over the whole screen. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     /**
      * 0: the plain bar (title background, dark text, dark back image); 1: theme colour with white
      * text and back image; 2: see-through over a coloured header, white text and back image.

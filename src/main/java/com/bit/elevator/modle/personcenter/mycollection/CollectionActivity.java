@@ -211,6 +211,7 @@ public class CollectionActivity extends BaseBindingActivity<ActivityCollectionBi
         adapter = new CollectionAdapter();
         adapter.addOnItemChildClickListener(R.id.item_layout, this::onItemClicked);
         adapter.addOnItemChildClickListener(R.id.tv_button_delete, this::onDeleteClicked);
+        binding.recyclerList.setAdapter(adapter);
 
         reloadFromStart();
     }
