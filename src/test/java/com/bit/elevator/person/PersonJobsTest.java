@@ -11,7 +11,19 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import android.widget.SeekBar;
+
 import com.bit.elevator.AppTestBase;
+import com.bit.elevator.activity.AboutActivity;
+import com.bit.elevator.activity.WebViewActivity;
+import com.bit.elevator.modle.personcenter.expert.ExpertGuideActivity;
+import com.bit.elevator.modle.personcenter.expert.ExpertListActivity;
+import com.bit.elevator.modle.personcenter.feedback.FeedBackActivity;
+import com.bit.elevator.modle.personcenter.setup.AboutOurActivity;
+import com.bit.elevator.modle.personcenter.setup.AppLogActivity;
+import com.bit.elevator.modle.personcenter.setup.HelpActivity;
+import com.bit.elevator.utils.PreferenceUtils;
+import com.bit.elevator.utils.upload.UploadLogCache;
 import com.bit.elevator.activity.MainActivity;
 import com.bit.elevator.modle.personcenter.mycollection.CollectionActivity;
 import com.bit.elevator.modle.personcenter.mycollection.CollectionSearchActivity;
@@ -29,7 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 /** The person center and settings (J52-J62, J65-J67) and the face check after sign-in (J08), from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +112,103 @@ public class PersonJobsTest extends AppTestBase {
         until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && !texts().contains("奥的斯GeN2调试指南"));
         assertNull(backend.store().get("docCollects", "pcdc2"));
         assertEquals(2, backend.store().where("docCollects", r -> r.get("userId").equals("u1")).size());
+    }
+
+    @Test
+    public void feedbackIsSentWithItsUseCase() throws Exception {
+        toMe(U1);
+        click("layout_feedback");
+        until(() -> current() instanceof FeedBackActivity && texts().contains("体验问题"));
+        clickText("提交");
+        idleFor(600);
+        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
+        type("et_content_view", "保养签到时定位偶尔失败");
+        clickText("体验问题");
+        clickText("提交");
+        idleFor(600);
+        until(() -> dialog() != null && texts().contains("感谢您宝贵的意见反馈"));
+        Map<String, Object> f = backend.store().list("feedbacks").get(0);
+        assertEquals("保养签到时定位偶尔失败", f.get("content"));
+        assertEquals(List.of("pcuc2"), f.get("useCases"));
+        assertEquals("u1", f.get("creator"));
+        clickText("确认");
+        assertTrue(current() instanceof MainActivity);
+    }
+
+    @Test
+    public void technicalSupportListsTypesAndExpertsAndOpensASession() throws Exception {
+        toMe(U1);
+        click("layout_technical_support");
+        until(() -> current() instanceof ExpertGuideActivity && texts().contains("电梯技术"));
+        assertTrue(texts().containsAll(List.of("平台软件", "电梯配件")));
+        assertFalse(texts().contains("物联网硬件")); // a service the platform doesn't offer
+        clickText("电梯技术");
+        until(() -> current() instanceof ExpertListActivity && texts().contains("黄海燕"));
+        assertTrue(texts().contains("刘建国"));
+        assertFalse(texts().contains("林志强"));
+        type("et_search", "刘");
+        settle();
+        assertFalse(texts().contains("黄海燕"));
+        click("ll_button_contact_expert");
+        until(() -> !backend.store().list("kfSessions").isEmpty());
+        Map<String, Object> session = backend.store().list("kfSessions").get(0);
+        assertEquals("wkpc0001", session.get("openKfId"));
+        assertEquals("liujg_lift", session.get("wechatAccount"));
+        until(() -> "您还没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aboutPagesAndTheAppLogs() throws Exception {
+        UploadLogCache.Companion.getInstance().logUploadInfo("保养上传成功", "/sdcard/a.png", "ap2u1_bit-ev-img_1.png", "bit-ev-img");
+        toMe(U1);
+        click("layout_about");
+        until(() -> current() instanceof AboutActivity);
+        assertTrue(text("tv_version").startsWith("V"));
+        back();
+        click("layout_setup");
+        click("layout_about");
+        until(() -> current() instanceof AboutOurActivity);
+        clickText("日志");
+        until(() -> current() instanceof AppLogActivity && texts().stream().anyMatch(t -> t.endsWith(".txt")));
+    }
+
+    @Test
+    public void fontSizeIsKeptAndUsedAndTheCacheIsCleared() throws Exception {
+        toMe(U1);
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "web/page.html");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[20 * 1024]);
+        click("layout_setup");
+        assertEquals("20.00 KB", text("tv_cache_M"));
+        click("layout_clean_up");
+        clickText("确定");
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(cached.exists());
+        assertEquals("0 KB", text("tv_cache_M"));
+
+        click("layout_font_size");
+        SeekBar bar = (SeekBar) find("seek_bar");
+        bar.setProgress(70);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(75, bar.getProgress());
+        clickText("完成");
+        assertEquals(1.2f, PreferenceUtils.get().getFloat("test_size", 1f), 0.001f);
+        click("layout_help");
+        until(() -> current() instanceof HelpActivity);
+        assertEquals(1.2f, current().getResources().getConfiguration().fontScale, 0.001f);
+    }
+
+    @Test
+    public void newbieHelpOpensAGuide() throws Exception {
+        toMe(U1);
+        click("layout_setup");
+        click("layout_help");
+        until(() -> current() instanceof HelpActivity && texts().contains("抢修工单处理流程"));
+        assertTrue(texts().containsAll(List.of("新手入门", "维修流程", "如何接收保养工单")));
+        clickText("如何完成电梯签到");
+        assertTrue(current() instanceof WebViewActivity);
+        assertEquals("https://h5.service-one.example/help/sign-in.html", current().getIntent().getStringExtra("Url"));
+        assertEquals("如何完成电梯签到", current().getIntent().getStringExtra("Title"));
     }
 
     /** Signs in from the launcher and opens the tab 我的. */
