@@ -2,22 +2,40 @@
 // The person center and settings: personal info, certificates, team, company, collections, downloads, feedback, support, face.
 package backend;
 
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import javax.imageio.ImageIO;
 
 final class Person {
-    /** Audit states of a certificate (optAudit, inspectAuthAudit): none uploaded, waiting for the audit. */
-    static final int AUDIT_NONE = 0, AUDIT_WAITING = 1;
+    /** The audit state of a certificate just uploaded (optAudit, inspectAuthAudit): waiting for the audit. */
+    static final int AUDIT_WAITING = 1;
+    /** A company's login setting (CheckUserCompany.type) without a face check after the password (2 asks for one). */
+    static final int LOGIN_PASSWORD = 1;
+    /** How far apart two pictures of one face may be: the mean difference of their 16×16 grey levels (0-255). */
+    static final double FACE_TOLERANCE = 16;
 
     private final Backend b;
     private final Store store;
 
-    Person(Backend b) {
+    Person(Backend b) throws IOException {
         this.b = b;
         this.store = b.store();
+        // the faces of the seed data, kept as if they had been uploaded
+        for (Map<String, Object> face : store.list("faces")) {
+            String key = (String) face.get("faceImage");
+            try (InputStream in = Person.class.getResourceAsStream("/backend/" + key)) {
+                if (in != null && b.storage().read(key) == null) b.storage().keep("bit-ev-img", key, in.readAllBytes());
+            }
+        }
     }
 
     void register() {
@@ -32,7 +50,7 @@ final class Person {
             e.put("optApprovalTime", approval);
             e.put("optEffectiveTime", effective);
             e.put("workItems", items);
-            e.put("aptitudes", aptitudes);
+            e.put("aptitudes", uploaded(aptitudes, "请先上传证件图片"));
             e.put("optAudit", AUDIT_WAITING);
             return employeeDetail(e);
         });
@@ -44,7 +62,7 @@ final class Person {
             e.put("inspectAuthLicenseNumber", c.need("inspectAuthLicenseNumber"));
             e.put("inspectAuthApprovalTime", approval);
             e.put("inspectAuthEffectiveTime", effective);
-            e.put("inspectCertificates", certificates);
+            e.put("inspectCertificates", uploaded(certificates, "请先上传证件图片"));
             e.put("inspectAuthStatus", 1);
             e.put("inspectAuthAudit", AUDIT_WAITING);
             return employeeDetail(e);
@@ -84,7 +102,7 @@ final class Person {
             }
             Map<String, Object> f = new LinkedHashMap<>();
             f.put("content", content);
-            f.put("images", list(c, "images"));
+            f.put("images", uploaded(list(c, "images"), "图片上传失败，请重新选择"));
             f.put("useCases", useCases);
             f.put("sourceId", number(c, "sourceId", 0));
             f.put("creator", c.user.get("id"));
@@ -109,7 +127,96 @@ final class Person {
             return "https://work.weixin.qq.com/kfid/" + kfId + "?scene=" + s.get("id");
         });
 
+        b.route("POST", "/v1/user/updateUserHeadImg", 0, c -> {
+            c.user.put("headImg", uploaded(c.need("headImg"), "头像上传失败"));
+            return Map.of("id", c.user.get("id"), "headImg", c.user.get("headImg"));
+        });
+
+        b.route("POST", "/v1/employeeLoginSetting/findByCompanyId", 0, c -> {
+            Map<String, Object> s = store.find("loginSettings", "companyId", c.user.get("companyId"));
+            return s != null ? s : Map.of("companyId", String.valueOf(c.user.get("companyId")), "type", LOGIN_PASSWORD);
+        });
+        b.route("POST", "/v1/employeeFaceSetting/findByCompanyId", 0,
+                c -> store.where("faceSettings", s -> Objects.equals(s.get("companyId"), c.user.get("companyId"))));
+        b.route("GET", "/v1/employee/getface", 0, c -> {
+            Map<String, Object> face = store.find("faces", "userId", colleague(c, c.need("userId")).get("id"));
+            return face == null ? null : b.storage().url((String) face.get("faceImage"));
+        });
+        b.route("POST", "/v1/employee/updateFace", 0, c -> {
+            if (!c.user.get("id").equals(c.need("userId"))) throw new Backend.Fail(403, "只能录入本人的人脸");
+            String image = uploaded(c.need("faceImage"), "人脸照片上传失败");
+            store.remove("faces", f -> f.get("userId").equals(c.user.get("id")));
+            return store.add("faces", new LinkedHashMap<>(Map.of("userId", c.user.get("id"), "faceImage", image,
+                    "createAt", System.currentTimeMillis())));
+        });
+        b.route("POST", "/v1/employee/verifyFace", 0, c -> verifyFace(c, "action"));
+        b.route("POST", "/v1/employee/verifyFaceLogin", 0, c -> verifyFace(c, "login"));
+
         b.route("POST", "/v1/guideType/list/newComer", 0, c -> store.where("guideTypes", g -> Boolean.TRUE.equals(g.get("newComer"))));
+    }
+
+    /**
+     * Compares the picture just taken with the face the user registered, as face recognition would, and logs the
+     * check (with the elevator and business it was for, if any); the answer is whether they match.
+     */
+    private Object verifyFace(Backend.Call c, String type) throws IOException {
+        Map<String, Object> user = colleague(c, c.need("userId"));
+        Map<String, Object> face = store.find("faces", "userId", user.get("id"));
+        if (face == null) throw new Backend.Fail(400, "未录入人脸信息，请先到设置中录入");
+        byte[] taken = b.storage().read(c.need("faceImage"));
+        if (taken == null) throw new Backend.Fail(400, "人脸照片上传失败");
+        boolean matched = sameFace(taken, b.storage().read((String) face.get("faceImage")));
+        Map<String, Object> check = new LinkedHashMap<>();
+        check.put("userId", user.get("id"));
+        check.put("type", type);
+        check.put("matched", matched);
+        for (String k : new String[]{"elevatorId", "businessType", "businessId"}) check.put(k, c.str(k));
+        check.put("createAt", System.currentTimeMillis());
+        store.add("faceChecks", check);
+        return matched;
+    }
+
+    /**
+     * Whether two pictures show the same face: the stand-in for face recognition compares them shrunk to 16×16 grey
+     * levels, which a new photo of the same face passes and another face or scene does not.
+     */
+    static boolean sameFace(byte[] a, byte[] b) throws IOException {
+        int[] x = greys(a), y = greys(b);
+        if (x == null || y == null) return false;
+        long difference = 0;
+        for (int i = 0; i < x.length; i++) difference += Math.abs(x[i] - y[i]);
+        return difference / (double) x.length <= FACE_TOLERANCE;
+    }
+
+    private static int[] greys(byte[] picture) throws IOException {
+        BufferedImage image = picture == null ? null : ImageIO.read(new ByteArrayInputStream(picture));
+        if (image == null) return null;
+        BufferedImage small = new BufferedImage(16, 16, BufferedImage.TYPE_BYTE_GRAY);
+        Graphics2D g = small.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        g.drawImage(image, 0, 0, 16, 16, null);
+        g.dispose();
+        return small.getRaster().getPixels(0, 0, 16, 16, (int[]) null);
+    }
+
+    /** The URL that shows an uploaded file; a file that was never uploaded is refused with this message. */
+    private String uploaded(Object key, String missing) {
+        String url = key == null ? null : b.storage().url(key.toString());
+        if (url == null) throw new Backend.Fail(400, missing);
+        return url;
+    }
+
+    private List<Object> uploaded(List<Object> keys, String missing) {
+        List<Object> urls = new ArrayList<>();
+        for (Object k : keys) urls.add(uploaded(k, missing));
+        return urls;
+    }
+
+    /** A user of the signed-in user's company. */
+    private Map<String, Object> colleague(Backend.Call c, String userId) {
+        Map<String, Object> u = store.get("users", userId);
+        if (u == null || !Objects.equals(u.get("companyId"), c.user.get("companyId"))) throw new Backend.Fail(404, "人员不存在");
+        return u;
     }
 
     /** The signed-in user's own employee record, which the call's "id" must name. */

@@ -50,6 +50,8 @@ final class Storage {
     private final Backend b;
     private final Path folder;
     private final SecureRandom random = new SecureRandom();
+    /** The token of the URLs that url() hands out, which read files and never expire. */
+    private final String publicRead = UUID.randomUUID().toString().replace("-", "");
     /** Issued security tokens and when they expire. */
     private final Map<String, Long> tokens = new HashMap<>();
 
@@ -89,14 +91,34 @@ final class Storage {
         }
     }
 
+    /**
+     * A URL that serves the stored file named by this key (or by a URL that ends in it) to whoever holds it, as a
+     * public-read bucket's URL does: for answers that show a file. Null when no such file is kept.
+     */
+    String url(String keyOrUrl) {
+        Path f = find(keyOrUrl);
+        return f == null ? null : b.url() + "/" + f.getParent().getFileName() + "/" + f.getFileName() + "?security-token=" + publicRead;
+    }
+
+    /** Keeps a file as if it had been uploaded (a file the seed data names). */
+    void keep(String bucket, String key, byte[] bytes) throws IOException {
+        Files.createDirectories(folder.resolve(bucket));
+        Files.write(file(bucket, key), bytes);
+    }
+
     /** The bytes of a stored file, by its object key or by a URL that ends in it (any bucket), or null. */
     byte[] read(String keyOrUrl) throws IOException {
+        Path f = find(keyOrUrl);
+        return f == null ? null : Files.readAllBytes(f);
+    }
+
+    private Path find(String keyOrUrl) {
         if (keyOrUrl == null || keyOrUrl.isEmpty()) return null;
         String key = keyOrUrl.replaceAll("[?#].*$", "");
         key = key.substring(key.lastIndexOf('/') + 1);
         for (String bucket : BUCKETS) {
             Path f = file(bucket, key);
-            if (Files.isRegularFile(f)) return Files.readAllBytes(f);
+            if (Files.isRegularFile(f)) return f;
         }
         return null;
     }
@@ -117,7 +139,7 @@ final class Storage {
     }
 
     private Object get(Backend.Call c, String bucket) throws IOException {
-        if (!live(c.str("security-token"))) return denied();
+        if (!publicRead.equals(c.str("security-token")) && !live(c.str("security-token"))) return denied();
         Path f = file(bucket, c.vars.get("key"));
         if (!Files.isRegularFile(f)) return error(404, "NoSuchKey", "The specified key does not exist.");
         String type = Files.probeContentType(f);

@@ -11,9 +11,23 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.widget.SeekBar;
 
+import android.widget.ImageView;
+
 import com.bit.elevator.AppTestBase;
+import com.bit.elevator.manager.UserManager;
+import com.bit.elevator.modle.personcenter.personinfo.InspectorActivity;
+import com.bit.elevator.activity.LoginActivity;
+import com.bit.elevator.modle.personcenter.setup.SetupActivity;
+import com.bit.elevator.modle.work.sign.ScanFaceActivity;
+import com.bit.elevator.modle.work.sign.ScanFacePrepareActivity;
+import com.otaliastudios.cameraview.StandInCameraView;
 import com.bit.elevator.activity.AboutActivity;
 import com.bit.elevator.activity.WebViewActivity;
 import com.bit.elevator.modle.personcenter.expert.ExpertGuideActivity;
@@ -39,9 +53,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
@@ -49,8 +67,10 @@ import java.util.Map;
 /** The person center and settings (J52-J62, J65-J67) and the face check after sign-in (J08), from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonJobsTest extends AppTestBase {
-    private static final String U1 = "13800000001", PWD = "Elevator@2024";
+    private static final String U1 = "13800000001", OPERATOR = "13810000001", INSPECTOR = "13810000004",
+            FACE_USER = "13810000008", PWD = "Elevator@2024";
 
     @Before
     public void freshStart() throws Exception {
@@ -74,6 +94,71 @@ public class PersonJobsTest extends AppTestBase {
         clickText("即将过期"); // a leader opens a member's certificate to look at it
         until(() -> current() instanceof CertificatesActivity && text("et_opt_license").equals("TS-2024-0105"));
         assertFalse(find("et_opt_license").isEnabled());
+    }
+
+    @Test
+    public void aNewAvatarIsUploadedAndShown() throws Exception {
+        toMe(U1);
+        click("layout_person_info");
+        click("iv_head");
+        clickText("从相册上传");
+        pickFromGallery(picture("avatar.jpg", Color.BLUE));
+        until(() -> backend.store().get("users", "u1").get("headImg").toString().contains("/bit-ev-img/ap2u1_"));
+        String url = (String) backend.store().get("users", "u1").get("headImg");
+        assertEquals(url, UserManager.getInstance().getUserInfo().getPhoto());
+        back();
+        until(() -> ((ImageView) find("iv_head")).getDrawable() != null);
+    }
+
+    @Test
+    public void operatorCertificatesAreUploadedForAudit() throws Exception {
+        toMe(OPERATOR);
+        click("layout_person_info");
+        click("layout_cert_view");
+        until(() -> current() instanceof CertificatesActivity);
+        clickText("提交");
+        assertTrue(current() instanceof CertificatesActivity); // nothing filled in: the button does nothing
+        type("et_opt_license", "TS-2025-0901");
+        click("iv_certificates_project");
+        clickText("T1电梯机械安装维修");
+        clickText("T3电梯司机");
+        click("tv_dialog_select_ensure");
+        assertEquals("T1、T3", text("project_label_view"));
+        click("approval_date_layout_view");
+        clickText("确定");
+        click("effective_date_layout_view");
+        clickText("确定");
+        click("iv_add_picture");
+        pickFromGallery(picture("licence.jpg", Color.GREEN));
+        clickText("提交");
+        until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) && current() instanceof PersonInfoActivity);
+        Map<String, Object> e = backend.store().get("employees", "pce1");
+        assertEquals(List.of("TS-2025-0901", 1L, List.of(0L, 2L)), List.of(e.get("optLicenseNumber"), ((Number) e.get("optAudit")).longValue(), e.get("workItems")));
+        assertTrue(((List<?>) e.get("aptitudes")).get(0).toString().contains("/bit-ev-img/ap2pcu1_"));
+        until(() -> text("tv_opt_auth_view").equals("未认证"));
+    }
+
+    @Test
+    public void aRefusedInspectorCertificateIsUploadedAgain() throws Exception {
+        toMe(INSPECTOR);
+        click("layout_person_info");
+        until(() -> text("tv_inspect_auth_view").equals("认证不通过"));
+        click("layout_inspect_view");
+        until(() -> current() instanceof InspectorActivity);
+        type("license_number_view", "ZJ-2025-0077");
+        click("rl_certificates_approval_date");
+        clickText("确定");
+        click("tv_certificates_effective_date");
+        clickText("确定");
+        click("iv_license_picture_view");
+        pickFromGallery(picture("inspector.jpg", Color.YELLOW));
+        clickText("提交");
+        until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) && current() instanceof PersonInfoActivity);
+        Map<String, Object> e = backend.store().get("employees", "pce4");
+        assertEquals("ZJ-2025-0077", e.get("inspectAuthLicenseNumber"));
+        assertEquals(1, ((Number) e.get("inspectAuthAudit")).intValue());
+        assertTrue(((List<?>) e.get("inspectCertificates")).get(0).toString().contains("/bit-ev-img/ap2pcu4_"));
+        until(() -> text("tv_inspect_auth_view").equals("未认证"));
     }
 
     @Test
@@ -124,6 +209,9 @@ public class PersonJobsTest extends AppTestBase {
         assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
         type("et_content_view", "保养签到时定位偶尔失败");
         clickText("体验问题");
+        click("fiv");
+        clickText("从相册上传");
+        pickFromGallery(picture("feedback.jpg", Color.RED));
         clickText("提交");
         idleFor(600);
         until(() -> dialog() != null && texts().contains("感谢您宝贵的意见反馈"));
@@ -131,6 +219,7 @@ public class PersonJobsTest extends AppTestBase {
         assertEquals("保养签到时定位偶尔失败", f.get("content"));
         assertEquals(List.of("pcuc2"), f.get("useCases"));
         assertEquals("u1", f.get("creator"));
+        assertTrue(((List<?>) f.get("images")).get(0).toString().contains("/bit-ev-img/ap2u1_"));
         clickText("确认");
         assertTrue(current() instanceof MainActivity);
     }
@@ -211,11 +300,68 @@ public class PersonJobsTest extends AppTestBase {
         assertEquals("如何完成电梯签到", current().getIntent().getStringExtra("Title"));
     }
 
+    @Test
+    public void aFaceIsRegisteredFromTheSettings() throws Exception {
+        toMe(U1);
+        click("layout_setup");
+        until(() -> text("tv_scan_face").equals("未设置"));
+        click("layout_scan_face");
+        click("tv_button_go_setting");
+        until(() -> current() instanceof SetupActivity && text("tv_scan_face").equals("已设置"));
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> face = backend.store().find("faces", "userId", "u1");
+        assertTrue(((String) face.get("faceImage")).contains("/bit-ev-img/ap2u1_bit-ev-img_"));
+    }
+
+    @Test
+    public void theCompanyAsksForTheFaceAfterSignInAndItMatches() throws Exception {
+        signIn(FACE_USER, PWD);
+        until(() -> current() instanceof ScanFacePrepareActivity);
+        click("tv_button_start_scan");
+        until(() -> current() instanceof ScanFaceActivity);
+        until(() -> current() instanceof MainActivity);
+        Map<String, Object> check = backend.store().list("faceChecks").get(0);
+        assertEquals(List.of("pcu8", "login", true), List.of(check.get("userId"), check.get("type"), check.get("matched")));
+    }
+
+    @Test
+    public void anotherFaceEndsTheSession() throws Exception {
+        System.setProperty(StandInCameraView.PICTURE_PROPERTY, picture("stranger.jpg", Color.DKGRAY).getPath());
+        try {
+            signIn(FACE_USER, PWD);
+            until(() -> current() instanceof ScanFacePrepareActivity);
+            click("tv_button_start_scan");
+            until(() -> current() instanceof LoginActivity);
+        } finally {
+            System.clearProperty(StandInCameraView.PICTURE_PROPERTY);
+        }
+        assertEquals(false, backend.store().list("faceChecks").get(0).get("matched"));
+    }
+
     /** Signs in from the launcher and opens the tab 我的. */
     private void toMe(String mobile) throws Exception {
         signIn(mobile, PWD);
         until(() -> current() instanceof MainActivity);
         clickText("我的");
+    }
+
+    /** A picture kept on the phone, filled with one colour. */
+    private static File picture(String name, int color) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures"), name);
+        f.getParentFile().mkdirs();
+        Bitmap b = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    /** The gallery (another app, the host's) answers the screen's request with this picture. */
+    private void pickFromGallery(File picture) {
+        ShadowActivity.IntentForResult asked = shadowOf(current()).peekNextStartedActivityForResult();
+        shadowOf(current()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
+        settle();
     }
 
     /** Taps the title bar's right button (an icon with no text of its own). */

@@ -1,0 +1,77 @@
+package com.otaliastudios.cameraview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.size.Size;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * Stand-in for the camera, a device that is not rebuilt here: the served CameraView, opening no camera. It counts as
+ * open while its screen is resumed, and takePicture() hands the listeners, as the camera would, the picture in the
+ * file that the system property camera.picture names, else a plain picture made on the fly (a face-coloured oval on
+ * grey).
+ */
+public class StandInCameraView extends CameraView {
+    public static final String PICTURE_PROPERTY = "camera.picture";
+    private boolean opened;
+
+    public StandInCameraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void open() {
+        opened = true;
+    }
+
+    @Override
+    public void close() {
+        opened = false;
+    }
+
+    @Override
+    public boolean isOpened() {
+        return opened;
+    }
+
+    @Override
+    public void takePicture() {
+        PictureResult.Stub stub = new PictureResult.Stub();
+        stub.data = picture();
+        stub.format = PictureFormat.JPEG;
+        stub.facing = Facing.FRONT;
+        stub.size = new Size(480, 640);
+        mCameraCallbacks.dispatchOnPictureTaken(stub);
+    }
+
+    private static byte[] picture() {
+        String file = System.getProperty(PICTURE_PROPERTY);
+        if (file != null && !file.isEmpty()) {
+            try {
+                return Files.readAllBytes(Paths.get(file));
+            } catch (IOException e) {
+                throw new IllegalStateException("no picture in " + file, e);
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(0xDD, 0xDD, 0xDD));
+        Paint skin = new Paint(Paint.ANTI_ALIAS_FLAG);
+        skin.setColor(Color.rgb(0xF1, 0xC2, 0x7D));
+        canvas.drawOval(120, 140, 360, 460, skin);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+}
