@@ -2,6 +2,7 @@ package com.bit.elevator.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,19 @@ import android.widget.SeekBar;
 import android.widget.ImageView;
 
 import com.bit.elevator.AppTestBase;
+import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.content.pm.PackageInfo;
+import com.bit.elevator.aliyun.OssController;
+import com.bit.elevator.app.AppConfig;
+import com.bit.elevator.bean.UploadImageBean;
+import com.bit.elevator.modle.personcenter.mydownload.DownLoadActivity;
+import com.bit.elevator.modle.personcenter.mydownload.ReportDownloadActivity;
+import com.bit.elevator.modle.work.bean.BrandDocBean;
+import com.bit.elevator.modle.work.brandinformation.utils.BrandDocUtils;
+import com.bit.elevator.utils.upload.GalleryUtil;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.bit.elevator.manager.UserManager;
 import com.bit.elevator.modle.personcenter.personinfo.InspectorActivity;
 import com.bit.elevator.activity.LoginActivity;
@@ -55,9 +69,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -75,6 +95,10 @@ public class PersonJobsTest extends AppTestBase {
     @Before
     public void freshStart() throws Exception {
         freshBackend();
+        // a new process: the picture selector's guard against double taps has seen no tap yet
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, Long.MIN_VALUE / 2);
     }
 
     @Test
@@ -105,7 +129,7 @@ public class PersonJobsTest extends AppTestBase {
         pickFromGallery(picture("avatar.jpg", Color.BLUE));
         until(() -> backend.store().get("users", "u1").get("headImg").toString().contains("/bit-ev-img/ap2u1_"));
         String url = (String) backend.store().get("users", "u1").get("headImg");
-        assertEquals(url, UserManager.getInstance().getUserInfo().getPhoto());
+        until(() -> url.equals(UserManager.getInstance().getUserInfo().getPhoto()));
         back();
         until(() -> ((ImageView) find("iv_head")).getDrawable() != null);
     }
@@ -197,6 +221,64 @@ public class PersonJobsTest extends AppTestBase {
         until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && !texts().contains("奥的斯GeN2调试指南"));
         assertNull(backend.store().get("docCollects", "pcdc2"));
         assertEquals(2, backend.store().where("docCollects", r -> r.get("userId").equals("u1")).size());
+    }
+
+    @Test
+    public void downloadsAreListedAReportOpenedSharedAndDeleted() throws Exception {
+        File report = downloaded("r2061", "pdf", 1, "保养报告-1号楼1号梯-月度保养");
+        downloaded("pcd4", "pdf", 0, "三菱电梯故障代码表");
+        toMe(U1);
+        click("layout_download");
+        until(() -> current() instanceof DownLoadActivity && texts().contains("三菱电梯故障代码表"));
+        clickText("保养报告-1号楼1号梯-月度保养");
+        assertTrue(current() instanceof ReportDownloadActivity);
+        assertEquals("已下载", text("tv_download"));
+        assertEquals("没有可处理此文件的应用程序", ShadowToast.getTextOfLatestToast()); // no PDF reader on this phone
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app("com.tencent.mm"));
+        rightOfTitleBar();
+        Intent shared = tapAndCatch("tv_dialog_wx");
+        assertEquals(List.of(Intent.ACTION_SEND, "com.tencent.mm"), List.of(shared.getAction(), shared.getPackage()));
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("/share/information/index.html?type=1&id=r2061"));
+        back();
+        until(() -> current() instanceof DownLoadActivity);
+        clickIn(((ViewGroup) find("recycler_view_view")).getChildAt(0), "tv_button_delete");
+        clickText("确定");
+        assertFalse(report.exists());
+        assertEquals(List.of("pcd4"), BrandDocUtils.getInstance(current()).getDocs("brand_doc_list_key").stream().map(d -> d.getDocId()).toList());
+        clickText("三菱电梯故障代码表");
+        until(() -> current() instanceof ReadDocumentActivity);
+    }
+
+    @Test
+    public void offlinePhotosAreUploadedAndTheHotlineDialled() throws Exception {
+        // the phone is on Wi-Fi
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        toMe(U1);
+        click("layout_upload_picture");
+        assertEquals("没有需要上传的图片", ShadowToast.getTextOfLatestToast());
+        List<UploadImageBean> photos = new ArrayList<>();
+        for (int color : new int[]{Color.CYAN, Color.MAGENTA}) {
+            UploadImageBean photo = new UploadImageBean();
+            photo.setLocalPath(picture("maintain" + color + ".jpg", color).getPath());
+            photo.setOssPath(OssController.getInstance().generateImageName("oss_image"));
+            photos.add(photo);
+        }
+        GalleryUtil.getInstance().saveGalleryEntry("mo1", photos); // kept by an offline maintenance check
+        click("layout_setup");
+        back();
+        until(() -> text("tv_picture_num").equals("2"));
+        click("layout_upload_picture");
+        clickText("继续提交");
+        until(() -> GalleryUtil.getInstance().getAllImage().isEmpty() && !find("tv_picture_num").isShown());
+        for (UploadImageBean photo : photos) assertNotNull(storedFile(photo.getOssPath()));
+
+        click("layout_contact");
+        Intent dial = tapAndCatch("确定");
+        assertEquals(List.of(Intent.ACTION_DIAL, "tel:400-000-0000"), List.of(dial.getAction(), dial.getDataString()));
     }
 
     @Test
@@ -358,10 +440,64 @@ public class PersonJobsTest extends AppTestBase {
     }
 
     /** The gallery (another app, the host's) answers the screen's request with this picture. */
-    private void pickFromGallery(File picture) {
-        ShadowActivity.IntentForResult asked = shadowOf(current()).peekNextStartedActivityForResult();
-        shadowOf(current()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
+    private void pickFromGallery(File picture) throws Exception {
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        until(() -> {
+            ShadowActivity.IntentForResult r = shadowOf(current()).getNextStartedActivityForResult();
+            if (r != null && Intent.ACTION_PICK.equals(r.intent.getAction())) asked[0] = r;
+            return asked[0] != null;
+        });
+        shadowOf(current()).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
         settle();
+    }
+
+    /** A file the app's download code has kept on the phone (its folder, its list of downloads). */
+    private static File downloaded(String docId, String type, int orderType, String name) throws IOException {
+        File f = new File(AppConfig.get().downloadDir, docId + "." + type);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), ("%PDF-1.4 " + name).getBytes(StandardCharsets.UTF_8));
+        BrandDocBean doc = new BrandDocBean();
+        doc.setDocId(docId);
+        doc.setFileType(type);
+        doc.setOrderType(orderType);
+        doc.setName(name);
+        BrandDocUtils.getInstance(RuntimeEnvironment.getApplication()).appendDocs("brand_doc_list_key", List.of(doc));
+        return f;
+    }
+
+    private static PackageInfo app(String name) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        return info;
+    }
+
+    /** Taps the view with this id or text and catches what it hands another app (a dial, a share). */
+    private Intent tapAndCatch(String idOrText) {
+        View v = find(idOrText);
+        if (v == null) v = withText(dialog().getWindow().getDecorView(), idOrText);
+        v.performClick();
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        settle();
+        return sent;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The bytes the storage stand-in keeps under this object key, fetched through a URL the app's OSS SDK signs. */
+    private static byte[] storedFile(String key) throws Exception {
+        String bucket = OssController.getInstance().getBucketByObjectKey(key);
+        String url = OssController.getInstance().createOssClient().presignConstrainedObjectURL(bucket, key, 60);
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        return c.getResponseCode() == 200 ? c.getInputStream().readAllBytes() : null;
     }
 
     /** Taps the title bar's right button (an icon with no text of its own). */
