@@ -43,26 +43,28 @@ final class Person {
         b.route("POST", "/v1/employee/optCertificate/upload", 0, c -> {
             Map<String, Object> e = mine(c);
             long approval = time(c, "optApprovalTime"), effective = time(c, "optEffectiveTime");
-            List<Object> items = list(c, "workItems"), aptitudes = list(c, "aptitudes");
+            String number = c.need("optLicenseNumber");
+            List<Object> items = list(c, "workItems"), aptitudes = uploaded(list(c, "aptitudes"), "请先上传证件图片");
             if (items.isEmpty()) throw new Backend.Fail(400, "请先选择作业项目");
             if (aptitudes.isEmpty()) throw new Backend.Fail(400, "请先上传证件图片");
-            e.put("optLicenseNumber", c.need("optLicenseNumber"));
+            e.put("optLicenseNumber", number);
             e.put("optApprovalTime", approval);
             e.put("optEffectiveTime", effective);
             e.put("workItems", items);
-            e.put("aptitudes", uploaded(aptitudes, "请先上传证件图片"));
+            e.put("aptitudes", aptitudes);
             e.put("optAudit", AUDIT_WAITING);
             return employeeDetail(e);
         });
         b.route("POST", "/v1/employee/inspectAuth/upload", 0, c -> {
             Map<String, Object> e = mine(c);
             long approval = time(c, "inspectAuthApprovalTime"), effective = time(c, "inspectAuthEffectiveTime");
-            List<Object> certificates = list(c, "inspectCertificates");
+            String number = c.need("inspectAuthLicenseNumber");
+            List<Object> certificates = uploaded(list(c, "inspectCertificates"), "请先上传证件图片");
             if (certificates.isEmpty()) throw new Backend.Fail(400, "请先上传证件图片");
-            e.put("inspectAuthLicenseNumber", c.need("inspectAuthLicenseNumber"));
+            e.put("inspectAuthLicenseNumber", number);
             e.put("inspectAuthApprovalTime", approval);
             e.put("inspectAuthEffectiveTime", effective);
-            e.put("inspectCertificates", uploaded(certificates, "请先上传证件图片"));
+            e.put("inspectCertificates", certificates);
             e.put("inspectAuthStatus", 1);
             e.put("inspectAuthAudit", AUDIT_WAITING);
             return employeeDetail(e);

@@ -144,6 +144,8 @@ public class PersonJobsTest extends AppTestBase {
         assertTrue(current() instanceof CertificatesActivity); // nothing filled in: the button does nothing
         type("et_opt_license", "TS-2025-0901");
         click("iv_certificates_project");
+        click("tv_dialog_select_ensure");
+        assertEquals("请选择", ShadowToast.getTextOfLatestToast());
         clickText("T1电梯机械安装维修");
         clickText("T3电梯司机");
         click("tv_dialog_select_ensure");
@@ -420,6 +422,23 @@ public class PersonJobsTest extends AppTestBase {
         assertEquals(false, backend.store().list("faceChecks").get(0).get("matched"));
     }
 
+    /** The rules the person center's answers rest on, asked of the backend as the signed-in app asks it. */
+    @Test
+    public void theBackendRefusesWhatIsNotTheUsers() throws Exception {
+        toMe(U1);
+        assertEquals("只能提交本人的证件", call("/v1/employee/optCertificate/upload", "{\"id\":\"pce1\",\"optLicenseNumber\":\"X\","
+                + "\"optApprovalTime\":1,\"optEffectiveTime\":2,\"workItems\":[0],\"aptitudes\":[\"x.png\"]}"));
+        assertEquals("请先上传证件图片", call("/v1/employee/optCertificate/upload", "{\"id\":\"e1\",\"optLicenseNumber\":\"X\","
+                + "\"optApprovalTime\":1,\"optEffectiveTime\":2,\"workItems\":[0],\"aptitudes\":[\"never-uploaded.png\"]}"));
+        assertEquals("您不属于该班组", call("/v1/employee/myTeamCertificateInfo", "{\"workTeamId\":\"pcg1\"}"));
+        assertEquals("人员不存在", call("/v1/employee/getface?userId=pcu8", null));
+        assertEquals("未录入人脸信息，请先到设置中录入", call("/v1/employee/verifyFace", "{\"userId\":\"u1\",\"faceImage\":\"x.png\"}"));
+        assertEquals("请选择反馈类型", call("/v1/feedback/add", "{\"content\":\"x\",\"useCases\":[\"nope\"]}"));
+        assertEquals("该服务暂未开通客服", call("/v1/expert/createKFSession", "{\"openKfid\":\"nope\",\"ct\":1}"));
+        assertEquals("操作成功", call("/v1/doc/pcd1/collect/cancel", null));
+        assertEquals("该资料未收藏", call("/v1/doc/pcd1/collect/cancel", null));
+    }
+
     /** Signs in from the launcher and opens the tab 我的. */
     private void toMe(String mobile) throws Exception {
         signIn(mobile, PWD);
@@ -498,6 +517,18 @@ public class PersonJobsTest extends AppTestBase {
         String url = OssController.getInstance().createOssClient().presignConstrainedObjectURL(bucket, key, 60);
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         return c.getResponseCode() == 200 ? c.getInputStream().readAllBytes() : null;
+    }
+
+    /** The message the backend answers this call with, made with the signed-in user's session (a GET without a body). */
+    private static String call(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        c.setRequestProperty("BIT-TOKEN", UserManager.getInstance().getUserToken());
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new org.json.JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("errorMsg");
     }
 
     /** Taps the title bar's right button (an icon with no text of its own). */
