@@ -18,8 +18,8 @@ import javax.imageio.ImageIO;
 final class Person {
     /** The audit state of a certificate just uploaded (optAudit, inspectAuthAudit): waiting for the audit. */
     static final int AUDIT_WAITING = 1;
-    /** A company's login setting (CheckUserCompany.type) without a face check after the password (2 asks for one). */
-    static final int LOGIN_PASSWORD = 1;
+    /** The position of a team's head (as the enabling key's LEADER has it). */
+    static final String LEADER = "组长";
     /** How far apart two pictures of one face may be: the mean difference of their 16×16 grey levels (0-255). */
     static final double FACE_TOLERANCE = 16;
 
@@ -68,10 +68,6 @@ final class Person {
             e.put("inspectAuthStatus", 1);
             e.put("inspectAuthAudit", AUDIT_WAITING);
             return employeeDetail(e);
-        });
-        b.route("GET", "/v1/resource/getEnablingKeyForApp", 0, c -> {
-            Map<String, Object> e = store.find("employees", "userId", c.user.get("id"));
-            return Map.of("LEADER", e != null && store.find("teamLeaders", "employeeId", e.get("id")) != null ? 1 : 0);
         });
         b.route("POST", "/v1/employee/myTeamCertificateInfo", 0, c -> team(c, c.need("workTeamId")));
 
@@ -134,12 +130,6 @@ final class Person {
             return Map.of("id", c.user.get("id"), "headImg", c.user.get("headImg"));
         });
 
-        b.route("POST", "/v1/employeeLoginSetting/findByCompanyId", 0, c -> {
-            Map<String, Object> s = store.find("loginSettings", "companyId", c.user.get("companyId"));
-            return s != null ? s : Map.of("companyId", String.valueOf(c.user.get("companyId")), "type", LOGIN_PASSWORD);
-        });
-        b.route("POST", "/v1/employeeFaceSetting/findByCompanyId", 0,
-                c -> store.where("faceSettings", s -> Objects.equals(s.get("companyId"), c.user.get("companyId"))));
         b.route("GET", "/v1/employee/getface", 0, c -> {
             Map<String, Object> face = store.find("faces", "userId", colleague(c, c.need("userId")).get("id"));
             return face == null ? null : b.storage().url((String) face.get("faceImage"));
@@ -252,14 +242,14 @@ final class Person {
     }
 
     /**
-     * What TeamInfoBean reads: the team's head (its leader) and every other member of the team by group, each with
+     * What TeamInfoBean reads: the team's head (its 组长) and every other member of the team by group, each with
      * the states of their certificates. Only a member of the team may see it.
      */
     private Map<String, Object> team(Backend.Call c, String teamId) {
         Map<String, Object> me = store.find("employees", "userId", c.user.get("id"));
         if (me == null || !teamId.equals(me.get("workTeamId"))) throw new Backend.Fail(403, "您不属于该班组");
-        Map<String, Object> leader = store.find("teamLeaders", "workTeamId", teamId);
-        Object headId = leader == null ? null : leader.get("employeeId");
+        Object headId = store.where("employees", x -> teamId.equals(x.get("workTeamId")) && LEADER.equals(x.get("positionName")))
+                .stream().map(x -> x.get("id")).findFirst().orElse(null);
         Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
         for (Map<String, Object> e : store.where("employees", x -> teamId.equals(x.get("workTeamId")))) {
             if (e.get("id").equals(headId)) continue;

@@ -15,8 +15,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -144,9 +147,12 @@ public abstract class AppTestBase {
         if (dialog() != null && find("tv_button_right") != null) click("tv_button_right");
     }
 
-    /** Lets the app and the server work (real time for the network, the main looper for the app) until done. */
+    /**
+     * Lets the app and the server work (real time for the network, the main looper for the app) until done, for up to
+     * 20 s of real time (a busy machine answers slowly).
+     */
     protected void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !done.call(); ) {
             Thread.sleep(50);
             settle();
         }
@@ -213,6 +219,30 @@ public abstract class AppTestBase {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The keyboard's search (enter) key in the field with this id name. */
+    protected void pressSearch(String idName) {
+        ((TextView) find(idName)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    /** The user's finger writes a stroke across the view with this id name (a signature pad). */
+    protected void draw(String idName) {
+        View pad = find(idName);
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, actions[i], 20 + i * 30, 20 + i * 10, 0));
+        }
+        settle();
+    }
+
+    /** Scrolls the list or scroll view with this id name down by its own height, as a swipe up would. */
+    protected void scroll(String idName) {
+        View v = find(idName);
+        v.scrollBy(0, v.getHeight());
+        settle();
     }
 
     /** The back key: closes the dialog on top, else goes back from the current activity. */

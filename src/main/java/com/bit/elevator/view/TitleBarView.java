@@ -69,7 +69,7 @@ public class TitleBarView extends RelativeLayout {
         mTvLeftText.setVisibility(GONE);
         mLeftLayout.addView(mIvLeft);
         mLeftLayout.addView(mTvLeftText);
-        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         leftParams.addRule(ALIGN_PARENT_START);
         leftParams.addRule(CENTER_VERTICAL);
         addView(mLeftLayout, leftParams);
@@ -95,10 +95,11 @@ public class TitleBarView extends RelativeLayout {
         mIvRight.setVisibility(GONE);
         mRightLayout.addView(mTvRightText);
         mRightLayout.addView(mIvRight);
-        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rightParams.addRule(ALIGN_PARENT_END);
         rightParams.addRule(CENTER_VERTICAL);
         addView(mRightLayout, rightParams);
+        mRightLayout.setId(R.id.iv_right); // the tap area of the right image and text
 
         setColorType(0);
         // By default the left part closes the screen that holds the bar.
@@ -108,15 +109,6 @@ public class TitleBarView extends RelativeLayout {
                 activity.finish();
             }
         });
-    }
-
-    /** A bar of its own height: left a free height, its centred parts would stretch it over the whole screen. */
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /**

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import android.app.Activity;
@@ -204,10 +203,10 @@ public class PersonJobsTest extends AppTestBase {
         assertTrue(texts().containsAll(List.of("通力3000S电梯维修手册", "通力KCE控制柜接线图")));
         assertFalse(texts().contains("三菱电梯故障代码表"));
 
-        rightOfTitleBar();
+        click("iv_right");
         assertTrue(current() instanceof CollectionSearchActivity);
         type("et_search", "通力");
-        ((TextView) find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        pressSearch("et_search");
         until(() -> texts().contains("通力KCE控制柜接线图"));
         assertFalse(texts().contains("奥的斯GeN2调试指南"));
         back();
@@ -237,7 +236,7 @@ public class PersonJobsTest extends AppTestBase {
         assertEquals("已下载", text("tv_download"));
         assertEquals("没有可处理此文件的应用程序", ShadowToast.getTextOfLatestToast()); // no PDF reader on this phone
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app("com.tencent.mm"));
-        rightOfTitleBar();
+        click("iv_right");
         Intent shared = tapAndCatch("tv_dialog_wx");
         assertEquals(List.of(Intent.ACTION_SEND, "com.tencent.mm"), List.of(shared.getAction(), shared.getPackage()));
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("/share/information/index.html?type=1&id=r2061"));
@@ -529,13 +528,6 @@ public class PersonJobsTest extends AppTestBase {
             c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         }
         return new org.json.JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("errorMsg");
-    }
-
-    /** Taps the title bar's right button (an icon with no text of its own). */
-    private void rightOfTitleBar() {
-        ViewGroup bar = (ViewGroup) find("title_bar_view");
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
-        settle();
     }
 
     private void clickIn(View row, String idName) {
