@@ -12,7 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -25,6 +28,7 @@ import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import com.bit.elevator.aliyun.OssController;
 import com.bit.elevator.app.AppConfig;
 import com.bit.elevator.bean.UploadImageBean;
@@ -63,6 +67,7 @@ import com.bit.elevator.modle.work.brandinformation.ReadDocumentActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -77,6 +82,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -327,6 +333,18 @@ public class PersonJobsTest extends AppTestBase {
         assertEquals("wkpc0001", session.get("openKfId"));
         assertEquals("liujg_lift", session.get("wechatAccount"));
         until(() -> "您还没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+
+        // with WeChat on the phone, its customer service is handed the session's link
+        PackageInfo weChat = app("com.tencent.mm");
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE"); // what the SDK knows WeChat by
+        signature.setAccessible(true);
+        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Robolectric.setupContentProvider(WeChat.class, "com.tencent.mm.sdk.comm.provider");
+        click("ll_button_contact_expert");
+        until(() -> !WeChat.handed.isEmpty());
+        assertTrue(WeChat.handed.contains("https://work.weixin.qq.com/kfid/wkpc0001?scene="
+                + backend.store().list("kfSessions").get(1).get("id")));
     }
 
     @Test
@@ -438,6 +456,43 @@ public class PersonJobsTest extends AppTestBase {
         assertEquals("该资料未收藏", call("/v1/doc/pcd1/collect/cancel", null));
     }
 
+    /** WeChat on the phone (the host's): its customer-service entry takes what the SDK hands it. */
+    public static class WeChat extends ContentProvider {
+        static final List<String> handed = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            handed.addAll(Arrays.asList(args));
+            return null;
+        }
+
+        @Override
+        public boolean onCreate() {
+            handed.clear();
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     /** Signs in from the launcher and opens the tab 我的. */
     private void toMe(String mobile) throws Exception {
         signIn(mobile, PWD);
@@ -491,23 +546,18 @@ public class PersonJobsTest extends AppTestBase {
         return info;
     }
 
-    /** Taps the view with this id or text and catches what it hands another app (a dial, a share). */
+    /** Taps the view with this id (else the dialog's button with this text) and catches what it hands another app. */
     private Intent tapAndCatch(String idOrText) {
         View v = find(idOrText);
-        if (v == null) v = withText(dialog().getWindow().getDecorView(), idOrText);
-        v.performClick();
+        if (v == null) {
+            ArrayList<View> found = new ArrayList<>();
+            dialog().getWindow().getDecorView().findViewsWithText(found, idOrText, View.FIND_VIEWS_WITH_TEXT);
+            v = found.get(0);
+        }
+        v.performClick(); // no settling: the host takes the intent, which is no screen of the app
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         settle();
         return sent;
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The bytes the storage stand-in keeps under this object key, fetched through a URL the app's OSS SDK signs. */
