@@ -118,7 +118,7 @@ public class PersonJobsTest extends AppTestBase {
         click("layout_team_view");
         until(() -> current() instanceof TeamActivity && texts().contains("吴刚"));
         assertEquals("张伟", text("tv_team_head_name"));
-        assertTrue(texts().containsAll(List.of("维保一组A班", "维保一组B班", "赵磊", "钱芳", "孙浩", "周敏", "郑洁", "王涛")));
+        assertTrue(texts().containsAll(List.of("维保一组A班", "维保一组B班", "赵磊", "钱芳", "孙浩", "周丽", "郑洁", "王涛")));
         assertTrue(texts().containsAll(List.of("未上传", "未认证", "有效中", "认证不通过", "即将过期", "已过期", "已作废")));
         clickText("即将过期"); // a leader opens a member's certificate to look at it
         until(() -> current() instanceof CertificatesActivity && text("et_opt_license").equals("TS-2024-0105"));
