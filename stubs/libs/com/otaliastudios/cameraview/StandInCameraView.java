@@ -5,7 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
 
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.PictureFormat;
@@ -15,19 +19,28 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Stand-in for the camera, a device that is not rebuilt here: the served CameraView, opening no camera. It counts as
- * open while its screen is resumed, and takePicture() hands the listeners, as the camera would, the picture in the
- * file that the system property camera.picture names, else a plain picture made on the fly (a face-coloured oval on
- * grey).
+ * Stand-in for the front camera that looks at the user's face, a device that is not rebuilt here: a CameraView that
+ * opens no camera. It counts as open while its screen is resumed, and takePicture() hands its listeners on the main
+ * thread, as the camera would, the picture in the file that the system property app.camera.picture names, else a
+ * plain picture made on the fly (a face-coloured oval on grey).
  */
 public class StandInCameraView extends CameraView {
-    public static final String PICTURE_PROPERTY = "camera.picture";
+    public static final String PICTURE_PROPERTY = "app.camera.picture";
+    private final List<CameraListener> listeners = new ArrayList<>();
     private boolean opened;
 
     public StandInCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void addCameraListener(@NonNull CameraListener listener) {
+        super.addCameraListener(listener);
+        listeners.add(listener);
     }
 
     @Override
@@ -52,12 +65,15 @@ public class StandInCameraView extends CameraView {
         stub.format = PictureFormat.JPEG;
         stub.facing = Facing.FRONT;
         stub.size = new Size(480, 640);
-        mCameraCallbacks.dispatchOnPictureTaken(stub);
+        PictureResult result = new PictureResult(stub);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (CameraListener l : new ArrayList<>(listeners)) l.onPictureTaken(result);
+        });
     }
 
     private static byte[] picture() {
-        String file = System.getProperty(PICTURE_PROPERTY);
-        if (file != null && !file.isEmpty()) {
+        String file = System.getProperty(PICTURE_PROPERTY, "");
+        if (!file.isEmpty()) {
             try {
                 return Files.readAllBytes(Paths.get(file));
             } catch (IOException e) {
