@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's API server, which can't be had (see Backend.java).
-// The person center and settings: personal info, certificates, team, company, collections, downloads, feedback, support, face.
+// The person center and settings: personal info, certificates, team, feedback, technical support, newbie help, face.
 package backend;
 
 import java.awt.Graphics2D;
@@ -70,26 +70,6 @@ final class Person {
             return employeeDetail(e);
         });
         b.route("POST", "/v1/employee/myTeamCertificateInfo", 0, c -> team(c, c.need("workTeamId")));
-
-        b.route("POST", "/v1/doc/page", 0, c -> {
-            String text = c.str("queryText");
-            boolean mine = "true".equals(c.str("mine"));
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> d : store.list("docs")) {
-                if (mine && !collected(c, d)) continue;
-                if (text != null && !text.isEmpty() && !String.valueOf(d.get("name")).contains(text)) continue;
-                rows.add(doc(c, d));
-            }
-            return Store.page(rows, number(c, "page", 1), number(c, "size", 20));
-        });
-        b.route("GET", "/v1/doc/{id}/detail", 0, c -> doc(c, docById(c.vars.get("id"))));
-        b.route("GET", "/v1/doc/{documentId}/collect/cancel", 0, c -> {
-            Map<String, Object> d = docById(c.vars.get("documentId"));
-            if (!store.remove("docCollects", r -> r.get("userId").equals(c.user.get("id")) && r.get("docId").equals(d.get("id")))) {
-                throw new Backend.Fail(400, "该资料未收藏");
-            }
-            return doc(c, d);
-        });
 
         b.route("GET", "/v1/feedback/use-cases", 0, c -> store.list("feedbackUseCases"));
         b.route("POST", "/v1/feedback/add", 0, c -> {
@@ -283,24 +263,6 @@ final class Person {
         m.put("positionName", e.get("positionName"));
         m.put("workGroupId", e.get("workGroupId"));
         for (String k : new String[]{"optAudit", "inspectAuthStatus", "inspectAuthAudit"}) m.put(k, e.getOrDefault(k, 0));
-        return m;
-    }
-
-    private Map<String, Object> docById(String id) {
-        Map<String, Object> d = store.get("docs", id);
-        if (d == null) throw new Backend.Fail(404, "资料不存在");
-        return d;
-    }
-
-    private boolean collected(Backend.Call c, Map<String, Object> d) {
-        return store.list("docCollects").stream()
-                .anyMatch(r -> r.get("userId").equals(c.user.get("id")) && r.get("docId").equals(d.get("id")));
-    }
-
-    /** What BrandInformationDocBean's records and BrandInformationDocDetailBean read, with whether the user collected it. */
-    private Map<String, Object> doc(Backend.Call c, Map<String, Object> d) {
-        Map<String, Object> m = new LinkedHashMap<>(d);
-        m.put("collected", collected(c, d));
         return m;
     }
 

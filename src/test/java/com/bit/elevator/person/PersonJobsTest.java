@@ -3,7 +3,6 @@ package com.bit.elevator.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +23,7 @@ import android.widget.SeekBar;
 import android.widget.ImageView;
 
 import com.bit.elevator.AppTestBase;
+import com.bit.elevator.R;
 import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -205,38 +205,43 @@ public class PersonJobsTest extends AppTestBase {
     public void collectionsAreListedSearchedOpenedAndUncollected() throws Exception {
         toMe(U1);
         click("layout_collect");
-        until(() -> current() instanceof CollectionActivity && texts().contains("奥的斯GeN2调试指南"));
-        assertTrue(texts().containsAll(List.of("通力3000S电梯维修手册", "通力KCE控制柜接线图")));
-        assertFalse(texts().contains("三菱电梯故障代码表"));
+        until(() -> current() instanceof CollectionActivity && texts().contains("奥的斯GeN2安装手册"));
+        assertTrue(texts().contains("通力3000S安装手册"));
+        assertFalse(texts().contains("通力KCE调试手册")); // not collected
 
         click("iv_right");
         assertTrue(current() instanceof CollectionSearchActivity);
         type("et_search", "通力");
         pressSearch("et_search");
-        until(() -> texts().contains("通力KCE控制柜接线图"));
-        assertFalse(texts().contains("奥的斯GeN2调试指南"));
+        until(() -> texts().contains("通力3000S安装手册"));
+        assertFalse(texts().contains("奥的斯GeN2安装手册"));
+        assertFalse(texts().contains("通力KCE调试手册"));
         back();
 
-        clickText("通力3000S电梯维修手册");
+        clickText("通力3000S安装手册");
         until(() -> current() instanceof ReadDocumentActivity);
         back();
         until(() -> current() instanceof CollectionActivity);
 
-        View row = find("recycler_list");
-        clickIn(((ViewGroup) row).getChildAt(1), "tv_button_delete");
+        ViewGroup rows = (ViewGroup) find("recycler_list");
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.tv_title)).getText().toString().equals("奥的斯GeN2安装手册")) {
+                clickIn(rows.getChildAt(i), "tv_button_delete");
+            }
+        }
         clickText("确定");
-        until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && !texts().contains("奥的斯GeN2调试指南"));
-        assertNull(backend.store().get("docCollects", "pcdc2"));
-        assertEquals(2, backend.store().where("docCollects", r -> r.get("userId").equals("u1")).size());
+        until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && !texts().contains("奥的斯GeN2安装手册"));
+        assertEquals(List.of("moDoc1"), backend.store().where("docCollections", r -> r.get("userId").equals("u1"))
+                .stream().map(r -> r.get("documentId")).toList());
     }
 
     @Test
     public void downloadsAreListedAReportOpenedSharedAndDeleted() throws Exception {
         File report = downloaded("r2061", "pdf", 1, "保养报告-1号楼1号梯-月度保养");
-        downloaded("pcd4", "pdf", 0, "三菱电梯故障代码表");
+        downloaded("moDoc2", "pdf", 0, "通力KCE调试手册");
         toMe(U1);
         click("layout_download");
-        until(() -> current() instanceof DownLoadActivity && texts().contains("三菱电梯故障代码表"));
+        until(() -> current() instanceof DownLoadActivity && texts().contains("通力KCE调试手册"));
         clickText("保养报告-1号楼1号梯-月度保养");
         assertTrue(current() instanceof ReportDownloadActivity);
         assertEquals("已下载", text("tv_download"));
@@ -251,8 +256,8 @@ public class PersonJobsTest extends AppTestBase {
         clickIn(((ViewGroup) find("recycler_view_view")).getChildAt(0), "tv_button_delete");
         clickText("确定");
         assertFalse(report.exists());
-        assertEquals(List.of("pcd4"), BrandDocUtils.getInstance(current()).getDocs("brand_doc_list_key").stream().map(d -> d.getDocId()).toList());
-        clickText("三菱电梯故障代码表");
+        assertEquals(List.of("moDoc2"), BrandDocUtils.getInstance(current()).getDocs("brand_doc_list_key").stream().map(d -> d.getDocId()).toList());
+        clickText("通力KCE调试手册");
         until(() -> current() instanceof ReadDocumentActivity);
     }
 
@@ -452,8 +457,6 @@ public class PersonJobsTest extends AppTestBase {
         assertEquals("未录入人脸信息，请先到设置中录入", call("/v1/employee/verifyFace", "{\"userId\":\"u1\",\"faceImage\":\"x.png\"}"));
         assertEquals("请选择反馈类型", call("/v1/feedback/add", "{\"content\":\"x\",\"useCases\":[\"nope\"]}"));
         assertEquals("该服务暂未开通客服", call("/v1/expert/createKFSession", "{\"openKfid\":\"nope\",\"ct\":1}"));
-        assertEquals("操作成功", call("/v1/doc/pcd1/collect/cancel", null));
-        assertEquals("该资料未收藏", call("/v1/doc/pcd1/collect/cancel", null));
     }
 
     /** WeChat on the phone (the host's): its customer-service entry takes what the SDK hands it. */
