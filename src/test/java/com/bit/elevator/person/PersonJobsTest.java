@@ -44,7 +44,7 @@ import com.bit.elevator.activity.LoginActivity;
 import com.bit.elevator.modle.personcenter.setup.SetupActivity;
 import com.bit.elevator.modle.work.sign.ScanFaceActivity;
 import com.bit.elevator.modle.work.sign.ScanFacePrepareActivity;
-import com.otaliastudios.cameraview.StandInCameraView;
+import com.otaliastudios.cameraview.CameraView;
 import com.bit.elevator.activity.AboutActivity;
 import com.bit.elevator.activity.WebViewActivity;
 import com.bit.elevator.modle.personcenter.expert.ExpertGuideActivity;
@@ -421,25 +421,30 @@ public class PersonJobsTest extends AppTestBase {
 
     @Test
     public void theCompanyAsksForTheFaceAfterSignInAndItMatches() throws Exception {
-        signIn(FACE_USER, PWD);
-        until(() -> current() instanceof ScanFacePrepareActivity);
-        click("tv_button_start_scan");
-        until(() -> current() instanceof ScanFaceActivity);
-        until(() -> current() instanceof MainActivity);
+        // the camera sees the face the user registered
+        System.setProperty(CameraView.PICTURE_PROPERTY, "stubs/backend/data/backend/pcface1.jpg");
+        try {
+            signIn(FACE_USER, PWD);
+            until(() -> current() instanceof ScanFacePrepareActivity);
+            click("tv_button_start_scan");
+            until(() -> current() instanceof MainActivity);
+        } finally {
+            System.clearProperty(CameraView.PICTURE_PROPERTY);
+        }
         Map<String, Object> check = backend.store().list("faceChecks").get(0);
         assertEquals(List.of("pcu8", "login", true), List.of(check.get("userId"), check.get("type"), check.get("matched")));
     }
 
     @Test
     public void anotherFaceEndsTheSession() throws Exception {
-        System.setProperty(StandInCameraView.PICTURE_PROPERTY, picture("stranger.jpg", Color.DKGRAY).getPath());
+        System.setProperty(CameraView.PICTURE_PROPERTY, picture("stranger.jpg", Color.DKGRAY).getPath());
         try {
             signIn(FACE_USER, PWD);
             until(() -> current() instanceof ScanFacePrepareActivity);
             click("tv_button_start_scan");
             until(() -> current() instanceof LoginActivity);
         } finally {
-            System.clearProperty(StandInCameraView.PICTURE_PROPERTY);
+            System.clearProperty(CameraView.PICTURE_PROPERTY);
         }
         assertEquals(false, backend.store().list("faceChecks").get(0).get("matched"));
     }
