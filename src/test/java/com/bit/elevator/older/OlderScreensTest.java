@@ -9,12 +9,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.elevator.AppTestBase;
+import com.bit.elevator.R;
 import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.modle.contact.ContactSearchActivity;
+import com.bit.elevator.modle.contact.ContactsFragment;
 import com.bit.elevator.modle.personcenter.order.OrderDetailsActivity;
 import com.bit.elevator.modle.personcenter.order.fragment.SendOutOrderFragment;
 import com.bit.elevator.modle.work.activity.WorkTasksActivity;
@@ -142,6 +147,39 @@ public class OlderScreensTest extends AppTestBase {
         click("tv_place_order");
         until(() -> current() instanceof PlaceOrderCartActivity);
         assertEquals(2, GoodsUtils.getShoppingCartOrders("ol-cart").size());
+    }
+
+    /** J88: the legacy contacts list shows the company's people; a search narrows them; a phone tapped is dialled. */
+    @Test
+    public void legacyContactsListSearchesAndDials() throws Exception {
+        host(ContactsFragment.newInstance());
+        RecyclerView list = (RecyclerView) find("contact_member");
+        List<Object> people = backend.store().where("employees", e -> "c1".equals(e.get("companyId"))).stream()
+                .map(e -> backend.store().get("users", (String) e.get("userId")).get("realName")).sorted().toList();
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == people.size());
+        assertEquals(people, names(list).stream().sorted().toList());
+        list.getChildAt(names(list).indexOf("王芳")).findViewById(R.id.iv_call).performClick();
+        settle();
+        dialog().findViewById(R.id.tv_confirm).performClick(); // no settling: the dial is the host's, no screen of the app
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000011", dial.getDataString());
+        click("et_search");
+        until(() -> current() instanceof ContactSearchActivity);
+        type("et_search", "王");
+        pressSearch("et_search");
+        List<String> found = names((RecyclerView) find("recycler_view_view"));
+        assertTrue(found.contains("王芳") && found.size() < people.size());
+        assertTrue(found.stream().allMatch(name -> name.contains("王")));
+    }
+
+    /** The names the contact rows show, in order. */
+    private static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.item_contact_title)).getText().toString());
+        }
+        return out;
     }
 
     /** Shows the fragment in a plain activity, as a screen that hosted it would. */

@@ -33,9 +33,9 @@ import com.bit.elevator.view.TitleBarView;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
@@ -58,9 +58,9 @@ public class ContactsFragment extends BaseFragment {
     TextView mUserDialog;
     @BindView(R.id.contact_member)
     TouchableRecyclerView mRecyclerView;
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id.titlebarview)
+    @BindView(R.id.title_bar_view)
     TitleBarView titlebarview;
     @BindView(R.id.et_search)
     TextView etSearch;

@@ -14,7 +14,7 @@ import com.bit.elevator.R;
 import com.bit.elevator.modle.contact.view.SideBar;
 import com.bit.elevator.modle.contact.view.TouchableRecyclerView;
 import com.bit.elevator.view.TitleBarView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the contacts fragment's views from the source view passed in. Only etSearch gets a
@@ -37,8 +37,8 @@ public class ContactsFragment_ViewBinding implements Unbinder {
     target.mSideBar = Utils.findRequiredViewAsType(source, R.id.contact_sidebar, "field 'mSideBar'", SideBar.class);
     target.mUserDialog = Utils.findRequiredViewAsType(source, R.id.contact_dialog, "field 'mUserDialog'", TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.contact_member, "field 'mRecyclerView'", TouchableRecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.titlebarview = Utils.findRequiredViewAsType(source, R.id.titlebarview, "field 'titlebarview'", TitleBarView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.titlebarview = Utils.findRequiredViewAsType(source, R.id.title_bar_view, "field 'titlebarview'", TitleBarView.class);
     view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onClick'");
     target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", TextView.class);
     view7f090144 = view;
