@@ -16,12 +16,14 @@ import java.io.File;
  * real ElevatorApplication, runs the given steps, prints the texts on the screen and writes a PNG of it.
  *   mvn -q test -Dtest=AppLauncher -Dapp.start [-Dapp.activity=com.bit.elevator.activity.LoginActivity]
  *       [-Dapp.signin=13800000001/Elevator@2024] [-Dapp.extras=mobile=13800000001;n=int:3;k=v] [-Dapp.click=tv_agree,swipe:container,tv_into]
- *       [-Dapp.screenshot=target/screenshots/app.png]
+ *       [-Dapp.fragment=<class>] [-Dapp.screenshot=target/screenshots/app.png]
  * A step is a view id to click (in the dialog on top, else in the activity), ID=TEXT (typed into that field; {sms}
  * and {captcha} stand for the SMS code and image check text the backend stand-in made), text:TEXT (taps the view
  * showing it), swipe:ID (the next page of a pager), search:ID (the keyboard's search key in that field), draw:ID (a
- * stroke across a signature pad), scroll:ID (a list scrolled down by its height), back, wait:MS, push:{JSON} (a JPush notification arrives) or
- * notification (taps the newest one). Skipped (assumption) unless app.start or app.activity is set, so a plain `mvn test` passes over it.
+ * stroke across a signature pad), scroll:ID (a list scrolled down by its height), press:ID=MS (held down that long),
+ * gallery:FILE (the gallery answers the picture request with the file), back, wait:MS, push:{JSON} (a JPush notification arrives) or
+ * notification (taps the newest one). app.fragment shows a fragment that no screen hosts in a plain activity, the
+ * extras as its arguments. Skipped (assumption) unless app.start or app.activity is set, so a plain `mvn test` passes over it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +49,8 @@ public class AppLauncher extends AppTestBase {
     public void launch() throws Exception {
         String name = System.getProperty("app.activity", "");
         Assume.assumeTrue("set -Dapp.start, -Dapp.signin or -Dapp.activity=<class> to launch",
-                System.getProperty("app.start") != null || System.getProperty("app.signin") != null || !name.isEmpty());
+                System.getProperty("app.start") != null || System.getProperty("app.signin") != null || !name.isEmpty()
+                || System.getProperty("app.fragment") != null);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(
                 name.isEmpty() ? "com.bit.elevator.activity.SplashActivity" : name);
@@ -61,6 +64,8 @@ public class AppLauncher extends AppTestBase {
             else if (value.startsWith("bool:")) intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
             else intent.putExtra(key, value);
         }
+        String screen = System.getProperty("app.screen", "");
+        if (!screen.isEmpty()) org.robolectric.RuntimeEnvironment.setQualifiers(screen);
         String signin = System.getProperty("app.signin", "");
         if (!signin.isEmpty()) { // signed in from the launcher first; the named screen is then started over Main
             signIn(signin.substring(0, signin.indexOf('/')), signin.substring(signin.indexOf('/') + 1));
@@ -69,7 +74,13 @@ public class AppLauncher extends AppTestBase {
                 current().startActivity(intent.setClass(current(), cls));
                 settle();
             }
-        } else {
+        }
+        String fragment = System.getProperty("app.fragment", "");
+        if (!fragment.isEmpty()) { // a fragment that no screen hosts, with the extras as its arguments
+            androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) Class.forName(fragment).getDeclaredConstructor().newInstance();
+            f.setArguments(intent.getExtras());
+            host(f);
+        } else if (signin.isEmpty()) {
             start(cls, intent);
         }
         for (String step : steps(System.getProperty("app.click", ""))) {
@@ -87,6 +98,8 @@ public class AppLauncher extends AppTestBase {
             else if (step.startsWith("search:")) pressSearch(step.substring(7));
             else if (step.startsWith("draw:")) draw(step.substring(5));
             else if (step.startsWith("scroll:")) scroll(step.substring(7));
+            else if (step.startsWith("press:")) press(step.substring(6, step.indexOf('=')), Long.parseLong(step.substring(step.indexOf('=') + 1)));
+            else if (step.startsWith("gallery:")) pickFromGallery(new File(step.substring(8)));
             else if (step.contains("=")) type(step.substring(0, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
             else click(step);
         }

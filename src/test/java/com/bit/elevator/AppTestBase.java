@@ -8,19 +8,25 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -38,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -46,9 +53,11 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
+import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
 
 import org.json.JSONException;
@@ -68,6 +77,8 @@ public abstract class AppTestBase {
     private Activity current;
     /** The app's activities, newest last, each with the intent that started it (the back stack). */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The services that the app started and that run. */
+    protected final List<Service> services = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() throws IOException {
@@ -96,6 +107,13 @@ public abstract class AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // the phone is on Wi-Fi, which offers the internet
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        pushesDelivered = 0;
     }
 
     /** Launches the activity as the launcher would, on a new back stack. */
@@ -115,6 +133,14 @@ public abstract class AppTestBase {
     }
 
     /** Each test starts from the seed data, on the same address. */
+    /** Shows the fragment in a plain activity, as a screen that hosted it would. */
+    protected void host(androidx.fragment.app.Fragment fragment) {
+        androidx.fragment.app.FragmentActivity activity =
+                (androidx.fragment.app.FragmentActivity) start(androidx.fragment.app.FragmentActivity.class, new Intent());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle();
+    }
+
     protected void freshBackend() throws IOException {
         int port = backend.port();
         backend.stop();
@@ -185,10 +211,11 @@ public abstract class AppTestBase {
      */
     protected void clickText(String text) {
         View v = null;
-        Dialog d = dialog();
         for (int level = 0; v == null && level < 3; level++) {
-            if (d != null) v = withText(d.getWindow().getDecorView(), text, level);
-            if (v == null) v = withText(current.getWindow().getDecorView(), text, level);
+            for (View root : roots()) {
+                v = withText(root, text, level);
+                if (v != null) break;
+            }
         }
         if (v == null) throw new IllegalArgumentException("no view shows \"" + text + "\" on " + current);
         for (View t = v; t != null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
@@ -209,7 +236,13 @@ public abstract class AppTestBase {
         settle();
     }
 
-    private static View withText(View v, String text, int level) {
+    /** The first view below v that shows this text, shown or not. */
+    protected static View withText(View v, String text) {
+        return withText(v, text, 2);
+    }
+
+    /** The first view below v that shows this text: at level 0 on screen, at 1 shown, at 2 shown or not. */
+    protected static View withText(View v, String text, int level) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())
                 && (level == 2 || v.isShown() && (level == 1 || v.getGlobalVisibleRect(new Rect())))) {
             return v;
@@ -245,12 +278,79 @@ public abstract class AppTestBase {
         settle();
     }
 
-    /** The back key: closes the dialog on top, else goes back from the current activity. */
+    /**
+     * The back key, as key events: closes the dialog on top, else goes back from the current activity (which sees the
+     * key in onKeyDown first). Robolectric's Activity.onBackPressed finishes the activity without calling the
+     * activity's own finish(), which a device calls: that is called here.
+     */
     protected void back() {
         Dialog d = dialog();
-        if (d != null) d.onBackPressed();
-        else current.onBackPressed();
+        if (d != null) {
+            d.onBackPressed();
+        } else {
+            Activity a = current;
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            for (Class<?> c = a.getClass(); a.isFinishing() && c.getName().startsWith("com.bit."); c = c.getSuperclass()) {
+                try {
+                    c.getDeclaredMethod("finish");
+                    a.finish();
+                    break;
+                } catch (NoSuchMethodException notHere) {
+                    // look in the superclass
+                }
+            }
+        }
         settle();
+    }
+
+    /** A finger holds the view with this id name down for this long (real time), then lifts. */
+    protected void press(String idName, long millis) throws InterruptedException {
+        View v = find(idName);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        settle();
+        Thread.sleep(millis);
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + millis, MotionEvent.ACTION_UP, 5, 5, 0));
+        settle();
+    }
+
+    /** The gallery (another app, the host's) answers the screen's request for a picture with this file. */
+    protected void pickFromGallery(File picture) throws Exception {
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        until(() -> {
+            ShadowActivity.IntentForResult r = shadowOf(current()).getNextStartedActivityForResult();
+            if (r != null && Intent.ACTION_PICK.equals(r.intent.getAction())) asked[0] = r;
+            return asked[0] != null;
+        });
+        shadowOf(current()).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
+        settle();
+    }
+
+    private int pushesDelivered;
+
+    /**
+     * The JPush service's part: the silent pushes that the backend stand-in has sent (its "pushes" table) since the
+     * last call reach this device as custom messages. Returns how many were delivered in all.
+     */
+    protected int deliverPushes() {
+        if (backend == null) return pushesDelivered;
+        List<Map<String, Object>> pushes = backend.store().list("pushes");
+        if (pushesDelivered >= pushes.size()) return pushesDelivered;
+        Application app = RuntimeEnvironment.getApplication();
+        registerDevice(app);
+        for (; pushesDelivered < pushes.size(); pushesDelivered++) {
+            JPushInterface.deliverMessage(app, "", (String) pushes.get(pushesDelivered).get("extras"));
+        }
+        return pushesDelivered;
+    }
+
+    /** The app sets JPush up once per JVM, so a later test's new device registers here, as it would at its start. */
+    private static void registerDevice(Application app) {
+        if (JPushInterface.getRegistrationID(app).isEmpty()) {
+            JCollectionAuth.setAuth(app, true);
+            JPushInterface.init(app);
+        }
     }
 
     /**
@@ -260,6 +360,7 @@ public abstract class AppTestBase {
     protected void push(String message) throws JSONException {
         JSONObject m = new JSONObject(message);
         JSONObject extras = m.optJSONObject("extras");
+        registerDevice(RuntimeEnvironment.getApplication());
         boolean delivered = JPushInterface.deliverNotification(RuntimeEnvironment.getApplication(),
                 ++notifications, m.optString("title"), m.optString("alert"),
                 extras == null ? "" : extras.toString(), m.optString("channel_id", null));
@@ -269,20 +370,39 @@ public abstract class AppTestBase {
 
     private static int notifications = 100;
 
-    /** Taps the newest notification in the shade. */
+    /** Taps the newest notification in the shade that opens something (a running service's own one does not). */
     protected void openNotification() throws PendingIntent.CanceledException {
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         Notification newest = null;
         for (Notification n : shadowOf(nm).getAllNotifications()) {
-            if (newest == null || n.when >= newest.when) newest = n;
+            if (n.contentIntent != null && (newest == null || n.when >= newest.when)) newest = n;
         }
-        if (newest == null) throw new IllegalStateException("no notification is shown");
+        if (newest == null) throw new IllegalStateException("no notification that opens anything is shown");
         newest.contentIntent.send();
         settle();
     }
 
     protected Activity current() {
         return current;
+    }
+
+    /** What the user sees, top first: the dialog on top, the popup window shown, the activity. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog d = dialog();
+        if (d != null) roots.add(d.getWindow().getDecorView());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
+            View content = popup.getContentView();
+            if (content.getWidth() == 0) { // laid out at the screen's width, so that its list makes its rows
+                int width = current.getWindow().getDecorView().getWidth();
+                content.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+                content.layout(0, 0, width, content.getMeasuredHeight());
+            }
+            roots.add(content);
+        }
+        roots.add(current.getWindow().getDecorView());
+        return roots;
     }
 
     /** The dialog on top of the screen, if one is showing. */
@@ -305,11 +425,11 @@ public abstract class AppTestBase {
      */
     protected View find(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        Dialog d = dialog();
         for (int level = 0; level < 3; level++) {
-            View v = d != null ? find(d.getWindow().getDecorView(), id, level) : null;
-            if (v == null) v = find(current.getWindow().getDecorView(), id, level);
-            if (v != null) return v;
+            for (View root : roots()) {
+                View v = find(root, id, level);
+                if (v != null) return v;
+            }
         }
         return null;
     }
@@ -338,6 +458,7 @@ public abstract class AppTestBase {
     protected void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         follow();
+        if (deliverPushes() > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Runs what is due (and what is posted for up to 2 s), then follows a newly started activity. */
@@ -352,6 +473,18 @@ public abstract class AppTestBase {
     private void follow() {
         for (boolean changed = true; changed; ) {
             changed = false;
+            // the services the app started run, as the system runs them
+            for (Intent svc; (svc = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (svc.getComponent() == null) continue;
+                try {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Service> cls = (Class<? extends Service>) Class.forName(svc.getComponent().getClassName());
+                    services.add(Robolectric.buildService(cls, svc).create().startCommand(0, services.size() + 1).get());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                changed = true;
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (next != null) {
                 if (next.getComponent() != null) { // else not a screen of the app (a permission request, a dial, a share)
@@ -394,9 +527,7 @@ public abstract class AppTestBase {
     /** The texts shown: the dialog's first, then the activity's. */
     protected List<String> texts() {
         List<String> out = new ArrayList<>();
-        Dialog d = dialog();
-        if (d != null) collect(d.getWindow().getDecorView(), out);
-        collect(current.getWindow().getDecorView(), out);
+        for (View root : roots()) collect(root, out);
         return out;
     }
 

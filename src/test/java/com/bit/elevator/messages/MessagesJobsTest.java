@@ -72,11 +72,7 @@ public class MessagesJobsTest extends AppTestBase {
         assertEquals(1, UserManager.getInstance().getUserEnablingKey().getLEADER());
         until(() -> ScanFaceUtil.getInstance().getMaintainSignInRestriction() == 2);
         until(() -> prefs().getInt("COMPANY_SUBMIT_LIMIT_TIME", 0) == 45);
-        List<String> services = new ArrayList<>();
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            services.add(i.getComponent().getClassName());
-        }
-        assertTrue(services.contains(LocationService.class.getName()));
+        assertTrue(services.stream().anyMatch(s -> s instanceof LocationService));
     }
 
     @Test
@@ -352,14 +348,5 @@ public class MessagesJobsTest extends AppTestBase {
         assertNotNull(v);
         v.performClick(); // no settling: the host would take the dial intent, which is no screen of the app
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

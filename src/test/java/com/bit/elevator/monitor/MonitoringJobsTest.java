@@ -12,10 +12,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.SeekBar;
@@ -46,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
@@ -57,7 +53,6 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
 
 /** The monitoring and Work-tool jobs (J42-J50) through the app's screens against the backend stand-in. */
@@ -65,20 +60,13 @@ import cn.jpush.android.api.JPushInterface;
 @Config(qualifiers = "w411dp-h2000dp")
 public class MonitoringJobsTest extends AppTestBase {
     /** Pushes of the backend already handed to the device. */
-    private int delivered;
 
     @Before
     public void freshStart() throws Exception {
         freshBackend();
-        delivered = 0;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // the phone is online: its network offers the internet
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
     }
 
     @Test
@@ -159,7 +147,7 @@ public class MonitoringJobsTest extends AppTestBase {
         click("tv_download");
         click("tv_collect");
         click("tv_praise");
-        pressBack();
+        back();
         until(() -> ((Number) backend.store().get("docs", "moDoc2").get("thumbsNumber")).intValue() == 3);
         assertEquals(2L, backend.store().get("docs", "moDoc2").get("downloadNumber"));
         assertEquals("moDoc2", BrandDocUtils.getInstance(current()).getDocs("brand_doc_list_key").get(0).getDocId());
@@ -292,7 +280,7 @@ public class MonitoringJobsTest extends AppTestBase {
         until(() -> backend.quietFor(300));
         click("tv_collect");
         assertEquals("该品牌资料已被下架，不能收藏", ShadowToast.getTextOfLatestToast());
-        pressBack();
+        back();
         assertTrue(backend.store().list("docCollections").stream().noneMatch(r -> r.get("documentId").equals("moDoc3")));
     }
 
@@ -319,38 +307,10 @@ public class MonitoringJobsTest extends AppTestBase {
         return talk == null ? 0 : ((Number) talk.get("bytes")).longValue();
     }
 
-    /** The phone's back key, as a key event (the screen sees it in onKeyDown before it goes back). */
-    private void pressBack() throws Exception {
-        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        until(() -> backend.quietFor(300)); // a moment before the key is let go
-        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        settle();
-    }
-
     /** Signs in as the seed user and taps the Work tab's tool with this name. */
     private void tool(String name) throws Exception {
         signIn("13800000001", "Elevator@2024");
         until(() -> current() instanceof MainActivity && texts().contains(name));
         clickText(name);
-    }
-
-    /**
-     * The host's part: the pushes that the backend sent to JPush since the last call reach this device as custom
-     * messages, as JPush delivers them. Returns how many were delivered in all.
-     */
-    private int deliverPushes() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        if (JPushInterface.getRegistrationID(app).isEmpty()) {
-            // the app sets JPush up once per JVM (ConstantApp.isDebug), so a later test's fresh device registers here
-            JCollectionAuth.setAuth(app, true);
-            JPushInterface.init(app);
-        }
-        var pushes = backend.store().list("pushes");
-        for (; delivered < pushes.size(); delivered++) {
-            Map<String, Object> push = pushes.get(delivered);
-            assertTrue(JPushInterface.deliverMessage(app, "", (String) push.get("extras")));
-        }
-        settle();
-        return delivered;
     }
 }

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.activity.MainActivity;
@@ -142,13 +140,6 @@ public class OlderScreensTest extends AppTestBase {
         click("tv_place_order");
         until(() -> current() instanceof PlaceOrderCartActivity);
         assertEquals(2, GoodsUtils.getShoppingCartOrders("ol-cart").size());
-    }
-
-    /** Shows the fragment in a plain activity, as a screen that hosted it would. */
-    private void host(Fragment fragment) {
-        FragmentActivity activity = (FragmentActivity) start(FragmentActivity.class, new Intent());
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        settle();
     }
 
     private static Map<String, Object> order(String id) {

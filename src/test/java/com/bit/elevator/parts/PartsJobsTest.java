@@ -109,19 +109,10 @@ public class PartsJobsTest extends AppTestBase {
     /** Clicks the view with this id in the list row that shows the text. */
     private void clickInRow(String rowText, String id) {
         int viewId = current().getResources().getIdentifier(id, "id", current().getPackageName());
-        View v = withText(current().getWindow().getDecorView(), rowText);
+        View v = withText(current().getWindow().getDecorView(), rowText, 1);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         v.findViewById(viewId).performClick();
         settle();
-    }
-
-    private static View withText(View v, String text) {
-        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private void untilToast(String text) throws Exception {

@@ -25,8 +25,6 @@ import android.widget.ImageView;
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.R;
 import android.content.pm.ApplicationInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import com.bit.elevator.aliyun.OssController;
@@ -73,7 +71,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -263,12 +260,6 @@ public class PersonJobsTest extends AppTestBase {
 
     @Test
     public void offlinePhotosAreUploadedAndTheHotlineDialled() throws Exception {
-        // the phone is on Wi-Fi
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
         toMe(U1);
         click("layout_upload_picture");
         assertEquals("没有需要上传的图片", ShadowToast.getTextOfLatestToast());
@@ -518,18 +509,6 @@ public class PersonJobsTest extends AppTestBase {
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return f;
-    }
-
-    /** The gallery (another app, the host's) answers the screen's request with this picture. */
-    private void pickFromGallery(File picture) throws Exception {
-        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
-        until(() -> {
-            ShadowActivity.IntentForResult r = shadowOf(current()).getNextStartedActivityForResult();
-            if (r != null && Intent.ACTION_PICK.equals(r.intent.getAction())) asked[0] = r;
-            return asked[0] != null;
-        });
-        shadowOf(current()).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
-        settle();
     }
 
     /** A file the app's download code has kept on the phone (its folder, its list of downloads). */
