@@ -11,8 +11,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.elevator.AppTestBase;
@@ -180,13 +178,6 @@ public class OlderScreensTest extends AppTestBase {
             out.add(((TextView) list.getChildAt(i).findViewById(R.id.item_contact_title)).getText().toString());
         }
         return out;
-    }
-
-    /** Shows the fragment in a plain activity, as a screen that hosted it would. */
-    private void host(Fragment fragment) {
-        FragmentActivity activity = (FragmentActivity) start(FragmentActivity.class, new Intent());
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        settle();
     }
 
     private static Map<String, Object> order(String id) {
