@@ -36,6 +36,7 @@ import com.bit.elevator.activity.SplashActivity;
 import com.bit.elevator.utils.PreferenceUtils;
 import com.bit.elevator.utils.decrypt.DecryptUtil;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -116,6 +117,20 @@ public abstract class AppTestBase {
         pushesDelivered = 0;
     }
 
+    /** The process ends with the test: its screens and services are destroyed, so no timer of theirs runs on. */
+    @After
+    public void endProcess() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isDestroyed()) continue;
+            if (i == stack.size() - 1) c.pause().stop(); // the one on top is shown; those below are stopped
+            c.destroy();
+        }
+        stack.clear();
+        for (Service s : services) s.onDestroy();
+        services.clear();
+    }
+
     /** Launches the activity as the launcher would, on a new back stack. */
     protected Activity start(Class<? extends Activity> cls, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
@@ -132,7 +147,6 @@ public abstract class AppTestBase {
         current = c.setup().windowFocusChanged(true).get(); // the new screen's window gets the focus, as on a device
     }
 
-    /** Each test starts from the seed data, on the same address. */
     /** Shows the fragment in a plain activity, as a screen that hosted it would. */
     protected void host(androidx.fragment.app.Fragment fragment) {
         androidx.fragment.app.FragmentActivity activity =
@@ -141,6 +155,7 @@ public abstract class AppTestBase {
         settle();
     }
 
+    /** Each test starts from the seed data, on the same address. */
     protected void freshBackend() throws IOException {
         int port = backend.port();
         backend.stop();
