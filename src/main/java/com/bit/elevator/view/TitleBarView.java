@@ -251,6 +251,18 @@ public class TitleBarView extends RelativeLayout {
         return ContextCompat.getColor(getContext(), colorRes);
     }
 
+    /**
+     * Unless the layout fixes its height, the bar is as tall as its minimum: its centred parts would
+     * otherwise stretch a wrap_content bar over the whole screen.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getSuggestedMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private int dp(float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
                 getResources().getDisplayMetrics());

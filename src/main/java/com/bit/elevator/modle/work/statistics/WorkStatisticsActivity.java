@@ -69,6 +69,7 @@ public class WorkStatisticsActivity extends BaseBindingActivity<ActivityWorkStat
     public void init() {
         mBinding.titleBarView.setTvTitleText("工作统计");// 标题
         mBinding.titleBarView.setLeftOnClickListener(this::onBackClick);//返回
+        initClicks();
         // The chart is configured before the first data set is drawn.
         setupChart();
         // Draws an all-zero chart as a placeholder until the request returns.

@@ -58,10 +58,10 @@ public class YearCheckChangeActivity extends BaseBindingActivity<ActivityYearChe
         // type submits the list's own type.
         status = getIntent().getIntExtra("type", 0);
         String buildIdsStr = getIntent().getStringExtra("buildIds");
-        if (buildIdsStr != null && !TextUtils.isEmpty(buildIdsStr)) {
+        if (buildIdsStr != null && !TextUtils.isEmpty(buildIdsStr) && !buildIdsStr.equals("null")) {
             // buildIds must be a JSON array of strings. Arrays.asList gives a fixed-size list.
-            // When the extra is null or empty, buildIds stays null and the request omits the
-            // filter.
+            // When the extra is null, empty or the JSON null that no chosen building gives,
+            // buildIds stays null and the request omits the filter.
             buildIds = Arrays.asList(new Gson().fromJson(buildIdsStr, String[].class));
         }
         elevatorName = getIntent().getStringExtra("elevatorName");
