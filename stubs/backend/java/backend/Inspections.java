@@ -167,7 +167,7 @@ final class Inspections {
     }
 
     /** A record of a check moves its plan's next check to a year after the month checked. */
-    private Object addRecord(Backend.Call c) {
+    private Object addRecord(Backend.Call c) throws java.io.IOException {
         Map<String, Object> plan = myPlan(c, c.need("examPlanId"));
         String unit = c.need("inspectionUnit");
         int type = checkType(c), year = integer(c, "year", 0), month = integer(c, "month", 0);
@@ -226,13 +226,13 @@ final class Inspections {
         return plan.get("contactInfoSet") instanceof List<?> l ? (List<Map<String, Object>>) l : List.of();
     }
 
-    /** The attachments as kept: title, file name and the stored file's address. */
-    private static List<Map<String, Object>> files(Object given) {
+    /** The attachments as kept: title, file name and the address of a file in the storage. */
+    private List<Map<String, Object>> files(Object given) throws java.io.IOException {
         List<Map<String, Object>> out = new ArrayList<>();
         if (!(given instanceof List<?> list)) return out;
         for (Object o : list) {
             if (!(o instanceof Map<?, ?> f)) continue;
-            if (f.get("url") == null || f.get("url").toString().isEmpty()) throw new Backend.Fail(400, "附件未上传");
+            if (f.get("url") == null || b.storage().read(f.get("url").toString()) == null) throw new Backend.Fail(400, "附件未上传");
             Map<String, Object> file = new LinkedHashMap<>();
             for (String k : List.of("title", "fileName", "url")) file.put(k, f.get(k));
             out.add(file);

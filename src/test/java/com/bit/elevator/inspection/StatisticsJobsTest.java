@@ -1,0 +1,129 @@
+package com.bit.elevator.inspection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bit.elevator.AppTestBase;
+import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.modle.work.statistics.DateSelectActivity;
+import com.bit.elevator.modle.work.statistics.ReceiptStatisticsDetailsActivity;
+import com.bit.elevator.modle.work.statistics.SelectProjectActivity;
+import com.bit.elevator.modle.work.statistics.StatisticsActivity;
+import com.bit.elevator.modle.work.statistics.WorkStatisticsActivity;
+import com.bit.elevator.view.TitleBarView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+/** The statistics jobs (J40 the company's nine statistics with their range and project; J41 my work) from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class StatisticsJobsTest extends AppTestBase {
+
+    @Before
+    public void freshStart() throws Exception {
+        freshBackend();
+    }
+
+    @Test
+    public void eachTabShowsItsFiguresForTheRangeAndProjectAsked() throws Exception {
+        signIn("13800000001", "Elevator@2024");
+        until(() -> current() instanceof MainActivity);
+        clickText("数据统计");
+        // customers today: three in our care, one of them new
+        until(() -> current() instanceof StatisticsActivity && texts().contains("万达物业"));
+        assertEquals(List.of("3", "1", "0"), List.of(text("tv_valid_num_view"), text("tv_add_num_view"), text("tv_invalid_num_view")));
+        assertTrue(texts().containsAll(List.of("阳光物业", "翠湖物业", "新增")));
+
+        tab("客户统计", "楼盘统计");
+        until(() -> "3".equals(text("tv_community_keep")) && texts().contains("万达广场"));
+        tab("楼盘统计", "电梯统计");
+        until(() -> "7".equals(text("tv_elevator_keep")) && "1".equals(text("tv_elevator_add")));
+        tab("电梯统计", "急修统计");
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        String repairsToday = String.valueOf(backend.store().where("declares",
+                d -> "c1".equals(d.get("companyId")) && ((Number) d.get("faultDate")).longValue() >= today).size());
+        until(() -> repairsToday.equals(text("tv_repair_total_view")));
+
+        tab("急修统计", "终端统计");
+        until(() -> "4".equals(text("total_number_text_view")) && "2".equals(text("off_time_number_text_view")));
+        clickText("所有项目");
+        until(() -> current() instanceof SelectProjectActivity && texts().contains("翠湖苑维保项目"));
+        clickText("翠湖苑维保项目");
+        until(() -> current() instanceof StatisticsActivity && "翠湖苑维保项目".equals(text("tv_project"))
+                && "2".equals(text("total_number_text_view")) && "1".equals(text("off_time_number_text_view")));
+
+        tab("终端统计", "易损件统计");
+        until(() -> "16".equals(text("tv_parts_number")));
+        openDates();
+        click("rl_start_time");
+        clickText("确定");
+        click("tv_confirm");
+        assertEquals("开始时间必须在结束时间之前哦", ShadowToast.getTextOfLatestToast());
+        back();
+        openDates();
+        click("tv_confirm");
+        // the last month: the belt and buttons of five days ago, not the older replacements
+        until(() -> current() instanceof StatisticsActivity && "6".equals(text("tv_parts_number")));
+
+        tab("易损件统计", "合同统计");
+        until(() -> List.of("3", "1", "0").equals(List.of(text("tv_contract_keep"), text("tv_contract_add"), text("tv_contract_lose"))));
+        tab("合同统计", "应收款统计");
+        // the oldest debts are the largest share: their bill is listed
+        until(() -> "14000.00".equals(text("tv_receivables_view")) && texts().contains("ZD20260001"));
+        clickText("查看明细");
+        until(() -> current() instanceof ReceiptStatisticsDetailsActivity && texts().containsAll(List.of("1号楼1号梯", "3000.00", "1000.00", "2号楼1号梯", "0.00")));
+        back();
+        tab("应收款统计", "职工统计");
+        until(() -> List.of("3", "1", "1").equals(List.of(text("tv_employee_keep"), text("tv_employee_add"), text("tv_employee_lose"))));
+        Set<String> names = backend.store().where("employees", e -> e.get("leaveTime") == null && "c1".equals(e.get("companyId")))
+                .stream().map(e -> (String) backend.store().get("users", (String) e.get("userId")).get("realName")).collect(Collectors.toSet());
+        // the rows, as the user scrolls through them
+        Set<String> seen = new java.util.HashSet<>();
+        until(() -> {
+            seen.addAll(texts());
+            RecyclerView rows = (RecyclerView) find("recyclerView");
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return seen.containsAll(names);
+        });
+    }
+
+    @Test
+    public void myWorkOfTheWeekCountsMyFinishedOrdersAndTheirHours() throws Exception {
+        signIn("13800000001", "Elevator@2024");
+        until(() -> current() instanceof MainActivity);
+        clickText("工作统计");
+        until(() -> current() instanceof WorkStatisticsActivity && !text("tv_hour_routine_maintain").isEmpty());
+        clickText("周");
+        // maintenances of two and one hours, a repair of two, an annual check of three; older ones are not this week's
+        assertEquals(List.of("2", "1", "1"), List.of(text("tv_hour_routine_maintain"), text("tv_hour_emergency_repair"), text("tv_hour_annual_surver")));
+        assertEquals(List.of("3", "2", "3"), List.of(text("tv_time_routine_maintain"), text("tv_time_emergency_repair"), text("tv_time_annual_surver")));
+        assertEquals("50.0%", text("tv_num_routine_maintain"));
+    }
+
+    /** Opens the statistics type popup from the title and picks another. */
+    private void tab(String shown, String next) {
+        clickText(shown);
+        clickText(next);
+    }
+
+    /** The date icon at the title bar's right opens the range screen. */
+    private void openDates() throws Exception {
+        ((View) ((TitleBarView) find("title_bar_view")).getmTvRightText().getParent()).performClick();
+        until(() -> current() instanceof DateSelectActivity);
+    }
+}
