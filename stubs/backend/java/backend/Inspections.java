@@ -84,12 +84,12 @@ final class Inspections {
         b.route("POST", "/v1/house/list", 0, c -> Store.page(mine(c, "houses").stream().map(this::houseView).toList(),
                 integer(c, "page", 1), integer(c, "size", 20)));
 
-        b.route("POST", "/v1/statistics/customer/lastYear", 0, c -> spanSeries(c, customerSpans(c), "month",
+        b.route("POST", "/v1/statistics/customer/lastYear", 0, c -> spanSeries(customerSpans(c), "month",
                 periods(c, "leftBoundaryDate", "rightBoundaryDate", integer(c, "timeDimension", DAY))));
         b.route("GET", "/v1/statistics/customer/current", 0, c -> spanFigures(customerSpans(c), "month",
                 current(integer(c, "timeDimension", DAY))));
         b.route("POST", "/v1/customer/list", 0, c -> spanPage(c, customerSpans(c)));
-        b.route("POST", "/v1/statistics/community/lastYear", 0, c -> spanSeries(c, communitySpans(c), "month",
+        b.route("POST", "/v1/statistics/community/lastYear", 0, c -> spanSeries(communitySpans(c), "month",
                 periods(c, "leftBoundaryDate", "rightBoundaryDate", integer(c, "timeDimension", DAY))));
         b.route("GET", "/v1/statistics/community/current", 0, c -> spanFigures(communitySpans(c), "month",
                 current(integer(c, "timeDimension", DAY))));
@@ -290,7 +290,7 @@ final class Inspections {
         return out;
     }
 
-    private Object spanSeries(Backend.Call c, List<Span> spans, String label, List<Period> periods) {
+    private static Object spanSeries(List<Span> spans, String label, List<Period> periods) {
         return periods.stream().map(p -> spanFigures(spans, label, p)).toList();
     }
 
