@@ -69,7 +69,7 @@ public class TitleBarView extends RelativeLayout {
         mTvLeftText.setVisibility(GONE);
         mLeftLayout.addView(mIvLeft);
         mLeftLayout.addView(mTvLeftText);
-        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         leftParams.addRule(ALIGN_PARENT_START);
         leftParams.addRule(CENTER_VERTICAL);
         addView(mLeftLayout, leftParams);
@@ -95,10 +95,11 @@ public class TitleBarView extends RelativeLayout {
         mIvRight.setVisibility(GONE);
         mRightLayout.addView(mTvRightText);
         mRightLayout.addView(mIvRight);
-        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rightParams.addRule(ALIGN_PARENT_END);
         rightParams.addRule(CENTER_VERTICAL);
         addView(mRightLayout, rightParams);
+        mRightLayout.setId(R.id.iv_right); // the tap area of the right image and text
 
         setColorType(0);
         // By default the left part closes the screen that holds the bar.
@@ -249,18 +250,6 @@ public class TitleBarView extends RelativeLayout {
 
     private int color(int colorRes) {
         return ContextCompat.getColor(getContext(), colorRes);
-    }
-
-    /**
-     * Unless the layout fixes its height, the bar is as tall as its minimum: its centred parts would
-     * otherwise stretch a wrap_content bar over the whole screen.
-     */
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getSuggestedMinimumHeight(), MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     private int dp(float value) {
