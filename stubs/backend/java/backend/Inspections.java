@@ -107,7 +107,6 @@ final class Inspections {
         b.route("POST", "/v1/statistics/elevator/currentMonth", 0, c -> elevatorSeries(c,
                 List.of(whole(c, "startTime", "endTime", integer(c, "countType", DAY)))).get(0));
         b.route("POST", "/v1/statistics/elevator/type/lastYear", 0, this::elevatorTypes);
-        b.route("POST", "/v1/declare/list", 0, this::declarePage);
         b.route("POST", "/v1/statistics/device/stat", 0, this::deviceStat);
         b.route("POST", "/v1/statistics/device/statDeviceToCommunity", 0, c -> offlineDevices(c,
                 time(c.str("startTime")), c.str("endTime") == null ? OPEN : time(c.str("endTime"))));
@@ -382,27 +381,6 @@ final class Inspections {
             counts.merge(String.valueOf(s.row().getOrDefault("elevatorTypeName", "其他")), 1L, Long::sum);
         }
         return counts.entrySet().stream().map(e -> Map.of("name", e.getKey(), "count", e.getValue())).toList();
-    }
-
-    /** The repairs of the company's elevators (of the project asked) reported in [startTime, endTime), newest first. */
-    private Object declarePage(Backend.Call c) {
-        Set<Object> ids = ids(elevatorSpans(c));
-        long from = time(c.str("startTime")), to = c.str("endTime") == null ? OPEN : time(c.str("endTime"));
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> d : store.where("declares", d -> ids.contains(d.get("elevatorId")))) {
-            long t = time(d.get("faultDate"));
-            if (t < from || t >= to) continue;
-            Map<String, Object> v = new LinkedHashMap<>(d);
-            Map<String, Object> elevator = row("elevators", d.get("elevatorId"));
-            v.put("elevatorName", elevator.get("name"));
-            v.put("registerCode", elevator.get("registerCode"));
-            v.put("buildName", row("buildings", elevator.get("buildingId")).get("name"));
-            v.put("communityName", row("communities", elevator.get("communityId")).get("name"));
-            v.put("projectName", row("houses", elevator.get("houseId")).get("projectName"));
-            rows.add(v);
-        }
-        rows.sort(Comparator.comparingLong((Map<String, Object> v) -> time(v.get("faultDate"))).reversed());
-        return Store.page(rows, integer(c, "page", 1), integer(c, "size", 20));
     }
 
     /** The terminals (on the elevators asked) installed by a period's end, how many went offline in it, and the rate. */

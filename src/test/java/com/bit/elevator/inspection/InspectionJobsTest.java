@@ -61,7 +61,7 @@ public class InspectionJobsTest extends AppTestBase {
     public void plansByStateAndBuildingThenARecordWithAReportMovesThePlanOn() throws Exception {
         openPlans();
         // ic8 is another worker's plan: the list holds mine only
-        assertTrue(texts().containsAll(List.of("本月待检(2)", "已超期(2)", "即将到期(2)", "未到期(1)")));
+        until(() -> texts().containsAll(List.of("本月待检(2)", "已超期(2)", "即将到期(2)", "未到期(1)")));
 
         clickText("全部楼栋");
         until(() -> texts().contains("阳光花园"));
@@ -109,10 +109,9 @@ public class InspectionJobsTest extends AppTestBase {
 
         byte[] pdf = "%PDF-1.4 periodic report".getBytes();
         addFileTo(2, "report.pdf", pdf);
+        Object before = backend.store().get("examRecords", "icrec1").get("fileList");
         click("tv_button_confirm");
-        @SuppressWarnings("unchecked")
-        List<Map<String, Object>> files = (List<Map<String, Object>>) backend.store().get("examRecords", "icrec1").get("fileList");
-        until(() -> files != backend.store().get("examRecords", "icrec1").get("fileList"));
+        until(() -> before != backend.store().get("examRecords", "icrec1").get("fileList"));
         @SuppressWarnings("unchecked")
         Map<String, Object> file = ((List<Map<String, Object>>) backend.store().get("examRecords", "icrec1").get("fileList")).get(0);
         assertEquals("电梯定期检验报告", file.get("title"));

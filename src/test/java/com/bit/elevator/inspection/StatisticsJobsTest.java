@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -89,17 +90,20 @@ public class StatisticsJobsTest extends AppTestBase {
         until(() -> current() instanceof ReceiptStatisticsDetailsActivity && texts().containsAll(List.of("1号楼1号梯", "3000.00", "1000.00", "2号楼1号梯", "0.00")));
         back();
         tab("应收款统计", "职工统计");
-        until(() -> List.of("3", "1", "1").equals(List.of(text("tv_employee_keep"), text("tv_employee_add"), text("tv_employee_lose"))));
-        Set<String> names = backend.store().where("employees", e -> e.get("leaveTime") == null && "c1".equals(e.get("companyId")))
-                .stream().map(e -> (String) backend.store().get("users", (String) e.get("userId")).get("realName")).collect(Collectors.toSet());
+        // in the company at the end of the last month and this one: all but who left; one came, one left
+        List<Map<String, Object>> staying = backend.store().where("employees", e -> e.get("leaveTime") == null && "c1".equals(e.get("companyId")));
+        Set<String> names = staying.stream().map(e -> (String) backend.store().get("users", (String) e.get("userId")).get("realName")).collect(Collectors.toSet());
+        until(() -> List.of(String.valueOf(staying.size()), "1", "1").equals(List.of(text("tv_employee_keep"), text("tv_employee_add"), text("tv_employee_lose"))));
         // the rows, as the user scrolls through them
+        RecyclerView rows = (RecyclerView) find("recyclerView");
+        until(() -> rows.getAdapter().getItemCount() == staying.size());
         Set<String> seen = new java.util.HashSet<>();
-        until(() -> {
+        for (int i = 0; i < staying.size(); i++) {
+            rows.scrollToPosition(i);
+            idleFor(100);
             seen.addAll(texts());
-            RecyclerView rows = (RecyclerView) find("recyclerView");
-            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-            return seen.containsAll(names);
-        });
+        }
+        assertTrue(seen.containsAll(names));
     }
 
     @Test
