@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,10 +154,10 @@ public class InspectionJobsTest extends AppTestBase {
     public void theSearchKeepsPlansWhoseElevatorBuildingOrCommunityHoldsTheName() throws Exception {
         openPlans();
         type("et_search_building", "翠湖");
-        ((EditText) find("et_search_building")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        pressSearch("et_search_building");
         until(() -> texts().containsAll(List.of("本月待检(0)", "已超期(2)", "即将到期(1)", "未到期(0)")));
         type("et_search_building", "扶梯");
-        ((EditText) find("et_search_building")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        pressSearch("et_search_building");
         until(() -> texts().containsAll(List.of("已超期(0)", "即将到期(1)")));
     }
 

@@ -3,10 +3,6 @@ package com.bit.elevator.inspection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.activity.MainActivity;
 import com.bit.elevator.modle.work.statistics.DateSelectActivity;
@@ -14,7 +10,6 @@ import com.bit.elevator.modle.work.statistics.ReceiptStatisticsDetailsActivity;
 import com.bit.elevator.modle.work.statistics.SelectProjectActivity;
 import com.bit.elevator.modle.work.statistics.StatisticsActivity;
 import com.bit.elevator.modle.work.statistics.WorkStatisticsActivity;
-import com.bit.elevator.view.TitleBarView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,15 +90,12 @@ public class StatisticsJobsTest extends AppTestBase {
         Set<String> names = staying.stream().map(e -> (String) backend.store().get("users", (String) e.get("userId")).get("realName")).collect(Collectors.toSet());
         until(() -> List.of(String.valueOf(staying.size()), "1", "1").equals(List.of(text("tv_employee_keep"), text("tv_employee_add"), text("tv_employee_lose"))));
         // the rows, as the user scrolls through them
-        RecyclerView rows = (RecyclerView) find("recyclerView");
-        until(() -> rows.getAdapter().getItemCount() == staying.size());
         Set<String> seen = new java.util.HashSet<>();
-        for (int i = 0; i < staying.size(); i++) {
-            rows.scrollToPosition(i);
-            idleFor(100);
+        until(() -> {
             seen.addAll(texts());
-        }
-        assertTrue(seen.containsAll(names));
+            scroll("recyclerView");
+            return seen.containsAll(names);
+        });
     }
 
     @Test
@@ -127,7 +119,7 @@ public class StatisticsJobsTest extends AppTestBase {
 
     /** The date icon at the title bar's right opens the range screen. */
     private void openDates() throws Exception {
-        ((View) ((TitleBarView) find("title_bar_view")).getmTvRightText().getParent()).performClick();
+        click("iv_right");
         until(() -> current() instanceof DateSelectActivity);
     }
 }
