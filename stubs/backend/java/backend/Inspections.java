@@ -79,8 +79,6 @@ final class Inspections {
         b.route("POST", "/v1/exam/appEdit", 0, this::reschedule);
 
         b.route("POST", "/v1/community/company/related/list", 0, this::communityPage);
-        b.route("GET", "/v1/build/{communityId}/company-build", 0, c -> store.where("buildings",
-                r -> Objects.equals(r.get("communityId"), c.vars.get("communityId"))));
         b.route("POST", "/v1/house/list", 0, c -> Store.page(mine(c, "houses").stream().map(this::houseView).toList(),
                 integer(c, "page", 1), integer(c, "size", 20)));
 
@@ -579,7 +577,7 @@ final class Inspections {
             m.put("joinStatusStr", s.to() == OPEN ? "在职" : "离职");
             m.put("enterCompanyTime", s.from());
             m.put("workYear", ChronoUnit.MONTHS.between(date(s.from()), date(Math.min(s.to(), Math.min(to, now())))));
-            List<Map<String, Object>> maint = done(c, "maintenances", user, p), repairs = done(c, "declares", user, p),
+            List<Map<String, Object>> maint = done(c, "maintenanceOrders", user, p), repairs = done(c, "declares", user, p),
                     checks = done(c, "annualExamines", user, p);
             m.put("maintenanceElevatorNum", maint.stream().map(o -> o.get("elevatorId")).distinct().count());
             m.put("workTotalTime", seconds(maint) + seconds(repairs) + seconds(checks));
@@ -597,7 +595,7 @@ final class Inspections {
         List<Period> periods = List.of(span(today, today.plusDays(1)), span(today.with(DayOfWeek.MONDAY), today.with(DayOfWeek.MONDAY).plusWeeks(1)),
                 span(today.withDayOfMonth(1), today.withDayOfMonth(1).plusMonths(1)), span(today.withDayOfYear(1), today.withDayOfYear(1).plusYears(1)));
         Map<String, Object> m = new LinkedHashMap<>();
-        String[][] names = {{"maintenances", "maintCount", "maintWorkHours"}, {"declares", "declareCount", "declareWorkHours"},
+        String[][] names = {{"maintenanceOrders", "maintCount", "maintWorkHours"}, {"declares", "declareCount", "declareWorkHours"},
                 {"annualExamines", "annualExamineCount", "annualExamineWordHours"}};
         for (String[] n : names) {
             long[] counts = new long[4], seconds = new long[4];
@@ -625,12 +623,11 @@ final class Inspections {
         return order.containsKey("endRepairTime") ? order.get("endRepairTime") : order.get("finishTime");
     }
 
-    /** Who worked an order: a maintenance's group, a repair's handlers, an annual check's personnel. */
+    /** Who worked an order: its userIds (maintenance, annual check) or its handlers (repair). */
     private static Set<Object> members(Map<String, Object> order) {
         Set<Object> users = new HashSet<>();
-        for (String k : List.of("groupMembers", "dealWithUsers", "maintenancePersonnel")) {
-            if (order.get(k) instanceof List<?> l) for (Object o : l) users.add(((Map<?, ?>) o).get("userId"));
-        }
+        if (order.get("userIds") instanceof List<?> ids) users.addAll(ids);
+        if (order.get("dealWithUsers") instanceof List<?> l) for (Object o : l) users.add(((Map<?, ?>) o).get("userId"));
         return users;
     }
 
@@ -760,7 +757,7 @@ final class Inspections {
         LocalDateTime start = LocalDateTime.now();
         for (String table : List.of("examPlans", "examRecords", "contracts", "elevators", "declares", "devices",
                 "deviceOfflines", "unitReplaces", "maintenanceBills", "maintenanceBillPaymentLogs", "employees",
-                "maintenances", "annualExamines")) {
+                "maintenanceOrders", "annualExamines")) {
             for (Map<String, Object> r : store.list(table)) {
                 if (!String.valueOf(r.get("id")).startsWith("ic")) continue;
                 r.replaceAll((k, v) -> {

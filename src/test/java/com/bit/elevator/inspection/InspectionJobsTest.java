@@ -123,11 +123,11 @@ public class InspectionJobsTest extends AppTestBase {
         openPlans();
         swipe("view_pager");
         clickText("更改");
-        until(() -> current() instanceof YearCheckChangeActivity && texts().contains("A座1号梯"));
+        until(() -> current() instanceof YearCheckChangeActivity && texts().contains("碧水1栋1号梯"));
         click("tv_button_next");
         assertEquals("未选择电梯", ShadowToast.getTextOfLatestToast());
 
-        clickText("A座1号梯");
+        clickText("碧水1栋1号梯");
         click("tv_button_next");
         // the overdue tab's own state is no check type: the server refuses it
         click("tv_button_confirm");
@@ -153,7 +153,7 @@ public class InspectionJobsTest extends AppTestBase {
     @Test
     public void theSearchKeepsPlansWhoseElevatorBuildingOrCommunityHoldsTheName() throws Exception {
         openPlans();
-        type("et_search_building", "翠湖");
+        type("et_search_building", "碧水");
         pressSearch("et_search_building");
         until(() -> texts().containsAll(List.of("本月待检(0)", "已超期(2)", "即将到期(1)", "未到期(0)")));
         type("et_search_building", "扶梯");

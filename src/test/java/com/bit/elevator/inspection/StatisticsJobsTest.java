@@ -23,6 +23,7 @@ import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /** The statistics jobs (J40 the company's nine statistics with their range and project; J41 my work) from the launcher. */
@@ -43,28 +44,30 @@ public class StatisticsJobsTest extends AppTestBase {
         // customers today: three in our care, one of them new
         until(() -> current() instanceof StatisticsActivity && texts().contains("万达物业"));
         assertEquals(List.of("3", "1", "0"), List.of(text("tv_valid_num_view"), text("tv_add_num_view"), text("tv_invalid_num_view")));
-        assertTrue(texts().containsAll(List.of("阳光物业", "翠湖物业", "新增")));
+        assertTrue(texts().containsAll(List.of("阳光物业", "碧水物业", "新增")));
 
         tab("客户统计", "楼盘统计");
         until(() -> "3".equals(text("tv_community_keep")) && texts().contains("万达广场"));
+        // the company's elevators in our care at the end of today, and those taken on today
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), now = System.currentTimeMillis();
+        String inCare = count("elevators", e -> time(e, "maintainEndTime") < 0 || time(e, "maintainEndTime") > now);
+        String takenOn = count("elevators", e -> time(e, "maintainStartTime") >= today);
         tab("楼盘统计", "电梯统计");
-        until(() -> "7".equals(text("tv_elevator_keep")) && "1".equals(text("tv_elevator_add")));
+        until(() -> inCare.equals(text("tv_elevator_keep")) && takenOn.equals(text("tv_elevator_add")));
         tab("电梯统计", "急修统计");
-        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        String repairsToday = String.valueOf(backend.store().where("declares",
-                d -> "c1".equals(d.get("companyId")) && ((Number) d.get("faultDate")).longValue() >= today).size());
+        String repairsToday = count("declares", d -> time(d, "faultDate") >= today);
         until(() -> repairsToday.equals(text("tv_repair_total_view")));
 
         tab("急修统计", "终端统计");
         until(() -> "4".equals(text("total_number_text_view")) && "2".equals(text("off_time_number_text_view")));
         clickText("所有项目");
-        until(() -> current() instanceof SelectProjectActivity && texts().contains("翠湖苑维保项目"));
-        clickText("翠湖苑维保项目");
-        until(() -> current() instanceof StatisticsActivity && "翠湖苑维保项目".equals(text("tv_project"))
+        until(() -> current() instanceof SelectProjectActivity && texts().contains("碧水苑维保项目"));
+        clickText("碧水苑维保项目");
+        until(() -> current() instanceof StatisticsActivity && "碧水苑维保项目".equals(text("tv_project"))
                 && "2".equals(text("total_number_text_view")) && "1".equals(text("off_time_number_text_view")));
 
         tab("终端统计", "易损件统计");
-        until(() -> "16".equals(text("tv_parts_number")));
+        until(() -> parts(0).equals(text("tv_parts_number")));
         openDates();
         click("rl_start_time");
         clickText("确定");
@@ -73,8 +76,9 @@ public class StatisticsJobsTest extends AppTestBase {
         back();
         openDates();
         click("tv_confirm");
-        // the last month: the belt and buttons of five days ago, not the older replacements
-        until(() -> current() instanceof StatisticsActivity && "6".equals(text("tv_parts_number")));
+        // the last month's replacements only
+        String lastMonth = parts(LocalDate.now().minusMonths(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        until(() -> current() instanceof StatisticsActivity && lastMonth.equals(text("tv_parts_number")));
 
         tab("易损件统计", "合同统计");
         until(() -> List.of("3", "1", "0").equals(List.of(text("tv_contract_keep"), text("tv_contract_add"), text("tv_contract_lose"))));
@@ -109,6 +113,22 @@ public class StatisticsJobsTest extends AppTestBase {
         assertEquals(List.of("2", "1", "1"), List.of(text("tv_hour_routine_maintain"), text("tv_hour_emergency_repair"), text("tv_hour_annual_surver")));
         assertEquals(List.of("3", "2", "3"), List.of(text("tv_time_routine_maintain"), text("tv_time_emergency_repair"), text("tv_time_annual_surver")));
         assertEquals("50.0%", text("tv_num_routine_maintain"));
+    }
+
+    /** How many of the company's rows of the table pass the test. */
+    private static String count(String table, Predicate<Map<String, Object>> test) {
+        return String.valueOf(backend.store().where(table, r -> "c1".equals(r.get("companyId")) && test.test(r)).size());
+    }
+
+    /** How many parts the company's replacements made since then hold. */
+    private static String parts(long since) {
+        return String.valueOf(backend.store().where("unitReplaces", r -> "c1".equals(r.get("companyId")) && time(r, "createTime") >= since)
+                .stream().flatMap(r -> ((List<?>) r.get("items")).stream()).mapToLong(i -> ((Number) ((Map<?, ?>) i).get("number")).longValue()).sum());
+    }
+
+    /** A time field of the row, or -1 when it has none. */
+    private static long time(Map<String, Object> row, String field) {
+        return row.get(field) == null ? -1 : ((Number) row.get(field)).longValue();
     }
 
     /** Opens the statistics type popup from the title and picks another. */
