@@ -79,7 +79,7 @@ final class Inspections {
         b.route("POST", "/v1/exam/appEdit", 0, this::reschedule);
 
         b.route("POST", "/v1/community/company/related/list", 0, this::communityPage);
-        b.route("POST", "/v1/house/list", 0, c -> Store.page(mine(c, "houses").stream().map(this::houseView).toList(),
+        b.route("POST", "/v1/house/list", 0, c -> Store.page(mine(c, "projects").stream().map(this::projectView).toList(),
                 integer(c, "page", 1), integer(c, "size", 20)));
 
         b.route("POST", "/v1/statistics/customer/lastYear", 0, c -> spanSeries(customerSpans(c), "month",
@@ -145,15 +145,15 @@ final class Inspections {
         Map<String, Object> v = new LinkedHashMap<>(plan);
         Map<String, Object> elevator = row("elevators", plan.get("elevatorId"));
         Map<String, Object> building = row("buildings", elevator.get("buildingId"));
-        Map<String, Object> house = row("houses", elevator.get("houseId"));
+        Map<String, Object> project = row("projects", elevator.get("houseId"));
         v.put("elevatorName", elevator.get("name"));
         v.put("registerCode", elevator.get("registerCode"));
         v.put("buildId", building.get("id"));
         v.put("buildName", building.get("name"));
         v.put("communityId", elevator.get("communityId"));
         v.put("communityName", row("communities", elevator.get("communityId")).get("name"));
-        v.put("projectId", house.get("id"));
-        v.put("projectName", house.get("projectName"));
+        v.put("projectId", project.get("id"));
+        v.put("projectName", project.get("projectName"));
         LocalDate next = date(time(plan.get("nextCheckStartTime")));
         v.put("dateStr", next.format(DateTimeFormatter.ofPattern("yyyy-MM")));
         v.put("year", next.getYear());
@@ -254,10 +254,10 @@ final class Inspections {
         return Store.page(rows, integer(c, "page", 1), integer(c, "size", 20));
     }
 
-    private Map<String, Object> houseView(Map<String, Object> house) {
-        Map<String, Object> v = new LinkedHashMap<>(house);
-        v.put("communityName", row("communities", house.get("communityId")).get("name"));
-        v.put("elevatorNumber", store.where("elevators", e -> Objects.equals(e.get("houseId"), house.get("id"))).size());
+    private Map<String, Object> projectView(Map<String, Object> project) {
+        Map<String, Object> v = new LinkedHashMap<>(project);
+        v.put("communityName", row("communities", project.get("communityId")).get("name"));
+        v.put("elevatorNumber", store.where("elevators", e -> Objects.equals(e.get("houseId"), project.get("id"))).size());
         return v;
     }
 

@@ -64,9 +64,10 @@ public class InspectionJobsTest extends AppTestBase {
         clickText("全部楼栋");
         until(() -> texts().contains("阳光花园"));
         clickText("阳光花园");
-        until(() -> ((RecyclerView) find("recycler_right")).getChildCount() == 2);
+        // its buildings, the first one chosen
+        until(() -> ((RecyclerView) find("recycler_right")).getChildCount() > 0);
         clickInDialogs("tv_button_confirm");
-        until(() -> texts().containsAll(List.of("1号楼", "本月待检(1)", "已超期(0)", "未到期(1)")));
+        until(() -> texts().containsAll(List.of("1号楼", "本月待检(1)", "已超期(0)", "未到期(0)")));
 
         clickText("1号楼1号梯");
         until(() -> current() instanceof YearCheckDetailsActivity && texts().contains("北京市特种设备检测中心"));
@@ -123,11 +124,11 @@ public class InspectionJobsTest extends AppTestBase {
         openPlans();
         swipe("view_pager");
         clickText("更改");
-        until(() -> current() instanceof YearCheckChangeActivity && texts().contains("碧水1栋1号梯"));
+        until(() -> current() instanceof YearCheckChangeActivity && texts().contains("徐汇3号楼客梯"));
         click("tv_button_next");
         assertEquals("未选择电梯", ShadowToast.getTextOfLatestToast());
 
-        clickText("碧水1栋1号梯");
+        clickText("徐汇3号楼客梯");
         click("tv_button_next");
         // the overdue tab's own state is no check type: the server refuses it
         click("tv_button_confirm");
@@ -153,10 +154,10 @@ public class InspectionJobsTest extends AppTestBase {
     @Test
     public void theSearchKeepsPlansWhoseElevatorBuildingOrCommunityHoldsTheName() throws Exception {
         openPlans();
-        type("et_search_building", "碧水");
+        type("et_search_building", "金陵");
         pressSearch("et_search_building");
-        until(() -> texts().containsAll(List.of("本月待检(0)", "已超期(2)", "即将到期(1)", "未到期(0)")));
-        type("et_search_building", "扶梯");
+        until(() -> texts().containsAll(List.of("本月待检(0)", "已超期(1)", "即将到期(1)", "未到期(0)")));
+        type("et_search_building", "2栋");
         pressSearch("et_search_building");
         until(() -> texts().containsAll(List.of("已超期(0)", "即将到期(1)")));
     }

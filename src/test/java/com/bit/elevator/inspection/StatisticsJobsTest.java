@@ -61,10 +61,10 @@ public class StatisticsJobsTest extends AppTestBase {
         tab("急修统计", "终端统计");
         until(() -> "4".equals(text("total_number_text_view")) && "2".equals(text("off_time_number_text_view")));
         clickText("所有项目");
-        until(() -> current() instanceof SelectProjectActivity && texts().contains("碧水苑维保项目"));
-        clickText("碧水苑维保项目");
-        until(() -> current() instanceof StatisticsActivity && "碧水苑维保项目".equals(text("tv_project"))
-                && "2".equals(text("total_number_text_view")) && "1".equals(text("off_time_number_text_view")));
+        until(() -> current() instanceof SelectProjectActivity && texts().contains("阳光花园维保项目"));
+        clickText("阳光花园维保项目");
+        until(() -> current() instanceof StatisticsActivity && "阳光花园维保项目".equals(text("tv_project"))
+                && "1".equals(text("total_number_text_view")) && "1".equals(text("off_time_number_text_view")));
 
         tab("终端统计", "易损件统计");
         until(() -> parts(0).equals(text("tv_parts_number")));
