@@ -39,11 +39,7 @@ final class OlderScreens {
         planTimes("maintenanceOrders", "planExecuteTime", "deadline");
         planTimes("annualExamines", "planStartTime", "planEndTime");
 
-        // part orders (list and detail shared with the Parts module)
-        b.route("POST", "/v1/unitOrder/list/my", 0, c -> page(c, store.where("unitOrders", o -> mine(c, o)
-                && (c.str("status") == null || c.str("status").equals(String.valueOf(o.get("status"))))).stream()
-                .sorted(Comparator.comparingDouble(o -> -num(o, "orderTime"))).collect(Collectors.toList())));
-        b.route("GET", "/v1/unitOrder/{id}/detail", 0, c -> order(c, c.vars.get("id")));
+        // a part order's receipt confirmed (its list and detail are the Parts module's)
         b.route("POST", "/v1/unitOrder/{id}/confirm", 0, c -> {
             Map<String, Object> o = order(c, c.vars.get("id"));
             if (num(o, "status") != SENT_OUT) throw new Backend.Fail(STATUS_CHANGED, "订单未发货，不能确认收货");
@@ -58,22 +54,12 @@ final class OlderScreens {
                 blankOr(c.str("controlSystem"), s -> s.equals(r.get("controlSystem")))
                         && blankOr(c.str("key"), k -> contains(r, k, "systemFaultCode", "faultName", "controlSystem")))));
 
-        // the older task lists: my maintenance orders (shared with the Maintenance module), my inspections, and the
-        // part requests of a team (shared with the Parts module)
-        b.route("POST", "/v1/maintenance/myMaintenanceListPage", 0, c -> page(c, store.where("maintenanceOrders", o ->
-                Objects.equals(o.get("companyId"), c.user.get("companyId")) && list(o.get("userIds")).contains(c.user.get("id"))
-                        && planned(c, o, "planExecuteTime", "deadline", s -> s == MT_FINISHED || s == MT_SIGNED, MT_CLOSED))
-                .stream().sorted(Comparator.comparingDouble(o -> num(o, "planExecuteTime"))).map(this::maintenance)
-                .collect(Collectors.toList())));
+        // the older task lists: my inspections (my maintenance orders and a team's part requests are the Maintenance
+        // and Parts modules')
         b.route("POST", "/v1/annualExamine/my", 0, c -> page(c, store.where("annualExamines", o ->
                 list(o.get("userIds")).contains(Objects.toString(c.str("userName"), (String) c.user.get("id")))
                         && planned(c, o, "planStartTime", "planEndTime", s -> s == YC_FINISHED, -1))
                 .stream().sorted(Comparator.comparingDouble(o -> num(o, "planStartTime"))).map(this::inspection)
-                .collect(Collectors.toList())));
-        b.route("POST", "/v1/unitReplace/page", 0, c -> page(c, store.where("unitReplaces", r ->
-                Objects.equals(r.get("companyId"), c.user.get("companyId")) && Objects.equals(r.get("workTeamId"), c.str("workTeamId"))
-                        && blankOr(c.str("proposeStatus"), s -> s.equals(String.valueOf(r.get("proposeStatus")))))
-                .stream().sorted(Comparator.comparingDouble(r -> -num(r, "createTime"))).map(this::request)
                 .collect(Collectors.toList())));
     }
 
