@@ -78,7 +78,6 @@ final class Inspections {
         });
         b.route("POST", "/v1/exam/appEdit", 0, this::reschedule);
 
-        b.route("POST", "/v1/community/company/related/list", 0, this::communityPage);
         b.route("POST", "/v1/house/list", 0, c -> Store.page(mine(c, "projects").stream().map(this::projectView).toList(),
                 integer(c, "page", 1), integer(c, "size", 20)));
 
@@ -237,22 +236,7 @@ final class Inspections {
         return out;
     }
 
-    // ---- what the filters pick from: communities, buildings, projects ----
-
-    /** The company's communities (with a range: those in our care during it), with their contract state. */
-    private Object communityPage(Backend.Call c) {
-        boolean ranged = c.str("leftBoundaryDate") != null;
-        long from = time(c.str("leftBoundaryDate")), to = ranged ? time(c.str("rightBoundaryDate")) : OPEN;
-        Map<Object, Span> spans = new LinkedHashMap<>();
-        for (Span s : communitySpans(c)) spans.put(s.row().get("id"), s);
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> community : mine(c, "communities")) {
-            Span s = spans.get(community.get("id"));
-            if (ranged && (s == null || !s.overlaps(from, to))) continue;
-            rows.add(s == null ? community : spanView(s, ranged ? from : now(), ranged ? to : now()));
-        }
-        return Store.page(rows, integer(c, "page", 1), integer(c, "size", 20));
-    }
+    // ---- what the filters pick from: projects ----
 
     private Map<String, Object> projectView(Map<String, Object> project) {
         Map<String, Object> v = new LinkedHashMap<>(project);
@@ -451,8 +435,8 @@ final class Inspections {
     // ---- receivables ----
 
     /**
-     * The company's bills of the type asked, each with what was paid (confirmed or not, from its payment logs), what is
-     * owed, the days it is overdue and the age level: 0 not overdue or paid, 1 under 30 days, 2 under 60, 3 under 90, 4
+     * The company's bills of the type asked, each with what was paid (confirmed or not, from the payment logs that the
+     * receipts screens keep), what is owed (less what is confirmed), the days it is overdue and the age level: 0 not overdue or paid, 1 under 30 days, 2 under 60, 3 under 90, 4
      * from 90.
      */
     private List<Map<String, Object>> bills(Backend.Call c) {
@@ -462,11 +446,11 @@ final class Inspections {
             if (type != null && !type.equals(String.valueOf(bill.get("billType")))) continue;
             Map<String, Object> v = new LinkedHashMap<>(bill);
             long confirmed = 0, unconfirmed = 0;
-            for (Map<String, Object> log : store.where("maintenanceBillPaymentLogs", l -> Objects.equals(l.get("billId"), bill.get("id")))) {
-                if (time(log.get("status")) == 1) confirmed += time(log.get("amount"));
-                else unconfirmed += time(log.get("amount"));
+            for (Map<String, Object> log : store.where("paymentLogs", l -> Objects.equals(l.get("billId"), bill.get("id")))) {
+                if (time(log.get("paymentLogStatus")) == Parts.LOG_UNCONFIRMED) unconfirmed += time(log.get("payments"));
+                else confirmed += time(log.get("payments"));
             }
-            long owed = time(bill.get("receivables")) - confirmed - unconfirmed;
+            long owed = time(bill.get("receivables")) - confirmed;
             long days = owed > 0 ? Math.max(0, (now() - time(bill.get("accountTime"))) / DAY_MILLIS) : 0;
             v.put("receipts", confirmed + unconfirmed);
             v.put("confirmedAmount", confirmed);
@@ -756,7 +740,7 @@ final class Inspections {
     private void resolveRelativeTimes() {
         LocalDateTime start = LocalDateTime.now();
         for (String table : List.of("examPlans", "examRecords", "contracts", "elevators", "declares", "devices",
-                "deviceOfflines", "unitReplaces", "maintenanceBills", "maintenanceBillPaymentLogs", "employees",
+                "deviceOfflines", "unitReplaces", "maintenanceBills", "paymentLogs", "employees",
                 "maintenanceOrders", "annualExamines")) {
             for (Map<String, Object> r : store.list(table)) {
                 if (!String.valueOf(r.get("id")).startsWith("ic")) continue;

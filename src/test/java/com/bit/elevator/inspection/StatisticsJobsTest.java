@@ -10,6 +10,7 @@ import com.bit.elevator.modle.work.statistics.ReceiptStatisticsDetailsActivity;
 import com.bit.elevator.modle.work.statistics.SelectProjectActivity;
 import com.bit.elevator.modle.work.statistics.StatisticsActivity;
 import com.bit.elevator.modle.work.statistics.WorkStatisticsActivity;
+import com.bit.elevator.modle.work.utils.MathUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,13 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
 /** The statistics jobs (J40 the company's nine statistics with their range and project; J41 my work) from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,7 @@ public class StatisticsJobsTest extends AppTestBase {
         assertTrue(texts().containsAll(List.of("阳光物业", "碧水物业", "新增")));
 
         tab("客户统计", "楼盘统计");
-        until(() -> "3".equals(text("tv_community_keep")) && texts().contains("万达广场"));
+        until(() -> "3".equals(text("tv_community_keep")) && texts().contains("碧水苑"));
         // the company's elevators in our care at the end of today, and those taken on today
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), now = System.currentTimeMillis();
         String inCare = count("elevators", e -> time(e, "maintainEndTime") < 0 || time(e, "maintainEndTime") > now);
@@ -77,28 +78,38 @@ public class StatisticsJobsTest extends AppTestBase {
         openDates();
         click("tv_confirm");
         // the last month's replacements only
-        String lastMonth = parts(LocalDate.now().minusMonths(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        long monthAgo = LocalDate.now().minusMonths(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        String lastMonth = parts(monthAgo);
         until(() -> current() instanceof StatisticsActivity && lastMonth.equals(text("tv_parts_number")));
 
         tab("易损件统计", "合同统计");
-        until(() -> List.of("3", "1", "0").equals(List.of(text("tv_contract_keep"), text("tv_contract_add"), text("tv_contract_lose"))));
+        // in the range: contracts held at its end, begun in it, ended in it
+        long to = today + 86400000L;
+        List<String> contracts = List.of(count("contracts", k -> time(k, "startTime") < to && (k.get("endTime") == null || time(k, "endTime") >= to)),
+                count("contracts", k -> time(k, "startTime") >= monthAgo && time(k, "startTime") < to),
+                count("contracts", k -> k.get("endTime") != null && time(k, "endTime") >= monthAgo && time(k, "endTime") < to));
+        until(() -> contracts.equals(List.of(text("tv_contract_keep"), text("tv_contract_add"), text("tv_contract_lose"))));
         tab("合同统计", "应收款统计");
-        // the oldest debts are the largest share: their bill is listed
-        until(() -> "14000.00".equals(text("tv_receivables_view")) && texts().contains("ZD20260001"));
+        // the maintenance contracts' bills: the debts over 90 days old are the largest share, and their bill is listed
+        click("tv_maintenance_receipt_view");
+        String billed = String.format("%.2f", backend.store().where("maintenanceBills", x -> "c1".equals(x.get("companyId"))
+                && ((Number) x.get("billType")).intValue() == 3).stream().mapToLong(x -> time(x, "receivables")).sum() / 100.0);
+        until(() -> billed.equals(text("tv_receivables_view")) && texts().contains("ZD20260005"));
         clickText("查看明细");
-        until(() -> current() instanceof ReceiptStatisticsDetailsActivity && texts().containsAll(List.of("1号楼1号梯", "3000.00", "1000.00", "2号楼1号梯", "0.00")));
+        // its two elevators' fees, nothing paid (a maintenance bill's lines name no elevator)
+        until(() -> current() instanceof ReceiptStatisticsDetailsActivity && java.util.Collections.frequency(texts(), "3000.00") == 2
+                && java.util.Collections.frequency(texts(), "0.00") == 2);
         back();
         tab("应收款统计", "职工统计");
         // in the company at the end of the last month and this one: all but who left; one came, one left
         List<Map<String, Object>> staying = backend.store().where("employees", e -> e.get("leaveTime") == null && "c1".equals(e.get("companyId")));
-        Set<String> names = staying.stream().map(e -> (String) backend.store().get("users", (String) e.get("userId")).get("realName")).collect(Collectors.toSet());
         until(() -> List.of(String.valueOf(staying.size()), "1", "1").equals(List.of(text("tv_employee_keep"), text("tv_employee_add"), text("tv_employee_lose"))));
-        // the rows, as the user scrolls through them
+        // the rows of the first page, as the user scrolls through them: the seed user and the two who stay
         Set<String> seen = new java.util.HashSet<>();
         until(() -> {
             seen.addAll(texts());
             scroll("recyclerView");
-            return seen.containsAll(names);
+            return seen.containsAll(List.of("张伟", "周婷", "吴昊"));
         });
     }
 
@@ -109,10 +120,26 @@ public class StatisticsJobsTest extends AppTestBase {
         clickText("工作统计");
         until(() -> current() instanceof WorkStatisticsActivity && !text("tv_hour_routine_maintain").isEmpty());
         clickText("周");
-        // maintenances of two and one hours, a repair of two, an annual check of three; older ones are not this week's
-        assertEquals(List.of("2", "1", "1"), List.of(text("tv_hour_routine_maintain"), text("tv_hour_emergency_repair"), text("tv_hour_annual_surver")));
-        assertEquals(List.of("3", "2", "3"), List.of(text("tv_time_routine_maintain"), text("tv_time_emergency_repair"), text("tv_time_annual_surver")));
-        assertEquals("50.0%", text("tv_num_routine_maintain"));
+        // my maintenances, repairs and annual checks finished this week, and their hours from setting out to finishing
+        long monday = LocalDate.now().with(DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<List<Map<String, Object>>> week = List.of(myWeek("maintenanceOrders", monday), myWeek("declares", monday), myWeek("annualExamines", monday));
+        assertEquals(week.stream().map(w -> String.valueOf(w.size())).toList(),
+                List.of(text("tv_hour_routine_maintain"), text("tv_hour_emergency_repair"), text("tv_hour_annual_surver")));
+        assertEquals(week.stream().map(w -> String.valueOf(w.stream().filter(o -> o.get("setOutTime") != null).mapToLong(o -> (finished(o) - time(o, "setOutTime")) / 1000).sum() / 3600)).toList(),
+                List.of(text("tv_time_routine_maintain"), text("tv_time_emergency_repair"), text("tv_time_annual_surver")));
+        assertEquals((float) MathUtils.multiply(MathUtils.divide(week.get(0).size(), week.stream().mapToInt(List::size).sum()), 100) + "%",
+                text("tv_num_routine_maintain"));
+    }
+
+    /** My orders of the table finished this week (a repair's end, else its finish). */
+    private static List<Map<String, Object>> myWeek(String table, long monday) {
+        return backend.store().where(table, o -> "c1".equals(o.get("companyId")) && finished(o) >= monday && finished(o) < monday + 7 * 86400000L
+                && (o.get("userIds") instanceof List<?> ids && ids.contains("u1") || o.get("dealWithUsers") instanceof List<?> by
+                && by.stream().anyMatch(u -> "u1".equals(((Map<?, ?>) u).get("userId")))));
+    }
+
+    private static long finished(Map<String, Object> order) {
+        return time(order, order.containsKey("endRepairTime") ? "endRepairTime" : "finishTime");
     }
 
     /** How many of the company's rows of the table pass the test. */
