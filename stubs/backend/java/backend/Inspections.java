@@ -143,7 +143,7 @@ final class Inspections {
     private Map<String, Object> planView(Map<String, Object> plan) {
         Map<String, Object> v = new LinkedHashMap<>(plan);
         Map<String, Object> elevator = row("elevators", plan.get("elevatorId"));
-        Map<String, Object> building = row("buildings", elevator.get("buildingId"));
+        Map<String, Object> building = buildingOf(elevator);
         Map<String, Object> project = row("projects", elevator.get("houseId"));
         v.put("elevatorName", elevator.get("name"));
         v.put("registerCode", elevator.get("registerCode"));
@@ -406,7 +406,7 @@ final class Inspections {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("terminalCode", d.get("terminalCode"));
             m.put("communityName", row("communities", elevator.get("communityId")).get("name"));
-            m.put("buildName", row("buildings", elevator.get("buildingId")).get("name"));
+            m.put("buildName", buildingOf(elevator).get("name"));
             m.put("address", elevator.get("name"));
             m.put("count", count);
             out.add(m);
@@ -697,6 +697,11 @@ final class Inspections {
     private Map<String, Object> row(String table, Object id) {
         Map<String, Object> r = id == null ? null : store.get(table, id.toString());
         return r == null ? Map.of() : r;
+    }
+
+    /** The elevator's building, which the modules' seeds name buildingId or buildId. */
+    private Map<String, Object> buildingOf(Map<String, Object> elevator) {
+        return row("buildings", elevator.getOrDefault("buildingId", elevator.get("buildId")));
     }
 
     private static Set<Object> ids(List<Span> spans) {
