@@ -220,13 +220,17 @@ public final class Backend {
         int flags = 0;
         try {
             Call c = new Call();
-            Route r = match(ex.getRequestMethod(), split(path), c.vars);
+            Route r = match(ex.getRequestMethod(), split(path), c.vars, null);
             if (r == null) throw new Fail(404, "接口不存在: " + path);
             flags = r.flags();
             readParams(ex, c);
             synchronized (this) {
                 authorize(ex, c, (flags & OPEN) != 0);
                 answer = r.handler().handle(c);
+                while (answer == PASS && (r = match(ex.getRequestMethod(), split(path), c.vars, r)) != null) {
+                    answer = r.handler().handle(c);
+                }
+                if (answer == PASS) throw new Fail(404, "接口不存在: " + path);
             }
             if (!(answer instanceof Raw)) answer = envelope(0, "操作成功", answer, flags);
         } catch (Fail f) {
@@ -245,8 +249,12 @@ public final class Backend {
         ex.close();
     }
 
-    private Route match(String method, String[] parts, Map<String, String> vars) {
-        for (Route r : routes) {
+    /** A handler's answer that leaves the call to the next route of the same path (a call of another module's screen). */
+    static final Object PASS = new Object();
+
+    /** The first route after the given one (or from the first, for null) that serves the call. */
+    private Route match(String method, String[] parts, Map<String, String> vars, Route after) {
+        for (Route r : routes.subList(after == null ? 0 : routes.indexOf(after) + 1, routes.size())) {
             if (!r.method().equals(method) || r.parts().length != parts.length) continue;
             vars.clear();
             boolean ok = true;

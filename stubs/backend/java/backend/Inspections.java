@@ -86,6 +86,8 @@ final class Inspections {
         b.route("GET", "/v1/statistics/customer/current", 0, c -> spanFigures(customerSpans(c), "month",
                 current(integer(c, "timeDimension", DAY))));
         b.route("POST", "/v1/customer/list", 0, c -> spanPage(c, customerSpans(c)));
+        // the communities in our care during the range, with their contract state (Maintenance serves the plain list)
+        b.route("POST", "/v1/community/company/related/list", 0, c -> spanPage(c, communitySpans(c)));
         b.route("POST", "/v1/statistics/community/lastYear", 0, c -> spanSeries(communitySpans(c), "month",
                 periods(c, "leftBoundaryDate", "rightBoundaryDate", integer(c, "timeDimension", DAY))));
         b.route("GET", "/v1/statistics/community/current", 0, c -> spanFigures(communitySpans(c), "month",

@@ -124,6 +124,7 @@ final class Maintenance {
                 .map(this::confirmRow).collect(Collectors.toList()), intOf(c.str("page"), 1), intOf(c.str("size"), 20)));
         b.route("POST", "/v1/elevator/detail/mobile/{id}", 0, c -> elevatorStatus(c.vars.get("id")));
         b.route("POST", "/v1/community/company/related/list", 0, c -> {
+            if (c.str("leftBoundaryDate") != null) return Backend.PASS; // the statistics' list over a range: Inspections
             String name = c.str("name");
             List<Map<String, Object>> rows = store.where("communities", m -> Objects.equals(m.get("companyId"), c.user.get("companyId"))
                     && (name == null || String.valueOf(m.get("name")).contains(name)));

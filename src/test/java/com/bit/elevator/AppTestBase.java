@@ -330,15 +330,19 @@ public abstract class AppTestBase {
         settle();
     }
 
-    /** The gallery (another app, the host's) answers the screen's request for a picture with this file. */
+    /** The gallery or the file picker (another app, the host's) answers the screen's request for a picture or a document with this file. */
     protected void pickFromGallery(File picture) throws Exception {
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
         until(() -> {
             ShadowActivity.IntentForResult r = shadowOf(current()).getNextStartedActivityForResult();
-            if (r != null && Intent.ACTION_PICK.equals(r.intent.getAction())) asked[0] = r;
+            if (r != null && (Intent.ACTION_PICK.equals(r.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(r.intent.getAction()))) {
+                asked[0] = r;
+            }
             return asked[0] != null;
         });
-        shadowOf(current()).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
+        boolean document = Intent.ACTION_GET_CONTENT.equals(asked[0].intent.getAction()); // the file picker's answer
+        shadowOf(current()).receiveResult(asked[0].intent, Activity.RESULT_OK,
+                new Intent().setData(document ? Uri.fromFile(picture) : Uri.parse(picture.getPath())));
         settle();
     }
 
@@ -422,8 +426,11 @@ public abstract class AppTestBase {
 
     /** The dialog on top of the screen, if one is showing. */
     protected Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs(); // the newest still shown: a picker closed over it is gone
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
     }
 
     /** Clicks the view with this id name, in the dialog on top, else in the current activity. */
