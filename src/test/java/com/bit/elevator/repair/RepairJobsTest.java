@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.bit.elevator.AppTestBase;
+import com.bit.elevator.map.SignMapActivity;
+import com.bit.elevator.modle.capture.MaintainWaterPictureActivity;
+import com.bit.elevator.modle.work.activity.SubmitSuccessActivity;
 import com.bit.elevator.modle.videoChat.VideoChatActivity;
 import com.bit.elevator.modle.videoChat.VideoChatEntryActivity;
 import com.bit.elevator.modle.work.maintain.AttendanceRecordActivity;
@@ -181,6 +185,70 @@ public class RepairJobsTest extends AppTestBase {
     }
 
     @Test
+    public void acceptedOrderSetsOutAndSignsInOnSite() throws Exception {
+        online();
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "39.9500,116.3000"); // far from the elevator
+        openRepairs();
+        until(() -> texts().contains("已接单"));
+        openRow("已接单");
+        until(() -> current() instanceof RepairSingleDetailActivity && texts().contains("出发"));
+        click("btn_set_out");
+        until(() -> current() instanceof SignMapActivity && "正在去往".equals(text("tv_status")));
+        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2L, ((Number) backend.store().get("declares", "rp1").get("status")).longValue());
+        idleFor(7000); // the sign-in countdown after setting out
+        click("tv_sign");
+        assertTrue(texts().contains("您已超出签到范围，无法签到"));
+        clickText("确定");
+        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY); // on site, beside the elevator
+        until(() -> "已到达".equals(text("tv_status")));
+        click("tv_sign");
+        until(() -> current() instanceof RepairOrderSubmitActivity && texts().contains("WX202503010001"));
+        Map<String, Object> order = backend.store().get("declares", "rp1");
+        assertEquals(3L, ((Number) order.get("status")).longValue());
+        assertEquals("签到", last(order, "attendanceList").get("attendanceStatusName"));
+        assertEquals(List.of(116.4603, 39.9101), last(order, "attendanceList").get("location"));
+    }
+
+    @Test
+    public void repairIsProcessedAndSubmitted() throws Exception {
+        online();
+        openRepairs();
+        until(() -> find(current().getWindow().getDecorView(), "维修中", com.bit.elevator.R.id.tv_status_name, true) != null);
+        openRow("维修中");
+        until(() -> current() instanceof RepairOrderSubmitActivity && texts().contains("WX202503030001"));
+        click("tv_select_untrapped");
+        click("tv_add_case_detail");
+        until(() -> current() instanceof RepairCaseDetailActivity && texts().contains("门机皮带松弛"));
+        clickText("门机皮带松弛");
+        click("tv_button_submit");
+        until(() -> current() instanceof RepairOrderSubmitActivity);
+        click("tv_fault_solve");
+        clickText("更换配件后，电梯运行正常");
+        type("et_result_remark", "更换门机皮带");
+        android.view.ViewGroup media = (android.view.ViewGroup) find("rv_media_view");
+        media.getChildAt(media.getChildCount() - 1).findViewById(com.bit.elevator.R.id.fiv).performClick();
+        settle();
+        clickText("拍照");
+        until(() -> current() instanceof MaintainWaterPictureActivity);
+        click("tv_ok");
+        until(() -> current() instanceof RepairOrderSubmitActivity);
+        click("tv_submit");
+        assertEquals("至少需要2名维修人员签名！", ShadowToast.getTextOfLatestToast());
+        sign("张伟签名");
+        sign("王刚签名");
+        click("tv_submit");
+        until(() -> current() instanceof SubmitSuccessActivity);
+        Map<String, Object> order = backend.store().get("declares", "rp3");
+        assertEquals(7L, ((Number) order.get("status")).longValue());
+        assertEquals(List.of("rps112"), order.get("symptomIds"));
+        assertEquals("更换配件后，电梯运行正常", order.get("dealWithDescription"));
+        assertEquals("更换门机皮带", order.get("resultRemark"));
+        assertEquals(1, ((List<?>) order.get("images")).size());
+        assertEquals(2, ((List<?>) order.get("employeeSign")).size());
+    }
+
+    @Test
     public void finishedOrderShowsItsResult() throws Exception {
         openRepairs();
         swipe("view_pager"); // to 已完成
@@ -228,6 +296,37 @@ public class RepairJobsTest extends AppTestBase {
         push(String.format(SOS, now - 120_000, now - 60_000));
         assertEquals("视频对讲已超时，无法链接", ShadowToast.getTextOfLatestToast());
         assertTrue(current() instanceof RepairActivity);
+    }
+
+    /** The phone is online (Wi-Fi), and keeps no drafts or signatures from an earlier test (the app's folders). */
+    private void online() {
+        deleteTree(new java.io.File(com.bit.elevator.app.AppConfig.get().cacheDir).getParentFile());
+        android.net.ConnectivityManager cm = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    private static void deleteTree(java.io.File f) {
+        java.io.File[] children = f.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) deleteTree(children[i]);
+        f.delete();
+    }
+
+    /** The worker signs in the row that ends with this text (reusing no earlier signature). */
+    private void sign(String row) throws Exception {
+        for (String t : texts()) {
+            if (t.endsWith(row) || t.contains(row)) {
+                clickText(t);
+                break;
+            }
+        }
+        if (dialog() != null) click("tv_button_reuse");
+        until(() -> current() instanceof com.bit.elevator.modle.work.maintain.SignatureSingleActivity);
+        draw("signature_write");
+        click("tv_button_confirm");
+        until(() -> current() instanceof RepairOrderSubmitActivity);
     }
 
     /** Signs in as the seed user and opens Work > 维修管理. */
