@@ -10,7 +10,12 @@ import com.amap.api.location.AMapLocationClient;
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.map.SignMapActivity;
 import com.bit.elevator.modle.capture.MaintainWaterPictureActivity;
+import com.bit.elevator.modle.work.activity.LeaveReasonActivity;
 import com.bit.elevator.modle.work.activity.SubmitSuccessActivity;
+import com.bit.elevator.modle.work.partcenter.PartCenterActivity;
+import com.bit.elevator.modle.work.partcenter.PartCenterCartActivity;
+import com.bit.elevator.modle.work.partcenter.PartDetailsActivity;
+import com.bit.elevator.modle.work.partcenter.PlaceOrderCartActivity;
 import com.bit.elevator.modle.videoChat.VideoChatActivity;
 import com.bit.elevator.modle.videoChat.VideoChatEntryActivity;
 import com.bit.elevator.modle.work.maintain.AttendanceRecordActivity;
@@ -26,7 +31,9 @@ import com.bit.elevator.modle.work.repair.RepairSelectElevatorActivity;
 import com.bit.elevator.modle.work.repair.RepairSingleDetailActivity;
 import com.bit.elevator.modle.work.repair.RepairTaskingActivity;
 import com.bit.elevator.modle.work.repair.TerminalRecordActivity;
+import com.bit.elevator.modle.work.sign.ScanFacePrepareActivity;
 import com.bit.elevator.modle.work.sign.SignaturePropertyActivity;
+import com.otaliastudios.cameraview.CameraView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +48,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import backend.Backend;
 
@@ -185,8 +193,12 @@ public class RepairJobsTest extends AppTestBase {
     }
 
     @Test
-    public void acceptedOrderSetsOutAndSignsInOnSite() throws Exception {
+    public void acceptedOrderSetsOutAndSignsInOnSiteWithTheFace() throws Exception {
         online();
+        // the company asks for the face at a repair's sign-in; the user's registered face is the camera's picture
+        backend.store().where("faceSettings", f -> "c1".equals(f.get("companyId")) && Objects.equals(f.get("type"), 1L))
+                .forEach(f -> f.put("signInFlag", true));
+        backend.store().add("faces", new java.util.HashMap<>(Map.of("userId", "u1", "faceImage", "pcface1.jpg")));
         System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "39.9500,116.3000"); // far from the elevator
         openRepairs();
         until(() -> texts().contains("已接单"));
@@ -203,8 +215,18 @@ public class RepairJobsTest extends AppTestBase {
         System.clearProperty(AMapLocationClient.LOCATION_PROPERTY); // on site, beside the elevator
         until(() -> "已到达".equals(text("tv_status")));
         click("tv_sign");
-        until(() -> current() instanceof RepairOrderSubmitActivity && texts().contains("WX202503010001"));
+        until(() -> current() instanceof ScanFacePrepareActivity);
+        System.setProperty(CameraView.PICTURE_PROPERTY, "stubs/backend/data/backend/pcface1.jpg");
+        try {
+            click("tv_button_start_scan");
+            until(() -> current() instanceof RepairOrderSubmitActivity && texts().contains("WX202503010001"));
+        } finally {
+            System.clearProperty(CameraView.PICTURE_PROPERTY);
+        }
+        Map<String, Object> check = backend.store().find("faceChecks", "userId", "u1");
+        assertEquals(List.of(true, "rp1"), List.of(check.get("matched"), check.get("businessId")));
         Map<String, Object> order = backend.store().get("declares", "rp1");
+        assertTrue(stored(order.get("signInPic").toString()));
         assertEquals(3L, ((Number) order.get("status")).longValue());
         assertEquals("签到", last(order, "attendanceList").get("attendanceStatusName"));
         assertEquals(List.of(116.4603, 39.9101), last(order, "attendanceList").get("location"));
@@ -233,6 +255,20 @@ public class RepairJobsTest extends AppTestBase {
         until(() -> current() instanceof MaintainWaterPictureActivity);
         click("tv_ok");
         until(() -> current() instanceof RepairOrderSubmitActivity);
+        click("layout_parts"); // the parts used, asked for from the part center
+        until(() -> current() instanceof PartCenterActivity && texts().contains("门机皮带"));
+        clickText("门机皮带");
+        until(() -> current() instanceof PartDetailsActivity);
+        click("tv_add_cart_view");
+        back();
+        click("rl_to_list");
+        until(() -> current() instanceof PartCenterCartActivity);
+        click("tv_place_order");
+        until(() -> current() instanceof PlaceOrderCartActivity && texts().contains("1号楼1号梯"));
+        click("tv_place_order");
+        until(() -> dialog() != null && texts().contains("订单已提交"));
+        clickText("确认");
+        until(() -> current() instanceof RepairOrderSubmitActivity);
         click("tv_submit");
         assertEquals("至少需要2名维修人员签名！", ShadowToast.getTextOfLatestToast());
         sign("张伟签名");
@@ -246,6 +282,47 @@ public class RepairJobsTest extends AppTestBase {
         assertEquals("更换门机皮带", order.get("resultRemark"));
         assertEquals(1, ((List<?>) order.get("images")).size());
         assertEquals(2, ((List<?>) order.get("employeeSign")).size());
+        Map<String, Object> parts = backend.store().find("unitReplaces", "sourceId", "rp3");
+        assertEquals(4L, ((Number) parts.get("sourceType")).longValue());
+        assertEquals("门机皮带", ((Map<?, ?>) ((List<?>) parts.get("items")).get(0)).get("unitName"));
+    }
+
+    @Test
+    public void repairIsPausedUntilAReturnTimeAndContinuedOnSite() throws Exception {
+        online();
+        openRepairs();
+        until(() -> find(current().getWindow().getDecorView(), "维修中", com.bit.elevator.R.id.tv_status_name, true) != null);
+        openRow("维修中");
+        until(() -> current() instanceof RepairOrderSubmitActivity && texts().contains("WX202503030001"));
+        click("tv_button_pause");
+        until(() -> current() instanceof LeaveReasonActivity);
+        type("et_input", "等待配件到货");
+        click("layout_select");
+        clickText("确定"); // the picker's first time: now
+        clickText("提交");
+        assertEquals("返回时间不能早于当前时间", ShadowToast.getTextOfLatestToast());
+        click("layout_select");
+        java.util.Calendar back = java.util.Calendar.getInstance();
+        back.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        List<android.widget.NumberPicker> wheels = wheels(dialog().getWindow().getDecorView(), new java.util.ArrayList<>());
+        wheels.get(0).setValue(back.get(java.util.Calendar.YEAR));
+        wheels.get(1).setValue(back.get(java.util.Calendar.MONTH) + 1);
+        wheels.get(2).setValue(back.get(java.util.Calendar.DAY_OF_MONTH));
+        clickText("确定");
+        clickText("提交");
+        until(() -> current() instanceof RepairActivity);
+        Map<String, Object> paused = backend.store().get("declares", "rp3");
+        assertEquals(4L, ((Number) paused.get("status")).longValue());
+        assertEquals("等待配件到货", paused.get("suspendReason"));
+        assertTrue(((Number) paused.get("suspendBackTime")).longValue() > System.currentTimeMillis());
+        until(() -> find(current().getWindow().getDecorView(), "维修暂停", com.bit.elevator.R.id.tv_status_name, true) != null);
+        openRow("维修暂停"); // the seed's paused order, on top of the list
+        until(() -> current() instanceof RepairSingleDetailActivity && "继续维修".equals(text("btn_sign_in")));
+        click("btn_sign_in");
+        until(() -> current() instanceof RepairOrderSubmitActivity && texts().contains("WX202503040001"));
+        Map<String, Object> continued = backend.store().get("declares", "rp4");
+        assertEquals(3L, ((Number) continued.get("status")).longValue());
+        assertEquals("继续维修", last(continued, "attendanceList").get("attendanceStatusName"));
     }
 
     @Test
@@ -327,6 +404,15 @@ public class RepairJobsTest extends AppTestBase {
         draw("signature_write");
         click("tv_button_confirm");
         until(() -> current() instanceof RepairOrderSubmitActivity);
+    }
+
+    /** The wheels of the time picker, in order (year, month, day, hour, minute). */
+    private static List<android.widget.NumberPicker> wheels(android.view.View v, List<android.widget.NumberPicker> out) {
+        if (v instanceof android.widget.NumberPicker) out.add((android.widget.NumberPicker) v);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            wheels(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
     }
 
     /** Signs in as the seed user and opens Work > 维修管理. */
