@@ -9,7 +9,9 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocationClient;
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.map.SignMapActivity;
+import com.bit.elevator.activity.ExoPlayerActivity;
 import com.bit.elevator.modle.capture.MaintainWaterPictureActivity;
+import com.bit.elevator.modle.capture.MaintainWaterVideoActivity;
 import com.bit.elevator.modle.work.activity.LeaveReasonActivity;
 import com.bit.elevator.modle.work.activity.SubmitSuccessActivity;
 import com.bit.elevator.modle.work.partcenter.PartCenterActivity;
@@ -60,9 +62,11 @@ public class RepairJobsTest extends AppTestBase {
             + "\"locationId\":\"rploc1\",\"elevatorId\":\"v1\",\"communityId\":\"m1\",\"declareId\":\"rp1\","
             + "\"notificationAt\":%d,\"overNotificationAt\":%d}}";
 
+    /** Each test starts from the seed data, on a device that keeps no drafts, carts or signatures (the app's folders). */
     @Before
     public void freshStart() throws Exception {
         freshBackend();
+        deleteTree(new java.io.File(com.bit.elevator.app.AppConfig.get().cacheDir).getParentFile());
     }
 
     @Test
@@ -194,7 +198,6 @@ public class RepairJobsTest extends AppTestBase {
 
     @Test
     public void acceptedOrderSetsOutAndSignsInOnSiteWithTheFace() throws Exception {
-        online();
         // the company asks for the face at a repair's sign-in; the user's registered face is the camera's picture
         backend.store().where("faceSettings", f -> "c1".equals(f.get("companyId")) && Objects.equals(f.get("type"), 1L))
                 .forEach(f -> f.put("signInFlag", true));
@@ -234,7 +237,6 @@ public class RepairJobsTest extends AppTestBase {
 
     @Test
     public void repairIsProcessedAndSubmitted() throws Exception {
-        online();
         openRepairs();
         until(() -> find(current().getWindow().getDecorView(), "维修中", com.bit.elevator.R.id.tv_status_name, true) != null);
         openRow("维修中");
@@ -248,13 +250,6 @@ public class RepairJobsTest extends AppTestBase {
         click("tv_fault_solve");
         clickText("更换配件后，电梯运行正常");
         type("et_result_remark", "更换门机皮带");
-        android.view.ViewGroup media = (android.view.ViewGroup) find("rv_media_view");
-        media.getChildAt(media.getChildCount() - 1).findViewById(com.bit.elevator.R.id.fiv).performClick();
-        settle();
-        clickText("拍照");
-        until(() -> current() instanceof MaintainWaterPictureActivity);
-        click("tv_ok");
-        until(() -> current() instanceof RepairOrderSubmitActivity);
         click("layout_parts"); // the parts used, asked for from the part center
         until(() -> current() instanceof PartCenterActivity && texts().contains("门机皮带"));
         clickText("门机皮带");
@@ -273,6 +268,21 @@ public class RepairJobsTest extends AppTestBase {
         assertEquals("至少需要2名维修人员签名！", ShadowToast.getTextOfLatestToast());
         sign("张伟签名");
         sign("王刚签名");
+        android.view.ViewGroup media = (android.view.ViewGroup) find("rv_media_view");
+        media.getChildAt(media.getChildCount() - 1).findViewById(com.bit.elevator.R.id.fiv).performClick();
+        settle();
+        clickText("拍照");
+        until(() -> current() instanceof MaintainWaterPictureActivity);
+        click("tv_ok");
+        until(() -> current() instanceof RepairOrderSubmitActivity);
+        media.getChildAt(media.getChildCount() - 1).findViewById(com.bit.elevator.R.id.fiv).performClick();
+        settle();
+        clickText("拍视频");
+        until(() -> current() instanceof MaintainWaterVideoActivity);
+        press("tv_capture", 1200);
+        until(() -> current() instanceof ExoPlayerActivity);
+        clickText("保存");
+        until(() -> current() instanceof RepairOrderSubmitActivity);
         click("tv_submit");
         until(() -> current() instanceof SubmitSuccessActivity);
         Map<String, Object> order = backend.store().get("declares", "rp3");
@@ -281,6 +291,7 @@ public class RepairJobsTest extends AppTestBase {
         assertEquals("更换配件后，电梯运行正常", order.get("dealWithDescription"));
         assertEquals("更换门机皮带", order.get("resultRemark"));
         assertEquals(1, ((List<?>) order.get("images")).size());
+        assertEquals(1, ((List<?>) order.get("videos")).size());
         assertEquals(2, ((List<?>) order.get("employeeSign")).size());
         Map<String, Object> parts = backend.store().find("unitReplaces", "sourceId", "rp3");
         assertEquals(4L, ((Number) parts.get("sourceType")).longValue());
@@ -289,7 +300,6 @@ public class RepairJobsTest extends AppTestBase {
 
     @Test
     public void repairIsPausedUntilAReturnTimeAndContinuedOnSite() throws Exception {
-        online();
         openRepairs();
         until(() -> find(current().getWindow().getDecorView(), "维修中", com.bit.elevator.R.id.tv_status_name, true) != null);
         openRow("维修中");
@@ -373,16 +383,6 @@ public class RepairJobsTest extends AppTestBase {
         push(String.format(SOS, now - 120_000, now - 60_000));
         assertEquals("视频对讲已超时，无法链接", ShadowToast.getTextOfLatestToast());
         assertTrue(current() instanceof RepairActivity);
-    }
-
-    /** The phone is online (Wi-Fi), and keeps no drafts or signatures from an earlier test (the app's folders). */
-    private void online() {
-        deleteTree(new java.io.File(com.bit.elevator.app.AppConfig.get().cacheDir).getParentFile());
-        android.net.ConnectivityManager cm = org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     private static void deleteTree(java.io.File f) {
