@@ -209,7 +209,7 @@ public class RepairJobsTest extends AppTestBase {
         until(() -> current() instanceof RepairSingleDetailActivity && texts().contains("出发"));
         click("btn_set_out");
         until(() -> current() instanceof SignMapActivity && "正在去往".equals(text("tv_status")));
-        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("接单成功"));
         assertEquals(2L, ((Number) backend.store().get("declares", "rp1").get("status")).longValue());
         idleFor(7000); // the sign-in countdown after setting out
         click("tv_sign");
@@ -296,6 +296,8 @@ public class RepairJobsTest extends AppTestBase {
         Map<String, Object> parts = backend.store().find("unitReplaces", "sourceId", "rp3");
         assertEquals(4L, ((Number) parts.get("sourceType")).longValue());
         assertEquals("门机皮带", ((Map<?, ?>) ((List<?>) parts.get("items")).get(0)).get("unitName"));
+        back(); // on to the finished order
+        until(() -> current() instanceof RepairOrderFinishActivity && texts().containsAll(List.of("已完成", "门机皮带松弛", "更换门机皮带", "门机皮带")));
     }
 
     @Test
