@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.bit.elevator.AppTestBase;
-import com.bit.elevator.map.SignMapActivity;
 import com.bit.elevator.activity.ExoPlayerActivity;
+import com.bit.elevator.map.SignMapActivity;
 import com.bit.elevator.modle.capture.MaintainWaterPictureActivity;
 import com.bit.elevator.modle.capture.MaintainWaterVideoActivity;
 import com.bit.elevator.modle.work.activity.LeaveReasonActivity;
@@ -67,6 +67,7 @@ public class RepairJobsTest extends AppTestBase {
     public void freshStart() throws Exception {
         freshBackend();
         deleteTree(new java.io.File(com.bit.elevator.app.AppConfig.get().cacheDir).getParentFile());
+        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
     }
 
     @Test
@@ -215,7 +216,7 @@ public class RepairJobsTest extends AppTestBase {
         click("tv_sign");
         assertTrue(texts().contains("您已超出签到范围，无法签到"));
         clickText("确定");
-        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY); // on site, beside the elevator
+        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY); // on site: the default position is beside the elevator
         until(() -> "已到达".equals(text("tv_status")));
         click("tv_sign");
         until(() -> current() instanceof ScanFacePrepareActivity);
@@ -393,10 +394,10 @@ public class RepairJobsTest extends AppTestBase {
         f.delete();
     }
 
-    /** The worker signs in the row that ends with this text (reusing no earlier signature). */
+    /** The worker signs anew in the signature row that holds this text. */
     private void sign(String row) throws Exception {
         for (String t : texts()) {
-            if (t.endsWith(row) || t.contains(row)) {
+            if (t.contains(row)) {
                 clickText(t);
                 break;
             }
