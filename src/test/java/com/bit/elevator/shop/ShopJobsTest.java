@@ -20,7 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.R;
 import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.bean.shop.ShopOrderListBean;
+import com.bit.elevator.modle.news.activity.NewsListActivity;
+import com.bit.elevator.modle.shop.AfterSaleRecordActivity;
+import com.bit.elevator.modle.shop.ShopAddressListActivity;
+import com.bit.elevator.modle.shop.ShopCouponControlActivity;
+import com.bit.elevator.modle.shop.ShopInvoiceActivity;
+import com.bit.elevator.modle.shop.ShopInvoiceDetailActivity;
+import com.bit.elevator.modle.shop.ShopInvoicePreviewActivity;
 import com.bit.elevator.modle.shop.ShopGoodDetailActivity;
+import com.bit.elevator.modle.shop.ShopOrderListActivity;
+import com.bit.elevator.modle.shop.ShopTransportActivity;
 import com.bit.elevator.modle.shop.ShopMainActivity;
 import com.bit.elevator.modle.shop.ShopOrderAddActivity;
 import com.bit.elevator.modle.shop.ShopOrderAddSuccessActivity;
@@ -28,10 +38,14 @@ import com.bit.elevator.modle.shop.ShopOrderDetailActivity;
 import com.bit.elevator.modle.shop.ShopPaySuccessActivity;
 import com.bit.elevator.modle.shop.ShopSearchNameActivity;
 import com.bit.elevator.modle.shop.ShopInvoiceTitleSelectActivity;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.flyco.tablayout.CommonTabLayout;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +66,15 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class ShopJobsTest extends AppTestBase {
-    /** Each test starts from the seed data, in a new process (the picture selector's tap guard starts afresh). */
+    /** Each test starts from the seed data, in a new process (the event bus and the picture selector's tap guard start afresh). */
     @Before
     public void freshStart() throws Exception {
+
         freshBackend();
         WXAPIFactory.requests().clear();
+        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber"); // no earlier test's screen hears events
+        subscribers.setAccessible(true);
+        for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
         java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.set(null, 0L);
@@ -147,10 +165,224 @@ public class ShopJobsTest extends AppTestBase {
         assertEquals("张伟", ((Map<?, ?>) backend.store().find("shopInvoices", "orderId", order.get("id")).get("header")).get("header"));
         assertNull(cartRow("sh-g3"));
         click("btn_pay_view");
-        until(() -> !backend.store().list("shopPayments").isEmpty() && current() instanceof ShopOrderAddSuccessActivity);
+        until(() -> !WXAPIFactory.requests().isEmpty() && current() instanceof ShopOrderAddSuccessActivity);
         PayReq pay = (PayReq) last(WXAPIFactory.requests());
         assertEquals(backend.store().list("shopPayments").get(0).get("prepayId"), pay.prepayId);
         assertEquals(0, num(backend.store().get("shopOrders", (String) order.get("id")).get("status")));
+    }
+
+    // J72: orders
+
+    @Test
+    public void aShippedOrderFromItsMessageShowsItsParcelsAndIsReceivedThenBoughtAgain() throws Exception {
+        toMain();
+        clickText("消息");
+        clickText("工作通知");
+        until(() -> current() instanceof NewsListActivity && texts().contains("商城订单已发货"));
+        clickText("商城订单已发货");
+        until(() -> current() instanceof ShopOrderDetailActivity && texts().contains("SO202506010001"));
+        assertTrue(texts().containsAll(List.of("等待收货", "查看物流", "确认收货", "门机控制器", "标准门刀", "1980.00")));
+        clickText("查看物流");
+        clickText("SF1234567890"); // of the order's two parcels
+        until(() -> current() instanceof ShopTransportActivity && texts().contains("快递员正在派送"));
+        assertEquals(List.of("派送中", "顺丰快递", "SF1234567890"), List.of(text("tv_info_status"), text("tv_transport_company_name"), text("tv_transport_num")));
+        back();
+        clickText("确认收货");
+        clickText("确定");
+        until(() -> texts().contains("交易完成"));
+        assertEquals(5, num(backend.store().get("shopOrders", "sh1").get("status")));
+        clickText("再次购买");
+        until(() -> current() instanceof ShopOrderAddActivity && texts().contains("共2件"));
+        assertTrue(texts().containsAll(List.of("VVVF-A型", "标准门刀")));
+    }
+
+    @Test
+    public void ordersAreCountedListedByStateCancelledDeletedAndTheirRefundsShown() throws Exception {
+        toShop();
+        clickText("我的");
+        until(() -> "1".equals(text("tv_pending_pay_count_view")));
+        assertEquals(List.of("1", "1"), List.of(text("tv_pending_deliver_count_view"), text("tv_pending_receive_count_view")));
+        clickText("待付款");
+        until(() -> current() instanceof ShopOrderListActivity && orders().equals(List.of("SO202506010003")));
+        clickIn(order("SO202506010003"), "tv_button_left");
+        clickText("确定");
+        assertEquals("请选择取消订单原因", toast());
+        clickText("商品买错了");
+        clickText("确定");
+        until(() -> orders().isEmpty());
+        assertEquals(List.of(6, "商品买错了"), List.of(num(backend.store().get("shopOrders", "sh3").get("status")), backend.store().get("shopOrders", "sh3").get("cancelReason")));
+        back();
+        clickText("全部订单");
+        until(() -> current() instanceof ShopOrderListActivity && orders().size() == 8);
+        clickIn(order("SO202504200007"), "tv_button_right");
+        until(() -> "订单中存在下架的商品，再看看其他商品吧".equals(toast()));
+        clickIn(order("SO202504200007"), "tv_button_left");
+        clickText("确定");
+        until(() -> orders().size() == 7);
+        assertEquals(true, backend.store().get("shopOrders", "sh7").get("deleteFlag"));
+        clickIn(order("SO202505010006"), "ll_after_sale_record");
+        until(() -> current() instanceof AfterSaleRecordActivity && texts().contains("退款日期：" + day("sh-as1")));
+        assertEquals(2, ((RecyclerView) find("recycler_list")).getAdapter().getItemCount());
+    }
+
+    // J73: delivery addresses
+
+    @Test
+    public void addressesAreAddedWithTheirRegionEditedMadeDefaultAndDeleted() throws Exception {
+        toShop();
+        clickText("我的");
+        clickText("地址管理");
+        until(() -> current() instanceof ShopAddressListActivity && names("recycler_list", R.id.tv_name).equals(List.of("张伟", "王强")));
+        clickText("新增收货地址");
+        click("tv_button_confirm");
+        assertEquals("请输入收货人姓名", toast());
+        type("et_user_name", "赵敏");
+        type("et_user_phone", "13800000013");
+        type("et_user_address_detail", "中关村大街27号");
+        click("ll_user_area");
+        List<List<String>> levels = List.of(List.of("北京市", "上海市"), List.of("北京市"), List.of("朝阳区", "海淀区")); // the store's regions
+        for (int level = 0; level < 3; level++) {
+            List<String> shown = levels.get(level);
+            until(() -> names("recycler_list", R.id.name).equals(shown));
+            clickIn(row("recycler_list", R.id.name, List.of("北京市", "北京市", "海淀区").get(level)), null);
+        }
+        assertEquals("北京市北京市海淀区", text("tv_user_area"));
+        click("tv_set_default");
+        click("tv_button_confirm");
+        until(() -> current() instanceof ShopAddressListActivity && names("recycler_list", R.id.tv_name).equals(List.of("赵敏", "张伟", "王强")));
+        Map<String, Object> added = backend.store().find("shopAddresses", "receiverName", "赵敏");
+        assertEquals(List.of("北京市", "北京市", "海淀区", "中关村大街27号", true), List.of(added.get("province"), added.get("city"),
+                added.get("area"), added.get("address"), added.get("defaultFlag")));
+        assertEquals(false, backend.store().get("shopAddresses", "sh-a1").get("defaultFlag"));
+        clickIn(row("recycler_list", R.id.tv_name, "王强"), "iv_address_edit");
+        type("et_user_phone", "13800000022");
+        click("tv_button_confirm");
+        until(() -> current() instanceof ShopAddressListActivity && "13800000022".equals(backend.store().get("shopAddresses", "sh-a2").get("phone")));
+        clickIn(row("recycler_list", R.id.tv_name, "王强"), "tv_default_select");
+        until(() -> names("recycler_list", R.id.tv_name).get(0).equals("王强"));
+        assertEquals(true, backend.store().get("shopAddresses", "sh-a2").get("defaultFlag"));
+        clickIn(row("recycler_list", R.id.tv_name, "赵敏"), "iv_address_delete");
+        clickText("确定");
+        until(() -> names("recycler_list", R.id.tv_name).equals(List.of("王强", "张伟")));
+        assertNull(backend.store().find("shopAddresses", "receiverName", "赵敏"));
+    }
+
+    // J74: my coupons
+
+    @Test
+    public void myCouponsAreListedByStateAndOneLeadsBackToTheShop() throws Exception {
+        toShop();
+        clickText("我的");
+        clickText("优惠券");
+        until(() -> current() instanceof ShopCouponControlActivity
+                && names("recycler_list", R.id.tv_coupon_name).equals(List.of("满1000减100", "门系统50元券", "钢丝绳200元券")));
+        assertEquals("× 2张", ((TextView) row("recycler_list", R.id.tv_coupon_name, "满1000减100").findViewById(R.id.tv_count)).getText().toString());
+        swipe("view_pager");
+        until(() -> names("recycler_list", R.id.tv_coupon_name).equals(List.of("满1000减100")));
+        swipe("view_pager");
+        until(() -> names("recycler_list", R.id.tv_coupon_name).equals(List.of("新人20元券"))); // past its end
+        ((androidx.viewpager.widget.ViewPager) find("view_pager")).setCurrentItem(0, false);
+        settle();
+        clickIn(row("recycler_list", R.id.tv_coupon_name, "门系统50元券"), "tv_button_coupon_use");
+        until(() -> current() instanceof ShopMainActivity && ((CommonTabLayout) find("tab_layout")).getCurrentTab() == 0
+                && find("recycler_list").isShown());
+    }
+
+    // J75: invoices
+
+    @Test
+    public void anInvoiceIsAppliedForWithATitleAndAnIssuedOnePreviewed() throws Exception {
+        toShop();
+        clickText("我的");
+        clickText("发票中心");
+        until(() -> current() instanceof ShopInvoiceActivity && invoices().size() == 6); // paid orders and later ones
+        assertEquals("订单编号：SO202506010002", invoices().get(0));
+        clickIn(row("recycler_list", R.id.tv_order_num, "订单编号：SO202504100008"), "tv_button_left");
+        clickText("选择常用发票抬头");
+        until(() -> current() instanceof ShopInvoiceTitleSelectActivity && texts().contains("张伟"));
+        clickText("张伟");
+        click("tv_button_confirm");
+        until(() -> current() instanceof ShopInvoiceActivity && num(backend.store().get("shopOrders", "sh8").get("invoiceStatus")) == 1);
+        Map<String, Object> applied = backend.store().find("shopInvoices", "orderId", "sh8");
+        assertEquals(List.of(1, "sh-h2"), List.of(num(applied.get("status")), applied.get("headerId")));
+        until(() -> texts().contains("开票审核中"));
+        clickIn(row("recycler_list", R.id.tv_order_num, "订单编号：SO202505010006"), "tv_button_right");
+        until(() -> current() instanceof ShopInvoiceDetailActivity && texts().contains("拒绝原因：抬头与税号不一致"));
+        back();
+        clickIn(row("recycler_list", R.id.tv_order_num, "订单编号：SO202505150005"), "tv_button_right");
+        until(() -> current() instanceof ShopInvoiceDetailActivity && texts().contains("安达电梯维保有限公司"));
+        assertEquals(List.of("已开票", "2560.00", "普通发票抬头", "单位"), List.of(text("tv_status"), text("tv_invoice_amount_view"),
+                text("tv_invoice_type"), text("tv_invoice_header_type")));
+        click("tv_view_invoice_view");
+        until(() -> current() instanceof ShopInvoicePreviewActivity);
+        assertTrue(((ShopInvoicePreviewActivity) current()).previewUrl.endsWith("https://invoice.example/SO202505150005.pdf"));
+    }
+
+    @Test
+    public void invoiceTitlesAreCheckedAddedAndDeleted() throws Exception {
+        toShop();
+        clickText("我的");
+        clickText("发票中心");
+        swipe("view_pager"); // to 抬头管理
+        until(() -> names("recycler_view_view", R.id.tv_header_name).equals(List.of("安达电梯维保有限公司", "张伟")));
+        clickText("新增发票抬头");
+        click("tv_button_confirm");
+        assertEquals("请输入发票抬头", toast());
+        type("et_header", "北京安达物业");
+        clickText("单位");
+        click("tv_button_confirm");
+        assertEquals("请输入单位税号", toast());
+        type("et_company_tax_num", "91110105MA01WXYZ9K");
+        click("tv_button_confirm");
+        until(() -> current() instanceof ShopInvoiceActivity
+                && names("recycler_view_view", R.id.tv_header_name).equals(List.of("安达电梯维保有限公司", "张伟", "北京安达物业")));
+        Map<String, Object> added = backend.store().find("shopInvoiceHeaders", "header", "北京安达物业");
+        assertEquals(List.of(1, 2, "91110105MA01WXYZ9K"), List.of(num(added.get("type")), num(added.get("headerType")), added.get("unitTaxNumber")));
+        clickIn(row("recycler_view_view", R.id.tv_header_name, "张伟"), "tv_button_delete");
+        clickText("确定");
+        until(() -> names("recycler_view_view", R.id.tv_header_name).equals(List.of("安达电梯维保有限公司", "北京安达物业")));
+        assertNull(backend.store().get("shopInvoiceHeaders", "sh-h2"));
+    }
+
+    // J76: customer service
+
+    @Test
+    public void customerServiceOpensAWeChatChatFromAGoodAndFromAnInvoice() throws Exception {
+        toShop();
+        clickText("门刀组件");
+        until(() -> current() instanceof ShopGoodDetailActivity && texts().contains("标准门刀"));
+        clickText("客服");
+        until(() -> "您还没有安装微信".equals(toast()));
+        assertEquals(1, backend.store().list("kfSessions").size()); // the session stands; WeChat is missing
+        wechatInstalled();
+        clickText("客服");
+        until(() -> WXAPIFactory.requests().size() == 1);
+        String kfId = (String) backend.store().where("expertTypes", t -> num(t.get("type")) == 4).get(0).get("openKfId");
+        WXOpenCustomerServiceChat.Req chat = (WXOpenCustomerServiceChat.Req) WXAPIFactory.requests().get(0);
+        assertEquals("https://work.weixin.qq.com/kfid/" + kfId + "?scene=" + last(backend.store().list("kfSessions")).get("id"), chat.url);
+        back();
+        clickText("我的");
+        clickText("发票中心");
+        until(() -> invoices().size() == 6);
+        clickIn(row("recycler_list", R.id.tv_order_num, "订单编号：SO202505150005"), "tv_button_right");
+        until(() -> current() instanceof ShopInvoiceDetailActivity && texts().contains("联系客服"));
+        clickText("联系客服");
+        until(() -> WXAPIFactory.requests().size() == 2);
+    }
+
+    // J51: the shop as a WeChat mini program
+
+    @Test
+    public void workOpensTheShopAsAWeChatMiniProgram() throws Exception {
+        toMain();
+        clickText("商城");
+        assertEquals("未安装微信", toast());
+        assertTrue(WXAPIFactory.requests().isEmpty());
+        wechatInstalled();
+        clickText("商城");
+        WXLaunchMiniProgram.Req shop = (WXLaunchMiniProgram.Req) WXAPIFactory.requests().get(0);
+        assertEquals(List.of("YOUR_MINI_PROGRAM_ID", "pages/shop-home/shop-home", 0), List.of(shop.userName, shop.path, shop.miniprogramType));
+        assertTrue(current() instanceof MainActivity);
     }
 
     // helpers
@@ -213,6 +445,33 @@ public class ShopJobsTest extends AppTestBase {
         return list.get(list.size() - 1);
     }
 
+    /** The orders the invoice list shows, in order. */
+    private List<String> invoices() {
+        return names("recycler_list", R.id.tv_order_num);
+    }
+
+    /** The order numbers the order list holds, in order. */
+    private List<String> orders() {
+        List<String> out = new ArrayList<>();
+        RecyclerView list = (RecyclerView) find("recycler_view_view");
+        if (list == null || list.getAdapter() == null) return out;
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItems()) out.add(((ShopOrderListBean.RecordsDTO) o).getOrderNum());
+        return out;
+    }
+
+    /** The order's row, scrolled to. */
+    private View order(String orderNum) {
+        ((RecyclerView) find("recycler_view_view")).scrollToPosition(orders().indexOf(orderNum));
+        settle();
+        return row("recycler_view_view", R.id.tv_order_num, "订单编号：" + orderNum);
+    }
+
+    /** The refund day of an after-sale record, as the app writes it. */
+    private String day(String afterSaleId) {
+        return new java.text.SimpleDateFormat("yyyy年MM月dd日", java.util.Locale.CHINA)
+                .format(new java.util.Date(((Number) backend.store().get("shopAfterSales", afterSaleId).get("refundTime")).longValue()));
+    }
+
     /** The goods the home list shows, in order. */
     private List<String> goods() {
         RecyclerView list = (RecyclerView) find("recycler_list");
@@ -241,9 +500,31 @@ public class ShopJobsTest extends AppTestBase {
         throw new AssertionError("no cart row " + name);
     }
 
+    /** Taps the view with this id in the row, or the row itself. */
     private void clickIn(View row, String idName) {
-        row.findViewById(current().getResources().getIdentifier(idName, "id", current().getPackageName())).performClick();
+        (idName == null ? row : row.findViewById(current().getResources().getIdentifier(idName, "id", current().getPackageName()))).performClick();
+        idleFor(100); // a screen the tap closes is gone at once
         settle();
+    }
+
+    /** The texts that a list's rows show in the view with this id (the list in the dialog on top, else on screen). */
+    private List<String> names(String listId, int textId) {
+        List<String> out = new ArrayList<>();
+        RecyclerView list = (RecyclerView) find(listId);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(textId);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    private View row(String listId, int textId, String shown) {
+        RecyclerView list = (RecyclerView) find(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(textId);
+            if (t != null && shown.contentEquals(t.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + shown);
     }
 
     /** A picture kept on the phone, filled with one colour. */

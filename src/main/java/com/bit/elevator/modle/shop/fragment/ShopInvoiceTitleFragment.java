@@ -37,7 +37,7 @@ public class ShopInvoiceTitleFragment extends BaseBindingFragment<FragmentShopIn
     public ShopInvoiceTitleAdapter titleAdapter;
 
     private void deleteItem(int position) {
-        titleAdapter.removeAt(position);
+        titleAdapter.deleteTitle(position);
     }
 
     private void onDeleteClick(BaseQuickAdapter adapter, View view, int position) {
