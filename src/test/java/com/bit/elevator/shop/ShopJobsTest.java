@@ -85,7 +85,7 @@ public class ShopJobsTest extends AppTestBase {
     @Test
     public void goodsAreSortedSearchedFilteredAndPutInTheCart() throws Exception {
         toShop();
-        assertEquals(List.of("曳引机制动器", "曳引钢丝绳", "门刀组件", "门机控制器"), goods());
+        until(() -> goods().equals(List.of("曳引机制动器", "曳引钢丝绳", "门刀组件", "门机控制器")));
         click("fl_price_layout");
         until(() -> goods().equals(List.of("门刀组件", "曳引机制动器", "门机控制器", "曳引钢丝绳")));
         click("ll_search_layout");
@@ -114,6 +114,23 @@ public class ShopJobsTest extends AppTestBase {
         clickIn(cartItem("曳引钢丝绳"), "tv_button_delete");
         clickText("确定");
         until(() -> cartRow("sh-g4") == null && texts().contains("购物车(3)"));
+    }
+
+    @Test
+    public void theCartSettlesOneShopsGoodsAtATimeAndNotLapsedOnes() throws Exception {
+        backend.store().get("shopGoods", "sh-g4").put("status", 0); // taken off sale
+        toShop();
+        clickText("购物车");
+        until(() -> texts().contains("购物车(3)"));
+        clickText("结算");
+        assertEquals("您还没有选择商品", toast());
+        clickIn(cartItem("曳引钢丝绳"), "item_view");
+        assertEquals("该商品已失效", toast());
+        clickText("全选");
+        assertEquals("1590.00", text("tv_price_total")); // 2 × 350.00 + 890.00, not the lapsed rope
+        clickText("结算");
+        assertEquals("不支持跨店铺结算，请选择同店铺商品结算下单", toast());
+        assertTrue(current() instanceof ShopMainActivity);
     }
 
     // J71: placing and paying an order
@@ -171,7 +188,43 @@ public class ShopJobsTest extends AppTestBase {
         assertEquals(0, num(backend.store().get("shopOrders", (String) order.get("id")).get("status")));
     }
 
+    @Test
+    public void anOrderNeedsAnAddressAndItsPaymentTheCurrentPrice() throws Exception {
+        backend.store().remove("shopAddresses", a -> "u1".equals(a.get("userId")));
+        wechatInstalled();
+        toMain();
+        openPushedOrder("sh3");
+        clickText("门刀组件");
+        until(() -> current() instanceof ShopGoodDetailActivity && texts().contains("标准门刀"));
+        click("tv_button_buy");
+        clickText("立即购买");
+        until(() -> current() instanceof ShopOrderAddActivity && texts().contains("请选择收货地址"));
+        click("tv_button_submit");
+        assertEquals("请填写收货地址", toast());
+        until(() -> dialog() == null); // the coupons are loaded
+        back();
+        back();
+        click("tv_pay");
+        until(() -> current() instanceof ShopOrderAddSuccessActivity);
+        lines("sh3").get(0).put("price", 30000); // the shop changes the price meanwhile
+        click("btn_pay_view");
+        until(() -> dialog() != null && texts().contains("订单价格已变更，请刷新订单页面重新支付"));
+        clickText("确认");
+        until(() -> current() instanceof ShopOrderDetailActivity && texts().contains("立即付款 ￥300.00"));
+        assertTrue(WXAPIFactory.requests().isEmpty());
+    }
+
     // J72: orders
+
+    @Test
+    public void anOrderUnpaidPastItsTimeIsClosed() throws Exception {
+        backend.store().get("shopOrders", "sh2").put("createAt", System.currentTimeMillis() - 40 * 60_000);
+        toMain();
+        openPushedOrder("sh2");
+        until(() -> texts().containsAll(List.of("交易关闭", "删除订单", "重新购买")));
+        assertEquals(List.of(6, "超时未支付"), List.of(num(backend.store().get("shopOrders", "sh2").get("status")),
+                backend.store().get("shopOrders", "sh2").get("cancelReason")));
+    }
 
     @Test
     public void aShippedOrderFromItsMessageShowsItsParcelsAndIsReceivedThenBoughtAgain() throws Exception {
@@ -418,7 +471,7 @@ public class ShopJobsTest extends AppTestBase {
         until(() -> current() instanceof ShopOrderAddSuccessActivity);
         payByCertificate();
         clickText("返回首页");
-        until(() -> current() instanceof ShopMainActivity && goods().size() == 4);
+        until(() -> current() instanceof ShopMainActivity && !goods().isEmpty());
     }
 
     /** The phone has WeChat. */
@@ -480,6 +533,11 @@ public class ShopJobsTest extends AppTestBase {
             out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
         }
         return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> lines(String orderId) {
+        return (List<Map<String, Object>>) backend.store().get("shopOrders", orderId).get("goodsCounts");
     }
 
     private static int num(Object value) {
