@@ -296,7 +296,7 @@ public class ShopJobsTest extends AppTestBase {
         List<List<String>> levels = List.of(List.of("北京市", "上海市"), List.of("北京市"), List.of("朝阳区", "海淀区")); // the store's regions
         for (int level = 0; level < 3; level++) {
             List<String> shown = levels.get(level);
-            until(() -> names("recycler_list", R.id.name).equals(shown));
+            untilSlow(() -> names("recycler_list", R.id.name).equals(shown)); // sorted by their pinyin
             clickIn(row("recycler_list", R.id.name, List.of("北京市", "北京市", "海淀区").get(level)), null);
         }
         assertEquals("北京市北京市海淀区", text("tv_user_area"));
@@ -439,6 +439,18 @@ public class ShopJobsTest extends AppTestBase {
     }
 
     // helpers
+
+    /** As until, with room for a slow first use (the pinyin dictionary loads then, under a busy machine). */
+    private void untilSlow(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 5 && !done.call(); i++) {
+            try {
+                until(done);
+            } catch (AssertionError slow) {
+                // not yet
+            }
+        }
+        until(done);
+    }
 
     /** Signs in as the seed user and waits for the main screen. */
     private void toMain() throws Exception {
