@@ -163,16 +163,6 @@ final class Shop {
         });
         b.route("GET", "/v1/shop/invoice/record/detailByOrderId/{orderId}", 0, c -> invoiceView(found(
                 store.find("shopInvoices", "orderId", order(c, c.vars.get("orderId")).get("id")), "暂无发票信息")));
-
-        // customer service (WeChat's, whose link the app hands to WeChat); the expert list's too
-        b.route("POST", "/v1/expert/findAllExpertAccountRelServiceType", 0, c -> store.list("expertTypes"));
-        b.route("POST", "/v1/expert/createKFSession", 0, c -> {
-            String kfId = c.str("openKfid");
-            if (kfId == null || store.find("expertTypes", "openKfId", kfId) == null) throw new Backend.Fail(400, "该服务暂未开通客服");
-            Map<String, Object> s = store.add("kfSessions", new LinkedHashMap<>(Map.of("openKfId", kfId,
-                    "type", num(c.str("ct")), "userId", c.user.get("id"), "createAt", System.currentTimeMillis())));
-            return "https://work.weixin.qq.com/kfid/" + kfId + "?scene=" + s.get("id");
-        });
     }
 
     // goods

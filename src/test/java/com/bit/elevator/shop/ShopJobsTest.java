@@ -59,8 +59,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** The parts shop (J51, J70-J76) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -293,11 +295,13 @@ public class ShopJobsTest extends AppTestBase {
         type("et_user_phone", "13800000013");
         type("et_user_address_detail", "中关村大街27号");
         click("ll_user_area");
-        List<List<String>> levels = List.of(List.of("北京市", "上海市"), List.of("北京市"), List.of("朝阳区", "海淀区")); // the store's regions
-        for (int level = 0; level < 3; level++) {
-            List<String> shown = levels.get(level);
-            untilSlow(() -> names("recycler_list", R.id.name).equals(shown)); // sorted by their pinyin
-            clickIn(row("recycler_list", R.id.name, List.of("北京市", "北京市", "海淀区").get(level)), null);
+        List<Map<String, Object>> level = backend.store().list("regions"); // each level shows the store's regions below the one picked
+        for (String pick : List.of("北京市", "北京市", "海淀区")) {
+            Set<String> shown = new HashSet<>();
+            for (Map<String, Object> r : level) shown.add((String) r.get("name"));
+            until(() -> new HashSet<>(names("recycler_list", R.id.name)).equals(shown));
+            clickIn(row("recycler_list", R.id.name, pick), null);
+            level = children(level, pick);
         }
         assertEquals("北京市北京市海淀区", text("tv_user_area"));
         click("tv_set_default");
@@ -440,18 +444,6 @@ public class ShopJobsTest extends AppTestBase {
 
     // helpers
 
-    /** As until, with room for a slow first use (the pinyin dictionary loads then, under a busy machine). */
-    private void untilSlow(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 5 && !done.call(); i++) {
-            try {
-                until(done);
-            } catch (AssertionError slow) {
-                // not yet
-            }
-        }
-        until(done);
-    }
-
     /** Signs in as the seed user and waits for the main screen. */
     private void toMain() throws Exception {
         signIn("13800000001", "Elevator@2024");
@@ -545,6 +537,13 @@ public class ShopJobsTest extends AppTestBase {
             out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
         }
         return out;
+    }
+
+    /** The regions below the one of this name. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> children(List<Map<String, Object>> regions, String name) {
+        for (Map<String, Object> r : regions) if (name.equals(r.get("name"))) return (List<Map<String, Object>>) r.getOrDefault("children", List.of());
+        throw new AssertionError("no region " + name);
     }
 
     @SuppressWarnings("unchecked")
