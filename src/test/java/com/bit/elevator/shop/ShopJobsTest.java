@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -606,17 +602,5 @@ public class ShopJobsTest extends AppTestBase {
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return f;
-    }
-
-    /** The gallery (another app, the host's) answers the screen's request with this picture. */
-    private void pickFromGallery(File picture) throws Exception {
-        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
-        until(() -> {
-            ShadowActivity.IntentForResult r = shadowOf(current()).getNextStartedActivityForResult();
-            if (r != null && Intent.ACTION_PICK.equals(r.intent.getAction())) asked[0] = r;
-            return asked[0] != null;
-        });
-        shadowOf(current()).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
-        settle();
     }
 }
