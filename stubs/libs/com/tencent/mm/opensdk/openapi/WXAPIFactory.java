@@ -20,8 +20,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Pay, a billing service). It takes the place of the served SDK's factory; the rest of the SDK is served and used as
  * it is. The IWXAPI it makes is handed each request the app sends WeChat: it checks the request's arguments, keeps
  * it (requests()) and writes it to the log. WeChat counts as installed when the phone has its package
- * (com.tencent.mm) or the system property app.wechat is true. A mini program or a chat is taken as opened; a
- * payment always answers unpaid (ERR_COMM) to the app's wxapi.WXPayEntryActivity, as WeChat hands its answers back.
+ * (com.tencent.mm) or the system property app.wechat is true. A mini program or a chat is taken as opened, and is
+ * handed on the SDK's own way (WXApiImplV10) when the phone's WeChat passes the SDK's own check; a payment always
+ * answers unpaid (ERR_COMM) to the app's wxapi.WXPayEntryActivity, as WeChat hands its answers back.
  */
 public class WXAPIFactory {
     /** The extra that marks an answer of this stand-in, holding the answer's command type. */
@@ -33,7 +34,7 @@ public class WXAPIFactory {
     }
 
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
-        return new StandIn(context.getApplicationContext());
+        return new StandIn(context.getApplicationContext(), new WXApiImplV10(context, appId, checkSignature, 0));
     }
 
     /** The requests the app has handed WeChat, oldest first. */
@@ -43,9 +44,11 @@ public class WXAPIFactory {
 
     private static final class StandIn implements IWXAPI {
         private final Context context;
+        private final IWXAPI sdk;
 
-        StandIn(Context context) {
+        StandIn(Context context, IWXAPI sdk) {
             this.context = context;
+            this.sdk = sdk;
         }
 
         @Override
@@ -99,6 +102,7 @@ public class WXAPIFactory {
             req.toBundle(args);
             System.out.println("[WeChat stand-in] handed " + req.getClass().getSimpleName() + " " + args);
             if (req instanceof PayReq) answerUnpaid((PayReq) req);
+            else if (sdk.isWXAppInstalled()) return sdk.sendReq(req);
             return true;
         }
 
