@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -278,8 +279,10 @@ public class WorkJobsTest extends AppTestBase {
     /** The camera looks at a QR code holding this text, on the scan screen opened from the Work tab's title bar. */
     private void scan(String content) throws Exception {
         System.setProperty("app.scan", content);
+        Activity work = current();
         click("iv_right");
-        until(() -> current() instanceof CaptureActivity);
+        until(() -> current() != work); // the scan screen, or already what it found
+        if (!(current() instanceof CaptureActivity)) return;
         current().onWindowFocusChanged(true); // the window manager gives the new screen's window the focus
         settle();
     }
