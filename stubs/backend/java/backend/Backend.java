@@ -110,6 +110,7 @@ public final class Backend {
         new Monitoring(b).register();
         new Shop(b).register();
         new OlderScreens(b).register();
+        new OlderElevators(b).register();
         b.storage.register();
         b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         b.server.createContext("/", b::serve);

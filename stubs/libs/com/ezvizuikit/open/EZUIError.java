@@ -2,8 +2,8 @@ package com.ezvizuikit.open;
 
 /** Stand-in for EZUIKit's play error (see EZUIKit): its error string, e.g. "UE102". */
 public class EZUIError {
-    /** Device not online: the only error the stand-in raises. */
-    public static final String UE_DEVICE_OFFLINE = "UE102";
+    /** A play the device refuses (wrong address, no app key or token): the only error the stand-in raises. */
+    public static final String UE_BAD_ADDRESS = "UE007";
 
     private final String errorString;
 

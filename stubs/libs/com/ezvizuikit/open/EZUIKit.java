@@ -2,19 +2,19 @@ package com.ezvizuikit.open;
 
 import android.app.Application;
 
+import com.videogo.openapi.EZOpenSDK;
+
 /**
- * Stand-in for the EZVIZ EZUIKit (video devices and their cloud are not rebuilt here): keeps the
- * app key and token; its player reports that no device is online (see EZUIPlayer).
+ * Stand-in for the EZVIZ EZUIKit (video devices and their cloud are not rebuilt here): the kit is
+ * built on the OpenSDK, so the app key and token go to the OpenSDK stand-in, whose players the
+ * kit's player view drives (see EZUIPlayer).
  */
 public class EZUIKit {
-    static String appKey;
-    static String accessToken;
-
     public static void initWithAppKey(Application application, String key) {
-        appKey = key;
+        EZOpenSDK.initLib(application, key);
     }
 
     public static void setAccessToken(String token) {
-        accessToken = token;
+        EZOpenSDK.getInstance().setAccessToken(token);
     }
 }

@@ -387,6 +387,11 @@ public class ConfigApi {
      */
     public String workGroupDetail = "/v1/workGroup/{id}/detail";
 
+    /**
+     * 维保公司—维保队列表
+     */
+    public String workGroupList = "/v1/workGroup/list";
+
 
     /**
      * 电梯id查询申报
@@ -806,6 +811,11 @@ public class ConfigApi {
     public String debugRecordSetUp = "/v1/elevatorDebugRecord/setUpDebug";
 
     /**
+     * 修改电梯-调试结束时间
+     */
+    public String debugRecordEdit = "/v1/elevatorDebugRecord/editDebug";
+
+    /**
      * 关闭电梯-调试状态
      */
     public String debugRecordClose = "/v1/elevatorDebugRecord/closeDebug";
@@ -839,6 +849,11 @@ public class ConfigApi {
      * 申报 webRequestDetail
      */
     public String declareWebRequestDetail = "/v1/declare/{id}/webRequestDetail";
+
+    /**
+     * 申报-上传视频封面
+     */
+    public String declareVideoScreenshot = "/v1/declare/videoScreenshot";
 
     /**
      * 版本-最新版本及更新类型-查询详情
@@ -1025,6 +1040,16 @@ public class ConfigApi {
      * 电梯查询-查询电梯实时视频接口
      */
     public String elevatorNeteaseVideo = "/v1/elevator/neteaseVideo/{elevatorId}";
+
+    /**
+     * 电梯查询-开启轿厢实时视频（终端推流）
+     */
+    public String elevatorOpenLive = "/v1/elevator/openLive";
+
+    /**
+     * 电梯查询-关闭轿厢实时视频
+     */
+    public String elevatorCloseLive = "/v1/elevator/closeLive";
 
     /**
      * 营收对账用的

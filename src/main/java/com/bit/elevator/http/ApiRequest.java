@@ -54,6 +54,15 @@ import com.bit.elevator.modle.work.bean.PropertyRecordListBean;
 import com.bit.elevator.modle.work.bean.repair.RepairListBean;
 import com.bit.elevator.modle.work.bean.WorkHomeStatisticsBean;
 import com.bit.elevator.modle.work.beanpar.MaintainListBeanPar;
+import com.bit.elevator.modle.work.bean.BuildingListBean;
+import com.bit.elevator.modle.work.bean.CommunityDetailsBean;
+import com.bit.elevator.modle.work.bean.HistoryDeclare;
+import com.bit.elevator.modle.work.bean.ProjectBean;
+import com.bit.elevator.modle.work.bean.RealTimeBuildBean;
+import com.bit.elevator.modle.work.bean.WorkgroupBean;
+import com.bit.elevator.modle.work.bean.elevatorcontrol.VideoHistoryDeclareItemBean;
+import com.bit.elevator.modle.work.bean.elevatorcontrol.VideoHistoryDetailIInfoBean;
+import com.bit.elevator.modle.work.bean.elevatorcontrol.VideoHistoryListBean;
 import com.yanzhenjie.kalle.simple.cache.CacheMode;
 
 import java.util.ArrayList;
@@ -359,6 +368,82 @@ public class ApiRequest {
 
     public void realTimeData(String jsonStr, DefineCallback<ElevatorControlListBean> callBack) {
         manager.post(ConfigApi.getInstance().elevatorRealTimeData, jsonStr, callBack);
+    }
+
+    /**
+     * Asks the elevator's terminal to push its car camera to the live channel (pullDuration in
+     * seconds); closeLive asks it to stop.
+     */
+    public void openLive(String jsonStr, DefineCallback<String> callBack) {
+        manager.post(ConfigApi.getInstance().elevatorOpenLive, jsonStr, callBack);
+    }
+
+    public void closeLive(String jsonStr, DefineCallback<String> callBack) {
+        manager.post(ConfigApi.getInstance().elevatorCloseLive, jsonStr, callBack);
+    }
+
+    public void getRealRimeBuild(String buildId, DefineCallback<RealTimeBuildBean> callBack) {
+        manager.get(ConfigApi.getInstance().buildDetail.replace("{id}", buildId), callBack);
+    }
+
+    public void getDeclareList(String jsonStr, DefineCallback<VideoHistoryListBean> callBack) {
+        manager.post(ConfigApi.getInstance().declareList, jsonStr, callBack);
+    }
+
+    public void getDeclare(String jsonStr, DefineCallback<HistoryDeclare> callBack) {
+        manager.post(ConfigApi.elevatorDeclareListPath, jsonStr, callBack);
+    }
+
+    public void getElevatorDeclareItem(String jsonStr, DefineCallback<List<VideoHistoryDeclareItemBean>> callBack) {
+        manager.post(ConfigApi.getInstance().elevatorDeclareItems, jsonStr, callBack);
+    }
+
+    public void getWebRequestDetail(String declareId, DefineCallback<VideoHistoryDetailIInfoBean> callBack) {
+        manager.get(ConfigApi.getInstance().declareWebRequestDetail.replace("{id}", declareId), callBack);
+    }
+
+    public void uploadDeclareCover(String jsonStr, DefineCallback<String> callBack) {
+        manager.post(ConfigApi.getInstance().declareVideoScreenshot, jsonStr, callBack);
+    }
+
+    public void buildingList(String jsonStr, DefineCallback<BuildingListBean> callBack) {
+        manager.post(ConfigApi.getInstance().elevatorDeclareInfoList, jsonStr, callBack);
+    }
+
+    public void communityDetail(String jsonStr, DefineCallback<CommunityDetailsBean> callBack) {
+        manager.post(ConfigApi.getInstance().elevatorDeclareInfoDetail, jsonStr, callBack);
+    }
+
+    public void getElevatorRepairList(String jsonStr, DefineCallback<RepairListBean> callBack) {
+        manager.post(ConfigApi.getInstance().declarePerRepairList, jsonStr, callBack);
+    }
+
+    public void getElevatorYearCheckList(String jsonStr, DefineCallback<YearCheckListBean> callBack) {
+        manager.post(ConfigApi.getInstance().annualExamineList, jsonStr, callBack);
+    }
+
+    public void getElevatorDebugProjectList(String jsonStr, DefineCallback<ProjectBean> callBack) {
+        manager.post(ConfigApi.getInstance().debugRecordProjectList, jsonStr, callBack);
+    }
+
+    public void getElevatorDebugElevatorList(String jsonStr, DefineCallback<ElevatorListBean> callBack) {
+        manager.post(ConfigApi.getInstance().debugRecordElevatorList, jsonStr, callBack);
+    }
+
+    public void getElevatorDebugSetup(String jsonStr, DefineCallback<String> callBack) {
+        manager.post(ConfigApi.getInstance().debugRecordSetUp, jsonStr, callBack);
+    }
+
+    public void getElevatorDebugEdit(String jsonStr, DefineCallback<String> callBack) {
+        manager.post(ConfigApi.getInstance().debugRecordEdit, jsonStr, callBack);
+    }
+
+    public void getElevatorDebugClose(String jsonStr, DefineCallback<String> callBack) {
+        manager.post(ConfigApi.getInstance().debugRecordClose, jsonStr, callBack);
+    }
+
+    public void getWorkgroupList(String jsonStr, DefineCallback<WorkgroupBean> callBack) {
+        manager.post(ConfigApi.getInstance().workGroupList, jsonStr, callBack);
     }
 
     public void repairRecordList(String jsonStr, DefineCallback<RepairRecordBean> callBack) {

@@ -23,6 +23,8 @@ public class ElevatorControlListBean implements Serializable {
         private int elevatorStatus;
         private String elevatorStatusName;
         private String elevatorTitle;
+        private String faultCode;
+        private String faultDesc;
         private String id;
         private String name;
         private String registerCode;
@@ -47,6 +49,14 @@ public class ElevatorControlListBean implements Serializable {
 
         public String getElevatorTitle() {
             return elevatorTitle;
+        }
+
+        public String getFaultCode() {
+            return faultCode;
+        }
+
+        public String getFaultDesc() {
+            return faultDesc;
         }
 
         public String getId() {

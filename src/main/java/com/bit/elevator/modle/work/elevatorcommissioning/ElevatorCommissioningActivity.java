@@ -38,7 +38,9 @@ import com.bit.elevator.modle.work.elevatorcommissioning.adapter.ElevatorCommiss
 import com.bit.elevator.modle.work.elevatorinfo.ElevatorInfoActivity;
 import com.bit.elevator.utils.EmptyViewUtils;
 import com.bit.elevator.utils.ToastUtils;
-import com.bit.elevator.view.PopupViewElevator;
+import com.bit.elevator.utils.dialog.DialogUtil;
+import com.bit.elevator.view.elevator.BuildElevatorPopupOld;
+import com.lxj.xpopup.enums.PopupPosition;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
@@ -316,7 +318,7 @@ public class ElevatorCommissioningActivity extends BaseActivity {
      * 选择小区楼栋弹窗
      */
     private void showPopu() {
-        PopupViewElevator popupViewElevator = new PopupViewElevator(mActivity, llAreaAll, projectId,communityId, new Handler(msg -> {
+        BuildElevatorPopupOld popupViewElevator = new BuildElevatorPopupOld(mActivity, projectId,communityId, new Handler(msg -> {
             // what 0 and 1 switch the area header between its selected and default look; what 2
             // applies the chosen building and elevator and reloads from page 1.
             switch (msg.what) {
@@ -339,7 +341,7 @@ public class ElevatorCommissioningActivity extends BaseActivity {
             }
             return false;
         }));
-        popupViewElevator.create();
+        DialogUtil.Companion.getInstance().showShadowAttachPopup(mActivity, llAreaAll, popupViewElevator, PopupPosition.Bottom);
 
     }
 

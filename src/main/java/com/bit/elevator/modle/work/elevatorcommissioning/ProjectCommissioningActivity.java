@@ -18,11 +18,12 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.bit.elevator.R;
 import com.bit.elevator.base.BaseActivity;
+import com.bit.elevator.bean.ChinaRegionBean;
+import com.bit.elevator.http.BackgroundCallback;
 import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
 import com.bit.elevator.modle.work.elevatorinfo.ProjectSearchActivity;
-import com.bit.elevator.modle.work.bean.ProjectAreaBean;
 import com.bit.elevator.modle.work.bean.ProjectBean;
 import com.bit.elevator.modle.work.bean.WorkgroupBean;
 import com.bit.elevator.modle.work.elevatorcommissioning.adapter.ProjectCommissioningAdapter;
@@ -30,6 +31,8 @@ import com.bit.elevator.modle.work.elevatorinfo.utils.AreaPopupView;
 import com.bit.elevator.modle.work.elevatorinfo.utils.TeamPopupView;
 import com.bit.elevator.utils.EmptyViewUtils;
 import com.bit.elevator.utils.ToastUtils;
+import com.bit.elevator.utils.dialog.DialogUtil;
+import com.lxj.xpopup.enums.PopupPosition;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -83,7 +86,7 @@ public class ProjectCommissioningActivity extends BaseActivity {
     private List<ProjectBean.RecordsBean> projectList = new ArrayList<>();
     private boolean isCache = false;//是否显示完缓存跳转到加就网络请求了
 
-    private List<ProjectAreaBean> list = new ArrayList<>();   //省、市、区域 list
+    private List<ChinaRegionBean> list = new ArrayList<>();   //省、市、区域 list
     private String province;    //选中省
     private int provincePosition;   //选中省，下标
     private String city;    //选中城市
@@ -235,10 +238,9 @@ public class ProjectCommissioningActivity extends BaseActivity {
      * @title 获取所在省，城市，区域列表
      */
     private void getHouseAddressList() {
-        Map<String, Object> map = new HashMap<>();
-        ApiRequest.getInstance().getHouseAddressList(JSON.toJSONString(map), new DefineCallback<List<ProjectAreaBean>>(mActivity) {
+        ApiRequest.getInstance().getCountryAddress(new BackgroundCallback<List<ChinaRegionBean>>() {
             @Override
-            public void onMyResponse(SimpleResponse<List<ProjectAreaBean>, HttpEntity> response) {
+            public void onMyResponse(SimpleResponse<List<ChinaRegionBean>, HttpEntity> response) {
                 if (response.isSucceed()) {
                     // The list is replaced only on success. Otherwise the earlier one is kept.
                     list = response.succeed();
@@ -298,7 +300,7 @@ public class ProjectCommissioningActivity extends BaseActivity {
     private void showArea() {
         // The positions saved from the last selection are passed back in, so the popup reopens
         // with them. Message codes: 0 opened, 1 closed, 2 selection done.
-        new AreaPopupView(mActivity, llAreaAll, list, provincePosition, cityPosition, areaPositionList, new Handler(msg -> {
+        DialogUtil.Companion.getInstance().showShadowAttachPopup(mActivity, llAreaAll, new AreaPopupView(mActivity, list, provincePosition, cityPosition, areaPositionList, new Handler(msg -> {
             switch (msg.what) {
                 case 0:     //展开区域筛选
                     ivArea.setImageResource(R.drawable.parts_center_down_arrow_selected);
@@ -335,12 +337,12 @@ public class ProjectCommissioningActivity extends BaseActivity {
                     break;
             }
             return false;
-        })).create();
+        })), PopupPosition.Bottom);
     }
 
     private void showTeam() {
         // Same message codes as the area popup: 0 opened, 1 closed, 2 selection done.
-        new TeamPopupView(mActivity, llAreaAll, groupList, new Handler(msg -> {
+        DialogUtil.Companion.getInstance().showShadowAttachPopup(mActivity, llAreaAll, new TeamPopupView(mActivity, groupList, new ArrayList<>(), new Handler(msg -> {
             switch (msg.what) {
                 case 0:     //展开班组筛选
                     ivTeam.setImageResource(R.drawable.parts_center_down_arrow_selected);
@@ -371,7 +373,7 @@ public class ProjectCommissioningActivity extends BaseActivity {
                     break;
             }
             return false;
-        })).create();
+        })), PopupPosition.Bottom);
     }
 
 }

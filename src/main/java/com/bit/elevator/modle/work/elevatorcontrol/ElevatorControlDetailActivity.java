@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.bit.elevator.base.BaseBindingActivity;
 import com.bit.elevator.databinding.ActivityRealTimeDetailBinding;
+import com.bit.elevator.modle.work.bean.ElevatorControlListBean;
+import com.bit.elevator.modle.work.bean.ElevatorDetailsBean;
+import com.bit.elevator.modle.work.bean.elevatorcontrol.ControlVideoBean;
 import com.bit.elevator.modle.work.bean.elevatorcontrol.ElevatorControlDetailBean;
 import com.bit.elevator.modle.work.elevatorcontrol.util.ElevatorControlUtil;
 import com.bit.elevator.network.bean.ApiRes;
@@ -20,6 +23,16 @@ import com.bit.elevator.utils.ToastUtil;
  * 功能描述：电梯详细
  */
 public class ElevatorControlDetailActivity extends BaseBindingActivity<ActivityRealTimeDetailBinding> {
+    /**
+     * The elevator on show, as the older pages of this screen read it: its details, its camera, its
+     * row of the real-time list, whether it has video, and its terminal's protocol (1: the national
+     * standard, whose pushes carry the service status).
+     */
+    public static ElevatorDetailsBean bean;
+    public static ControlVideoBean videoBean;
+    public static ElevatorControlListBean.Records records;
+    public static boolean haveVideo;
+    public static int realtimeType;
     /**
      * 当前传递过来的电梯信息
      */

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -95,7 +96,7 @@ public class ElevatorVideoHistoryDetailActivity extends BaseActivity {
     private VideoHistoryDetailIInfoBean detailIInfoBean;
 
     private List<String> titles;
-    private List<BaseFragment> fragments;
+    private List<Fragment> fragments;
     private String id;
     private long declareStartTime;
 
@@ -643,8 +644,8 @@ public class ElevatorVideoHistoryDetailActivity extends BaseActivity {
 
         // ossPath must be set before the upload starts, because message 1 in handler sends it as
         // the screenshot key.
-        ossPath = OssController.getInstance().getObjectKey("oss_image");
-        UploadPicturesUtils.getInstance().updateImage(fileImage.getAbsolutePath(), ossPath, handler);
+        ossPath = OssController.getInstance().generateImageName("oss_image");
+        UploadPicturesUtils.getInstance().uploadSilently(fileImage.getAbsolutePath(), ossPath, handler);
     }
 
 }

@@ -19,7 +19,7 @@ import com.bit.elevator.http.ApiRequest;
 import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
 import com.bit.elevator.modle.work.bean.CommunityDetailsBean;
-import com.bit.elevator.modle.work.bean.RepairListBean;
+import com.bit.elevator.modle.work.bean.repair.RepairListBean;
 import com.bit.elevator.modle.work.elevatorinfo.adapter.BuidingRepairAdapter;
 import com.bit.elevator.utils.EmptyViewUtils;
 import com.bit.elevator.utils.ToastUtils;
@@ -204,7 +204,7 @@ public class BuildingDetailsActivity extends BaseActivity {
                     // cache.
                     if (response.succeed() != null && response.succeed().getRecords() != null) {
                         TOTAL_COUNTER = response.succeed().getTotal();// 总条目数
-                        List<RepairListBean.RecordsBean> items = response.succeed().getRecords();
+                        List<RepairListBean.RecordsDTO> items = response.succeed().getRecords();
                         if (items != null && items.size() > 0) {
                             addItems(items);
                             notifyDataSetChanged();
@@ -229,7 +229,7 @@ public class BuildingDetailsActivity extends BaseActivity {
                         }
                         try {
                             RepairListBean repairListBean = new Gson().fromJson(networkDataCache.getJsonData(), RepairListBean.class);
-                            List<RepairListBean.RecordsBean> items = repairListBean.getRecords();
+                            List<RepairListBean.RecordsDTO> items = repairListBean.getRecords();
                             if (items != null && items.size() > 0) {
                                 addItems(items);
                                 notifyDataSetChanged();
@@ -265,7 +265,7 @@ public class BuildingDetailsActivity extends BaseActivity {
 
 
     //item数据
-    private void addItems(List<RepairListBean.RecordsBean> items) {
+    private void addItems(List<RepairListBean.RecordsDTO> items) {
         if (items != null && adapter != null) {
             // Grows with every added batch, cached ones included. It is reset only in onMyRefresh,
             // not when the adapter is cleared.

@@ -1,5 +1,6 @@
 package com.bit.elevator.modle.work.elevatorinfo;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,28 +32,32 @@ public class ElevatorYearCheckActivity extends ElevatorBaseActivity {
 
     private YearCheckAdapter adapter;
     private boolean isCache = false;
-
+    private LRecyclerViewAdapter mLRecyclerViewAdapter;
+    private View emptyView, networkEmptyView;
+    private int TOTAL_COUNTER, mCurrentCounter;
 
     @Override
-    void setTitleBarView() {
-        titleBarView.setTvTitleText("年检");
-        titleBarView.setLeftOnClickListener(view -> finish());
+    public void setupViews() {
+        binding.titleBar.setTvTitleText("年检");
+        binding.titleBar.setLeftOnClickListener(view -> finish());
+        emptyView = findViewById(R.id.empty_view);
+        networkEmptyView = findViewById(R.id.network_empty_view);
     }
 
     @Override
-    void setAdapter() {
+    public void setupAdapter() {
         adapter = new YearCheckAdapter(mActivity, true);
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
-        mRecyclerView.setAdapter(mLRecyclerViewAdapter);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        binding.recyclerView.setAdapter(mLRecyclerViewAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
     }
 
     @Override
-    void getDataList() {
+    public void getDataList() {
         // The same map is both the request body and the cache key, so changing it also changes
         // which cached page is found.
         Map<String, Object> map = new HashMap<>();
-        map.put("page", PAGE_INDEX);
+        map.put("page", pageIndex);
         map.put("size", 20);
         // The time filter is sent only when both bounds are positive; otherwise the whole history
         // is requested.
@@ -71,18 +76,18 @@ public class ElevatorYearCheckActivity extends ElevatorBaseActivity {
             public void onMyResponse(SimpleResponse<YearCheckListBean, HttpEntity> response) {
                 if (response.isSucceed()) {
                     // Page 1 means a refresh, so old rows are dropped before new ones are added.
-                    if (PAGE_INDEX == 1 && adapter != null) {
+                    if (pageIndex == 1 && adapter != null) {
                         adapter.clear();
                     }
                     if (response.succeed() != null) {
                         TOTAL_COUNTER = response.succeed().getTotal();
                         String totalMsg = "共" + TOTAL_COUNTER + "条结果";
-                        tvTotalNum.setText(totalMsg);
+                        binding.tvTotalNum.setText(totalMsg);
                         // Empty pages are neither added nor cached.
                         if (response.succeed().getRecords() != null && response.succeed().getRecords().size() > 0) {
                             List<YearCheckDetailsBean> records = response.succeed().getRecords();
                             addItems(records);
-                            notifyDataSetChanged();
+                            mLRecyclerViewAdapter.notifyDataSetChanged();
 
                             /*
                              * http请求成功时的缓存处理
@@ -105,7 +110,7 @@ public class ElevatorYearCheckActivity extends ElevatorBaseActivity {
                             List<YearCheckDetailsBean> records = new Gson().fromJson(networkDataCacheBean.getJsonData(), YearCheckListBean.class).getRecords();
 
                             addItems(records);
-                            notifyDataSetChanged();
+                            mLRecyclerViewAdapter.notifyDataSetChanged();
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -118,24 +123,24 @@ public class ElevatorYearCheckActivity extends ElevatorBaseActivity {
                 }
                 // This is set on every first-page response, so the text is right whenever the
                 // empty view appears.
-                if (PAGE_INDEX == 1) {
+                if (pageIndex == 1) {
                     TextView tvContent = emptyView.findViewById(R.id.tv_content);
                     tvContent.setText("该电梯没有年检历史记录~");
                 }
 
-                if (mRecyclerView != null) {
-                    EmptyViewUtils.getInstance().setEmptyView(response, TOTAL_COUNTER, isCache, networkEmptyView, emptyView, mRecyclerView);
+                if (binding != null) {
+                    EmptyViewUtils.getInstance().setEmptyView(response, TOTAL_COUNTER, isCache, networkEmptyView, emptyView, binding.recyclerView);
                 }
             }
 
             @Override
             public void onEnd() {
                 super.onEnd();
-                if (refreshLayout != null) {
-                    refreshLayout.finishRefresh();
-                    refreshLayout.finishLoadMore();
+                if (binding != null) {
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     // Load-more is enabled again after every request, whatever the total.
-                    refreshLayout.setNoMoreData(false);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
             }
         });

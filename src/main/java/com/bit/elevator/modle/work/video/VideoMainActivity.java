@@ -103,7 +103,7 @@ public class VideoMainActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResourceId() {
-        return R.layout.activity_elevator_status;
+        return R.layout.activity_video_main;
     }
 
     @Override

@@ -245,9 +245,9 @@ public class ElevatorCommissioningAdapter extends ListBaseAdapter<ElevatorBean> 
      */
     private void showOpenDialog(int type, String id, long debugEndTime) {
         mDialogCreate = new DialogCreate.Builder(mAtivity).
-                setAddViewId(R.layout.dialog_commissioning_content).
-                setIsHasCloseView(false).
-                setDialogSetDateInterface((view) -> {
+                setLayoutId(R.layout.dialog_commissioning_content).
+                setShowClose(false).
+                setDateInterface((view) -> {
                     TextView tvTitle = view.findViewById(R.id.tv_dialog_title);
                     TextView tvContent = view.findViewById(R.id.tv_content);
                     ImageView ivDelete = view.findViewById(R.id.iv_delete);
@@ -416,9 +416,9 @@ public class ElevatorCommissioningAdapter extends ListBaseAdapter<ElevatorBean> 
      */
     private void showCancelDialog(String id, long debugEndTime) {
         mDialogCreate = new DialogCreate.Builder(mAtivity).
-                setAddViewId(R.layout.dialog_commissioning_content).
-                setIsHasCloseView(false).
-                setDialogSetDateInterface((view) -> {
+                setLayoutId(R.layout.dialog_commissioning_content).
+                setShowClose(false).
+                setDateInterface((view) -> {
                     TextView tvTitle = view.findViewById(R.id.tv_dialog_title);
                     TextView tvContent = view.findViewById(R.id.tv_content);
                     ImageView ivDelete = view.findViewById(R.id.iv_delete);

@@ -234,9 +234,9 @@ public class ProjectCommissioningAdapter extends ListBaseAdapter<ProjectBean.Rec
         // The dialog is kept in a field so that the close icon and the confirm button dismiss the
         // dialog built here.
         mDialogCreate = new DialogCreate.Builder(mAtivity)
-                .setAddViewId(R.layout.dialog_commissioning_content)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(dialogView -> {
+                .setLayoutId(R.layout.dialog_commissioning_content)
+                .setShowClose(false)
+                .setDateInterface(dialogView -> {
                     TextView tvDialogTitle = dialogView.findViewById(R.id.tv_dialog_title);
                     TextView tvContent = dialogView.findViewById(R.id.tv_content);
                     ImageView ivDelete = dialogView.findViewById(R.id.iv_delete);
@@ -412,9 +412,9 @@ public class ProjectCommissioningAdapter extends ListBaseAdapter<ProjectBean.Rec
      */
     private void showCancelDialog(String projectId, long debugEndTime) {
         mDialogCreate = new DialogCreate.Builder(mAtivity)
-                .setAddViewId(R.layout.dialog_commissioning_content)
-                .setIsHasCloseView(false)
-                .setDialogSetDateInterface(dialogView -> {
+                .setLayoutId(R.layout.dialog_commissioning_content)
+                .setShowClose(false)
+                .setDateInterface(dialogView -> {
                     TextView tvDialogTitle = dialogView.findViewById(R.id.tv_dialog_title);
                     TextView tvContent = dialogView.findViewById(R.id.tv_content);
                     ImageView ivDelete = dialogView.findViewById(R.id.iv_delete);

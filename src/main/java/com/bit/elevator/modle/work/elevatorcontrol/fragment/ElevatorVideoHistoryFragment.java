@@ -58,7 +58,7 @@ public class ElevatorVideoHistoryFragment extends BaseFragment {
 
     @Override
     protected void init(View view) {
-        oss = OssController.getInstance().init();
+        oss = OssController.getInstance().createOssClient();
         uiDisplay = new UIDisplay();
 
         initRecyclerView();
@@ -67,8 +67,9 @@ public class ElevatorVideoHistoryFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        adapter = new ElevatorVideoHistoryListAdapter(mActivity);
-        adapter.setOnItemClickListener(bean -> {
+        adapter = new ElevatorVideoHistoryListAdapter();
+        adapter.setOnItemClickListener((a, v, position) -> {
+            VideoHistoryListBean.RecordsBean bean = adapter.getItem(position);
             Intent intent = new Intent(mActivity, ElevatorVideoHistoryDetailActivity.class);
             intent.putExtra("TITLE_STRING", bean.getElevatorName());
             intent.putExtra("ID_STRING", bean.getId());
@@ -130,8 +131,7 @@ public class ElevatorVideoHistoryFragment extends BaseFragment {
                             getRecordList.get(i).setVideoScreenshot(presignedURLs.get(i));
                         }
                         if(pageNum == 1) {
-                            adapter.clear();
-                            adapter.setDataList(getRecordList);
+                            adapter.submitList(getRecordList);
                         }else {
                             adapter.addAll(getRecordList);
                         }
@@ -152,7 +152,7 @@ public class ElevatorVideoHistoryFragment extends BaseFragment {
                         }
                     }
                     OssService ossService = new OssService(oss, uiDisplay);
-                    ossService.presignConstrainedListURL(presignedURLList);
+                    ossService.signUrlsAsync(presignedURLList);
                 }
             }
 

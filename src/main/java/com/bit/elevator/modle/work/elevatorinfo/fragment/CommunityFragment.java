@@ -30,10 +30,12 @@ import com.bit.elevator.modle.work.elevatorinfo.adapter.BuildingAdapter;
 import com.bit.elevator.modle.work.repair.event.RepairListEvent;
 import com.bit.elevator.utils.EmptyViewUtils;
 import com.bit.elevator.utils.ToastUtils;
+import com.bit.elevator.utils.dialog.DialogUtil;
 import com.bit.elevator.view.PopupWindowCommunity;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
+import com.lxj.xpopup.enums.PopupPosition;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -243,7 +245,7 @@ public class CommunityFragment extends BaseFragment {
         // Counts the rows added since the last refresh. onLoadMore compares this count with
         // TOTAL_COUNTER.
         mCurrentCounter += elevatorList.size();
-        adapter.addAll(elevatorList);
+        adapter.addDataList(elevatorList);
     }
     private static void notifyDataSetChanged() {
         mLRecyclerViewAdapter.notifyDataSetChanged();
@@ -260,7 +262,7 @@ public class CommunityFragment extends BaseFragment {
         // What 0 and 1 switch the selector between its highlighted and default styles. What 2
         // carries the chosen community id and label and reloads from page 1. Returning false
         // leaves the message unconsumed, so the Handler's own handleMessage still runs.
-        new PopupWindowCommunity(mActivity, llSelectAll, new Handler(msg -> {
+        DialogUtil.Companion.getInstance().showShadowAttachPopup(mActivity, llSelectAll, new PopupWindowCommunity(mActivity, new Handler(msg -> {
             switch (msg.what) {
                 case 0:
                     ivSelect.setImageResource(R.drawable.parts_center_down_arrow_selected);
@@ -278,7 +280,7 @@ public class CommunityFragment extends BaseFragment {
                     break;
             }
             return false;
-        })).create();
+        })), PopupPosition.Bottom);
     }
     @Override
     public void onDestroy() {

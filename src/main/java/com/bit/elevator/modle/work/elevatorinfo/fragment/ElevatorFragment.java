@@ -29,7 +29,9 @@ import com.bit.elevator.modle.work.elevatorinfo.ElevatorInfoActivity;
 import com.bit.elevator.modle.work.elevatorinfo.adapter.ElevatorAdapter;
 import com.bit.elevator.utils.EmptyViewUtils;
 import com.bit.elevator.utils.ToastUtils;
-import com.bit.elevator.view.PopupViewElevator;
+import com.bit.elevator.utils.dialog.DialogUtil;
+import com.bit.elevator.view.PopupWindowBuilding;
+import com.lxj.xpopup.enums.PopupPosition;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
@@ -126,7 +128,7 @@ public class ElevatorFragment extends BaseFragment {
                 }
             }
         });
-        adapter = new ElevatorAdapter(mActivity);
+        adapter = new ElevatorAdapter();
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
         mRecyclerView.setAdapter(mLRecyclerViewAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -172,7 +174,7 @@ public class ElevatorFragment extends BaseFragment {
                 if (response.isSucceed()) {
                     // Only page 1 replaces rows. Later pages append.
                     if (PAGE_INDEX == 1) {
-                        adapter.clear();
+                        adapter.submitList(null);
                         elevatorList.clear();
                     }
                     if (response.succeed() != null && response.succeed().getRecords() != null) {
@@ -256,7 +258,7 @@ public class ElevatorFragment extends BaseFragment {
         // What 0 and 1 toggle the selector's highlighted and default styles. What 2 stores the
         // three chosen ids and the label, then reloads from page 1. Returning false lets the
         // Handler's own handleMessage run too.
-        new PopupViewElevator(mActivity, llSelectAll, new Handler(msg -> {
+        DialogUtil.Companion.getInstance().showShadowAttachPopup(mActivity, llSelectAll, new PopupWindowBuilding(mActivity, new Handler(msg -> {
             switch (msg.what) {
                 case 0:
                     ivSelect.setImageResource(R.drawable.parts_center_down_arrow_selected);
@@ -276,6 +278,6 @@ public class ElevatorFragment extends BaseFragment {
                     break;
             }
             return false;
-        })).create();
+        })), PopupPosition.Bottom);
     }
 }

@@ -1,0 +1,277 @@
+package com.bit.elevator.older;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bit.elevator.AppTestBase;
+import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.modle.work.bean.ElevatorControlListBean;
+import com.bit.elevator.modle.work.bean.ElevatorDetailsBean;
+import com.bit.elevator.modle.work.bean.elevatorcontrol.ControlVideoBean;
+import com.bit.elevator.modle.work.elevatorcommissioning.ElevatorCommissioningActivity;
+import com.bit.elevator.modle.work.elevatorcommissioning.ProjectCommissioningActivity;
+import com.bit.elevator.modle.work.elevatorcontrol.ElevatorControlDetailActivity;
+import com.bit.elevator.modle.work.elevatorcontrol.ElevatorVideoHistoryDetailActivity;
+import com.bit.elevator.modle.work.elevatorcontrol.VideoFullscreenActivity;
+import com.bit.elevator.modle.work.elevatorcontrol.fragment.ElevatorInfoFragment;
+import com.bit.elevator.modle.work.elevatorcontrol.fragment.ElevatorVideoHistoryFragment;
+import com.bit.elevator.modle.work.elevatorcontrol.fragment.RealTimeStatusFragment;
+import com.bit.elevator.modle.work.elevatorinfo.BuildingDetailsActivity;
+import com.bit.elevator.modle.work.elevatorinfo.ElevatorYearCheckActivity;
+import com.bit.elevator.modle.work.elevatorinfo.fragment.CommunityFragment;
+import com.bit.elevator.modle.work.elevatorinfo.fragment.ElevatorFragment;
+import com.bit.elevator.modle.work.video.VideoDetailsActivity;
+import com.bit.elevator.modle.work.video.VideoListActivity;
+import com.bit.elevator.modle.work.video.VideoMainActivity;
+import com.bit.elevator.modle.work.video.VideoPlayerActivity;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import cn.jpush.android.api.JPushInterface;
+
+/**
+ * The rest of the older screens (J80-J83), which nothing in the app starts: launched as Android would start them, by
+ * the signed-in seed user, against the backend stand-in. The fragments that no screen hosts are shown in a plain
+ * activity, which also plays the older elevator detail screen's part of holding the elevator on show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class OlderElevatorsTest extends AppTestBase {
+
+    @Before
+    public void signedIn() throws Exception {
+        freshBackend();
+        signIn("13800000001", "Elevator@2024");
+        until(() -> current() instanceof MainActivity);
+    }
+
+    /** J83: a project's elevator put into debugging until tomorrow, its end changed, then closed. */
+    @Test
+    public void commissioningOpensChangesAndClosesAnElevatorsDebugging() throws Exception {
+        start(ProjectCommissioningActivity.class, new Intent());
+        until(() -> texts().contains("金桂苑维保项目") && texts().contains("锦绣家园安装项目"));
+        clickText("金桂苑维保项目");
+        until(() -> current() instanceof ElevatorCommissioningActivity && texts().contains("金桂苑2栋1号梯"));
+        assertFalse(texts().contains("锦绣家园A座1号梯"));
+
+        clickText("开启调试"); // the first row: 金桂苑1栋1号梯
+        assertEquals("确认开启", text("tv_btn"));
+        turn(0, 1); // the day wheel: 明天
+        click("tv_btn");
+        until(() -> debugging("oxV1") != null && texts().contains("已开启"));
+
+        clickText("修改时间");
+        assertEquals("确认修改", text("tv_btn"));
+        turn(0, 1); // 明天, from 00:00
+        turn(1, 2); // 02:00
+        click("tv_btn");
+        until(() -> debugging("oxV1").get("debugEndTime") != null);
+        long end = java.time.LocalDate.now().plusDays(1).atTime(2, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertEquals(end / 1000, ((Number) debugging("oxV1").get("debugEndTime")).longValue() / 1000);
+
+        Map<String, Object> record = debugging("oxV1");
+        clickText("关闭调试");
+        click("tv_btn");
+        until(() -> debugging("oxV1") == null && texts().contains("开启调试"));
+        assertNotNull(record.get("endTime"));
+    }
+
+    /** J83: changing the end of a debugging that another user closed meanwhile changes nothing. */
+    @Test
+    public void changingTheEndOfAClosedDebuggingIsRefused() throws Exception {
+        start(ElevatorCommissioningActivity.class, new Intent().putExtra("projectId", "oxP2").putExtra("communityId", "oxM2"));
+        until(() -> texts().contains("锦绣家园A座1号梯"));
+        clickText("开启调试");
+        turn(0, 1);
+        click("tv_btn");
+        until(() -> texts().contains("修改时间"));
+        Map<String, Object> record = debugging("oxV3");
+        record.put("endTime", System.currentTimeMillis());
+        clickText("修改时间");
+        turn(0, 1);
+        click("tv_btn");
+        until(() -> backend.quietFor(500));
+        assertNull(record.get("debugEndTime"));
+    }
+
+    /** J81: communities with their counts, one picked in the filter, and its detail with the repairs. */
+    @Test
+    public void communitiesWithTheirCountsAndACommunitysDetail() throws Exception {
+        host(CommunityFragment.newInstance());
+        until(() -> texts().contains("金桂苑") && texts().contains("锦绣家园"));
+        click("ll_select_all");
+        until(() -> inDialog("锦绣家园"));
+        clickText("锦绣家园");
+        until(() -> texts().contains("锦绣家园") && !texts().contains("金桂苑"));
+        assertEquals("锦绣家园", text("tv_select_str"));
+        assertTrue(texts().containsAll(List.of("2台", "0台", "1次")));
+
+        clickText("锦绣路99号");
+        until(() -> current() instanceof BuildingDetailsActivity && texts().contains("锦绣路99号"));
+        assertEquals("2台", text("tv_elevator_num"));
+        assertEquals("1次", text("tv_repair_num"));
+    }
+
+    /** J81: the elevators of the building picked in the filter. */
+    @Test
+    public void elevatorsOfTheBuildingPicked() throws Exception {
+        host(ElevatorFragment.newInstance());
+        until(() -> texts().contains("金桂苑1栋1号梯") && texts().contains("锦绣家园A座1号梯"));
+        click("ll_select_all");
+        until(() -> inDialog("金桂苑"));
+        clickText("金桂苑");
+        until(() -> inDialog("1栋"));
+        clickText("1栋");
+        until(() -> texts().contains("金桂苑1栋1号梯") && !texts().contains("金桂苑2栋1号梯") && !texts().contains("锦绣家园A座1号梯"));
+        assertEquals("1栋", text("tv_select_str"));
+    }
+
+    /** J80: an elevator's inspections, newest plan first; an elevator without any says so. */
+    @Test
+    public void anElevatorsInspections() throws Exception {
+        start(ElevatorYearCheckActivity.class, new Intent().putExtra("elevatorID", "oxV1"));
+        until(() -> texts().contains("共2条结果"));
+        List<String> texts = texts();
+        assertTrue(texts.indexOf("已派质检员") < texts.indexOf("暂停"));
+
+        start(ElevatorYearCheckActivity.class, new Intent().putExtra("elevatorID", "oxV4"));
+        until(() -> texts().contains("共0条结果"));
+        assertEquals(View.VISIBLE, find("empty_view").getVisibility());
+        assertEquals("该电梯没有年检历史记录~", text("tv_content"));
+    }
+
+    /** J82: the elevators with video terminals; one opens its car camera live, then a recorded video; one has none. */
+    @Test
+    public void aVideoTerminalOpensTheCarCamera() throws Exception {
+        start(VideoMainActivity.class, new Intent());
+        until(() -> texts().contains("金桂苑1栋1号梯") && texts().contains("金桂苑2栋1号梯"));
+        clickText("金桂苑2栋1号梯");
+        assertEquals("没有绑定设备", ShadowToast.getTextOfLatestToast());
+
+        clickText("金桂苑1栋1号梯");
+        until(() -> current() instanceof VideoDetailsActivity && find("ll_loading").getVisibility() == View.GONE);
+        assertEquals("金桂苑1栋1号梯", text("tv_elevator_name"));
+        assertEquals("1栋", text("tv_house_building"));
+        Map<String, Object> stream = backend.store().find("liveStreams", "terminalCode", "VT2026012345678");
+        assertTrue(((Number) stream.get("until")).longValue() > System.currentTimeMillis() + 600_000L);
+
+        clickText("历史视频【故障原因】可能困人"); // leaves the live channel and plays a recorded video (a second long)
+        until(() -> "/00:01".equals(text("tv_time_all")));
+        clickText("全部");
+        until(() -> current() instanceof VideoListActivity);
+        clickText("历史视频【故障原因】可能困人目前情况不明");
+        until(() -> current() instanceof VideoPlayerActivity && texts().contains("视频播放"));
+    }
+
+    /** J82: the real-time status of the elevator on show, moved by the terminal's pushes; its details. */
+    @Test
+    public void realTimeStatusFollowsTheTerminalsPushes() throws Exception {
+        showInDetail("oxV1", RealTimeStatusFragment.newInstance("oxV1"));
+        assertEquals("运行正常", text("tv_fault_desc"));
+        assertEquals(View.VISIBLE, find("tv_switch_show_mode").getVisibility());
+        Map<String, Object> data = Map.of("status", "0", "floorCode", "1", "runDirection", "1", "totalRunTime", "7385",
+                "totalRuns", "40211", "openDoorTimes", "18234", "speed", "1.5", "peopleIn", "1", "msgAt", "1748736000000");
+        assertTrue(JPushInterface.deliverMessage(RuntimeEnvironment.getApplication(), "",
+                new Gson().toJson(Map.of("action", "999101", "terminalCode", "oxV1", "data", data))));
+        until(() -> "大堂".equals(text("tv_floor")) && "40211次".equals(text("tv_run_times")));
+        assertEquals("有人", text("tv_people_in"));
+        assertEquals("三菱MELCO", text("tv_terminal_system"));
+
+        clickText("切换为视频监控"); // the car camera, through the EZVIZ player
+        until(() -> "视频监控".equals(text("tv_show_mode")) && find("video_seek_content").getVisibility() == View.VISIBLE);
+        click("video_icon_fullscreen");
+        until(() -> current() instanceof VideoFullscreenActivity);
+
+        showInDetail("oxV1", ElevatorInfoFragment.newInstance());
+        assertEquals("金桂苑1栋1号梯", text("tv_name"));
+        assertEquals("三菱MELCO", text("tv_control_system"));
+    }
+
+    /** J82: the elevator's repair history with videos; one opened, its terminal alarm and its recorded video. */
+    @Test
+    public void repairHistoryWithTheRecordedVideo() throws Exception {
+        showInDetail("oxV1", ElevatorVideoHistoryFragment.newInstance());
+        until(() -> texts().contains("平层感应器信号丢失") && texts().contains("门锁回路断开，轿厢停在3楼"));
+        clickText("门锁回路断开，轿厢停在3楼");
+        until(() -> current() instanceof ElevatorVideoHistoryDetailActivity && texts().contains("层门门锁触点接触不良"));
+        click("video_play_content");
+        until(() -> find("video_seek_content").getVisibility() == View.VISIBLE && !"00:00".equals(text("video_seek_current_time")));
+        assertEquals("00:30", text("video_seek_total_time"));
+    }
+
+    /**
+     * Shows the page in the elevator's detail screen, which holds the elevator on show as its older pages read it: its
+     * row of the real-time list, its details and its camera.
+     */
+    private void showInDetail(String id, Fragment page) {
+        Map<String, Object> e = backend.store().get("elevators", id);
+        Map<String, Object> view = new java.util.LinkedHashMap<>(e);
+        view.put("buildId", e.get("buildingId"));
+        view.put("deviceConnectStatus", 1);
+        Gson gson = new Gson();
+        ElevatorControlDetailActivity.records = gson.fromJson(new Gson().toJson(view), ElevatorControlListBean.Records.class);
+        ElevatorControlDetailActivity.bean = gson.fromJson(new Gson().toJson(view), ElevatorDetailsBean.class);
+        ElevatorControlDetailActivity.videoBean = gson.fromJson(new Gson().toJson(backend.store().find("cameras", "elevatorId", id)), ControlVideoBean.class);
+        ElevatorControlDetailActivity.haveVideo = true;
+        FragmentActivity detail = (FragmentActivity) start(ElevatorControlDetailActivity.class, new Intent().putExtra("id", id).putExtra("name", (String) e.get("name")));
+        detail.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        settle();
+    }
+
+    /** Shows the fragment in a plain activity, as a screen that hosted it would. */
+    private void host(Fragment fragment) {
+        FragmentActivity activity = (FragmentActivity) start(FragmentActivity.class, new Intent());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle();
+    }
+
+    /** Whether the dialog on top shows the text. */
+    private boolean inDialog(String text) {
+        ArrayList<View> views = new ArrayList<>();
+        if (dialog() != null) dialog().getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        return views.stream().anyMatch(v -> text.contentEquals(((android.widget.TextView) v).getText()));
+    }
+
+    /** The open debugging of the elevator, else null. */
+    private static Map<String, Object> debugging(String elevatorId) {
+        return backend.store().where("debugRecords", r -> elevatorId.equals(r.get("elevatorId")) && r.get("endTime") == null)
+                .stream().findFirst().orElse(null);
+    }
+
+    /** The user turns the dialog's wheel (0 the day, 1 the hour, ...) to the item at this index. */
+    private void turn(int wheel, int index) throws Exception {
+        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(wheels(dialog().getWindow().getDecorView(), new ArrayList<>()).get(wheel), index, true);
+        settle();
+    }
+
+    private static List<NumberPicker> wheels(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+}
