@@ -63,6 +63,12 @@ import com.bit.elevator.modle.work.bean.WorkgroupBean;
 import com.bit.elevator.modle.work.bean.elevatorcontrol.VideoHistoryDeclareItemBean;
 import com.bit.elevator.modle.work.bean.elevatorcontrol.VideoHistoryDetailIInfoBean;
 import com.bit.elevator.modle.work.bean.elevatorcontrol.VideoHistoryListBean;
+import com.bit.elevator.modle.work.bean.BrandInformationDocBean;
+import com.bit.elevator.modle.work.bean.BrandInformationListBean;
+import com.bit.elevator.modle.work.bean.ElevatorFuzzyBean;
+import com.bit.elevator.modle.work.bean.PartsCenterListBean;
+import com.bit.elevator.modle.work.bean.SearchRepairBean;
+import com.bit.elevator.modle.work.bean.WorklogBean;
 import com.yanzhenjie.kalle.simple.cache.CacheMode;
 
 import java.util.ArrayList;
@@ -368,6 +374,30 @@ public class ApiRequest {
 
     public void realTimeData(String jsonStr, DefineCallback<ElevatorControlListBean> callBack) {
         manager.post(ConfigApi.getInstance().elevatorRealTimeData, jsonStr, callBack);
+    }
+
+    public void elevatorFuzzyList(String jsonStr, DefineCallback<ElevatorFuzzyBean> callBack) {
+        manager.post(ConfigApi.getInstance().elevatorFuzzyList, jsonStr, callBack);
+    }
+
+    public void worklogList(String jsonStr, DefineCallback<WorklogBean> callBack) {
+        manager.post(ConfigApi.getInstance().workLogPage, jsonStr, callBack);
+    }
+
+    public void repairQuerybykey(String jsonStr, DefineCallback<SearchRepairBean> callBack) {
+        manager.post(ConfigApi.getInstance().declareQueryByKey, jsonStr, callBack);
+    }
+
+    public void getBrandList(String jsonStr, DefineCallback<List<BrandInformationListBean>> callBack) {
+        manager.post(ConfigApi.getInstance().brandFindAll, jsonStr, callBack);
+    }
+
+    public void getDocList(String jsonStr, DefineCallback<BrandInformationDocBean> callBack) {
+        manager.post(ConfigApi.getInstance().docPage, jsonStr, callBack);
+    }
+
+    public void inventoryList(String jsonStr, DefineCallback<PartsCenterListBean> callBack) {
+        manager.post(ConfigApi.getInstance().stockList, jsonStr, callBack);
     }
 
     /**

@@ -23,16 +23,16 @@ import java.util.List;
  * Search results for repair orders. The current keyword is highlighted in the elevator name, the
  * fault code and the fault cause.
  */
-public class SearchRepairAdapter extends CommonRvAdapter<SearchRepairBean> {
+public class SearchRepairAdapter extends CommonRvAdapter<SearchRepairBean.RecordsDTO> {
 
     private String editString;
 
-    public SearchRepairAdapter(Context context, int layoutId, List<SearchRepairBean> datas) {
+    public SearchRepairAdapter(Context context, int layoutId, List<SearchRepairBean.RecordsDTO> datas) {
         super(context, layoutId, datas);
     }
 
     @Override
-    public void convert(final ViewHolderRv holder, final SearchRepairBean bean, int position) {
+    public void convert(final ViewHolderRv holder, final SearchRepairBean.RecordsDTO bean, int position) {
         //电梯编号
         TextView tvElevatorNumber = holder.getView(R.id.tv_number);
         //故障码
@@ -120,7 +120,7 @@ public class SearchRepairAdapter extends CommonRvAdapter<SearchRepairBean> {
      * passed in must not be null. If mDatas is null, only the keyword changes and no refresh
      * happens.
      */
-    public void setData(List<SearchRepairBean> datas, String keyword) {
+    public void setData(List<SearchRepairBean.RecordsDTO> datas, String keyword) {
         this.editString = keyword;
         if (mDatas != null) {
 

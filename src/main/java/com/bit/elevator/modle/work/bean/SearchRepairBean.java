@@ -208,6 +208,8 @@ public class SearchRepairBean {
         private String signInPic;
         private int source;
         private int status;
+        private int finishStatus;
+        private int attendanceStatus;
         private String superviseSign;
         private Object superviseSignTime;
         private Object suspendBackTime;
@@ -594,6 +596,14 @@ public class SearchRepairBean {
 
         public int getStatus() {
             return status;
+        }
+
+        public int getFinishStatus() {
+            return finishStatus;
+        }
+
+        public int getAttendanceStatus() {
+            return attendanceStatus;
         }
 
         public String getSuperviseSign() {

@@ -331,13 +331,12 @@ public class SearchNetWorkUtils {
         par.put("page", 1);
         par.put("size", 1000);
 
-        ApiRequest.getInstance().repairQuerybykey(JSON.toJSONString(par), new DefineCallback<List<SearchRepairBean>>(baseActivity) {
+        ApiRequest.getInstance().repairQuerybykey(JSON.toJSONString(par), new DefineCallback<SearchRepairBean>(baseActivity) {
             @Override
-            public void onMyResponse(SimpleResponse<List<SearchRepairBean>, HttpEntity> response) {
+            public void onMyResponse(SimpleResponse<SearchRepairBean, HttpEntity> response) {
                 if (response.isSucceed()) {
-                    // The response body is the record list itself, with no wrapper object, so a
-                    // null body is handled by the same check as an empty list.
-                    final List<SearchRepairBean> list = response.succeed();
+                    // A null body is handled by the same check as an empty list.
+                    final List<SearchRepairBean.RecordsDTO> list = response.succeed() == null ? null : response.succeed().getRecords();
                         if (list != null && list.size() > 0) {
                             //回调界面
                             searchRepairAdapter.setData(list, search_msg);
