@@ -2,7 +2,7 @@
 // The endpoints that only the rest of the older screens call (the lists, the commissioning, the camera list and
 // history they share with current screens are the monitoring, work and repairs modules'): a debugging's planned end
 // changed (debugRecords, as the monitoring module keeps them), the company's teams; communities with their elevator,
-// maintenance and repair counts; an elevator's inspections; a car camera's live stream opened and closed through the
+// maintenance and repair counts, and a community's repairs; an elevator's inspections; a car camera's live stream opened and closed through the
 // elevator's video terminal (liveStreams: until when the terminal pushes); a repair's video cover.
 // A seed field "X@day": d of this module's tables sets X to the start of today plus d days, in milliseconds.
 package backend;
@@ -52,6 +52,18 @@ final class OlderElevators {
         b.route("POST", "/v1/elevator/elevator-declare-info/list", 0, c -> page(c, mine(c, "communities",
                 m -> blank(c.str("communityId")) || c.str("communityId").equals(m.get("id"))).stream().map(this::counts).toList()));
         b.route("POST", "/v1/elevator/elevator-declare-info/detail", 0, c -> counts(own(c, "communities", c.need("communityId"), "楼盘不存在")));
+        // a community's repairs, newest first, with their elevator's name, code and building
+        b.route("POST", "/v1/declare/community/list", 0, c -> {
+            Object id = own(c, "communities", c.need("communityId"), "楼盘不存在").get("id");
+            return page(c, store.where("declares", d -> Objects.equals(id, place(d).get("communityId"))).stream()
+                    .sorted(Comparator.comparingLong(d -> -num(d.get("createTime")))).map(d -> {
+                        Map<String, Object> v = new LinkedHashMap<>(d), e = place(d), building = building(e);
+                        v.put("elevatorName", e.get("name"));
+                        v.put("registerCode", e.get("registerCode"));
+                        v.put("buildName", building == null ? null : building.get("name"));
+                        return v;
+                    }).toList());
+        });
 
         // an elevator's inspections, newest plan first, within the plan window when one is given
         b.route("POST", "/v1/annualExamine/list", 0, c -> page(c, store.where("annualExamines", r ->
@@ -90,13 +102,23 @@ final class OlderElevators {
         Map<String, Object> e = store.get("elevators", (String) r.get("elevatorId"));
         if (e == null) return v;
         Map<String, Object> m = store.get("communities", (String) e.get("communityId"));
-        Map<String, Object> d = store.get("buildings", String.valueOf(e.get("buildId") != null ? e.get("buildId") : e.get("buildingId")));
+        Map<String, Object> d = building(e);
         v.put("elevatorName", e.get("name"));
         v.put("registerCode", e.get("registerCode"));
         v.put("communityName", m == null ? null : m.get("name"));
         v.put("elevatorAddress", m == null ? null : m.get("address"));
         v.put("buildNum", d == null ? null : d.get("name"));
         return v;
+    }
+
+    /** The elevator of the row, else an empty one. */
+    private Map<String, Object> place(Map<String, Object> row) {
+        Map<String, Object> e = store.get("elevators", String.valueOf(row.get("elevatorId")));
+        return e == null ? Map.of() : e;
+    }
+
+    private Map<String, Object> building(Map<String, Object> elevator) {
+        return store.get("buildings", String.valueOf(elevator.get("buildId") != null ? elevator.get("buildId") : elevator.get("buildingId")));
     }
 
     /**

@@ -157,6 +157,11 @@ public class ConfigApi {
     public String declarePerRepairList = "/v1/declare/perRepairList";
 
     /**
+     * 申报管理-根据楼盘查询申报列表
+     */
+    public String declareCommunityList = "/v1/declare/community/list";
+
+    /**
      * 分页查询申报列表
      */
     public String declareList = "/v1/declare/list";

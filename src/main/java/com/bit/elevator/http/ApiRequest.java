@@ -445,7 +445,7 @@ public class ApiRequest {
     }
 
     public void getElevatorRepairList(String jsonStr, DefineCallback<RepairListBean> callBack) {
-        manager.post(ConfigApi.getInstance().declarePerRepairList, jsonStr, callBack);
+        manager.post(ConfigApi.getInstance().declareCommunityList, jsonStr, callBack);
     }
 
     public void getElevatorYearCheckList(String jsonStr, DefineCallback<YearCheckListBean> callBack) {

@@ -130,9 +130,10 @@ public class OlderElevatorsTest extends AppTestBase {
         assertTrue(texts().containsAll(List.of("2台", "0台", "1次")));
 
         clickText("锦绣路99号");
-        until(() -> current() instanceof BuildingDetailsActivity && texts().contains("锦绣路99号"));
+        until(() -> current() instanceof BuildingDetailsActivity && texts().contains("锦绣家园A座1号梯"));
         assertEquals("2台", text("tv_elevator_num"));
         assertEquals("1次", text("tv_repair_num"));
+        assertFalse(texts().contains("金桂苑1栋1号梯")); // the repairs of this community alone
     }
 
     /** J81: the elevators of the building picked in the filter. */
@@ -210,7 +211,10 @@ public class OlderElevatorsTest extends AppTestBase {
         assertEquals("三菱MELCO", text("tv_control_system"));
     }
 
-    /** J82: the elevator's repair history with videos; one opened, its terminal alarm and its recorded video. */
+    /**
+     * J82: the elevator's repair history with videos; one opened, its terminal alarm and its recorded video; one without
+     * a cover gets the first frame played as its cover.
+     */
     @Test
     public void repairHistoryWithTheRecordedVideo() throws Exception {
         showInDetail("oxV1", ElevatorVideoHistoryFragment.newInstance());
@@ -220,6 +224,13 @@ public class OlderElevatorsTest extends AppTestBase {
         click("video_play_content");
         until(() -> find("video_seek_content").getVisibility() == View.VISIBLE && !"00:00".equals(text("video_seek_current_time")));
         assertEquals("00:30", text("video_seek_total_time"));
+        assertEquals("oxQ1-cover.png", backend.store().get("declares", "oxQ1").get("videoScreenshot"));
+
+        back();
+        clickText("轿厢异常停梯");
+        until(() -> current() instanceof ElevatorVideoHistoryDetailActivity && texts().contains("轿厢异常停梯"));
+        click("video_play_content");
+        until(() -> backend.store().get("declares", "oxQ4").get("videoScreenshot") != null); // kept only once uploaded
     }
 
     /**
