@@ -252,18 +252,9 @@ public class OlderElevatorsTest extends AppTestBase {
         settle();
     }
 
-    /** Shows the fragment in a plain activity, as a screen that hosted it would. */
-    private void host(Fragment fragment) {
-        FragmentActivity activity = (FragmentActivity) start(FragmentActivity.class, new Intent());
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        settle();
-    }
-
     /** Whether the dialog on top shows the text. */
     private boolean inDialog(String text) {
-        ArrayList<View> views = new ArrayList<>();
-        if (dialog() != null) dialog().getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        return views.stream().anyMatch(v -> text.contentEquals(((android.widget.TextView) v).getText()));
+        return dialog() != null && withText(dialog().getWindow().getDecorView(), text, 1) != null;
     }
 
     /** The open debugging of the elevator, else null. */
