@@ -36,6 +36,7 @@ import com.bit.elevator.activity.SplashActivity;
 import com.bit.elevator.utils.PreferenceUtils;
 import com.bit.elevator.utils.decrypt.DecryptUtil;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -116,6 +117,20 @@ public abstract class AppTestBase {
         pushesDelivered = 0;
     }
 
+    /** The process ends with the test: its screens and services are destroyed, so no timer of theirs runs on. */
+    @After
+    public void endProcess() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isDestroyed()) continue;
+            if (i == stack.size() - 1) c.pause().stop(); // the one on top is shown; those below are stopped
+            c.destroy();
+        }
+        stack.clear();
+        for (Service s : services) s.onDestroy();
+        services.clear();
+    }
+
     /** Launches the activity as the launcher would, on a new back stack. */
     protected Activity start(Class<? extends Activity> cls, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
@@ -132,7 +147,6 @@ public abstract class AppTestBase {
         current = c.setup().windowFocusChanged(true).get(); // the new screen's window gets the focus, as on a device
     }
 
-    /** Each test starts from the seed data, on the same address. */
     /** Shows the fragment in a plain activity, as a screen that hosted it would. */
     protected void host(androidx.fragment.app.Fragment fragment) {
         androidx.fragment.app.FragmentActivity activity =
@@ -141,6 +155,7 @@ public abstract class AppTestBase {
         settle();
     }
 
+    /** Each test starts from the seed data, on the same address. */
     protected void freshBackend() throws IOException {
         int port = backend.port();
         backend.stop();
@@ -315,15 +330,19 @@ public abstract class AppTestBase {
         settle();
     }
 
-    /** The gallery (another app, the host's) answers the screen's request for a picture with this file. */
+    /** The gallery or the file picker (another app, the host's) answers the screen's request for a picture or a document with this file. */
     protected void pickFromGallery(File picture) throws Exception {
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
         until(() -> {
             ShadowActivity.IntentForResult r = shadowOf(current()).getNextStartedActivityForResult();
-            if (r != null && Intent.ACTION_PICK.equals(r.intent.getAction())) asked[0] = r;
+            if (r != null && (Intent.ACTION_PICK.equals(r.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(r.intent.getAction()))) {
+                asked[0] = r;
+            }
             return asked[0] != null;
         });
-        shadowOf(current()).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
+        boolean document = Intent.ACTION_GET_CONTENT.equals(asked[0].intent.getAction()); // the file picker's answer
+        shadowOf(current()).receiveResult(asked[0].intent, Activity.RESULT_OK,
+                new Intent().setData(document ? Uri.fromFile(picture) : Uri.parse(picture.getPath())));
         settle();
     }
 
@@ -407,8 +426,11 @@ public abstract class AppTestBase {
 
     /** The dialog on top of the screen, if one is showing. */
     protected Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs(); // the newest still shown: a picker closed over it is gone
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
     }
 
     /** Clicks the view with this id name, in the dialog on top, else in the current activity. */
