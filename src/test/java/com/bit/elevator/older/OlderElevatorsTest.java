@@ -140,7 +140,7 @@ public class OlderElevatorsTest extends AppTestBase {
     @Test
     public void elevatorsOfTheBuildingPicked() throws Exception {
         host(ElevatorFragment.newInstance());
-        until(() -> texts().contains("金桂苑1栋1号梯") && texts().contains("锦绣家园A座1号梯"));
+        until(() -> texts().contains("1号楼1号梯")); // the company's elevators, the seed's first
         click("ll_select_all");
         until(() -> inDialog("金桂苑"));
         clickText("金桂苑");
@@ -226,7 +226,8 @@ public class OlderElevatorsTest extends AppTestBase {
         assertEquals("00:30", text("video_seek_total_time"));
         assertEquals("oxQ1-cover.png", backend.store().get("declares", "oxQ1").get("videoScreenshot"));
 
-        back();
+        current().finish(); // the title bar's back arrow
+        settle();
         clickText("轿厢异常停梯");
         until(() -> current() instanceof ElevatorVideoHistoryDetailActivity && texts().contains("轿厢异常停梯"));
         click("video_play_content");
