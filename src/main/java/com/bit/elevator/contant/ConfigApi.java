@@ -157,6 +157,11 @@ public class ConfigApi {
     public String declarePerRepairList = "/v1/declare/perRepairList";
 
     /**
+     * 申报管理-根据楼盘查询申报列表
+     */
+    public String declareCommunityList = "/v1/declare/community/list";
+
+    /**
      * 分页查询申报列表
      */
     public String declareList = "/v1/declare/list";
@@ -386,6 +391,11 @@ public class ConfigApi {
      * 维保公司—查询维保队名称
      */
     public String workGroupDetail = "/v1/workGroup/{id}/detail";
+
+    /**
+     * 维保公司—维保队列表
+     */
+    public String workGroupList = "/v1/workGroup/list";
 
 
     /**
@@ -806,6 +816,11 @@ public class ConfigApi {
     public String debugRecordSetUp = "/v1/elevatorDebugRecord/setUpDebug";
 
     /**
+     * 修改电梯-调试结束时间
+     */
+    public String debugRecordEdit = "/v1/elevatorDebugRecord/editDebug";
+
+    /**
      * 关闭电梯-调试状态
      */
     public String debugRecordClose = "/v1/elevatorDebugRecord/closeDebug";
@@ -839,6 +854,11 @@ public class ConfigApi {
      * 申报 webRequestDetail
      */
     public String declareWebRequestDetail = "/v1/declare/{id}/webRequestDetail";
+
+    /**
+     * 申报-上传视频封面
+     */
+    public String declareVideoScreenshot = "/v1/declare/videoScreenshot";
 
     /**
      * 版本-最新版本及更新类型-查询详情
@@ -1025,6 +1045,16 @@ public class ConfigApi {
      * 电梯查询-查询电梯实时视频接口
      */
     public String elevatorNeteaseVideo = "/v1/elevator/neteaseVideo/{elevatorId}";
+
+    /**
+     * 电梯查询-开启轿厢实时视频（终端推流）
+     */
+    public String elevatorOpenLive = "/v1/elevator/openLive";
+
+    /**
+     * 电梯查询-关闭轿厢实时视频
+     */
+    public String elevatorCloseLive = "/v1/elevator/closeLive";
 
     /**
      * 营收对账用的
