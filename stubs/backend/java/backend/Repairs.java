@@ -249,6 +249,7 @@ final class Repairs {
         o.put("callerPhone", c.str("callerPhone"));
         o.put("faultDate", Objects.requireNonNullElse(time(c, "faultDate"), now));
         o.put("faultDescription", description);
+        o.put("causeFailure", c.str("causeFailure"));
         o.put("planRepairTime", repairType == 3 ? plan : 0L);
         o.put("remark", c.str("remark"));
         o.put("createTime", now);
@@ -375,6 +376,7 @@ final class Repairs {
             v.put("comemt", m);
         }
         v.put("behalfCode", status(o) == FINISHED ? 1 : 0);
+        v.put("attendanceStatus", o.get("status")); // the older screens' name for it
         v.put("typeName", v.get("elevatorTypeName"));
         return v;
     }

@@ -13,13 +13,17 @@ import android.widget.PopupWindow;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.map.SignMapActivity;
 import com.bit.elevator.modle.personcenter.order.OrderDetailsActivity;
 import com.bit.elevator.modle.personcenter.order.fragment.SendOutOrderFragment;
 import com.bit.elevator.modle.work.activity.WorkTasksActivity;
 import com.bit.elevator.modle.work.bean.GoodsBean;
+import com.bit.elevator.modle.work.fastrepair.FastRepairActivity;
 import com.bit.elevator.modle.work.faultcode.FaultCodeActivity;
 import com.bit.elevator.modle.work.partcenter.PlaceOrderCartActivity;
 import com.bit.elevator.modle.work.partcenter.ShoppingCartActivity;
+import com.bit.elevator.modle.work.repair.RepairDetailsActivity;
+import com.bit.elevator.modle.work.repair.RepairSingleDetailsActivity;
 import com.bit.elevator.modle.work.utils.GoodsUtils;
 
 import org.junit.Before;
@@ -35,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The older screens (J77, J84, J85, J88), which nothing in the app starts: launched as Android would start them, by the
+ * The older screens (J77, J79, J84, J85, J88), which nothing in the app starts: launched as Android would start them, by the
  * signed-in seed user, against the backend stand-in. The fragments that no screen hosts are shown in a plain activity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +144,48 @@ public class OlderScreensTest extends AppTestBase {
         click("tv_place_order");
         until(() -> current() instanceof PlaceOrderCartActivity);
         assertEquals(2, GoodsUtils.getShoppingCartOrders("ol-cart").size());
+    }
+
+    /** J79: an urgent repair created from the older form opens its detail; taking it moves it to sign-in. */
+    @Test
+    public void fastRepairIsCreatedAndTaken() throws Exception {
+        start(FastRepairActivity.class, new Intent());
+        click("ll_fault_address");
+        until(() -> texts().contains("1号楼"));
+        clickText("1号楼");
+        until(() -> texts().contains("1号楼1号梯"));
+        clickText("1号楼1号梯");
+        click("ll_cause_failure");
+        clickText("困人");
+        clickText("电梯困人了");
+        click("tv_submit");
+        until(() -> current() instanceof RepairSingleDetailsActivity && texts().contains("阳光路1号"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> created = backend.store().find("declares", "causeFailure", "困人");
+        assertEquals("v1", created.get("elevatorId"));
+        assertEquals("电梯困人了", created.get("faultDescription"));
+        click("btn_set_out");
+        until(() -> current() instanceof SignMapActivity); // on to the sign-in map
+        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ((Number) created.get("status")).intValue());
+    }
+
+    /** J79: the form refuses a repair without an elevator; an order is closed only with a reason. */
+    @Test
+    public void fastRepairNeedsAnElevatorAndClosingNeedsAReason() throws Exception {
+        start(FastRepairActivity.class, new Intent());
+        click("tv_submit");
+        assertEquals("请选择电梯", ShadowToast.getTextOfLatestToast());
+        start(RepairSingleDetailsActivity.class, new Intent().putExtra("repair_id", "rp1").putExtra("repair_last_status", 1));
+        until(() -> texts().contains("开门运行不良"));
+        click("btn_close");
+        click("btn_submit");
+        assertEquals("请填写关闭原因", ShadowToast.getTextOfLatestToast());
+        type("tv_dialog_msg", "物业已自行处理");
+        click("btn_submit");
+        until(() -> current() instanceof RepairDetailsActivity);
+        assertEquals(10, ((Number) backend.store().get("declares", "rp1").get("status")).intValue());
+        assertEquals("物业已自行处理", backend.store().get("declares", "rp1").get("cancelReason"));
     }
 
     private static Map<String, Object> order(String id) {

@@ -51,19 +51,19 @@ import java.util.Set;
  */
 public class FastRepairActivity extends BaseActivity {
 
-    @BindView(R.id.titlebarview)
+    @BindView(R.id.title_bar_view)
     TitleBarView titlebarview;
-    @BindView(R.id.tv_type_name)
+    @BindView(R.id.tv_elevator_name)
     TextView tvTypeName;
     @BindView(R.id.tv_elevator_type)
     TextView tvElevatorType;
-    @BindView(R.id.tv_house_name)
+    @BindView(R.id.tv_community_name)
     TextView tvHouseName;
     @BindView(R.id.tv_house_building)
     TextView tvHouseBuilding;
     @BindView(R.id.ll_elevator_layout)
     LinearLayout llElevatorLayout;
-    @BindView(R.id.tv_date)
+    @BindView(R.id.tv_fault_date)
     TextView tvDate;
     @BindView(R.id.tv_cause)
     TextView tvCause;
@@ -76,9 +76,9 @@ public class FastRepairActivity extends BaseActivity {
     @BindView(R.id.et_input)
     EditText etInput;
     @BindView(R.id.ll_fault_address)
-    RelativeLayout llFaultAddress;
+    LinearLayout llFaultAddress;
     @BindView(R.id.ll_fault_date)
-    RelativeLayout llFaultDate;
+    LinearLayout llFaultDate;
     @BindView(R.id.ll_cause_failure)
     RelativeLayout llCauseFailure;
     private ElevatorBean recordsBean;
@@ -413,7 +413,7 @@ public class FastRepairActivity extends BaseActivity {
                     ToastUtils.showToast("提交成功");
                     Intent intent = new Intent(FastRepairActivity.this.mActivity, RepairSingleDetailsActivity.class);
                     intent.putExtra("repair_id", response.succeed().getId());
-                    intent.putExtra("repair_last_status", 2);
+                    intent.putExtra("repair_last_status", response.succeed().getAttendanceStatus());
                     startActivity(intent);
                     finish();
                 } else {

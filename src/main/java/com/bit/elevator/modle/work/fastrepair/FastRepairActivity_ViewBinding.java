@@ -43,13 +43,13 @@ public class FastRepairActivity_ViewBinding implements Unbinder {
   public FastRepairActivity_ViewBinding(final FastRepairActivity target, View source) {
     this.target = target;
 
-    target.titlebarview = Utils.findRequiredViewAsType(source, R.id.titlebarview, "field 'titlebarview'", TitleBarView.class);
-    target.tvTypeName = Utils.findRequiredViewAsType(source, R.id.tv_type_name, "field 'tvTypeName'", TextView.class);
+    target.titlebarview = Utils.findRequiredViewAsType(source, R.id.title_bar_view, "field 'titlebarview'", TitleBarView.class);
+    target.tvTypeName = Utils.findRequiredViewAsType(source, R.id.tv_elevator_name, "field 'tvTypeName'", TextView.class);
     View view;
     // Each clickable view is also kept in a private field, so unbind can still remove its listener
     // after the target's fields are nulled.
     view = Utils.findRequiredView(source, R.id.ll_fault_address, "field 'llFaultAddress' and method 'onViewClicked'");
-    target.llFaultAddress = Utils.castView(view, R.id.ll_fault_address, "field 'llFaultAddress'", RelativeLayout.class);
+    target.llFaultAddress = Utils.castView(view, R.id.ll_fault_address, "field 'llFaultAddress'", LinearLayout.class);
     llFaultAddressView = view;
     // The debouncing listener turns quick repeated clicks into one, so a fast double tap does not
     // run onViewClicked twice.
@@ -60,12 +60,12 @@ public class FastRepairActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvElevatorType = Utils.findRequiredViewAsType(source, R.id.tv_elevator_type, "field 'tvElevatorType'", TextView.class);
-    target.tvHouseName = Utils.findRequiredViewAsType(source, R.id.tv_house_name, "field 'tvHouseName'", TextView.class);
+    target.tvHouseName = Utils.findRequiredViewAsType(source, R.id.tv_community_name, "field 'tvHouseName'", TextView.class);
     target.tvHouseBuilding = Utils.findRequiredViewAsType(source, R.id.tv_house_building, "field 'tvHouseBuilding'", TextView.class);
     target.llElevatorLayout = Utils.findRequiredViewAsType(source, R.id.ll_elevator_layout, "field 'llElevatorLayout'", LinearLayout.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_fault_date, "field 'tvDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_fault_date, "field 'llFaultDate' and method 'onViewClicked'");
-    target.llFaultDate = Utils.castView(view, R.id.ll_fault_date, "field 'llFaultDate'", RelativeLayout.class);
+    target.llFaultDate = Utils.castView(view, R.id.ll_fault_date, "field 'llFaultDate'", LinearLayout.class);
     llFaultDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -55,9 +55,9 @@ import org.greenrobot.eventbus.EventBus;
  * with the elevator position.
  */
 public class RepairSingleDetailsActivity extends BaseActivity {
-    @BindView(R.id.titlebarview)
+    @BindView(R.id.title_bar_view)
     TitleBarView titlebarview;
-    @BindView(R.id.tv_elevator_register)
+    @BindView(R.id.tv_register_code)
     TextView tvElevatorRegister;
     @BindView(R.id.tv_elevator_name)
     TextView tvElevatorName;
@@ -65,7 +65,7 @@ public class RepairSingleDetailsActivity extends BaseActivity {
     TextView tvElevatorType;
     @BindView(R.id.tv_house_name)
     TextView tvHouseName;
-    @BindView(R.id.tv_house_building)
+    @BindView(R.id.tv_build_name)
     TextView tvHouseBuilding;
     @BindView(R.id.tv_elevator_address)
     TextView tvElevatorAddress;
@@ -79,7 +79,7 @@ public class RepairSingleDetailsActivity extends BaseActivity {
     TextView tvRepairRecord;
     @BindView(R.id.tv_transfer_repair_record)
     TextView tvTransferRepairRecord;
-    @BindView(R.id.tv_repair_happen_time)
+    @BindView(R.id.tv_repair_fault_time)
     TextView tvRepairHappenTime;
     @BindView(R.id.tv_repair_source)
     TextView tvRepairSource;
@@ -503,7 +503,7 @@ public class RepairSingleDetailsActivity extends BaseActivity {
                                         Intent intent = new Intent(mActivity, SignMapActivity.class);
                                         intent.putExtra("com.bit.elevator.work_type", 2);//2 维修待签到
                                         intent.putExtra("com.bit.elevator.work_elevator_id", repairDetailsBean.getId());
-                                        intent.putExtra("work_maintain_elevator_location", new LatLonPoint(repairDetailsBean.getLocation().get(1), repairDetailsBean.getLocation().get(0)));
+                                        intent.putExtra("endPoint", new LatLonPoint(repairDetailsBean.getLocation().get(1), repairDetailsBean.getLocation().get(0)));
                                         intent.putExtra("work_maintain_elevator_address_str", repairDetailsBean.getAddress());
                                         intent.putExtra("work_maintain_house_name", repairDetailsBean.getCommunityName());
                                         startActivity(intent);
@@ -642,7 +642,7 @@ public class RepairSingleDetailsActivity extends BaseActivity {
                                         intent.putExtra("work_maintain_house_name", repairDetailsBean.getCommunityName());
                                         // LatLonPoint takes latitude first, hence index 1 before
                                         // index 0.
-                                        intent.putExtra("work_maintain_elevator_location", new LatLonPoint(repairDetailsBean.getLocation().get(1), repairDetailsBean.getLocation().get(0)));
+                                        intent.putExtra("endPoint", new LatLonPoint(repairDetailsBean.getLocation().get(1), repairDetailsBean.getLocation().get(0)));
                                         startActivity(intent);
                                         finish();
 

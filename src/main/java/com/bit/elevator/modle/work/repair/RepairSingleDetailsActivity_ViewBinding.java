@@ -55,12 +55,12 @@ public class RepairSingleDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing from the layout or the view has another
     // type. The quoted text only names the field in that error.
-    target.titlebarview = Utils.findRequiredViewAsType(source, R.id.titlebarview, "field 'titlebarview'", TitleBarView.class);
+    target.titlebarview = Utils.findRequiredViewAsType(source, R.id.title_bar_view, "field 'titlebarview'", TitleBarView.class);
     target.tvElevatorName = Utils.findRequiredViewAsType(source, R.id.tv_elevator_name, "field 'tvElevatorName'", TextView.class);
-    target.tvElevatorRegister = Utils.findRequiredViewAsType(source, R.id.tv_elevator_register, "field 'tvElevatorRegister'", TextView.class);
+    target.tvElevatorRegister = Utils.findRequiredViewAsType(source, R.id.tv_register_code, "field 'tvElevatorRegister'", TextView.class);
     target.tvElevatorType = Utils.findRequiredViewAsType(source, R.id.tv_elevator_type, "field 'tvElevatorType'", TextView.class);
     target.tvHouseName = Utils.findRequiredViewAsType(source, R.id.tv_house_name, "field 'tvHouseName'", TextView.class);
-    target.tvHouseBuilding = Utils.findRequiredViewAsType(source, R.id.tv_house_building, "field 'tvHouseBuilding'", TextView.class);
+    target.tvHouseBuilding = Utils.findRequiredViewAsType(source, R.id.tv_build_name, "field 'tvHouseBuilding'", TextView.class);
     // The address text is both stored and clickable, so it is looked up once and then cast.
     view = Utils.findRequiredView(source, R.id.tv_elevator_address, "field 'tvElevatorAddress' and method 'onViewClicked'");
     target.tvElevatorAddress = Utils.castView(view, R.id.tv_elevator_address, "field 'tvElevatorAddress'", TextView.class);
@@ -116,7 +116,7 @@ public class RepairSingleDetailsActivity_ViewBinding implements Unbinder {
     target.tvRepairRecord = Utils.findRequiredViewAsType(source, R.id.tv_repair_record, "field 'tvRepairRecord'", TextView.class);
     target.tvTransferRepairRecord = Utils.findRequiredViewAsType(source, R.id.tv_transfer_repair_record, "field 'tvTransferRepairRecord'", TextView.class);
     target.tvRepairSource = Utils.findRequiredViewAsType(source, R.id.tv_repair_source, "field 'tvRepairSource'", TextView.class);
-    target.tvRepairHappenTime = Utils.findRequiredViewAsType(source, R.id.tv_repair_happen_time, "field 'tvRepairHappenTime'", TextView.class);
+    target.tvRepairHappenTime = Utils.findRequiredViewAsType(source, R.id.tv_repair_fault_time, "field 'tvRepairHappenTime'", TextView.class);
     target.tvRepairUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_repair_update_time, "field 'tvRepairUpdateTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
     target.btnClose = Utils.castView(view, R.id.btn_close, "field 'btnClose'", TextView.class);
