@@ -303,6 +303,8 @@ final class Maintenance {
     private Map<String, Object> summary(Map<String, Object> o) {
         Map<String, Object> m = new LinkedHashMap<>(record(o));
         for (String k : List.of("maintenanceNum", "elevatorId", "setOutTime", "startTime", "restartTime")) m.put(k, o.get(k));
+        m.put("attendanceStatus", status(o)); // the older screens' names for the state and the template's modules
+        m.put("moduleList", list(template(o).get("items")).stream().map(i -> ((Map<?, ?>) i).get("moduleName")).distinct().collect(Collectors.toList()));
         return m;
     }
 

@@ -54,6 +54,9 @@ final class OlderScreens {
                 blankOr(c.str("controlSystem"), s -> s.equals(r.get("controlSystem")))
                         && blankOr(c.str("key"), k -> contains(r, k, "systemFaultCode", "faultName", "controlSystem")))));
 
+        // the older maintenance sign-in screen: one of my maintenance orders (the Maintenance module's) in full
+        b.route("GET", "/v1/maintenance/{id}/detail", 0, c -> maintenanceDetail(c, c.vars.get("id")));
+
         // the older task lists: my inspections (my maintenance orders and a team's part requests are the Maintenance
         // and Parts modules')
         b.route("POST", "/v1/annualExamine/my", 0, c -> page(c, store.where("annualExamines", o ->
@@ -101,6 +104,44 @@ final class OlderScreens {
         m.put("overdue", num(o, "deadline") < System.currentTimeMillis() ? 1 : 0);
         Map<String, Object> t = store.get("maintenanceTemplates", (String) o.get("templateId"));
         m.put("templateName", t == null ? null : t.get("name"));
+        return m;
+    }
+
+    /**
+     * One of my maintenance orders as MaintainDetailsBean reads it: its state (attendanceStatus), plan, level, the
+     * elevator with its place and position, and the template's modules and check items.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> maintenanceDetail(Backend.Call c, String id) {
+        Map<String, Object> o = store.get("maintenanceOrders", id);
+        if (o == null || !list(o.get("userIds")).contains(c.user.get("id"))) throw new Backend.Fail(404, "工单不存在");
+        Map<String, Object> m = new LinkedHashMap<>(o), place = place((String) o.get("elevatorId"));
+        Map<String, Object> site = store.find("maintenanceSites", "elevatorId", o.get("elevatorId"));
+        Map<String, Object> t = store.get("maintenanceTemplates", (String) o.get("templateId"));
+        Map<String, Object> e = store.get("elevators", (String) o.get("elevatorId"));
+        Object location = site == null ? null : site.get("location");
+        m.put("attendanceStatus", o.get("status"));
+        m.put("planStartTime", o.get("planExecuteTime"));
+        m.put("planEndTime", o.get("deadline"));
+        m.put("maintenanceLevel", t == null ? 0 : t.get("level"));
+        m.put("location", location);
+        m.put("buildId", e == null ? null : e.get("buildingId"));
+        m.put("buildNum", place.get("buildNum"));
+        m.put("houseName", place.get("communityName"));
+        m.put("elevatorName", place.get("elevatorName"));
+        m.put("registerCode", place.get("registerCode"));
+        m.put("elevatorTitle", site == null ? null : site.get("elevatorTypeName"));
+        Map<String, Object> elevator = new LinkedHashMap<>();
+        for (String k : List.of("address", "communityName", "registerCode")) elevator.put(k, place.get(k));
+        elevator.put("name", place.get("elevatorName"));
+        elevator.put("buildName", place.get("buildNum"));
+        elevator.put("location", location);
+        m.put("elevator", elevator);
+        List<Map<String, Object>> checkItems = t == null ? List.of() : (List<Map<String, Object>>) (List<?>) list(t.get("items"));
+        m.put("checkItems", checkItems);
+        m.put("moduleList", checkItems.stream().map(i -> i.get("moduleName")).distinct().collect(Collectors.toList()));
+        m.put("groupMembers", list(o.get("userIds")).stream().map(u -> store.get("users", (String) u))
+                .filter(Objects::nonNull).map(u -> Map.of("userName", u.get("realName"))).collect(Collectors.toList()));
         return m;
     }
 

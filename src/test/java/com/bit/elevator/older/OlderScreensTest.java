@@ -19,6 +19,8 @@ import com.bit.elevator.modle.personcenter.order.fragment.SendOutOrderFragment;
 import com.bit.elevator.modle.work.activity.WorkTasksActivity;
 import com.bit.elevator.modle.work.bean.GoodsBean;
 import com.bit.elevator.modle.work.fastrepair.FastRepairActivity;
+import com.bit.elevator.modle.work.maintain.MaintainCheckingActivity;
+import com.bit.elevator.modle.work.maintain.MaintainSignDetailsActivity;
 import com.bit.elevator.modle.work.faultcode.FaultCodeActivity;
 import com.bit.elevator.modle.work.partcenter.PlaceOrderCartActivity;
 import com.bit.elevator.modle.work.partcenter.ShoppingCartActivity;
@@ -39,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The older screens (J77, J79, J84, J85, J88), which nothing in the app starts: launched as Android would start them, by the
+ * The older screens (J77-J79, J84, J85, J88), which nothing in the app starts: launched as Android would start them, by the
  * signed-in seed user, against the backend stand-in. The fragments that no screen hosts are shown in a plain activity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +188,33 @@ public class OlderScreensTest extends AppTestBase {
         until(() -> current() instanceof RepairDetailsActivity);
         assertEquals(10, ((Number) backend.store().get("declares", "rp1").get("status")).intValue());
         assertEquals("物业已自行处理", backend.store().get("declares", "rp1").get("cancelReason"));
+    }
+
+    /** J78: the older maintenance screen: set out on one order, signed in on another and on to its checklist. */
+    @Test
+    public void maintenanceSetOutAndSignIn() throws Exception {
+        start(MaintainSignDetailsActivity.class, maintenance("mt1", 0));
+        until(() -> texts().contains("BY202400001") && texts().contains("1号楼1号梯"));
+        click("btn_set_out");
+        until(() -> current() instanceof SignMapActivity);
+        assertEquals(1, ((Number) backend.store().get("maintenanceOrders", "mt1").get("status")).intValue());
+        start(MaintainSignDetailsActivity.class, maintenance("mt2", 1));
+        until(() -> texts().contains("BY202400002"));
+        click("btn_sign_in");
+        until(() -> current() instanceof MaintainCheckingActivity && texts().contains("机房") && texts().contains("底坑"));
+        assertEquals(2, ((Number) backend.store().get("maintenanceOrders", "mt2").get("status")).intValue());
+    }
+
+    /** J78: an order that has moved on since the list was read is refused with the app's message. */
+    @Test
+    public void maintenanceOrderThatMovedOnIsRefused() throws Exception {
+        start(MaintainSignDetailsActivity.class, maintenance("mt3", 0));
+        until(() -> "工单状态已变更".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, ((Number) backend.store().get("maintenanceOrders", "mt3").get("status")).intValue());
+    }
+
+    private static Intent maintenance(String id, int lastStatus) {
+        return new Intent().putExtra("com.bit.elevator.work_elevator_id", id).putExtra("maintain_last_status", lastStatus);
     }
 
     private static Map<String, Object> order(String id) {

@@ -440,7 +440,7 @@ public class MaintainSignDetailsActivity extends BaseActivity {
                                         Intent intent = new Intent(MaintainSignDetailsActivity.this, SignMapActivity.class);
                                         intent.putExtra("com.bit.elevator.work_type", 1);
                                         intent.putExtra("com.bit.elevator.work_elevator_id", maintainId);
-                                        intent.putExtra("work_maintain_elevator_location", new LatLonPoint(detailsBean.getLocation().get(1),detailsBean.getLocation().get(0)));
+                                        intent.putExtra("endPoint", new LatLonPoint(detailsBean.getLocation().get(1),detailsBean.getLocation().get(0)));
                                         intent.putExtra("work_maintain_elevator_address_str", detailsBean.getCompanyName() + detailsBean.getBuildNum());
                                         intent.putExtra("work_maintain_house_name", detailsBean.getHouseName());
                                         startActivity(intent);
@@ -499,7 +499,7 @@ public class MaintainSignDetailsActivity extends BaseActivity {
                                                     }
 
                                                     intent.putExtra("work_maintain_house_name", detailsBean.getHouseName());
-                                                    intent.putExtra("work_maintain_elevator_location", new LatLonPoint(detailsBean.getLocation().get(1),detailsBean.getLocation().get(0)));
+                                                    intent.putExtra("endPoint", new LatLonPoint(detailsBean.getLocation().get(1),detailsBean.getLocation().get(0)));
                                                     startActivity(intent);
                                                     // This screen finishes only when the permissions are
                                                     // granted. If they are refused, it stays open with
@@ -548,7 +548,7 @@ public class MaintainSignDetailsActivity extends BaseActivity {
         }
 
         intent.putExtra("work_maintain_house_name", detailsBean.getHouseName());
-        intent.putExtra("work_maintain_elevator_location", new LatLonPoint(detailsBean.getLocation().get(1),detailsBean.getLocation().get(0)));
+        intent.putExtra("endPoint", new LatLonPoint(detailsBean.getLocation().get(1),detailsBean.getLocation().get(0)));
 
         //设置本地为出发状态
         MaintainDetailsCacheUtil.updateAttendanceStatus(maintainId, 1);
