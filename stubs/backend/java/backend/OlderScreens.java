@@ -1,7 +1,9 @@
 // Part of the stand-in for the app's API server, which can't be had (see Backend.java).
 // The endpoints that only the older screens call, and those they share with current screens whose modules are not
 // on main yet (marked "shared"): the older task lists (maintenance, inspections, part requests of the team), fault
-// codes by control system, the older parts-order screens (my orders by status, detail, confirming receipt).
+// codes by control system, the older parts-order screens (my orders by status, detail, confirming receipt), the
+// older maintenance and inspection sign-in screens (an order's or inspection's detail, the inspection's sign-in) and
+// the older delivery addresses.
 // Part orders follow status 1 taken -> 2 dispatching -> 3 sent out -> 4 received (confirmed by the orderer).
 // Seed rows are planned relative to the day the store is loaded (planInDays, deadlineInDays after the plan).
 package backend;
@@ -22,8 +24,8 @@ final class OlderScreens {
     static final int SENT_OUT = 3, RECEIVED = 4;
     /** Maintenance orders: finished, signed by the property, closed (as the Maintenance module names them). */
     static final int MT_FINISHED = 3, MT_SIGNED = 4, MT_CLOSED = 9;
-    /** Inspections: finished (attendanceStatus). */
-    static final int YC_FINISHED = 9;
+    /** Inspections: checking on site after the sign-in, finished (attendanceStatus). */
+    static final int YC_CHECKING = 3, YC_FINISHED = 9;
     /** The app's code for an order whose status has moved on. */
     static final int STATUS_CHANGED = 6030004;
 
@@ -54,6 +56,25 @@ final class OlderScreens {
                 blankOr(c.str("controlSystem"), s -> s.equals(r.get("controlSystem")))
                         && blankOr(c.str("key"), k -> contains(r, k, "systemFaultCode", "faultName", "controlSystem")))));
 
+        // the older delivery addresses: mine, the default first; added, edited, made the default (one at a time), deleted
+        b.route("POST", "/v1/deliveryAddress/list", 0, c -> page(c, store.where("deliveryAddresses", a -> mine(c, a)).stream()
+                .sorted(Comparator.comparingDouble(a -> -num(a, "isDefault"))).collect(Collectors.toList())));
+        b.route("POST", "/v1/deliveryAddress/add", 0, c -> saveAddress(c, new LinkedHashMap<>()));
+        b.route("POST", "/v1/deliveryAddress/edit", 0, c -> saveAddress(c, address(c, c.need("id"))));
+        b.route("GET", "/v1/deliveryAddress/{id}/default", 0, c -> makeDefault(c, address(c, c.vars.get("id"))));
+        b.route("GET", "/v1/deliveryAddress/{id}/delete", 0, c -> store.remove("deliveryAddresses", address(c, c.vars.get("id"))::equals));
+
+        // the older inspection screens: one of my inspections with its modules, signed in on site (then checking, 3)
+        b.route("GET", "/v1/annualExamine/{id}/detail", 0, c -> yearCheck(myInspection(c, c.vars.get("id"))));
+        b.route("POST", "/v1/annualExamine/signin", 0, c -> {
+            Map<String, Object> o = myInspection(c, c.need("orderId"));
+            if (num(o, "attendanceStatus") >= YC_CHECKING) throw new Backend.Fail(STATUS_CHANGED, "年检状态已变更");
+            o.put("attendanceStatus", YC_CHECKING);
+            o.put("arriveTime", System.currentTimeMillis());
+            o.put("signInLocation", c.params.get("location"));
+            return yearCheck(o);
+        });
+
         // the older maintenance sign-in screen: one of my maintenance orders (the Maintenance module's) in full
         b.route("GET", "/v1/maintenance/{id}/detail", 0, c -> maintenanceDetail(c, c.vars.get("id")));
 
@@ -71,6 +92,29 @@ final class OlderScreens {
         Map<String, Object> o = store.get("unitOrders", id);
         if (o == null || !mine(c, o)) throw new Backend.Fail(404, "订单不存在");
         return o;
+    }
+
+    private Map<String, Object> address(Backend.Call c, String id) {
+        Map<String, Object> a = store.get("deliveryAddresses", id);
+        if (a == null || !mine(c, a)) throw new Backend.Fail(404, "地址不存在");
+        return a;
+    }
+
+    /** An address from the form, all fields needed; the user's first address, or one asked to be, is the default. */
+    private Map<String, Object> saveAddress(Backend.Call c, Map<String, Object> a) {
+        for (String k : List.of("consignee", "contactPhone", "province", "city", "area", "address")) a.put(k, c.need(k));
+        boolean first = store.where("deliveryAddresses", x -> mine(c, x)).isEmpty();
+        a.putIfAbsent("isDefault", 0);
+        if (a.get("id") == null) {
+            a.put("creatorId", c.user.get("id"));
+            a = store.add("deliveryAddresses", a);
+        }
+        return first || "1".equals(c.str("isDefault")) ? makeDefault(c, a) : a;
+    }
+
+    private Map<String, Object> makeDefault(Backend.Call c, Map<String, Object> a) {
+        for (Map<String, Object> x : store.where("deliveryAddresses", x -> mine(c, x))) x.put("isDefault", x == a ? 1 : 0);
+        return a;
     }
 
     private static boolean mine(Backend.Call c, Map<String, Object> o) {
@@ -142,6 +186,23 @@ final class OlderScreens {
         m.put("moduleList", checkItems.stream().map(i -> i.get("moduleName")).distinct().collect(Collectors.toList()));
         m.put("groupMembers", list(o.get("userIds")).stream().map(u -> store.get("users", (String) u))
                 .filter(Objects::nonNull).map(u -> Map.of("userName", u.get("realName"))).collect(Collectors.toList()));
+        return m;
+    }
+
+    private Map<String, Object> myInspection(Backend.Call c, String id) {
+        Map<String, Object> o = store.get("annualExamines", id);
+        if (o == null || !list(o.get("userIds")).contains(c.user.get("id"))) throw new Backend.Fail(404, "年检不存在");
+        return o;
+    }
+
+    /** An inspection in full: with its elevator's position and its template's modules and check items. */
+    private Map<String, Object> yearCheck(Map<String, Object> o) {
+        Map<String, Object> m = inspection(o), site = store.find("maintenanceSites", "elevatorId", o.get("elevatorId"));
+        Map<String, Object> t = store.get("annualExamineTemplates", (String) o.get("templateId"));
+        m.put("location", site == null ? null : site.get("location"));
+        m.put("houseName", m.get("communityName"));
+        m.put("moduleObjList", t == null ? List.of() : t.get("modules"));
+        m.put("checkItems", t == null ? List.of() : t.get("checkItems"));
         return m;
     }
 

@@ -10,10 +10,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.LatLonPoint;
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.activity.MainActivity;
 import com.bit.elevator.map.SignMapActivity;
+import com.bit.elevator.modle.personcenter.address.AddAddressActivity;
+import com.bit.elevator.modle.personcenter.address.AddressActivity;
 import com.bit.elevator.modle.personcenter.order.OrderDetailsActivity;
 import com.bit.elevator.modle.personcenter.order.fragment.SendOutOrderFragment;
 import com.bit.elevator.modle.work.activity.WorkTasksActivity;
@@ -27,6 +31,8 @@ import com.bit.elevator.modle.work.partcenter.ShoppingCartActivity;
 import com.bit.elevator.modle.work.repair.RepairDetailsActivity;
 import com.bit.elevator.modle.work.repair.RepairSingleDetailsActivity;
 import com.bit.elevator.modle.work.utils.GoodsUtils;
+import com.bit.elevator.modle.work.yearcheck.YearCheckSignMapActivity;
+import com.bit.elevator.modle.work.yearcheck.YearCheckingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The older screens (J77-J79, J84, J85, J88), which nothing in the app starts: launched as Android would start them, by the
+ * The older screens (J77-J80, J84-J86, J88), which nothing in the app starts: launched as Android would start them, by the
  * signed-in seed user, against the backend stand-in. The fragments that no screen hosts are shown in a plain activity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -211,6 +217,68 @@ public class OlderScreensTest extends AppTestBase {
         start(MaintainSignDetailsActivity.class, maintenance("mt3", 0));
         until(() -> "工单状态已变更".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, ((Number) backend.store().get("maintenanceOrders", "mt3").get("status")).intValue());
+    }
+
+    /** J80: an inspection signed in on its map, on to the self-check's modules; the store holds it as checking. */
+    @Test
+    public void inspectionSignedInOnItsMap() throws Exception {
+        start(YearCheckSignMapActivity.class, inspection("ol-y1"));
+        click("tv_sign");
+        until(() -> current() instanceof YearCheckingActivity && texts().contains("轿厢") && texts().contains("自检结论"));
+        assertEquals(3, ((Number) backend.store().get("annualExamines", "ol-y1").get("attendanceStatus")).intValue());
+    }
+
+    /** J80: signing in on an inspection that is already being checked shows the app's message. */
+    @Test
+    public void inspectionAlreadyCheckingIsRefused() throws Exception {
+        backend.store().get("annualExamines", "ol-y2").put("attendanceStatus", 3);
+        start(YearCheckSignMapActivity.class, inspection("ol-y2"));
+        click("tv_sign");
+        until(() -> "工单状态已变更".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(current() instanceof YearCheckSignMapActivity);
+    }
+
+    private static Intent inspection(String id) {
+        return new Intent().putExtra("com.bit.elevator.work_elevator_id", id).putExtra("work_maintain_house_name", "阳光花园")
+                .putExtra("work_maintain_elevator_location", new LatLonPoint(39.9102, 116.4605));
+    }
+
+    /** J86: my delivery addresses: a new one saved from the form, another made the default, one deleted. */
+    @Test
+    public void deliveryAddressesAddedMadeDefaultAndDeleted() throws Exception {
+        start(AddressActivity.class, new Intent().putExtra("selected_address_type", AddressActivity.MODE_EDIT));
+        until(() -> texts().contains("王磊") && texts().contains("张伟"));
+        click("tv_add");
+        type("et_consignee", "李娜");
+        type("et_contactPhone", "13700000007");
+        click("tv_district");
+        clickText("确定");
+        type("et_address_details", "幸福路2号");
+        clickText("保存");
+        until(() -> current() instanceof AddressActivity && texts().contains("李娜"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> added = backend.store().find("deliveryAddresses", "consignee", "李娜");
+        assertEquals("幸福路2号", added.get("address"));
+        assertEquals("u1", added.get("creatorId"));
+        RecyclerView rows = (RecyclerView) find("lv_address");
+        rows.getChildAt(1).findViewById(com.bit.elevator.R.id.checkbox).performClick(); // 王磊's address
+        until(() -> ((Number) backend.store().get("deliveryAddresses", "ol-a2").get("isDefault")).intValue() == 1);
+        assertEquals(0, ((Number) backend.store().get("deliveryAddresses", "ol-a1").get("isDefault")).intValue());
+        clickText("删除"); // the first row's, 张伟's
+        until(() -> backend.store().get("deliveryAddresses", "ol-a1") == null);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J86: an address without its province, city and district is not saved. */
+    @Test
+    public void deliveryAddressNeedsItsDistrict() throws Exception {
+        start(AddAddressActivity.class, new Intent().putExtra("selected_address_type", 1));
+        type("et_consignee", "李娜");
+        type("et_contactPhone", "13700000007");
+        type("et_address_details", "幸福路2号");
+        clickText("保存");
+        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, backend.store().list("deliveryAddresses").size());
     }
 
     private static Intent maintenance(String id, int lastStatus) {
