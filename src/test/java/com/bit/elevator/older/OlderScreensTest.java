@@ -2,6 +2,7 @@ package com.bit.elevator.older;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,7 +196,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals("请填写关闭原因", ShadowToast.getTextOfLatestToast());
         type("tv_dialog_msg", "物业已自行处理");
         click("btn_submit");
-        until(() -> current() instanceof RepairDetailsActivity);
+        until(() -> current() instanceof RepairDetailsActivity && texts().contains("物业已自行处理"));
         assertEquals(10, ((Number) backend.store().get("declares", "rp1").get("status")).intValue());
         assertEquals("物业已自行处理", backend.store().get("declares", "rp1").get("cancelReason"));
     }
@@ -227,6 +228,7 @@ public class OlderScreensTest extends AppTestBase {
     @Test
     public void inspectionSignedInOnItsMap() throws Exception {
         start(YearCheckSignMapActivity.class, inspection("ol-y1"));
+        until(() -> texts().contains("已到达，签到")); // the phone's position is in
         click("tv_sign");
         until(() -> current() instanceof YearCheckingActivity && texts().contains("轿厢") && texts().contains("自检结论"));
         assertEquals(3, ((Number) backend.store().get("annualExamines", "ol-y1").get("attendanceStatus")).intValue());
@@ -237,6 +239,7 @@ public class OlderScreensTest extends AppTestBase {
     public void inspectionAlreadyCheckingIsRefused() throws Exception {
         backend.store().get("annualExamines", "ol-y2").put("attendanceStatus", 3);
         start(YearCheckSignMapActivity.class, inspection("ol-y2"));
+        until(() -> texts().contains("已到达，签到"));
         click("tv_sign");
         until(() -> "工单状态已变更".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(current() instanceof YearCheckSignMapActivity);
@@ -269,8 +272,8 @@ public class OlderScreensTest extends AppTestBase {
         until(() -> ((Number) backend.store().get("deliveryAddresses", "ol-a2").get("isDefault")).intValue() == 1);
         assertEquals(0, ((Number) backend.store().get("deliveryAddresses", "ol-a1").get("isDefault")).intValue());
         clickText("删除"); // the first row's, 张伟's
-        until(() -> backend.store().get("deliveryAddresses", "ol-a1") == null);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        until(() -> "删除成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(backend.store().get("deliveryAddresses", "ol-a1"));
     }
 
     /** J86: an address without its province, city and district is not saved. */
