@@ -2,6 +2,7 @@ package com.bit.elevator.older;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,19 +14,30 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.LatLonPoint;
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.R;
 import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.map.SignMapActivity;
 import com.bit.elevator.modle.contact.ContactSearchActivity;
 import com.bit.elevator.modle.contact.ContactsFragment;
+import com.bit.elevator.modle.personcenter.address.AddAddressActivity;
+import com.bit.elevator.modle.personcenter.address.AddressActivity;
 import com.bit.elevator.modle.personcenter.order.OrderDetailsActivity;
 import com.bit.elevator.modle.personcenter.order.fragment.SendOutOrderFragment;
 import com.bit.elevator.modle.work.activity.WorkTasksActivity;
 import com.bit.elevator.modle.work.bean.GoodsBean;
+import com.bit.elevator.modle.work.fastrepair.FastRepairActivity;
+import com.bit.elevator.modle.work.maintain.MaintainCheckingActivity;
+import com.bit.elevator.modle.work.maintain.MaintainSignDetailsActivity;
 import com.bit.elevator.modle.work.faultcode.FaultCodeActivity;
 import com.bit.elevator.modle.work.partcenter.PlaceOrderCartActivity;
 import com.bit.elevator.modle.work.partcenter.ShoppingCartActivity;
+import com.bit.elevator.modle.work.repair.RepairDetailsActivity;
+import com.bit.elevator.modle.work.repair.RepairSingleDetailsActivity;
 import com.bit.elevator.modle.work.utils.GoodsUtils;
+import com.bit.elevator.modle.work.yearcheck.YearCheckSignMapActivity;
+import com.bit.elevator.modle.work.yearcheck.YearCheckingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The older screens (J77, J84, J85, J88), which nothing in the app starts: launched as Android would start them, by the
+ * The older screens (J77-J80, J84-J86, J88), which nothing in the app starts: launched as Android would start them, by the
  * signed-in seed user, against the backend stand-in. The fragments that no screen hosts are shown in a plain activity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +157,139 @@ public class OlderScreensTest extends AppTestBase {
         click("tv_place_order");
         until(() -> current() instanceof PlaceOrderCartActivity);
         assertEquals(2, GoodsUtils.getShoppingCartOrders("ol-cart").size());
+    }
+
+    /** J79: an urgent repair created from the older form opens its detail; taking it moves it to sign-in. */
+    @Test
+    public void fastRepairIsCreatedAndTaken() throws Exception {
+        start(FastRepairActivity.class, new Intent());
+        click("ll_fault_address");
+        until(() -> texts().contains("1号楼"));
+        clickText("1号楼");
+        until(() -> texts().contains("1号楼1号梯"));
+        clickText("1号楼1号梯");
+        click("ll_cause_failure");
+        clickText("困人");
+        clickText("电梯困人了");
+        click("tv_submit");
+        until(() -> current() instanceof RepairSingleDetailsActivity && texts().contains("阳光路1号"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> created = backend.store().find("declares", "causeFailure", "困人");
+        assertEquals("v1", created.get("elevatorId"));
+        assertEquals("电梯困人了", created.get("faultDescription"));
+        click("btn_set_out");
+        until(() -> current() instanceof SignMapActivity); // on to the sign-in map
+        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ((Number) created.get("status")).intValue());
+    }
+
+    /** J79: the form refuses a repair without an elevator; an order is closed only with a reason. */
+    @Test
+    public void fastRepairNeedsAnElevatorAndClosingNeedsAReason() throws Exception {
+        start(FastRepairActivity.class, new Intent());
+        click("tv_submit");
+        assertEquals("请选择电梯", ShadowToast.getTextOfLatestToast());
+        start(RepairSingleDetailsActivity.class, new Intent().putExtra("repair_id", "rp1").putExtra("repair_last_status", 1));
+        until(() -> texts().contains("开门运行不良"));
+        click("btn_close");
+        click("btn_submit");
+        assertEquals("请填写关闭原因", ShadowToast.getTextOfLatestToast());
+        type("tv_dialog_msg", "物业已自行处理");
+        click("btn_submit");
+        until(() -> current() instanceof RepairDetailsActivity && texts().contains("物业已自行处理"));
+        assertEquals(10, ((Number) backend.store().get("declares", "rp1").get("status")).intValue());
+        assertEquals("物业已自行处理", backend.store().get("declares", "rp1").get("cancelReason"));
+    }
+
+    /** J78: the older maintenance screen: set out on one order, signed in on another and on to its checklist. */
+    @Test
+    public void maintenanceSetOutAndSignIn() throws Exception {
+        start(MaintainSignDetailsActivity.class, maintenance("mt1", 0));
+        until(() -> texts().contains("BY202400001") && texts().contains("1号楼1号梯"));
+        click("btn_set_out");
+        until(() -> current() instanceof SignMapActivity);
+        assertEquals(1, ((Number) backend.store().get("maintenanceOrders", "mt1").get("status")).intValue());
+        start(MaintainSignDetailsActivity.class, maintenance("mt2", 1));
+        until(() -> texts().contains("BY202400002"));
+        click("btn_sign_in");
+        until(() -> current() instanceof MaintainCheckingActivity && texts().contains("机房") && texts().contains("底坑"));
+        assertEquals(2, ((Number) backend.store().get("maintenanceOrders", "mt2").get("status")).intValue());
+    }
+
+    /** J78: an order that has moved on since the list was read is refused with the app's message. */
+    @Test
+    public void maintenanceOrderThatMovedOnIsRefused() throws Exception {
+        start(MaintainSignDetailsActivity.class, maintenance("mt3", 0));
+        until(() -> "工单状态已变更".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, ((Number) backend.store().get("maintenanceOrders", "mt3").get("status")).intValue());
+    }
+
+    /** J80: an inspection signed in on its map, on to the self-check's modules; the store holds it as checking. */
+    @Test
+    public void inspectionSignedInOnItsMap() throws Exception {
+        start(YearCheckSignMapActivity.class, inspection("ol-y1"));
+        until(() -> texts().contains("已到达，签到")); // the phone's position is in
+        click("tv_sign");
+        until(() -> current() instanceof YearCheckingActivity && texts().contains("轿厢") && texts().contains("自检结论"));
+        assertEquals(3, ((Number) backend.store().get("annualExamines", "ol-y1").get("attendanceStatus")).intValue());
+    }
+
+    /** J80: signing in on an inspection that is already being checked shows the app's message. */
+    @Test
+    public void inspectionAlreadyCheckingIsRefused() throws Exception {
+        backend.store().get("annualExamines", "ol-y2").put("attendanceStatus", 3);
+        start(YearCheckSignMapActivity.class, inspection("ol-y2"));
+        until(() -> texts().contains("已到达，签到"));
+        click("tv_sign");
+        until(() -> "工单状态已变更".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(current() instanceof YearCheckSignMapActivity);
+    }
+
+    private static Intent inspection(String id) {
+        return new Intent().putExtra("com.bit.elevator.work_elevator_id", id).putExtra("work_maintain_house_name", "阳光花园")
+                .putExtra("work_maintain_elevator_location", new LatLonPoint(39.9102, 116.4605));
+    }
+
+    /** J86: my delivery addresses: a new one saved from the form, another made the default, one deleted. */
+    @Test
+    public void deliveryAddressesAddedMadeDefaultAndDeleted() throws Exception {
+        start(AddressActivity.class, new Intent().putExtra("selected_address_type", AddressActivity.MODE_EDIT));
+        until(() -> texts().contains("王磊") && texts().contains("张伟"));
+        click("tv_add");
+        type("et_consignee", "李娜");
+        type("et_contactPhone", "13700000007");
+        click("tv_district");
+        clickText("确定");
+        type("et_address_details", "幸福路2号");
+        clickText("保存");
+        until(() -> current() instanceof AddressActivity && texts().contains("李娜"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> added = backend.store().find("deliveryAddresses", "consignee", "李娜");
+        assertEquals("幸福路2号", added.get("address"));
+        assertEquals("u1", added.get("creatorId"));
+        RecyclerView rows = (RecyclerView) find("lv_address");
+        rows.getChildAt(1).findViewById(R.id.checkbox).performClick(); // 王磊's address
+        until(() -> ((Number) backend.store().get("deliveryAddresses", "ol-a2").get("isDefault")).intValue() == 1);
+        assertEquals(0, ((Number) backend.store().get("deliveryAddresses", "ol-a1").get("isDefault")).intValue());
+        clickText("删除"); // the first row's, 张伟's
+        until(() -> "删除成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(backend.store().get("deliveryAddresses", "ol-a1"));
+    }
+
+    /** J86: an address without its province, city and district is not saved. */
+    @Test
+    public void deliveryAddressNeedsItsDistrict() throws Exception {
+        start(AddAddressActivity.class, new Intent().putExtra("selected_address_type", 1));
+        type("et_consignee", "李娜");
+        type("et_contactPhone", "13700000007");
+        type("et_address_details", "幸福路2号");
+        clickText("保存");
+        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, backend.store().list("deliveryAddresses").size());
+    }
+
+    private static Intent maintenance(String id, int lastStatus) {
+        return new Intent().putExtra("com.bit.elevator.work_elevator_id", id).putExtra("maintain_last_status", lastStatus);
     }
 
     /** J88: the legacy contacts list shows the company's people; a search narrows them; a phone tapped is dialled. */
