@@ -15,7 +15,7 @@ import java.io.File;
  * The start command (the host's part): starts the backend stand-in, launches an activity under Robolectric with the
  * real ElevatorApplication, runs the given steps, prints the texts on the screen and writes a PNG of it.
  *   mvn -q test -Dtest=AppLauncher -Dapp.start [-Dapp.activity=com.bit.elevator.activity.LoginActivity]
- *       [-Dapp.signin=13800000001/Elevator@2024] [-Dapp.extras=mobile=13800000001;n=int:3;k=v] [-Dapp.click=tv_agree,swipe:container,tv_into]
+ *       [-Dapp.signin=13800000001/Elevator@2024] [-Dapp.extras=mobile=13800000001;n=int:3;p=point:39.9,116.4;k=v] [-Dapp.click=tv_agree,swipe:container,tv_into]
  *       [-Dapp.fragment=<class>] [-Dapp.screenshot=target/screenshots/app.png]
  * A step is a view id to click (in the dialog on top, else in the activity), ID=TEXT (typed into that field; {sms}
  * and {captcha} stand for the SMS code and image check text the backend stand-in made), text:TEXT (taps the view
@@ -62,6 +62,10 @@ public class AppLauncher extends AppTestBase {
             if (value.startsWith("int:")) intent.putExtra(key, Integer.parseInt(value.substring(4)));
             else if (value.startsWith("long:")) intent.putExtra(key, Long.parseLong(value.substring(5)));
             else if (value.startsWith("bool:")) intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+            else if (value.startsWith("point:")) { // a place on the map, as AMap's LatLonPoint: point:<lat>,<lng>
+                String[] ll = value.substring(6).split(",");
+                intent.putExtra(key, new com.amap.api.services.core.LatLonPoint(Double.parseDouble(ll[0]), Double.parseDouble(ll[1])));
+            }
             else intent.putExtra(key, value);
         }
         String screen = System.getProperty("app.screen", "");
