@@ -374,11 +374,12 @@ final class Monitoring {
 
     private void registerDebug() {
         b.route("POST", "/v1/elevatorDebugRecord/project/list", 0, c -> {
-            List<String> areas = list(c, "areaList", "districtList"), communityIds = list(c, "communityIds");
+            List<String> areas = list(c, "areaList", "districtList"), communityIds = list(c, "communityIds"),
+                    teams = list(c, "workTeamIdList");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> p : store.where("projects", r -> Objects.equals(r.get("companyId"), c.user.get("companyId"))
                     && matches(c.str("province"), r.get("province")) && matches(c.str("city"), r.get("city"))
-                    && in(areas, r.get("area")) && in(communityIds, r.get("communityId")))) {
+                    && in(areas, r.get("area")) && in(communityIds, r.get("communityId")) && in(teams, r.get("workTeamId")))) {
                 Map<String, Object> v = new LinkedHashMap<>(p);
                 Map<String, Object> community = store.get("communities", (String) p.get("communityId"));
                 v.put("communityName", community == null ? null : community.get("name"));
