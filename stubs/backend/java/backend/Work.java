@@ -31,9 +31,16 @@ final class Work {
     private final Backend b;
     private final Store store;
 
-    Work(Backend b) {
+    Work(Backend b) throws java.io.IOException {
         this.b = b;
         this.store = b.store();
+        // the banner slides' pictures of the seed data, kept as if they had been uploaded
+        for (Map<String, Object> slide : store.list("slides")) {
+            String key = (String) slide.get("materialUrl");
+            try (java.io.InputStream in = Work.class.getResourceAsStream("/backend/" + key)) {
+                if (in != null && b.storage().read(key) == null) b.storage().keep("bit-test", key, in.readAllBytes());
+            }
+        }
         long today = startOfToday();
         for (String table : List.of("elevators", "maintenanceOrders", "declares", "unitReplaces", "insurances")) {
             for (Map<String, Object> r : store.list(table)) {
