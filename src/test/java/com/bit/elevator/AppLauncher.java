@@ -19,7 +19,7 @@ import java.io.File;
  *       [-Dapp.fragment=<class>] [-Dapp.screenshot=target/screenshots/app.png]
  * A step is a view id to click (in the dialog on top, else in the activity), ID=TEXT (typed into that field; {sms}
  * and {captcha} stand for the SMS code and image check text the backend stand-in made), text:TEXT (taps the view
- * showing it), swipe:ID (the next page of a pager), search:ID (the keyboard's search key in that field), draw:ID (a
+ * showing it), row:TEXT=ID (the view with that id in the list row showing the text), swipe:ID (the next page of a pager), search:ID (the keyboard's search key in that field), draw:ID (a
  * stroke across a signature pad), scroll:ID (a list scrolled down by its height), press:ID=MS (held down that long),
  * gallery:FILE (the gallery answers the picture request with the file), back, wait:MS, push:{JSON} (a JPush notification arrives) or
  * notification (taps the newest one). app.fragment shows a fragment that no screen hosts in a plain activity, the
@@ -96,6 +96,7 @@ public class AppLauncher extends AppTestBase {
             }
             else if (step.startsWith("swipe:")) swipe(step.substring(6));
             else if (step.startsWith("text:")) clickText(step.substring(5));
+            else if (step.startsWith("row:")) clickInRow(step.substring(4, step.lastIndexOf('=')), step.substring(step.lastIndexOf('=') + 1));
             else if (step.startsWith("push:")) push(step.substring(5));
             else if (step.equals("notification")) openNotification();
             else if (step.equals("back")) back();

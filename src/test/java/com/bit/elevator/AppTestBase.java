@@ -437,7 +437,23 @@ public abstract class AppTestBase {
     protected void click(String idName) {
         View v = find(idName);
         if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on " + current);
-        v.performClick();
+        if (v.isEnabled()) v.performClick(); // a disabled view takes no tap
+        settle();
+    }
+
+    /** Clicks the view with this id name in the list row (or card) that shows the text. */
+    protected void clickInRow(String rowText, String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        View row = null;
+        for (View root : roots()) {
+            row = withText(root, rowText, 1);
+            if (row != null) break;
+        }
+        if (row == null) throw new IllegalArgumentException("no view shows \"" + rowText + "\" on " + current);
+        while (row.findViewById(id) == null && row.getParent() instanceof View) row = (View) row.getParent();
+        View v = row.findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view with id " + idName + " around \"" + rowText + "\"");
+        if (v.isEnabled()) v.performClick();
         settle();
     }
 

@@ -241,7 +241,7 @@ public class OlderScreensTest extends AppTestBase {
         start(YearCheckSignMapActivity.class, inspection("ol-y2"));
         until(() -> texts().contains("已到达，签到"));
         click("tv_sign");
-        until(() -> "工单状态已变更".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        until(() -> ShadowToast.showedToast("工单状态已变更")); // the map's own toast may come after it
         assertTrue(current() instanceof YearCheckSignMapActivity);
     }
 

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.activity.MainActivity;
@@ -104,15 +103,6 @@ public class PartsJobsTest extends AppTestBase {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             collectOnScreen(((ViewGroup) v).getChildAt(i), out);
         }
-    }
-
-    /** Clicks the view with this id in the list row that shows the text. */
-    private void clickInRow(String rowText, String id) {
-        int viewId = current().getResources().getIdentifier(id, "id", current().getPackageName());
-        View v = withText(current().getWindow().getDecorView(), rowText, 1);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.findViewById(viewId).performClick();
-        settle();
     }
 
     private void untilToast(String text) throws Exception {
