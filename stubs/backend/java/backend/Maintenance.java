@@ -90,7 +90,7 @@ final class Maintenance {
                 logs(order(c, c.vars.get("id"))).stream().map(this::logEntry).collect(Collectors.toList()));
         b.route("GET", "/v1/maintenance/attendance/detail/{id}/my", 0, c ->
                 logs(order(c, c.vars.get("id"))).stream().map(this::logEntry).collect(Collectors.toList()));
-        b.route("POST", "/v1/maintenance/finish", 0, c -> finish(c));
+        b.route("POST", "/v1/maintenance/finish", 0, c -> c.params.containsKey("items") ? Backend.PASS : finish(c)); // items: OlderScreens
         b.route("GET", "/v1/maintenanceTemplate/templateItemDetail/{id}", 0, c -> {
             Map<String, Object> item = templateItem(c.vars.get("id"));
             if (item == null) throw new Backend.Fail(404, "保养项目不存在");

@@ -23,9 +23,12 @@ final class OlderScreens {
     /** Part order states. */
     static final int SENT_OUT = 3, RECEIVED = 4;
     /** Maintenance orders: finished, signed by the property, closed (as the Maintenance module names them). */
-    static final int MT_FINISHED = 3, MT_SIGNED = 4, MT_CLOSED = 9;
+    static final int MT_CHECKING = 2, MT_FINISHED = 3, MT_SIGNED = 4, MT_RESTARTED = 8, MT_CLOSED = 9;
     /** Inspections: checking on site after the sign-in, finished (attendanceStatus). */
     static final int YC_CHECKING = 3, YC_FINISHED = 9;
+    /** A check item's results to choose from (checkStatus: 0 normal, 1 replaced, 2 none such, 3 adjusted). */
+    static final List<Map<String, Object>> CHECK_RESULTS = List.of(Map.of("itemText", "正常", "valueType", 0),
+            Map.of("itemText", "替换", "valueType", 1), Map.of("itemText", "无此项", "valueType", 2), Map.of("itemText", "调整", "valueType", 3));
     /** The app's code for an order whose status has moved on. */
     static final int STATUS_CHANGED = 6030004;
 
@@ -77,6 +80,8 @@ final class OlderScreens {
 
         // the older maintenance sign-in screen: one of my maintenance orders (the Maintenance module's) in full
         b.route("GET", "/v1/maintenance/{id}/detail", 0, c -> maintenanceDetail(c, c.vars.get("id")));
+        // its finish: each item of the checklist checked, the proposal and the workers' signatures given (then finished)
+        b.route("POST", "/v1/maintenance/finish", 0, this::finishMaintenance);
 
         // the older task lists: my inspections (my maintenance orders and a team's part requests are the Maintenance
         // and Parts modules')
@@ -182,11 +187,43 @@ final class OlderScreens {
         elevator.put("location", location);
         m.put("elevator", elevator);
         List<Map<String, Object>> checkItems = t == null ? List.of() : (List<Map<String, Object>>) (List<?>) list(t.get("items"));
-        m.put("checkItems", checkItems);
+        m.put("checkItems", checkItems.stream().map(i -> {
+            Map<String, Object> item = new LinkedHashMap<>(i);
+            item.putIfAbsent("itemValueSet", CHECK_RESULTS);
+            return item;
+        }).collect(Collectors.toList()));
         m.put("moduleList", checkItems.stream().map(i -> i.get("moduleName")).distinct().collect(Collectors.toList()));
         m.put("groupMembers", list(o.get("userIds")).stream().map(u -> store.get("users", (String) u))
                 .filter(Objects::nonNull).map(u -> Map.of("userName", u.get("realName"))).collect(Collectors.toList()));
         return m;
+    }
+
+    /** The older screen's finish (MaintenanceSubmitPar): the results go onto the order's checklist, as the current one keeps them. */
+    @SuppressWarnings("unchecked")
+    private Object finishMaintenance(Backend.Call c) {
+        Map<String, Object> o = store.get("maintenanceOrders", c.need("orderId"));
+        if (o == null || !list(o.get("userIds")).contains(c.user.get("id"))) throw new Backend.Fail(404, "工单不存在");
+        if (num(o, "status") != MT_CHECKING && num(o, "status") != MT_RESTARTED) throw new Backend.Fail(STATUS_CHANGED, "工单状态已变更");
+        Map<Object, Map<String, Object>> results = new LinkedHashMap<>();
+        for (Object r : list(c.params.get("items"))) results.put(((Map<String, Object>) r).get("id"), (Map<String, Object>) r);
+        for (Object i : list(o.get("checkItems"))) {
+            Map<String, Object> item = (Map<String, Object>) i;
+            if (!results.containsKey(item.get("tmplCheckItemId"))) throw new Backend.Fail(400, "保养项目" + item.get("itemName") + "尚未完成");
+        }
+        if (list(c.params.get("empAutograph")).isEmpty()) throw new Backend.Fail(400, "请完成签名！");
+        o.put("maintenanceContent", c.need("maintenanceContent"));
+        for (Object i : list(o.get("checkItems"))) {
+            Map<String, Object> item = (Map<String, Object>) i, r = results.get(item.get("tmplCheckItemId"));
+            for (String k : List.of("checkStatus", "checkResult", "remark", "beforeCheckImages", "afterCheckImages", "finishedTime")) {
+                item.put(k, r.get(k));
+            }
+        }
+        for (String k : List.of("empAutograph", "location", "province", "city", "district", "address")) o.put(k, c.params.get(k));
+        long now = System.currentTimeMillis();
+        o.put("status", MT_FINISHED);
+        o.put("finishTime", now);
+        o.put("timeConsume", now - num(o, "startTime"));
+        return maintenanceDetail(c, (String) o.get("id"));
     }
 
     private Map<String, Object> myInspection(Backend.Call c, String id) {

@@ -28,8 +28,11 @@ import com.bit.elevator.modle.personcenter.order.fragment.SendOutOrderFragment;
 import com.bit.elevator.modle.work.activity.WorkTasksActivity;
 import com.bit.elevator.modle.work.bean.GoodsBean;
 import com.bit.elevator.modle.work.fastrepair.FastRepairActivity;
+import com.bit.elevator.modle.work.activity.SubmitSuccessActivity;
+import com.bit.elevator.modle.work.maintain.MaintainCheckItemActivity;
 import com.bit.elevator.modle.work.maintain.MaintainCheckingActivity;
 import com.bit.elevator.modle.work.maintain.MaintainSignDetailsActivity;
+import com.bit.elevator.modle.work.maintain.MaintainSuggestActivity;
 import com.bit.elevator.modle.work.faultcode.FaultCodeActivity;
 import com.bit.elevator.modle.work.partcenter.PlaceOrderCartActivity;
 import com.bit.elevator.modle.work.partcenter.ShoppingCartActivity;
@@ -243,6 +246,59 @@ public class OlderScreensTest extends AppTestBase {
         click("tv_sign");
         until(() -> "工单状态已变更".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(current() instanceof YearCheckSignMapActivity);
+    }
+
+    /** J78: the checklist's modules, proposal and signatures done on the older screens; the finish reaches the store. */
+    @Test
+    public void maintenanceCheckedProposedSignedAndFinished() throws Exception {
+        start(MaintainCheckingActivity.class, maintenance("mt3", 2));
+        until(() -> texts().contains("机房") && texts().contains("签名"));
+        clickText("机房"); // a key item: photo before, result, photo after
+        click("btn_operation");
+        clickText("拍照");
+        until(() -> current() instanceof MaintainCheckItemActivity);
+        click("btn_operation");
+        clickText("正常");
+        click("btn_operation");
+        clickText("拍照");
+        until(() -> current() instanceof MaintainCheckItemActivity && texts().contains("正常"));
+        clickText("保存");
+        clickText("轿厢");
+        click("btn_operation");
+        clickText("替换");
+        clickText("保存");
+        until(() -> texts().contains("已完成"));
+        clickText("维保建议");
+        until(() -> texts().contains("靴衬、滚轮")); // the replaced item is listed as abnormal
+        type("et_stamp_proposal", "靴衬磨损，已更换");
+        clickText("保存");
+        clickText("签名");
+        draw("signature_first");
+        draw("signature_second");
+        clickText("保存");
+        click("tv_submit");
+        until(() -> current() instanceof SubmitSuccessActivity);
+        Map<String, Object> order = backend.store().get("maintenanceOrders", "mt3");
+        assertEquals(3, ((Number) order.get("status")).intValue());
+        assertEquals("靴衬磨损，已更换", order.get("maintenanceContent"));
+        List<?> items = (List<?>) order.get("checkItems");
+        assertEquals(List.of(0, 1), items.stream().map(i -> ((Number) ((Map<?, ?>) i).get("checkStatus")).intValue()).toList());
+        assertEquals("替换", ((Map<?, ?>) items.get(1)).get("checkResult"));
+        assertEquals(2, ((List<?>) order.get("empAutograph")).size()); // both workers' signatures
+    }
+
+    /** J78: a proposal left empty is not saved, and the order can't be submitted without it. */
+    @Test
+    public void maintenanceProposalNeedsText() throws Exception {
+        start(MaintainCheckingActivity.class, maintenance("mt3", 2));
+        until(() -> texts().contains("维保建议"));
+        clickText("维保建议");
+        clickText("保存");
+        assertEquals("请您提出宝贵的建议！", ShadowToast.getTextOfLatestToast());
+        assertTrue(current() instanceof MaintainSuggestActivity);
+        back();
+        assertFalse(find("tv_submit").isEnabled());
+        assertEquals(2, ((Number) backend.store().get("maintenanceOrders", "mt3").get("status")).intValue());
     }
 
     private static Intent inspection(String id) {
