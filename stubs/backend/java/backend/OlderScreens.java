@@ -29,6 +29,8 @@ final class OlderScreens {
     /** A check item's results to choose from (checkStatus: 0 normal, 1 replaced, 2 none such, 3 adjusted). */
     static final List<Map<String, Object>> CHECK_RESULTS = List.of(Map.of("itemText", "正常", "valueType", 0),
             Map.of("itemText", "替换", "valueType", 1), Map.of("itemText", "无此项", "valueType", 2), Map.of("itemText", "调整", "valueType", 3));
+    /** What the finish keeps of each checked item. */
+    static final List<String> RESULT_FIELDS = List.of("checkStatus", "checkResult", "remark", "beforeCheckImages", "afterCheckImages", "finishedTime");
     /** The app's code for an order whose status has moved on. */
     static final int STATUS_CHANGED = 6030004;
 
@@ -43,6 +45,7 @@ final class OlderScreens {
     void register() {
         planTimes("maintenanceOrders", "planExecuteTime", "deadline");
         planTimes("annualExamines", "planStartTime", "planEndTime");
+        planTimes("userLocations", "time", "until");
 
         // a part order's receipt confirmed (its list and detail are the Parts module's)
         b.route("POST", "/v1/unitOrder/{id}/confirm", 0, c -> {
@@ -82,6 +85,12 @@ final class OlderScreens {
         b.route("GET", "/v1/maintenance/{id}/detail", 0, c -> maintenanceDetail(c, c.vars.get("id")));
         // its finish: each item of the checklist checked, the proposal and the workers' signatures given (then finished)
         b.route("POST", "/v1/maintenance/finish", 0, this::finishMaintenance);
+
+        // a worker's positions in a time range, in order (the track of an older maintenance or repair detail)
+        b.route("POST", "/v1/userLocation/list", 0, c -> page(c, store.where("userLocations", l ->
+                Objects.equals(l.get("userId"), c.need("userId")) && num(l, "time") >= num(c.params, "queryStartTime")
+                        && num(l, "time") <= num(c.params, "queryEndTime", Long.MAX_VALUE))
+                .stream().sorted(Comparator.comparingDouble(l -> num(l, "time"))).collect(Collectors.toList())));
 
         // the older task lists: my inspections (my maintenance orders and a team's part requests are the Maintenance
         // and Parts modules')
@@ -187,9 +196,12 @@ final class OlderScreens {
         elevator.put("location", location);
         m.put("elevator", elevator);
         List<Map<String, Object>> checkItems = t == null ? List.of() : (List<Map<String, Object>>) (List<?>) list(t.get("items"));
+        Map<Object, Map<String, Object>> checked = new LinkedHashMap<>();
+        for (Object i : list(o.get("checkItems"))) checked.put(((Map<String, Object>) i).get("tmplCheckItemId"), (Map<String, Object>) i);
         m.put("checkItems", checkItems.stream().map(i -> {
-            Map<String, Object> item = new LinkedHashMap<>(i);
+            Map<String, Object> item = new LinkedHashMap<>(i), result = checked.get(i.get("id"));
             item.putIfAbsent("itemValueSet", CHECK_RESULTS);
+            if (result != null && num(result, "checkStatus") >= 0) for (String k : RESULT_FIELDS) item.put(k, result.get(k));
             return item;
         }).collect(Collectors.toList()));
         m.put("moduleList", checkItems.stream().map(i -> i.get("moduleName")).distinct().collect(Collectors.toList()));
@@ -214,9 +226,7 @@ final class OlderScreens {
         o.put("maintenanceContent", c.need("maintenanceContent"));
         for (Object i : list(o.get("checkItems"))) {
             Map<String, Object> item = (Map<String, Object>) i, r = results.get(item.get("tmplCheckItemId"));
-            for (String k : List.of("checkStatus", "checkResult", "remark", "beforeCheckImages", "afterCheckImages", "finishedTime")) {
-                item.put(k, r.get(k));
-            }
+            for (String k : RESULT_FIELDS) item.put(k, r.get(k));
         }
         for (String k : List.of("empAutograph", "location", "province", "city", "district", "address")) o.put(k, c.params.get(k));
         long now = System.currentTimeMillis();
@@ -288,12 +298,15 @@ final class OlderScreens {
         return m;
     }
 
-    /** Seed rows planned relative to today: the plan planInDays from today at 9:00, the end deadlineInDays later. */
+    /**
+     * Seed rows planned relative to today: the plan planInDays from today at 9:00 (and minutesAfterNine), the end
+     * deadlineInDays later.
+     */
     private void planTimes(String table, String plan, String deadline) {
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         for (Map<String, Object> o : store.list(table)) {
             if (o.get(plan) != null || o.get("planInDays") == null) continue;
-            long at = today + (long) num(o, "planInDays") * DAY + 9 * HOUR;
+            long at = today + (long) num(o, "planInDays") * DAY + 9 * HOUR + (long) num(o, "minutesAfterNine") * 60_000;
             o.put(plan, at);
             o.put(deadline, at + (long) num(o, "deadlineInDays") * DAY);
         }

@@ -18,6 +18,8 @@ import com.amap.api.services.core.LatLonPoint;
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.R;
 import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.bean.LocationListBean;
+import com.bit.elevator.map.PolylineActivity;
 import com.bit.elevator.map.SignMapActivity;
 import com.bit.elevator.modle.contact.ContactSearchActivity;
 import com.bit.elevator.modle.contact.ContactsFragment;
@@ -31,6 +33,8 @@ import com.bit.elevator.modle.work.fastrepair.FastRepairActivity;
 import com.bit.elevator.modle.work.activity.SubmitSuccessActivity;
 import com.bit.elevator.modle.work.maintain.MaintainCheckItemActivity;
 import com.bit.elevator.modle.work.maintain.MaintainCheckingActivity;
+import com.bit.elevator.modle.work.maintain.MaintainContentActivity;
+import com.bit.elevator.modle.work.maintain.MaintainDetailsActivity;
 import com.bit.elevator.modle.work.maintain.MaintainSignDetailsActivity;
 import com.bit.elevator.modle.work.maintain.MaintainSuggestActivity;
 import com.bit.elevator.modle.work.faultcode.FaultCodeActivity;
@@ -285,6 +289,25 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals(List.of(0, 1), items.stream().map(i -> ((Number) ((Map<?, ?>) i).get("checkStatus")).intValue()).toList());
         assertEquals("替换", ((Map<?, ?>) items.get(1)).get("checkResult"));
         assertEquals(2, ((List<?>) order.get("empAutograph")).size()); // both workers' signatures
+
+        start(MaintainDetailsActivity.class, maintenance("mt3", -1)); // the finished order, its record
+        until(() -> texts().contains("BY202400003") && texts().contains("已完成"));
+        clickText("更多");
+        clickText("保养记录");
+        until(() -> current() instanceof MaintainContentActivity && texts().contains("不正常")); // 轿厢: replaced
+    }
+
+    /** J78: a finished order's detail, and its track: the worker's positions from setting out to the finish. */
+    @Test
+    public void finishedMaintenanceShowsItsTrack() throws Exception {
+        start(MaintainDetailsActivity.class, maintenance("mt4", -1));
+        until(() -> texts().contains("BY202400004") && texts().contains("已完成") && texts().contains("张伟、王磊"));
+        idleFor(1000); // the track's positions arrive
+        clickText("更多");
+        clickText("保养轨迹");
+        until(() -> current() instanceof PolylineActivity);
+        LocationListBean track = (LocationListBean) current().getIntent().getSerializableExtra("locationListBean");
+        assertEquals(List.of(116.4561, 116.4598, 116.4605), track.getRecords().stream().map(r -> r.getLocation().get(0)).toList());
     }
 
     /** J78: a proposal left empty is not saved, and the order can't be submitted without it. */
