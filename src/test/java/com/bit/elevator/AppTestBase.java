@@ -117,6 +117,17 @@ public abstract class AppTestBase {
         pushesDelivered = 0;
     }
 
+    /** The app's own folders on the device emptied, as on a fresh install (its caches outlive a process). */
+    protected static void clearAppFolders() {
+        deleteTree(new File(com.bit.elevator.app.AppConfig.get().cacheDir).getParentFile());
+    }
+
+    private static void deleteTree(File f) {
+        File[] children = f.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) deleteTree(children[i]);
+        f.delete();
+    }
+
     /** The process ends with the test: its screens and services are destroyed, so no timer of theirs runs on. */
     @After
     public void endProcess() {

@@ -16,7 +16,6 @@ import com.bit.elevator.AppTestBase;
 import com.bit.elevator.R;
 import com.bit.elevator.activity.ExoPlayerActivity;
 import com.bit.elevator.activity.MainActivity;
-import com.bit.elevator.app.AppConfig;
 import com.bit.elevator.bean.maintain.MaintainDetailBean;
 import com.bit.elevator.bean.maintain.MaintainOrderCheckingBean;
 import com.bit.elevator.map.SignMapActivity;
@@ -46,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -66,7 +64,7 @@ public class MaintenanceJobsTest extends AppTestBase {
     @Before
     public void freshStart() throws Exception {
         freshBackend();
-        deleteTree(new File(AppConfig.get().cacheDir).getParentFile());
+        clearAppFolders();
         System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
     }
 
@@ -335,11 +333,6 @@ public class MaintenanceJobsTest extends AppTestBase {
         until(() -> message.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static void deleteTree(File f) {
-        File[] children = f.listFiles();
-        for (int i = 0; children != null && i < children.length; i++) deleteTree(children[i]);
-        f.delete();
-    }
 
     private int status(String orderId) {
         return ((Number) backend.store().get("maintenanceOrders", orderId).get("status")).intValue();

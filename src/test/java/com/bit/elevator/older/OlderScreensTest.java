@@ -69,6 +69,7 @@ public class OlderScreensTest extends AppTestBase {
     @Before
     public void signedIn() throws Exception {
         freshBackend();
+        clearAppFolders();
         signIn("13800000001", "Elevator@2024");
         until(() -> current() instanceof MainActivity);
     }
@@ -212,12 +213,12 @@ public class OlderScreensTest extends AppTestBase {
     @Test
     public void maintenanceSetOutAndSignIn() throws Exception {
         start(MaintainSignDetailsActivity.class, maintenance("mt1", 0));
-        until(() -> texts().contains("BY202400001") && texts().contains("1号楼1号梯"));
+        until(() -> texts().contains("BY202400001") && texts().contains("1号楼1号梯") && located());
         click("btn_set_out");
         until(() -> current() instanceof SignMapActivity);
         assertEquals(1, ((Number) backend.store().get("maintenanceOrders", "mt1").get("status")).intValue());
         start(MaintainSignDetailsActivity.class, maintenance("mt2", 1));
-        until(() -> texts().contains("BY202400002"));
+        until(() -> texts().contains("BY202400002") && located());
         click("btn_sign_in");
         until(() -> current() instanceof MaintainCheckingActivity && texts().contains("机房") && texts().contains("底坑"));
         assertEquals(2, ((Number) backend.store().get("maintenanceOrders", "mt2").get("status")).intValue());
@@ -322,6 +323,13 @@ public class OlderScreensTest extends AppTestBase {
         back();
         assertFalse(find("tv_submit").isEnabled());
         assertEquals(2, ((Number) backend.store().get("maintenanceOrders", "mt3").get("status")).intValue());
+    }
+
+    /** Whether the older maintenance screen has had its position fix (set-out and sign-in need one). */
+    private boolean located() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = MaintainSignDetailsActivity.class.getDeclaredField("locationInfo");
+        f.setAccessible(true);
+        return f.get(current()) != null;
     }
 
     private static Intent inspection(String id) {

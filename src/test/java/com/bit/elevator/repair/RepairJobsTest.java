@@ -66,7 +66,7 @@ public class RepairJobsTest extends AppTestBase {
     @Before
     public void freshStart() throws Exception {
         freshBackend();
-        deleteTree(new java.io.File(com.bit.elevator.app.AppConfig.get().cacheDir).getParentFile());
+        clearAppFolders();
         System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
     }
 
@@ -254,7 +254,7 @@ public class RepairJobsTest extends AppTestBase {
         click("layout_parts"); // the parts used, asked for from the part center
         until(() -> current() instanceof PartCenterActivity && texts().contains("门机皮带"));
         clickText("门机皮带");
-        until(() -> current() instanceof PartDetailsActivity);
+        until(() -> current() instanceof PartDetailsActivity && loaded(current()));
         click("tv_add_cart_view");
         back();
         click("rl_to_list");
@@ -388,11 +388,6 @@ public class RepairJobsTest extends AppTestBase {
         assertTrue(current() instanceof RepairActivity);
     }
 
-    private static void deleteTree(java.io.File f) {
-        java.io.File[] children = f.listFiles();
-        for (int i = 0; children != null && i < children.length; i++) deleteTree(children[i]);
-        f.delete();
-    }
 
     /** The worker signs anew in the signature row that holds this text. */
     private void sign(String row) throws Exception {
@@ -452,6 +447,13 @@ public class RepairJobsTest extends AppTestBase {
     }
 
     /** Taps 邀请 in the row of this member. */
+    /** Whether the part's detail has come (adding to the list before it only shows the app's retry message). */
+    private static boolean loaded(android.app.Activity partDetails) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = PartDetailsActivity.class.getDeclaredField("partDetails");
+        f.setAccessible(true);
+        return f.get(partDetails) != null;
+    }
+
     private void invite(String name) {
         android.view.View label = find(current().getWindow().getDecorView(), name, com.bit.elevator.R.id.tv_name, false);
         ((android.view.View) label.getParent()).findViewById(com.bit.elevator.R.id.btn_invite).performClick();
