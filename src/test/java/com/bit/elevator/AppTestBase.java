@@ -102,6 +102,10 @@ public abstract class AppTestBase {
         java.lang.reflect.Field f = com.bit.elevator.utils.PreferenceUtils.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
+        // the picture selector's guard against double taps has seen no tap yet
+        java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, Long.MIN_VALUE / 2);
         // the device plays any sound the app hands it (a second long, ready at once)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // the person at the screen allows what the app asks for (camera, location, ...)

@@ -35,7 +35,6 @@ import com.bit.elevator.modle.personcenter.mydownload.ReportDownloadActivity;
 import com.bit.elevator.modle.work.bean.BrandDocBean;
 import com.bit.elevator.modle.work.brandinformation.utils.BrandDocUtils;
 import com.bit.elevator.utils.upload.GalleryUtil;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.bit.elevator.manager.UserManager;
 import com.bit.elevator.modle.personcenter.personinfo.InspectorActivity;
 import com.bit.elevator.activity.LoginActivity;
@@ -97,10 +96,6 @@ public class PersonJobsTest extends AppTestBase {
     @Before
     public void freshStart() throws Exception {
         freshBackend();
-        // a new process: the picture selector's guard against double taps has seen no tap yet
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, Long.MIN_VALUE / 2);
     }
 
     @Test

@@ -73,9 +73,6 @@ public class ShopJobsTest extends AppTestBase {
         java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber"); // no earlier test's screen hears events
         subscribers.setAccessible(true);
         for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
-        java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, 0L);
     }
 
     // J70: the shop
