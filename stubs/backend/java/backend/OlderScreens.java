@@ -10,6 +10,7 @@ package backend;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,8 +25,8 @@ final class OlderScreens {
     static final int SENT_OUT = 3, RECEIVED = 4;
     /** Maintenance orders: finished, signed by the property, closed (as the Maintenance module names them). */
     static final int MT_CHECKING = 2, MT_FINISHED = 3, MT_SIGNED = 4, MT_RESTARTED = 8, MT_CLOSED = 9;
-    /** Inspections: checking on site after the sign-in, finished (attendanceStatus). */
-    static final int YC_CHECKING = 3, YC_FINISHED = 9;
+    /** Inspections: checking on site after the sign-in, to be rectified, checked (and on) (attendanceStatus). */
+    static final int YC_CHECKING = 3, YC_RECTIFY = 5, YC_CHECKED = 6;
     /** A check item's results to choose from (checkStatus: 0 normal, 1 replaced, 2 none such, 3 adjusted). */
     static final List<Map<String, Object>> CHECK_RESULTS = List.of(Map.of("itemText", "正常", "valueType", 0),
             Map.of("itemText", "替换", "valueType", 1), Map.of("itemText", "无此项", "valueType", 2), Map.of("itemText", "调整", "valueType", 3));
@@ -80,6 +81,9 @@ final class OlderScreens {
             o.put("signInLocation", c.params.get("location"));
             return yearCheck(o);
         });
+        // the self-check finished: every item of the template checked, the conclusion and the inspector's and workers'
+        // signatures given; then checked, or to be rectified when the conclusion asks for it
+        b.route("POST", "/v1/annualExamine/finish", 0, this::finishInspection);
 
         // the older maintenance sign-in screen: one of my maintenance orders (the Maintenance module's) in full
         b.route("GET", "/v1/maintenance/{id}/detail", 0, c -> maintenanceDetail(c, c.vars.get("id")));
@@ -96,7 +100,7 @@ final class OlderScreens {
         // and Parts modules')
         b.route("POST", "/v1/annualExamine/my", 0, c -> page(c, store.where("annualExamines", o ->
                 list(o.get("userIds")).contains(Objects.toString(c.str("userName"), (String) c.user.get("id")))
-                        && planned(c, o, "planStartTime", "planEndTime", s -> s == YC_FINISHED, -1))
+                        && planned(c, o, "planStartTime", "planEndTime", s -> s >= YC_CHECKED, -1))
                 .stream().sorted(Comparator.comparingDouble(o -> num(o, "planStartTime"))).map(this::inspection)
                 .collect(Collectors.toList())));
     }
@@ -242,15 +246,83 @@ final class OlderScreens {
         return o;
     }
 
-    /** An inspection in full: with its elevator's position and its template's modules and check items. */
+    /** The older screen's finish (YearCheckCompletedPar): each item's result kept on the inspection, by item id. */
+    @SuppressWarnings("unchecked")
+    private Object finishInspection(Backend.Call c) {
+        Map<String, Object> o = myInspection(c, c.need("orderId"));
+        if (num(o, "attendanceStatus") != YC_CHECKING) throw new Backend.Fail(STATUS_CHANGED, "年检状态已变更");
+        Map<Object, Object> results = new LinkedHashMap<>();
+        for (Object r : list(c.params.get("items"))) results.put(((Map<String, Object>) r).get("id"), r);
+        for (Map<String, Object> i : templateItems(o)) {
+            if (!results.containsKey(i.get("id"))) throw new Backend.Fail(400, "检查项目" + i.get("itemName") + "尚未完成");
+        }
+        if (c.str("inspectorAutograph") == null || list(c.params.get("empAutograph")).isEmpty()) throw new Backend.Fail(400, "请完成签名！");
+        o.put("maintenanceContent", c.need("maintenanceContent"));
+        o.put("results", results);
+        for (String k : List.of("inspectorAutograph", "empAutograph", "renovateFlag", "overspeedLimiterRequest", "location",
+                "province", "city", "district", "address")) o.put(k, c.params.get(k));
+        long now = System.currentTimeMillis();
+        int state = num(o, "renovateFlag") == 1 ? YC_RECTIFY : YC_CHECKED;
+        o.put("attendanceStatus", state);
+        o.put("status", state);
+        o.put("finishTime", now);
+        o.put("timeConsuming", (now - (long) num(o, "arriveTime")) / 1000);
+        return yearCheck(o);
+    }
+
+    /** The template's check items with their children, in order. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> templateItems(Map<String, Object> o) {
+        Map<String, Object> t = store.get("annualExamineTemplates", (String) o.get("templateId"));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Object i : t == null ? List.of() : list(t.get("checkItems"))) {
+            items.add((Map<String, Object>) i);
+            for (Object child : list(((Map<String, Object>) i).get("childItems"))) items.add((Map<String, Object>) child);
+        }
+        return items;
+    }
+
+    /**
+     * An inspection in full: with its elevator's place and position and its template's modules and check items, each
+     * item with its result once finished; the signatures and photos as the storage serves them.
+     */
+    @SuppressWarnings("unchecked")
     private Map<String, Object> yearCheck(Map<String, Object> o) {
         Map<String, Object> m = inspection(o), site = store.find("maintenanceSites", "elevatorId", o.get("elevatorId"));
         Map<String, Object> t = store.get("annualExamineTemplates", (String) o.get("templateId"));
+        Map<String, Object> results = o.get("results") instanceof Map<?, ?> r ? (Map<String, Object>) r : Map.of();
         m.put("location", site == null ? null : site.get("location"));
         m.put("houseName", m.get("communityName"));
+        m.put("elevatorTitle", site == null ? null : site.get("elevatorTypeName"));
+        Map<String, Object> elevator = new LinkedHashMap<>();
+        elevator.put("name", m.get("elevatorName"));
+        elevator.put("buildName", m.get("buildNum"));
+        elevator.put("communityName", m.get("communityName"));
+        elevator.put("address", m.get("address"));
+        m.put("elevator", elevator);
         m.put("moduleObjList", t == null ? List.of() : t.get("modules"));
-        m.put("checkItems", t == null ? List.of() : t.get("checkItems"));
+        m.put("checkItems", t == null ? List.of() : list(t.get("checkItems")).stream().map(i -> checked((Map<String, Object>) i, results))
+                .collect(Collectors.toList()));
+        m.put("inspectorAutograph", served(o.get("inspectorAutograph")));
+        m.put("empAutograph", list(o.get("empAutograph")).stream().map(this::served).collect(Collectors.toList()));
         return m;
+    }
+
+    /** A template's check item (and its children) with the result kept for it. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> checked(Map<String, Object> item, Map<String, Object> results) {
+        Map<String, Object> m = new LinkedHashMap<>(item), r = (Map<String, Object>) results.get(item.get("id"));
+        if (r != null) for (String k : List.of("checkStatus", "checkResult", "finishedTime")) m.put(k, r.get(k));
+        if (r != null) m.put("afterCheckImages", list(r.get("afterCheckImages")).stream().map(this::served).collect(Collectors.toList()));
+        m.put("childItems", list(item.get("childItems")).stream().map(i -> checked((Map<String, Object>) i, results)).collect(Collectors.toList()));
+        return m;
+    }
+
+    /** A picture as the storage serves it once uploaded, else its key. */
+    private Object served(Object key) {
+        if (key == null) return null;
+        String url = b.storage().url(key.toString());
+        return url == null ? key : url;
     }
 
     /** An inspection as YearCheckDetailsBean reads it. */
@@ -300,7 +372,7 @@ final class OlderScreens {
 
     /**
      * Seed rows planned relative to today: the plan planInDays from today at 9:00 (and minutesAfterNine), the end
-     * deadlineInDays later.
+     * deadlineInDays later, the finish doneAfterMinutes after the plan.
      */
     private void planTimes(String table, String plan, String deadline) {
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -309,6 +381,7 @@ final class OlderScreens {
             long at = today + (long) num(o, "planInDays") * DAY + 9 * HOUR + (long) num(o, "minutesAfterNine") * 60_000;
             o.put(plan, at);
             o.put(deadline, at + (long) num(o, "deadlineInDays") * DAY);
+            if (o.get("doneAfterMinutes") != null) o.put("finishTime", at + (long) num(o, "doneAfterMinutes") * 60_000);
         }
     }
 

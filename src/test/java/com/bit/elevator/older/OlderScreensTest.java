@@ -43,6 +43,10 @@ import com.bit.elevator.modle.work.partcenter.ShoppingCartActivity;
 import com.bit.elevator.modle.work.repair.RepairDetailsActivity;
 import com.bit.elevator.modle.work.repair.RepairSingleDetailsActivity;
 import com.bit.elevator.modle.work.utils.GoodsUtils;
+import com.bit.elevator.modle.work.bean.YearCheckDetailsBean;
+import com.bit.elevator.modle.work.yearcheck.SelfcheckResultActivity;
+import com.bit.elevator.modle.work.yearcheck.YearCheckCompletedDetailsActivity;
+import com.bit.elevator.modle.work.yearcheck.YearCheckItemActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckSignMapActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckingActivity;
 
@@ -251,6 +255,75 @@ public class OlderScreensTest extends AppTestBase {
         click("tv_sign");
         until(() -> ShadowToast.showedToast("工单状态已变更")); // the map's own toast may come after it
         assertTrue(current() instanceof YearCheckSignMapActivity);
+    }
+
+    /**
+     * J80: the self-check's items (a choice, a measured value, a photographed item, each group's conclusion), its
+     * conclusion and the inspector's and worker's signatures done on the older screens; the finish reaches the store and
+     * the photo and signatures the file storage. A measured value left empty shows the app's message.
+     */
+    @Test
+    public void inspectionCheckedConcludedSignedAndFinished() throws Exception {
+        backend.store().get("annualExamines", "ol-y1").put("attendanceStatus", 3); // signed in on its map (tested above)
+        start(YearCheckingActivity.class, new Intent().putExtra("recordsBeanId", "ol-y1").putExtra("year_check_last_status", 3));
+        until(() -> texts().contains("机房") && texts().contains("签名"));
+        clickText("机房");
+        click("btn_operation");
+        clickText("符合");
+        click("btn_operation");
+        click("btn_submit");
+        assertEquals("请输入实测数据", ShadowToast.getTextOfLatestToast());
+        type("tv_dialog_msg", "180");
+        click("btn_submit");
+        clickText("结论");
+        clickText("合格");
+        click("btn_operation"); // a photographed item: the watermark camera first
+        clickText("拍照");
+        until(() -> current() instanceof YearCheckItemActivity && texts().contains("操作"));
+        click("btn_operation");
+        clickText("符合");
+        clickText("结论");
+        clickText("合格");
+        clickText("保存");
+        for (String module : List.of("轿厢", "底坑")) {
+            clickText(module);
+            click("btn_operation");
+            clickText("符合");
+            clickText("结论");
+            clickText(module.equals("轿厢") ? "不合格" : "合格");
+            clickText("保存");
+        }
+        clickText("自检结论");
+        until(() -> texts().contains("轿顶电气装置")); // the group concluded 不合格 is listed
+        type("et_stamp_proposal", "轿顶检修开关失效，需更换");
+        clickText("保存");
+        click("tv_confirm");
+        clickText("签名");
+        assertEquals("质检员张伟", text("tv_name_first"));
+        draw("signature_first");
+        draw("signature_second");
+        clickText("保存");
+        click("tv_submit");
+        until(() -> current() instanceof SubmitSuccessActivity);
+        Map<String, Object> check = backend.store().get("annualExamines", "ol-y1");
+        assertEquals(6, ((Number) check.get("attendanceStatus")).intValue());
+        assertEquals("轿顶检修开关失效，需更换", check.get("maintenanceContent"));
+        Map<?, ?> results = (Map<?, ?>) check.get("results");
+        assertEquals(9, results.size()); // four groups and their five items
+        assertEquals("180", ((Map<?, ?>) results.get("ol-yi12")).get("checkResult"));
+        assertEquals("不合格", ((Map<?, ?>) results.get("ol-yi3")).get("checkResult"));
+
+        start(YearCheckCompletedDetailsActivity.class, new Intent().putExtra("recordsBeanId", "ol-y1").putExtra("year_check_last_status", 6));
+        until(() -> texts().contains("检验完成") && texts().contains("更多"));
+        clickText("更多");
+        clickText("自检结论");
+        until(() -> current() instanceof SelfcheckResultActivity && texts().contains("轿顶检修开关失效，需更换"));
+        YearCheckDetailsBean shown = (YearCheckDetailsBean) current().getIntent().getSerializableExtra("yearly_check_detail_entity");
+        List<String> files = new ArrayList<>(shown.getCheckItems().get(1).getChildItems().get(0).getAfterCheckImages());
+        files.add(shown.getInspectorAutograph());
+        files.addAll(shown.getEmpAutograph());
+        assertEquals(3, files.size());
+        for (String file : files) assertTrue(file, file.startsWith(backend.url())); // served by the file storage, so uploaded
     }
 
     /** J78: the checklist's modules, proposal and signatures done on the older screens; the finish reaches the store. */
