@@ -2,8 +2,8 @@
 // The endpoints that only the older screens call, and those they share with current screens whose modules are not
 // on main yet (marked "shared"): the older task lists (maintenance, inspections, part requests of the team), fault
 // codes by control system, the older parts-order screens (my orders by status, detail, confirming receipt), the
-// older maintenance and inspection sign-in screens (an order's or inspection's detail, the inspection's sign-in) and
-// the older delivery addresses.
+// older maintenance and inspection sign-in screens (an order's or inspection's detail, the inspection's sign-in), the
+// inspection's self-check finished and its report, and the older delivery addresses.
 // Part orders follow status 1 taken -> 2 dispatching -> 3 sent out -> 4 received (confirmed by the orderer).
 // Seed rows are planned relative to the day the store is loaded (planInDays, deadlineInDays after the plan).
 package backend;
@@ -84,6 +84,17 @@ final class OlderScreens {
         // the self-check finished: every item of the template checked, the conclusion and the inspector's and workers'
         // signatures given; then checked, or to be rectified when the conclusion asks for it
         b.route("POST", "/v1/annualExamine/finish", 0, this::finishInspection);
+        // a checked inspection's report, sent to its worker as a notice of the company (as the app tells the user)
+        b.route("GET", "/v1/annualExamine/{id}/report", 0, c -> {
+            Map<String, Object> o = myInspection(c, c.vars.get("id")), place = place((String) o.get("elevatorId")), n = new LinkedHashMap<>();
+            if (num(o, "attendanceStatus") < YC_CHECKED) throw new Backend.Fail(400, "年检尚未完成");
+            n.put("tenantId", c.user.get("companyId"));
+            n.put("title", "年检报告");
+            n.put("content", place.get("communityName") + " " + place.get("elevatorName") + " 年检自检报告：" + o.get("maintenanceContent"));
+            n.put("createAt", System.currentTimeMillis());
+            n.put("picUrl", "");
+            return store.add("notices", n).get("id");
+        });
 
         // the older maintenance sign-in screen: one of my maintenance orders (the Maintenance module's) in full
         b.route("GET", "/v1/maintenance/{id}/detail", 0, c -> maintenanceDetail(c, c.vars.get("id")));

@@ -46,6 +46,7 @@ import com.bit.elevator.modle.work.utils.GoodsUtils;
 import com.bit.elevator.modle.work.bean.YearCheckDetailsBean;
 import com.bit.elevator.modle.work.yearcheck.SelfcheckResultActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckCompletedDetailsActivity;
+import com.bit.elevator.modle.work.yearcheck.YearCheckContentActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckItemActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckSignMapActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckingActivity;
@@ -324,6 +325,21 @@ public class OlderScreensTest extends AppTestBase {
         files.addAll(shown.getEmpAutograph());
         assertEquals(3, files.size());
         for (String file : files) assertTrue(file, file.startsWith(backend.url())); // served by the file storage, so uploaded
+    }
+
+    /** J80: a finished inspection in this week's list opens its details, whose record shows each group's conclusion. */
+    @Test
+    public void finishedInspectionShowsItsRecord() throws Exception {
+        start(WorkTasksActivity.class, new Intent().putExtra("workType", 1));
+        swipe("view_pager");
+        swipe("view_pager");
+        until(() -> texts().contains("检验完成"));
+        clickText("检验完成");
+        until(() -> current() instanceof YearCheckCompletedDetailsActivity && texts().contains("2号楼1号梯") && texts().contains("王磊"));
+        clickText("更多");
+        clickText("年检记录");
+        clickText("轿厢");
+        until(() -> current() instanceof YearCheckContentActivity && texts().contains("轿顶电气装置") && texts().contains("不合格"));
     }
 
     /** J78: the checklist's modules, proposal and signatures done on the older screens; the finish reaches the store. */
