@@ -118,6 +118,12 @@ public class AppLauncher extends AppTestBase {
                     + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + " (channel " + n.getChannelId() + ")");
         }
         for (String text : texts()) System.out.println("APP: text: " + text);
+        for (android.content.Intent i : handedOn) {
+            Object file = i.getExtras() == null ? null : i.getExtras().get(android.content.Intent.EXTRA_STREAM);
+            System.out.println("APP: handed on: " + i.getAction() + " to " + i.getPackage() + " " + (i.getData() != null ? i.getData() : "")
+                    + (i.getType() != null ? " " + i.getType() : "") + (file != null ? " file " + file : "")
+                    + (i.getStringExtra(android.content.Intent.EXTRA_TEXT) != null ? " text " + i.getStringExtra(android.content.Intent.EXTRA_TEXT) : ""));
+        }
         if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
             System.out.println("APP: toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }

@@ -112,6 +112,15 @@ public abstract class AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // the other apps on the phone (-Dapp.installed=<package>,<package>)
+        for (String name : System.getProperty("app.installed", "").split(",")) {
+            if (name.isEmpty()) continue;
+            android.content.pm.PackageInfo other = new android.content.pm.PackageInfo();
+            other.packageName = name;
+            other.applicationInfo = new android.content.pm.ApplicationInfo();
+            other.applicationInfo.packageName = name;
+            shadowOf(app.getPackageManager()).installPackage(other);
+        }
         // the phone is on Wi-Fi (or on mobile data: -Dapp.network=mobile), which offers the internet
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities net = ShadowNetworkCapabilities.newInstance();
@@ -364,6 +373,9 @@ public abstract class AppTestBase {
 
     private int pushesDelivered;
 
+    /** What the app handed to other apps or the system (a share, a dial, a document to open), in order. */
+    protected final List<Intent> handedOn = new ArrayList<>();
+
     /**
      * The JPush service's part: the silent pushes that the backend stand-in has sent (its "pushes" table) since the
      * last call reach this device as custom messages. Returns how many were delivered in all.
@@ -551,7 +563,7 @@ public abstract class AppTestBase {
                     }
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
                     changed = true;
-                }
+                } else handedOn.add(next);
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
