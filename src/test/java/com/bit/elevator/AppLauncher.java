@@ -83,7 +83,14 @@ public class AppLauncher extends AppTestBase {
         if (!fragment.isEmpty()) { // a fragment that no screen hosts, with the extras as its arguments
             androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) Class.forName(fragment).getDeclaredConstructor().newInstance();
             f.setArguments(intent.getExtras());
-            host(f);
+            if (name.isEmpty()) host(f);
+            else { // shown over the named activity, once its own loads are in (the pages it hosted as an older screen)
+                if (signin.isEmpty()) start(cls, intent);
+                until(() -> backend.quietFor(300));
+                ((androidx.fragment.app.FragmentActivity) current()).getSupportFragmentManager().beginTransaction()
+                        .add(android.R.id.content, f).commitNow();
+                settle();
+            }
         } else if (signin.isEmpty()) {
             start(cls, intent);
         }
