@@ -16,9 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.activity.MainActivity;
-import com.bit.elevator.modle.work.bean.ElevatorControlListBean;
-import com.bit.elevator.modle.work.bean.ElevatorDetailsBean;
-import com.bit.elevator.modle.work.bean.elevatorcontrol.ControlVideoBean;
 import com.bit.elevator.modle.work.elevatorcommissioning.ElevatorCommissioningActivity;
 import com.bit.elevator.modle.work.elevatorcommissioning.ProjectCommissioningActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.ElevatorControlDetailActivity;
@@ -187,10 +184,11 @@ public class OlderElevatorsTest extends AppTestBase {
         until(() -> current() instanceof VideoPlayerActivity && texts().contains("视频播放"));
     }
 
-    /** J82: the real-time status of the elevator on show, moved by the terminal's pushes; its details. */
+    /** J82: the real-time status of the elevator on show, moved by the terminal's pushes, the national standard's too; its details. */
     @Test
     public void realTimeStatusFollowsTheTerminalsPushes() throws Exception {
         showInDetail("oxV1", RealTimeStatusFragment.newInstance("oxV1"));
+        assertEquals("已连接", text("tv_connect_status")); // the terminal online
         assertEquals("运行正常", text("tv_fault_desc"));
         assertEquals(View.VISIBLE, find("tv_switch_show_mode").getVisibility());
         Map<String, Object> data = Map.of("status", "0", "floorCode", "1", "runDirection", "1", "totalRunTime", "7385",
@@ -209,6 +207,11 @@ public class OlderElevatorsTest extends AppTestBase {
         showInDetail("oxV1", ElevatorInfoFragment.newInstance());
         assertEquals("金桂苑1栋1号梯", text("tv_name"));
         assertEquals("三菱MELCO", text("tv_control_system"));
+
+        showInDetail("moV3", RealTimeStatusFragment.newInstance("moV3")); // a terminal of the national standard
+        assertTrue(JPushInterface.deliverMessage(RuntimeEnvironment.getApplication(), "", new Gson().toJson(Map.of("action", "999201",
+                "terminalCode", "moV3", "data", Map.of("elevatorServiceStatus", "2", "protocolType", "2", "floor", "大堂", "msgAt", "1748736100000")))));
+        until(() -> "检修".equals(text("tv_connect_status")));
     }
 
     /**
@@ -235,20 +238,13 @@ public class OlderElevatorsTest extends AppTestBase {
     }
 
     /**
-     * Shows the page in the elevator's detail screen, which holds the elevator on show as its older pages read it: its
-     * row of the real-time list, its details and its camera.
+     * Opens the elevator's detail screen as its list does (the elevator's id and name), which keeps the elevator on show
+     * for its older pages once loaded, then shows the page in it, where its older pager stood.
      */
-    private void showInDetail(String id, Fragment page) {
-        Map<String, Object> e = backend.store().get("elevators", id);
-        Map<String, Object> view = new java.util.LinkedHashMap<>(e);
-        view.put("buildId", e.get("buildingId"));
-        view.put("deviceConnectStatus", 1);
-        Gson gson = new Gson();
-        ElevatorControlDetailActivity.records = gson.fromJson(new Gson().toJson(view), ElevatorControlListBean.Records.class);
-        ElevatorControlDetailActivity.bean = gson.fromJson(new Gson().toJson(view), ElevatorDetailsBean.class);
-        ElevatorControlDetailActivity.videoBean = gson.fromJson(new Gson().toJson(backend.store().find("cameras", "elevatorId", id)), ControlVideoBean.class);
-        ElevatorControlDetailActivity.haveVideo = true;
-        FragmentActivity detail = (FragmentActivity) start(ElevatorControlDetailActivity.class, new Intent().putExtra("id", id).putExtra("name", (String) e.get("name")));
+    private void showInDetail(String id, Fragment page) throws Exception {
+        FragmentActivity detail = (FragmentActivity) start(ElevatorControlDetailActivity.class,
+                new Intent().putExtra("id", id).putExtra("name", (String) backend.store().get("elevators", id).get("name")));
+        until(() -> id.equals(text("tv_elevator_code")) && backend.quietFor(300));
         detail.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         settle();
     }

@@ -14,10 +14,13 @@ import com.bit.elevator.modle.work.bean.ElevatorDetailsBean;
 import com.bit.elevator.modle.work.bean.elevatorcontrol.ControlVideoBean;
 import com.bit.elevator.modle.work.bean.elevatorcontrol.ElevatorControlDetailBean;
 import com.bit.elevator.modle.work.elevatorcontrol.util.ElevatorControlUtil;
+import com.bit.elevator.network.bean.ApiListRes;
 import com.bit.elevator.network.bean.ApiRes;
 import com.bit.elevator.network.core.HttpRequest;
 import com.bit.elevator.network.core.HttpResponse;
 import com.bit.elevator.utils.ToastUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * 功能描述：电梯详细
@@ -152,6 +155,7 @@ public class ElevatorControlDetailActivity extends BaseBindingActivity<ActivityR
                 if (res.isSuccess() && res.getData() != null) {
                     detail = res.getData();
                     bindDetailViews();
+                    keepForOlderPages();
                     // Only the value 1 shows the video entries. Any other value hides both.
                     if (detail.getVideoFunction() == 1) {
                         // 展示视频相关功能
@@ -178,6 +182,51 @@ public class ElevatorControlDetailActivity extends BaseBindingActivity<ActivityR
             public void onFinished() {
                 // 隐藏加载弹窗
                 hideLoading();
+            }
+        });
+    }
+
+    /**
+     * Keeps the elevator on show where the older pages of this screen read it: the detail under the older beans'
+     * names (the terminal's online state is their connection state), whether it has video, its first camera and
+     * whether its terminal speaks the national standard.
+     */
+    private void keepForOlderPages() {
+        Gson gson = new Gson();
+        bean = gson.fromJson(gson.toJson(detail), ElevatorDetailsBean.class);
+        bean.setDeviceConnectStatus(detail.getVirtualDeviceOnlineStatus());
+        records = gson.fromJson(gson.toJson(detail), ElevatorControlListBean.Records.class);
+        haveVideo = detail.getVideoFunction() == 1;
+        videoBean = null;
+        realtimeType = 0;
+        if (haveVideo) {
+            HttpRequest.getInstance().get(this, util.cameraListUrl.replace("{id}", detail.getId()), new HttpResponse<ApiListRes<ControlVideoBean>>() {
+                @Override
+                public void onSuccess(ApiListRes<ControlVideoBean> res) {
+                    if (res.isSuccess() && res.getData() != null && !res.getData().isEmpty()) videoBean = res.getData().get(0);
+                }
+
+                @Override
+                public void onError(String message) {
+                }
+
+                @Override
+                public void onFinished() {
+                }
+            });
+        }
+        HttpRequest.getInstance().get(this, util.realTimeTypeUrl.replace("{elevatorId}", detail.getId()), new HttpResponse<ApiRes<JsonObject>>() {
+            @Override
+            public void onSuccess(ApiRes<JsonObject> res) {
+                if (res.isSuccess() && res.getData() != null && res.getData().get("gbProtocol").getAsBoolean()) realtimeType = 1;
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+
+            @Override
+            public void onFinished() {
             }
         });
     }
