@@ -28,6 +28,8 @@ final class Maintenance {
             LOG_SUBMITTED = 6, LOG_CLOSED = 9;
     private static final String[] STATUS_NAMES = {"未开始", "已出发", "保养中", "已完成", "物业签字", "已超期", "已安排",
             "已暂停", "重启", "已关闭"};
+    /** A checklist item's result (checkStatus) as the app names it. */
+    private static final String[] CHECK_RESULTS = {"正常", "需要更换", "无此项", "维修调整"};
 
     private final Backend b;
     private final Store store;
@@ -51,6 +53,7 @@ final class Maintenance {
             return out;
         });
         b.route("GET", "/v1/maintenance/maintenanceOrderDetail/{id}", 0, c -> detail(order(c, c.vars.get("id"))));
+        b.route("GET", "/v1/maintenance/{id}/report/view", 0, c -> report(order(c, c.vars.get("id"))));
         b.route("POST", "/v1/maintenance/go", 0, c -> {
             Map<String, Object> o = mine(c, c.need("orderId"));
             expect(o, NOT_STARTED, ARRANGED);
@@ -297,6 +300,29 @@ final class Maintenance {
         for (String k : List.of("maintenanceOrderPictureUrl", "problemPictureUrl", "videos")) m.put(k, list(o.get(k)));
         m.put("maintenanceOrderWorkerSignaturePicture", list(o.get("signatures")));
         m.put("unitReplaceList", store.where("unitReplaces", r -> Objects.equals(r.get("sourceId"), o.get("id"))));
+        return m;
+    }
+
+    /** The order's report as MaintainReportBean reads it: its file (made from the record) once the order is finished. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> report(Map<String, Object> o) throws java.io.IOException {
+        Map<String, Object> e = elevator(o), m = new LinkedHashMap<>();
+        m.put("elevatorName", e.get("name"));
+        m.put("planName", template(o).get("name"));
+        if (status(o) != FINISHED && status(o) != SIGNED) return m;
+        List<String> lines = new ArrayList<>(List.of("工单编号：" + o.get("maintenanceNum"), "电梯：" + place(e).get("communityName") + " "
+                + e.get("name") + "（" + e.get("registerCode") + "）", "保养计划：" + template(o).get("name"),
+                "计划时间：" + Reports.time(o.get("planExecuteTime")), "完成时间：" + Reports.time(o.get("finishTime")),
+                "维保人员：" + members(o).stream().map(u -> String.valueOf(u.get("userName"))).collect(Collectors.joining("、"))));
+        for (Object i : list(o.get("checkItems"))) {
+            Map<String, Object> item = (Map<String, Object>) i;
+            int result = (int) num(item, "checkStatus");
+            lines.add(item.get("moduleName") + " " + item.get("itemName") + "：" + (result >= 0 && result < CHECK_RESULTS.length ? CHECK_RESULTS[result] : ""));
+        }
+        lines.add("维保结论：" + (num(o, "conclusion") == 1 ? "正常" : "异常") + " " + Objects.toString(o.get("problemRemark"), ""));
+        if (status(o) == SIGNED) lines.add("物业签字：" + o.get("customerName") + " " + Reports.time(o.get("confirmTime")));
+        o.put("reportOssId", Reports.make(b, o.get("id"), "电梯维护保养报告", lines));
+        m.put("reportOssId", o.get("reportOssId"));
         return m;
     }
 

@@ -53,7 +53,18 @@ final class Repairs {
                     && (house == null || house.equals(o.get("communityId"))) && within(o, "faultDate", start, end))
                     .collect(Collectors.toList()), num(c, "page", 1), num(c, "size", 20));
         });
-        b.route("GET", "/v1/declare/{id}/detail", 0, c -> view(order(c, c.vars.get("id"))));
+        b.route("GET", "/v1/declare/{id}/detail", 0, c -> {
+            Map<String, Object> o = order(c, c.vars.get("id")), v = view(o);
+            if (status(o) == FINISHED || status(o) == SIGNED) v.put("reportOssId", Reports.make(b, o.get("id"), "电梯维修报告", List.of(
+                    "工单编号：" + v.get("declareNum"), "电梯：" + v.get("communityName") + " " + v.get("elevatorName") + "（" + v.get("registerCode") + "）",
+                    "报修时间：" + Reports.time(v.get("faultDate")), "故障描述：" + v.get("faultDescription"),
+                    "故障现象：" + ((List<?>) v.get("symptomStr")).stream().map(String::valueOf).collect(Collectors.joining("、")),
+                    "处理情况：" + v.get("dealWithDescription"), "维修人员：" + ((List<?>) v.get("dealWithUsers")).stream()
+                            .map(u -> String.valueOf(((Map<?, ?>) u).get("userName"))).collect(Collectors.joining("、")),
+                    "完成时间：" + Reports.time(v.get("endRepairTime")),
+                    "客户签字：" + (o.get("comemt") instanceof Map<?, ?> m ? m.get("userName") : ""))));
+            return v;
+        });
         b.route("GET", "/v1/declare/{id}/webRequestDetail", 0, c -> view(order(c, c.vars.get("id"))));
         b.route("POST", "/v1/declare/declareRecord/list", 0, c -> Store.page(list(order(c, c.need("declareId")), "declareItems"),
                 num(c, "page", 1), num(c, "size", 20)));

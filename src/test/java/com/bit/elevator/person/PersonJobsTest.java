@@ -228,13 +228,25 @@ public class PersonJobsTest extends AppTestBase {
     }
 
     @Test
-    public void downloadsAreListedAReportOpenedSharedAndDeleted() throws Exception {
-        File report = downloaded("r2061", "pdf", 1, "保养报告-1号楼1号梯-月度保养");
+    public void aReportIsDownloadedFromItsMessageListedOpenedSharedAndDeleted() throws Exception {
         downloaded("moDoc2", "pdf", 0, "通力KCE调试手册");
         toMe(U1);
+        openReport("mt1"); // not started: no report yet
+        click("tv_download");
+        assertEquals("报告正在生成中，请稍后再试", ShadowToast.getTextOfLatestToast());
+        back();
+        openReport("mt4"); // finished
+        until(() -> texts().contains("保养报告-2号楼1号梯-半月维护保养"));
+        click("tv_download");
+        until(() -> "已下载".equals(text("tv_download")));
+        File report = new File(AppConfig.get().downloadDir, "mt4.pdf");
+        Object key = backend.store().get("maintenanceOrders", "mt4").get("reportOssId");
+        assertTrue(Arrays.equals(storedFile((String) key), Files.readAllBytes(report.toPath())));
+        assertTrue(new String(Files.readAllBytes(report.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF-1.4"));
+        back();
         click("layout_download");
-        until(() -> current() instanceof DownLoadActivity && texts().contains("通力KCE调试手册"));
-        clickText("保养报告-1号楼1号梯-月度保养");
+        until(() -> current() instanceof DownLoadActivity && texts().contains("保养报告-2号楼1号梯-半月维护保养"));
+        clickText("保养报告-2号楼1号梯-半月维护保养");
         assertTrue(current() instanceof ReportDownloadActivity);
         assertEquals("已下载", text("tv_download"));
         assertEquals("没有可处理此文件的应用程序", ShadowToast.getTextOfLatestToast()); // no PDF reader on this phone
@@ -242,10 +254,10 @@ public class PersonJobsTest extends AppTestBase {
         click("iv_right");
         Intent shared = tapAndCatch("tv_dialog_wx");
         assertEquals(List.of(Intent.ACTION_SEND, "com.tencent.mm"), List.of(shared.getAction(), shared.getPackage()));
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("/share/information/index.html?type=1&id=r2061"));
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("/share/information/index.html?type=1&id=mt4"));
         back();
         until(() -> current() instanceof DownLoadActivity);
-        clickIn(((ViewGroup) find("recycler_view_view")).getChildAt(0), "tv_button_delete");
+        clickInRow("保养报告-2号楼1号梯-半月维护保养", "tv_button_delete");
         clickText("确定");
         assertFalse(report.exists());
         assertEquals(List.of("moDoc2"), BrandDocUtils.getInstance(current()).getDocs("brand_doc_list_key").stream().map(d -> d.getDocId()).toList());
@@ -492,6 +504,15 @@ public class PersonJobsTest extends AppTestBase {
         signIn(mobile, PWD);
         until(() -> current() instanceof MainActivity);
         clickText("我的");
+    }
+
+    /** Opens the report of this maintenance order from its message's push (type 2061). */
+    private void openReport(String orderId) throws Exception {
+        String jump = "{\"type\":\"3\",\"pointType\":\"2061\",\"id\":\"" + orderId + "\",\"orderType\":1}";
+        push("{\"title\":\"工作通知\",\"alert\":\"保养报告\",\"extras\":{\"type\":3,\"pointType\":2061,\"id\":\"" + orderId
+                + "\",\"orderType\":1,\"data\":[{\"type\":\"5\",\"jumpAttach\":" + jump + "}]}}");
+        openNotification();
+        until(() -> current() instanceof ReportDownloadActivity);
     }
 
     /** A picture kept on the phone, filled with one colour. */

@@ -178,7 +178,7 @@ public class ReportDownloadActivity extends BaseBindingActivity<ActivityReportDo
     }
 
     public final void loadMaintainReport(String id) {
-        String url = ConfigApi.getInstance().maintenanceDetail + "/" + id + "/report/view";
+        String url = ConfigApi.getInstance().maintenance + "/" + id + "/report/view";
         HttpRequest.getInstance().get(this, url, new HttpResponse<ApiRes<MaintainReportBean>>() {
             @Override
             public void onSuccess(ApiRes<MaintainReportBean> bean) {
