@@ -320,7 +320,7 @@ final class Maintenance {
             lines.add(item.get("moduleName") + " " + item.get("itemName") + "：" + (result >= 0 && result < CHECK_RESULTS.length ? CHECK_RESULTS[result] : ""));
         }
         lines.add("维保结论：" + (num(o, "conclusion") == 1 ? "正常" : "异常") + " " + Objects.toString(o.get("problemRemark"), ""));
-        if (status(o) == SIGNED) lines.add("物业签字：" + o.get("customerName") + " " + Reports.time(o.get("confirmTime")));
+        if (status(o) == SIGNED) lines.add("物业签字：" + Objects.toString(o.get("customerName"), "") + " " + Reports.time(o.get("confirmTime")));
         o.put("reportOssId", Reports.make(b, o.get("id"), "电梯维护保养报告", lines));
         m.put("reportOssId", o.get("reportOssId"));
         return m;
