@@ -12,8 +12,8 @@ import com.umeng.socialize.media.UMWeb;
 /**
  * Stand-in for Umeng share (sharing is a host that is not rebuilt here). share() looks for the
  * target app on the device: when it is absent, the listener gets onError saying so (the usual case
- * on this machine); when present (WeChat also under the system property app.wechat, as WXAPIFactory takes it),
- * the link is handed to it as plain text (ACTION_SEND), written to the log, and the listener gets onResult.
+ * on this machine); when present, the link is handed to it as plain text (ACTION_SEND) and the
+ * listener gets onResult.
  */
 public class ShareAction {
     private final Activity activity;
@@ -45,12 +45,12 @@ public class ShareAction {
         final SHARE_MEDIA target = platform;
         if (listener != null) listener.onStart(target);
         final String pkg = target.getPackageName();
-        boolean installed = "com.tencent.mm".equals(pkg) && Boolean.getBoolean("app.wechat");
+        boolean installed;
         try {
             activity.getPackageManager().getPackageInfo(pkg, 0);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
-            // absent from the phone; WeChat still counts as installed under app.wechat, as WXAPIFactory takes it
+            installed = false;
         }
         if (!installed) {
             mainHandler.post(() -> {
@@ -65,7 +65,6 @@ public class ShareAction {
             send.putExtra(Intent.EXTRA_SUBJECT, web.getTitle());
             send.putExtra(Intent.EXTRA_TEXT, web.getTitle() + "\n" + web.getDescription() + "\n" + web.toUrl());
         }
-        System.out.println("[Umeng share stand-in] handed " + pkg + ": " + send.getStringExtra(Intent.EXTRA_TEXT));
         activity.startActivity(send);
         mainHandler.post(() -> {
             if (listener != null) listener.onResult(target);
