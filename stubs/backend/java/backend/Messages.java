@@ -56,7 +56,8 @@ final class Messages {
         });
         b.route("POST", "/v1/pushAppMessage/listMassMessage", 0, c -> {
             String tenant = c.str("tenantId");
-            List<Map<String, Object>> rows = store.where("notices", n -> Objects.equals(n.get("tenantId"), tenant));
+            List<Map<String, Object>> rows = store.where("notices", n -> Objects.equals(n.get("tenantId"), tenant)
+                    && (n.get("userId") == null || n.get("userId").equals(c.user.get("id")))); // one sent to a person alone
             rows.sort(Comparator.comparing((Map<String, Object> n) -> ((Number) n.get("createAt")).longValue()).reversed());
             Map<String, Object> page = Store.page(rows, page(c, "page", 1), page(c, "size", 20));
             List<Object> records = new ArrayList<>();

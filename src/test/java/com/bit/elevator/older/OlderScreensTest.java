@@ -298,7 +298,7 @@ public class OlderScreensTest extends AppTestBase {
         until(() -> current() instanceof MaintainContentActivity && texts().contains("不正常")); // 轿厢: replaced
     }
 
-    /** J78: a finished order's detail, and its track: the worker's positions from setting out to the finish. */
+    /** J78: a finished order's detail, its track (the worker's positions from setting out to the finish), its report to print. */
     @Test
     public void finishedMaintenanceShowsItsTrack() throws Exception {
         start(MaintainDetailsActivity.class, maintenance("mt4", -1));
@@ -309,6 +309,11 @@ public class OlderScreensTest extends AppTestBase {
         until(() -> current() instanceof PolylineActivity);
         LocationListBean track = (LocationListBean) current().getIntent().getSerializableExtra("locationListBean");
         assertEquals(List.of(116.4561, 116.4598, 116.4605), track.getRecords().stream().map(r -> r.getLocation().get(0)).toList());
+        back();
+        clickText("更多");
+        clickText("下载PDF"); // the report to print, sent as a company notice
+        until(() -> dialog() != null && texts().contains("打印文件已通过公司通知发给你"));
+        assertTrue(backend.store().find("notices", "userId", "u1").get("content").toString().contains("report_bit-ev-file_mt4.pdf"));
     }
 
     /** J78: a proposal left empty is not saved, and the order can't be submitted without it. */
