@@ -84,16 +84,22 @@ final class OlderScreens {
         // the self-check finished: every item of the template checked, the conclusion and the inspector's and workers'
         // signatures given; then checked, or to be rectified when the conclusion asks for it
         b.route("POST", "/v1/annualExamine/finish", 0, this::finishInspection);
-        // a checked inspection's report, sent to its worker as a notice of the company (as the app tells the user)
+        // a checked inspection's report to print: its record written as a PDF into the storage, sent to the asker as a
+        // notice of the company (as the app tells the user)
         b.route("GET", "/v1/annualExamine/{id}/report", 0, c -> {
-            Map<String, Object> o = myInspection(c, c.vars.get("id")), place = place((String) o.get("elevatorId")), n = new LinkedHashMap<>();
-            if (num(o, "attendanceStatus") < YC_CHECKED) throw new Backend.Fail(400, "年检尚未完成");
-            n.put("tenantId", c.user.get("companyId"));
-            n.put("title", "年检报告");
-            n.put("content", place.get("communityName") + " " + place.get("elevatorName") + " 年检自检报告：" + o.get("maintenanceContent"));
-            n.put("createAt", System.currentTimeMillis());
-            n.put("picUrl", "");
-            return store.add("notices", n).get("id");
+            Map<String, Object> o = myInspection(c, c.vars.get("id"));
+            if (num(o, "attendanceStatus") < YC_CHECKED) throw new Backend.Fail(400, "年检未完成，暂无报告");
+            Map<String, Object> m = yearCheck(o);
+            List<String> lines = new ArrayList<>(List.of("小区：" + m.get("communityName") + " " + m.get("buildNum"), "电梯：" + m.get("elevatorName")
+                    + " " + m.get("registerCode"), "年检负责人：" + m.get("inspectorUserName"), "完成时间：" + Reports.time(o.get("finishTime")),
+                    "自检结论：" + o.get("maintenanceContent")));
+            for (Object i : list(m.get("checkItems"))) lines.add(((Map<?, ?>) i).get("itemNo") + " " + ((Map<?, ?>) i).get("itemName") + "："
+                    + ((Map<?, ?>) i).get("checkResult"));
+            String title = "年检报告-" + m.get("elevatorName"), key = Reports.make(b, o.get("id"), title, lines);
+            o.put("reportOssId", key);
+            store.add("notices", new LinkedHashMap<>(Map.of("tenantId", c.user.get("companyId"), "userId", c.user.get("id"), "title", title,
+                    "content", "打印文件：" + b.storage().url(key), "createAt", System.currentTimeMillis(), "picUrl", "")));
+            return key;
         });
 
         // the older maintenance sign-in screen: one of my maintenance orders (the Maintenance module's) in full

@@ -327,7 +327,7 @@ public class OlderScreensTest extends AppTestBase {
         for (String file : files) assertTrue(file, file.startsWith(backend.url())); // served by the file storage, so uploaded
     }
 
-    /** J80: a finished inspection in this week's list opens its details, whose record shows each group's conclusion. */
+    /** J80: a finished inspection in this week's list opens its details: its report to print, and its record with each group's conclusion. */
     @Test
     public void finishedInspectionShowsItsRecord() throws Exception {
         start(WorkTasksActivity.class, new Intent().putExtra("workType", 1));
@@ -336,6 +336,11 @@ public class OlderScreensTest extends AppTestBase {
         until(() -> texts().contains("检验完成"));
         clickText("检验完成");
         until(() -> current() instanceof YearCheckCompletedDetailsActivity && texts().contains("2号楼1号梯") && texts().contains("王磊"));
+        clickText("更多");
+        clickText("下载PDF"); // the report, written from the record, reaches the user as a company notice
+        until(() -> texts().contains("打印文件已通过公司通知发给你"));
+        assertEquals("report_bit-ev-file_ol-y4.pdf", backend.store().get("annualExamines", "ol-y4").get("reportOssId"));
+        click("tv_confirm");
         clickText("更多");
         clickText("年检记录");
         clickText("轿厢");
