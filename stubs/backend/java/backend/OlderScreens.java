@@ -276,8 +276,12 @@ final class OlderScreens {
         if (c.str("inspectorAutograph") == null || list(c.params.get("empAutograph")).isEmpty()) throw new Backend.Fail(400, "请完成签名！");
         o.put("maintenanceContent", c.need("maintenanceContent"));
         o.put("results", results);
-        for (String k : List.of("inspectorAutograph", "empAutograph", "renovateFlag", "overspeedLimiterRequest", "location",
-                "province", "city", "district", "address")) o.put(k, c.params.get(k));
+        if (num(o, "isOverspeedLimiterCheck") == 1 && !(c.params.get("overspeedLimiterRequest") instanceof Map<?, ?>)) {
+            throw new Backend.Fail(400, "请填写限速器校验");
+        }
+        for (String k : List.of("inspectorAutograph", "empAutograph", "renovateFlag", "location", "province", "city", "district",
+                "address")) o.put(k, c.params.get(k));
+        if (c.params.get("overspeedLimiterRequest") != null) o.put("overspeedLimiterCheck", c.params.get("overspeedLimiterRequest"));
         long now = System.currentTimeMillis();
         int state = num(o, "renovateFlag") == 1 ? YC_RECTIFY : YC_CHECKED;
         o.put("attendanceStatus", state);

@@ -49,6 +49,7 @@ import com.bit.elevator.modle.work.yearcheck.YearCheckCompletedDetailsActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckContentActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckItemActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckSignMapActivity;
+import com.bit.elevator.modle.work.yearcheck.YearCheckSpeedLimiterActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckingActivity;
 
 import org.junit.Before;
@@ -325,6 +326,27 @@ public class OlderScreensTest extends AppTestBase {
         files.addAll(shown.getEmpAutograph());
         assertEquals(3, files.size());
         for (String file : files) assertTrue(file, file.startsWith(backend.url())); // served by the file storage, so uploaded
+    }
+
+    /** J80: an inspection that also checks the overspeed limiter: its form starts from the limiter on record and, filled, finishes the module. */
+    @Test
+    public void inspectionsLimiterFormFinishesItsModule() throws Exception {
+        backend.store().get("annualExamines", "ol-y3").put("attendanceStatus", 3);
+        start(YearCheckingActivity.class, new Intent().putExtra("recordsBeanId", "ol-y3").putExtra("year_check_last_status", 3));
+        until(() -> texts().contains("限速器"));
+        clickText("限速器");
+        until(() -> current() instanceof YearCheckSpeedLimiterActivity && texts().contains("宁波欧菱") && texts().contains("XS3-2024-0107"));
+        type("et_test_model_num", "XC-2");
+        click("tv_detection_result");
+        clickText("合格");
+        for (String field : List.of("et_up_electrical_speed", "et_up_mechanics_speed", "et_down_electrical_speed", "et_down_mechanics_speed")) {
+            type(field, "2.10");
+        }
+        clickText("保存");
+        until(() -> current() instanceof YearCheckingActivity);
+        List<String> rows = texts();
+        assertEquals("已完成", rows.get(rows.indexOf("限速器") - 1)); // 底坑 still 未完成
+        assertEquals("未完成", rows.get(rows.indexOf("底坑") - 1));
     }
 
     /** J80: a finished inspection in this week's list opens its details: its report to print, and its record with each group's conclusion. */
