@@ -55,8 +55,10 @@ final class Repairs {
         });
         b.route("GET", "/v1/declare/{id}/detail", 0, c -> view(order(c, c.vars.get("id"))));
         b.route("GET", "/v1/declare/{id}/webRequestDetail", 0, c -> view(order(c, c.vars.get("id"))));
-        b.route("POST", "/v1/declare/declareRecord/list", 0, c -> Store.page(list(order(c, c.need("declareId")), "declareItems"),
-                num(c, "page", 1), num(c, "size", 20)));
+        for (String path : new String[]{"/v1/declare/declareRecord/list", "/v1/declare/declareItems/list"}) {
+            b.route("POST", path, 0, c -> Store.page(list(order(c, c.need("declareId")), "declareItems"),
+                    num(c, "page", 1), num(c, "size", 20)));
+        }
         b.route("GET", "/v1/declare/countDeclareByElevator/{elevatorId}", 0, c -> orders(c).filter(o ->
                 o.get("elevatorId").equals(c.vars.get("elevatorId"))
                         && ((Number) o.get("createTime")).longValue() > System.currentTimeMillis() - 7 * DAY).count());

@@ -23,9 +23,9 @@ import com.bit.elevator.utils.ToastUtils;
 import com.bit.elevator.view.TitleBarView;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.Map;
  * Paged list of repair records with pull-to-refresh and load-more, six records per page.
  */
 public class RepairRecordActivity extends BaseActivity {
-    @BindView(R.id.titlebarview)
+    @BindView(R.id.title_bar_view)
     TitleBarView titlebarview;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.bit.elevator.R;
 import com.bit.elevator.view.TitleBarView;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * ButterKnife binder for the record list. It has no click bindings, so unbind only nulls the
@@ -30,7 +30,7 @@ public class RepairRecordActivity_ViewBinding implements Unbinder {
   public RepairRecordActivity_ViewBinding(RepairRecordActivity target, View source) {
     this.target = target;
 
-    target.titlebarview = Utils.findRequiredViewAsType(source, R.id.titlebarview, "field 'titlebarview'", TitleBarView.class);
+    target.titlebarview = Utils.findRequiredViewAsType(source, R.id.title_bar_view, "field 'titlebarview'", TitleBarView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // These views are bound as plain View with no cast, so any view type with that id is accepted.
     target.viewLoadmoreFoot = Utils.findRequiredView(source, R.id.view_loadmore_foot, "field 'viewLoadmoreFoot'");

@@ -25,9 +25,9 @@ import com.bit.elevator.view.TitleBarView;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
@@ -42,9 +42,9 @@ import java.util.Map;
 public class PropertyRecordActivity extends BaseActivity {
     @BindView(R.id.title_bar_view)
     TitleBarView titleBarView;
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recycler_list)
     LRecyclerView mRecyclerView;
     @BindView(R.id.ll_foot_loading)
     LinearLayout llFootLoading;
