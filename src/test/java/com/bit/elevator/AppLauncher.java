@@ -83,7 +83,14 @@ public class AppLauncher extends AppTestBase {
         if (!fragment.isEmpty()) { // a fragment that no screen hosts, with the extras as its arguments
             androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) Class.forName(fragment).getDeclaredConstructor().newInstance();
             f.setArguments(intent.getExtras());
-            host(f);
+            if (name.isEmpty()) host(f);
+            else { // shown over the named activity, once its own loads are in (the pages it hosted as an older screen)
+                if (signin.isEmpty()) start(cls, intent);
+                until(() -> backend.quietFor(300));
+                ((androidx.fragment.app.FragmentActivity) current()).getSupportFragmentManager().beginTransaction()
+                        .add(android.R.id.content, f).commitNow();
+                settle();
+            }
         } else if (signin.isEmpty()) {
             start(cls, intent);
         }
@@ -118,6 +125,12 @@ public class AppLauncher extends AppTestBase {
                     + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + " (channel " + n.getChannelId() + ")");
         }
         for (String text : texts()) System.out.println("APP: text: " + text);
+        for (android.content.Intent i : handedOn) {
+            Object file = i.getExtras() == null ? null : i.getExtras().get(android.content.Intent.EXTRA_STREAM);
+            System.out.println("APP: handed on: " + i.getAction() + " to " + i.getPackage() + " " + (i.getData() != null ? i.getData() : "")
+                    + (i.getType() != null ? " " + i.getType() : "") + (file != null ? " file " + file : "")
+                    + (i.getStringExtra(android.content.Intent.EXTRA_TEXT) != null ? " text " + i.getStringExtra(android.content.Intent.EXTRA_TEXT) : ""));
+        }
         if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
             System.out.println("APP: toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
