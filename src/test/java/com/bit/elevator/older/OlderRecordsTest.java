@@ -14,6 +14,7 @@ import com.bit.elevator.modle.work.fastrepair.FastRepairActivity;
 import com.bit.elevator.modle.work.fastrepair.RepairRecordActivity;
 import com.bit.elevator.modle.work.repair.PropertyRecordActivity;
 import com.bit.elevator.modle.work.repair.RepairSingleDetailsActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +28,7 @@ import java.util.Map;
 
 /**
  * J79's older record screens, opened from the older screens that start them, by the signed-in seed user: the company's
- * repair records from the urgent-repair form, a page at a time; a repair's property declarations from its detail.
+ * repair records from the urgent-repair form, paged; a repair's property declarations from its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
@@ -41,16 +42,18 @@ public class OlderRecordsTest extends AppTestBase {
         until(() -> current() instanceof MainActivity);
     }
 
-    /** J79: the form's 记录 lists the company's repairs, newest first, the first page of six. */
+    /** J79: the form's 记录 lists the company's repairs, newest first, six a page; a pull up loads the next six. */
     @Test
-    public void repairRecordsAreListedFromTheUrgentRepairForm() throws Exception {
+    public void repairRecordsArePagedFromTheUrgentRepairForm() throws Exception {
         List<Map<String, Object>> orders = backend.store().where("declares", o -> "c1".equals(o.get("companyId")));
         orders.sort(Comparator.comparingLong(o -> -((Number) o.get("faultDate")).longValue()));
         start(FastRepairActivity.class, new Intent());
         click("iv_right");
         until(() -> current() instanceof RepairRecordActivity && rows("recyclerView") == 6);
-        assertTrue(orders.size() > 6);
         assertTrue(texts().containsAll(orders.subList(0, 6).stream().map(o -> o.get("faultDescription")).toList()));
+        pullUp("refreshLayout");
+        until(() -> rows("recyclerView") == 12);
+        assertTrue(texts().contains(orders.get(6).get("faultDescription")));
     }
 
     /** J79: a repair's property declarations, opened from its detail, one row each with its source. */
@@ -75,5 +78,11 @@ public class OlderRecordsTest extends AppTestBase {
     private int rows(String list) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) find(list)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The list pulled up past its end: the refresh layout shows its footer and asks for more, as after a finger's pull. */
+    private void pullUp(String idName) {
+        ((SmartRefreshLayout) find(idName)).autoLoadMore();
+        settle();
     }
 }
