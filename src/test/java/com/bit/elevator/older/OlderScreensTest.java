@@ -419,7 +419,9 @@ public class OlderScreensTest extends AppTestBase {
     public void finishedMaintenanceShowsItsTrack() throws Exception {
         start(MaintainDetailsActivity.class, maintenance("mt4", -1));
         until(() -> texts().contains("BY202400004") && texts().contains("已完成") && texts().contains("张伟、王磊"));
-        idleFor(1000); // the track's positions arrive
+        java.lang.reflect.Field positions = MaintainDetailsActivity.class.getDeclaredField("locationListBean");
+        positions.setAccessible(true);
+        until(() -> positions.get(current()) != null); // the track's positions arrive
         clickText("更多");
         clickText("保养轨迹");
         until(() -> current() instanceof PolylineActivity);
@@ -430,6 +432,7 @@ public class OlderScreensTest extends AppTestBase {
         clickText("下载PDF"); // the report to print, sent as a company notice
         until(() -> dialog() != null && texts().contains("打印文件已通过公司通知发给你"));
         assertTrue(backend.store().find("notices", "userId", "u1").get("content").toString().contains("report_bit-ev-file_mt4.pdf"));
+        clickText("好的");
     }
 
     /** J78: a proposal left empty is not saved, and the order can't be submitted without it. */
