@@ -55,15 +55,18 @@ final class Repairs {
         });
         b.route("GET", "/v1/declare/{id}/detail", 0, c -> {
             Map<String, Object> o = order(c, c.vars.get("id")), v = view(o);
-            if (status(o) == FINISHED || status(o) == SIGNED) v.put("reportOssId", Reports.make(b, o.get("id"), "电梯维修报告", List.of(
-                    "工单编号：" + v.get("declareNum"), "电梯：" + v.get("communityName") + " " + v.get("elevatorName") + "（" + v.get("registerCode") + "）",
-                    "报修时间：" + Reports.time(v.get("faultDate")), "故障描述：" + v.get("faultDescription"),
-                    "故障现象：" + ((List<?>) v.get("symptomStr")).stream().map(String::valueOf).collect(Collectors.joining("、")),
-                    "处理情况：" + v.get("dealWithDescription"), "维修人员：" + ((List<?>) v.get("dealWithUsers")).stream()
-                            .map(u -> String.valueOf(((Map<?, ?>) u).get("userName"))).collect(Collectors.joining("、")),
-                    "完成时间：" + Reports.time(v.get("endRepairTime")),
-                    "客户签字：" + (o.get("comemt") instanceof Map<?, ?> m ? m.get("userName") : ""))));
+            if (status(o) == FINISHED || status(o) == SIGNED) v.put("reportOssId", report(o, v));
             return v;
+        });
+        // the report to print (the older detail's 下载PDF), sent to the asker as a company notice
+        b.route("GET", "/v1/declare/{id}/report", 0, c -> {
+            Map<String, Object> o = order(c, c.vars.get("id")), v = view(o);
+            if (status(o) != FINISHED && status(o) != SIGNED) throw new Backend.Fail(400, "工单未完成，暂无报告");
+            String key = report(o, v);
+            store.add("notices", new LinkedHashMap<>(Map.of("tenantId", c.user.get("companyId"), "userId", c.user.get("id"),
+                    "title", "维修报告-" + v.get("elevatorName"), "content", "打印文件：" + b.storage().url(key),
+                    "createAt", System.currentTimeMillis(), "picUrl", "")));
+            return key;
         });
         b.route("GET", "/v1/declare/{id}/webRequestDetail", 0, c -> view(order(c, c.vars.get("id"))));
         for (String path : new String[]{"/v1/declare/declareRecord/list", "/v1/declare/declareItems/list"}) {
@@ -100,7 +103,7 @@ final class Repairs {
         });
         b.route("POST", "/v1/declare/suspendRepair", 0, c -> {
             Map<String, Object> o = handled(c, REPAIRING, RESTARTED);
-            Long back = time(c, "suspendBackTime");
+            Long back = c.str("suspendBackTime") != null ? time(c, "suspendBackTime") : time(c, "openTime"); // the older stop report's name
             if (back == null || back <= System.currentTimeMillis()) throw new Backend.Fail(400, "返回时间不能早于当前时间");
             o.put("suspendReason", c.need("suspendReason"));
             o.put("suspendTime", System.currentTimeMillis());
@@ -163,6 +166,11 @@ final class Repairs {
         });
         b.route("GET", "/v1/elevator/neteaseVideo/{elevatorId}", 0, c ->
                 terminal(elevator(c, c.vars.get("elevatorId")).get("id").toString()) != null);
+        // the company's fault categories and each one's details (the trapped-people screen's fault details)
+        b.route("POST", "/v1/faultCategory/findByPage", 0, c -> Store.page(store.where("faultCategories",
+                f -> Objects.equals(f.get("companyId"), c.user.get("companyId"))), num(c, "page", 1), num(c, "size", 20)));
+        b.route("GET", "/v1/faultCategory/{id}/findByCategoryId", 0, c -> store.where("faultCategoryDetails",
+                d -> Objects.equals(d.get("categoryId"), c.vars.get("id"))));
         b.route("GET", "/v1/symptom/symptomDeviceEnumList", 0, c -> store.list("symptomDevices"));
         b.route("GET", "/v1/symptom/symptomCategoryEnumList", 0, c -> store.list("symptomCategories"));
         b.route("GET", "/v1/symptom/tree", 0, c -> symptomChildren(null));
@@ -290,6 +298,18 @@ final class Repairs {
         return view(o);
     }
 
+    /** The finished order's report, written from its record into the file storage; its object key. */
+    private String report(Map<String, Object> o, Map<String, Object> v) throws java.io.IOException {
+        return Reports.make(b, o.get("id"), "电梯维修报告", List.of(
+                "工单编号：" + v.get("declareNum"), "电梯：" + v.get("communityName") + " " + v.get("elevatorName") + "（" + v.get("registerCode") + "）",
+                "报修时间：" + Reports.time(v.get("faultDate")), "故障描述：" + v.get("faultDescription"),
+                "故障现象：" + ((List<?>) v.get("symptomStr")).stream().map(String::valueOf).collect(Collectors.joining("、")),
+                "处理情况：" + v.get("dealWithDescription"), "维修人员：" + ((List<?>) v.get("dealWithUsers")).stream()
+                        .map(u -> String.valueOf(((Map<?, ?>) u).get("userName"))).collect(Collectors.joining("、")),
+                "完成时间：" + Reports.time(v.get("endRepairTime")),
+                "客户签字：" + (o.get("comemt") instanceof Map<?, ?> m ? m.get("userName") : "")));
+    }
+
     private Map<String, Object> order(Backend.Call c, String id) {
         Map<String, Object> o = store.get("declares", id);
         if (o == null || !Objects.equals(o.get("companyId"), c.user.get("companyId"))) throw new Backend.Fail(404, "维修单不存在");
@@ -390,6 +410,7 @@ final class Repairs {
         }
         v.put("behalfCode", status(o) == FINISHED ? 1 : 0);
         v.put("attendanceStatus", o.get("status")); // the older screens' name for it
+        v.put("trappedPerson", Boolean.TRUE.equals(o.get("isTrappedPerson")));
         v.put("typeName", v.get("elevatorTypeName"));
         return v;
     }

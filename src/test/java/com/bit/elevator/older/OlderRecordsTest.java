@@ -3,17 +3,31 @@ package com.bit.elevator.older;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.bean.LocationListBean;
+import com.bit.elevator.beanpar.SubmitRepairOrderPar;
+import com.bit.elevator.map.PolylineActivity;
 import com.bit.elevator.modle.work.fastrepair.FastRepairActivity;
 import com.bit.elevator.modle.work.fastrepair.RepairRecordActivity;
 import com.bit.elevator.modle.work.repair.PropertyRecordActivity;
+import com.bit.elevator.modle.work.repair.RepairDetailsActivity;
+import com.bit.elevator.modle.work.repair.RepairOrderSubmitActivity;
 import com.bit.elevator.modle.work.repair.RepairSingleDetailsActivity;
+import com.bit.elevator.modle.work.repair.RepairStopReasonActivity;
+import com.bit.elevator.modle.work.repair.TrappedPeopleActivity;
+import com.bit.elevator.modle.work.repair.TrappedPeoplePreviewActivity;
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -21,14 +35,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
 /**
  * J79's older record screens, opened from the older screens that start them, by the signed-in seed user: the company's
- * repair records from the urgent-repair form, paged; a repair's property declarations from its detail.
+ * repair records from the urgent-repair form, paged; a repair's property declarations from its detail; the stop report
+ * and the older detail's going on; a finished repair's trapped people, track and report; the trapped-people form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
@@ -75,6 +94,96 @@ public class OlderRecordsTest extends AppTestBase {
         assertFalse(current() instanceof PropertyRecordActivity);
     }
 
+    /** J79: the stop report pauses a repair until the time picked, and the older detail goes on with it on site. */
+    @Test
+    public void aRepairIsStoppedAndGoesOnFromTheOlderDetail() throws Exception {
+        start(RepairStopReasonActivity.class, new Intent().putExtra("repair_id", "rp3"));
+        clickText("提交");
+        assertEquals("请先填写原因！", ShadowToast.getTextOfLatestToast());
+        type("et_input", "等待配件到货");
+        click("layout_select");
+        clickText("完成"); // the picker's first time: now
+        clickText("提交");
+        assertEquals("开梯时间不能早于当前时间", ShadowToast.getTextOfLatestToast());
+        click("layout_select");
+        List<NumberPicker> wheels = wheels(dialog().getWindow().getDecorView(), new ArrayList<>()); // month, day, hour, minute
+        turn(wheels.get(2).getValue() < wheels.get(2).getMaxValue() ? wheels.get(2) : wheels.get(1)); // an hour or a day on
+        clickText("完成");
+        clickText("提交");
+        until(() -> "停梯成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> order = backend.store().get("declares", "rp3");
+        assertEquals(4, ((Number) order.get("status")).intValue());
+        assertEquals("等待配件到货", order.get("suspendReason"));
+        assertTrue(((Number) order.get("suspendBackTime")).longValue() > System.currentTimeMillis());
+
+        start(RepairSingleDetailsActivity.class, new Intent().putExtra("repair_id", "rp3").putExtra("repair_last_status", 4));
+        until(() -> "继续维修".equals(text("btn_sign_in")));
+        click("btn_sign_in");
+        until(() -> current() instanceof RepairOrderSubmitActivity);
+        assertEquals(3, ((Number) order.get("status")).intValue());
+    }
+
+    /** J79: a finished repair's trapped people, its track from setting out to the end, its report sent as a company notice. */
+    @Test
+    public void aFinishedRepairShowsItsTrappedPeopleTrackAndReport() throws Exception {
+        start(RepairDetailsActivity.class, new Intent().putExtra("repair_id", "or4r1").putExtra("repair_last_status", 7));
+        until(() -> texts().contains("救出被困人员，更换层门门锁触点后电梯恢复运行"));
+        clickText("困人情况");
+        until(() -> current() instanceof TrappedPeoplePreviewActivity);
+        assertTrue(texts().containsAll(List.of("是", "2", "门系统-层门门锁触点烧蚀", "电气系统-安全回路断开")));
+        back();
+        Field positions = RepairDetailsActivity.class.getDeclaredField("locationListBean");
+        positions.setAccessible(true);
+        until(() -> positions.get(current()) != null);
+        clickText("更多");
+        clickText("急修轨迹");
+        until(() -> current() instanceof PolylineActivity);
+        LocationListBean track = (LocationListBean) current().getIntent().getSerializableExtra("locationListBean");
+        assertEquals(List.of(116.4572, 116.459, 116.4605), track.getRecords().stream().map(r -> r.getLocation().get(0)).toList());
+        back();
+        clickText("更多");
+        clickText("下载PDF");
+        until(() -> dialog() != null && texts().contains("打印文件已通过公司通知发给你"));
+        assertTrue(backend.store().find("notices", "title", "维修报告-1号楼1号梯").get("content").toString().contains("report_bit-ev-file_or4r1.pdf"));
+    }
+
+    /** J79: an unfinished repair has no report yet. */
+    @Test
+    public void anUnfinishedRepairHasNoReport() throws Exception {
+        start(RepairDetailsActivity.class, new Intent().putExtra("repair_id", "rp3").putExtra("repair_last_status", 3));
+        until(() -> texts().contains("运行中急停、下坠感"));
+        clickText("更多");
+        clickText("下载PDF");
+        until(() -> "工单未完成，暂无报告".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** J79: the trapped-people form shows the caller's state, adds fault details from the company's categories, hands them back. */
+    @Test
+    public void theTrappedPeopleFormAddsFaultDetailsAndHandsThemBack() throws Exception {
+        SubmitRepairOrderPar par = new Gson().fromJson("{trappedPerson: true, trappedPersonNum: '2', faultCategoryDetails: []}", SubmitRepairOrderPar.class);
+        Activity form = start(TrappedPeopleActivity.class, new Intent().putExtra("repair_submit_par", par));
+        assertEquals("2", text("tv_people_num"));
+        clickText("提交");
+        assertEquals("请添加故障明细", ShadowToast.getTextOfLatestToast());
+        click("tv_add");
+        until(() -> texts().contains("电气系统") && texts().contains("层门门锁触点烧蚀")); // the first category's details
+        clickText("电气系统");
+        until(() -> texts().contains("门锁回路断开"));
+        clickText("门锁回路断开");
+        click("tv_confirm");
+        click("tv_add");
+        until(() -> texts().contains("层门门锁触点烧蚀"));
+        click("tv_confirm");
+        click("tv_add");
+        until(() -> texts().contains("层门门锁触点烧蚀"));
+        click("tv_confirm");
+        assertEquals("该故障明细已添加过，无需重复添加", ShadowToast.getTextOfLatestToast());
+        clickText("提交");
+        SubmitRepairOrderPar back = (SubmitRepairOrderPar) shadowOf(form).getResultIntent().getSerializableExtra("repair_submit_par");
+        assertEquals(List.of("门锁回路断开", "层门门锁触点烧蚀"), back.getFaultCategoryDetails().stream().map(d -> d.getName()).toList());
+        assertTrue(back.isTrappedPerson());
+    }
+
     private int rows(String list) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) find(list)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
@@ -84,5 +193,19 @@ public class OlderRecordsTest extends AppTestBase {
     private void pullUp(String idName) {
         ((SmartRefreshLayout) find(idName)).autoLoadMore();
         settle();
+    }
+
+    /** The picker's wheels, in order. */
+    private static List<NumberPicker> wheels(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    /** A finger's turn of the wheel one step on, which tells the wheel's listener as on a device. */
+    private static void turn(NumberPicker wheel) throws Exception {
+        Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        set.setAccessible(true);
+        set.invoke(wheel, wheel.getValue() + 1, true);
     }
 }

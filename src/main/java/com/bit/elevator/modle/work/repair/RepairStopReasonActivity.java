@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
  * they are edited.
  */
 public class RepairStopReasonActivity extends BaseActivity {
-    @BindView(R.id.titlebarview)
+    @BindView(R.id.title_bar_view)
     TitleBarView titlebarview;
     @BindView(R.id.et_input)
     EditText etInput;
@@ -54,13 +54,13 @@ public class RepairStopReasonActivity extends BaseActivity {
     TextView tvLength;
     @BindView(R.id.tv_cause)
     TextView tvCause;
-    @BindView(R.id.tv_selete_title)
+    @BindView(R.id.tv_select_title)
     TextView tvSeleteTitle;
-    @BindView(R.id.tv_selete_str)
+    @BindView(R.id.tv_select_str)
     TextView tvSeleteStr;
     @BindView(R.id.iv_more)
     ImageView ivMore;
-    @BindView(R.id.layout_selete)
+    @BindView(R.id.layout_select)
     RelativeLayout layoutSelete;
     private String id;
     private AMapLocationClient mLocationClient;
@@ -255,7 +255,7 @@ public class RepairStopReasonActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.layout_selete)
+    @OnClick(R.id.layout_select)
     public void onViewClicked() {
         onMonthDayTimePicker();
     }

@@ -37,15 +37,15 @@ public class RepairStopReasonActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup throws if the id is missing or the view has another type.
-    target.titlebarview = Utils.findRequiredViewAsType(source, R.id.titlebarview, "field 'titlebarview'", TitleBarView.class);
+    target.titlebarview = Utils.findRequiredViewAsType(source, R.id.title_bar_view, "field 'titlebarview'", TitleBarView.class);
     target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
     target.tvLength = Utils.findRequiredViewAsType(source, R.id.tv_length, "field 'tvLength'", TextView.class);
     target.tvCause = Utils.findRequiredViewAsType(source, R.id.tv_cause, "field 'tvCause'", TextView.class);
-    target.tvSeleteTitle = Utils.findRequiredViewAsType(source, R.id.tv_selete_title, "field 'tvSeleteTitle'", TextView.class);
-    target.tvSeleteStr = Utils.findRequiredViewAsType(source, R.id.tv_selete_str, "field 'tvSeleteStr'", TextView.class);
+    target.tvSeleteTitle = Utils.findRequiredViewAsType(source, R.id.tv_select_title, "field 'tvSeleteTitle'", TextView.class);
+    target.tvSeleteStr = Utils.findRequiredViewAsType(source, R.id.tv_select_str, "field 'tvSeleteStr'", TextView.class);
     target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.layout_selete, "field 'layoutSelete' and method 'onViewClicked'");
-    target.layoutSelete = Utils.castView(view, R.id.layout_selete, "field 'layoutSelete'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_select, "field 'layoutSelete' and method 'onViewClicked'");
+    target.layoutSelete = Utils.castView(view, R.id.layout_select, "field 'layoutSelete'", RelativeLayout.class);
     view7f09025c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
