@@ -46,7 +46,7 @@ import java.util.Map;
 
 /**
  * J79's older record screens, opened from the older screens that start them, by the signed-in seed user: the company's
- * repair records from the urgent-repair form, paged; a repair's property declarations from its detail; the stop report
+ * repair records from the urgent-repair form, paged; its elevator picker's search; a repair's property declarations from its detail; the stop report
  * and the older detail's going on; a finished repair's trapped people, track and report; the trapped-people form.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +92,19 @@ public class OlderRecordsTest extends AppTestBase {
         until(() -> "无".equals(text("tv_repair_record")));
         click("ll_property_record");
         assertFalse(current() instanceof PropertyRecordActivity);
+    }
+
+    /** J79: the older form's elevator picker searches the company's elevators by name; a name without any says so. */
+    @Test
+    public void theElevatorPickerSearchesByName() throws Exception {
+        start(FastRepairActivity.class, new Intent());
+        click("ll_fault_address");
+        type("et_search", "9号楼");
+        until(() -> texts().contains("没有找到“9号楼”的搜索结果"));
+        type("et_search", "2号楼");
+        until(() -> texts().contains("阳光花园-2号楼"));
+        clickText("2号楼1号梯");
+        until(() -> current() instanceof FastRepairActivity && texts().contains("2号楼1号梯"));
     }
 
     /** J79: the stop report pauses a repair until the time picked, and the older detail goes on with it on site. */
@@ -157,7 +170,7 @@ public class OlderRecordsTest extends AppTestBase {
         until(() -> "工单未完成，暂无报告".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J79: the trapped-people form shows the caller's state, adds fault details from the company's categories, hands them back. */
+    /** J79: the trapped-people form shows the caller's state, adds and deletes fault details from the company's categories, hands them back. */
     @Test
     public void theTrappedPeopleFormAddsFaultDetailsAndHandsThemBack() throws Exception {
         SubmitRepairOrderPar par = new Gson().fromJson("{trappedPerson: true, trappedPersonNum: '2', faultCategoryDetails: []}", SubmitRepairOrderPar.class);
@@ -171,16 +184,13 @@ public class OlderRecordsTest extends AppTestBase {
         until(() -> texts().contains("门锁回路断开"));
         clickText("门锁回路断开");
         click("tv_confirm");
-        click("tv_add");
-        until(() -> texts().contains("层门门锁触点烧蚀"));
-        click("tv_confirm");
-        click("tv_add");
-        until(() -> texts().contains("层门门锁触点烧蚀"));
-        click("tv_confirm");
+        addFirstFaultDetail();
+        addFirstFaultDetail();
         assertEquals("该故障明细已添加过，无需重复添加", ShadowToast.getTextOfLatestToast());
+        clickText("删除"); // the first tag's
         clickText("提交");
         SubmitRepairOrderPar back = (SubmitRepairOrderPar) shadowOf(form).getResultIntent().getSerializableExtra("repair_submit_par");
-        assertEquals(List.of("门锁回路断开", "层门门锁触点烧蚀"), back.getFaultCategoryDetails().stream().map(d -> d.getName()).toList());
+        assertEquals(List.of("层门门锁触点烧蚀"), back.getFaultCategoryDetails().stream().map(d -> d.getName()).toList());
         assertTrue(back.isTrappedPerson());
     }
 
@@ -193,6 +203,13 @@ public class OlderRecordsTest extends AppTestBase {
     private void pullUp(String idName) {
         ((SmartRefreshLayout) find(idName)).autoLoadMore();
         settle();
+    }
+
+    /** Opens the fault details' dialog and confirms the detail it picks first, once the first category's details are in. */
+    private void addFirstFaultDetail() throws Exception {
+        click("tv_add");
+        until(() -> dialog() != null && withText(dialog().getWindow().getDecorView(), "层门门锁触点烧蚀") != null);
+        click("tv_confirm");
     }
 
     /** The picker's wheels, in order. */
