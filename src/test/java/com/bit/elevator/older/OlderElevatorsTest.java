@@ -2,6 +2,7 @@ package com.bit.elevator.older;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,19 +11,23 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bit.elevator.AppTestBase;
+import com.bit.elevator.R;
 import com.bit.elevator.activity.MainActivity;
 import com.bit.elevator.modle.work.elevatorcommissioning.ElevatorCommissioningActivity;
 import com.bit.elevator.modle.work.elevatorcommissioning.ProjectCommissioningActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.ElevatorControlDetailActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.ElevatorVideoHistoryDetailActivity;
+import com.bit.elevator.modle.work.elevatorcontrol.RealTimeSignalActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.VideoFullscreenActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.fragment.ElevatorInfoFragment;
 import com.bit.elevator.modle.work.elevatorcontrol.fragment.ElevatorVideoHistoryFragment;
+import com.bit.elevator.modle.work.elevatorcontrol.fragment.ErrorSignalFragment;
 import com.bit.elevator.modle.work.elevatorcontrol.fragment.RealTimeStatusFragment;
 import com.bit.elevator.modle.work.elevatorinfo.BuildingDetailsActivity;
 import com.bit.elevator.modle.work.elevatorinfo.ElevatorYearCheckActivity;
@@ -212,6 +217,39 @@ public class OlderElevatorsTest extends AppTestBase {
         assertTrue(JPushInterface.deliverMessage(RuntimeEnvironment.getApplication(), "", new Gson().toJson(Map.of("action", "999201",
                 "terminalCode", "moV3", "data", Map.of("elevatorServiceStatus", "2", "protocolType", "2", "floor", "大堂", "msgAt", "1748736100000")))));
         until(() -> "检修".equals(text("tv_connect_status")));
+    }
+
+    /**
+     * J82: the live signals of the elevator on show, from its terminal's push, coloured on (red) and off (black); an
+     * offline terminal pushes nothing. The older list of the check signals.
+     */
+    @Test
+    public void realTimeSignalsFromTheTerminalsPush() throws Exception {
+        start(ElevatorControlDetailActivity.class, new Intent().putExtra("id", "oxV1").putExtra("name", "金桂苑1栋1号梯"));
+        until(() -> "oxV1".equals(text("tv_elevator_code")));
+        clickText("实时信号");
+        until(() -> current() instanceof RealTimeSignalActivity && colour("轿顶检修开关") == colour(R.color.red_text_common));
+        assertEquals(colour(R.color.black), colour("机房检修开关"));
+        assertEquals(colour(R.color.red_text_common), colour("下行"));
+        back(); // the push switched off
+
+        start(ElevatorControlDetailActivity.class, new Intent().putExtra("id", "oxV2").putExtra("name", "金桂苑2栋1号梯"));
+        until(() -> "oxV2".equals(text("tv_elevator_code")));
+        clickText("实时信号");
+        until(() -> current() instanceof RealTimeSignalActivity && backend.quietFor(500));
+        assertTrue(backend.store().where("pushes", p -> String.valueOf(p.get("extras")).contains("\"oxV2\"")).isEmpty());
+        assertNotEquals(colour(R.color.red_text_common), colour("轿顶检修开关"));
+
+        host(ErrorSignalFragment.newInstance());
+        assertTrue(texts().containsAll(List.of("轿内检修开关", "机房检修开关", "IP柜检修开关", "轿顶检修开关", "底坑检修开关", "终端检修开关")));
+    }
+
+    private int colour(String text) {
+        return ((TextView) withText(current().getWindow().getDecorView(), text, 1)).getCurrentTextColor();
+    }
+
+    private static int colour(int id) {
+        return RuntimeEnvironment.getApplication().getColor(id);
     }
 
     /**
