@@ -3,7 +3,8 @@
 // on main yet (marked "shared"): the older task lists (maintenance, inspections, part requests of the team), fault
 // codes by control system, the older parts-order screens (my orders by status, detail, confirming receipt), the
 // older maintenance and inspection sign-in screens (an order's or inspection's detail, the inspection's sign-in), the
-// inspection's self-check finished and its report, and the older delivery addresses.
+// inspection's self-check finished, its rectification and its report, the inspection unit's signed report, and the older
+// delivery addresses.
 // Part orders follow status 1 taken -> 2 dispatching -> 3 sent out -> 4 received (confirmed by the orderer).
 // Seed rows are planned relative to the day the store is loaded (planInDays, deadlineInDays after the plan).
 package backend;
@@ -25,8 +26,8 @@ final class OlderScreens {
     static final int SENT_OUT = 3, RECEIVED = 4;
     /** Maintenance orders: finished, signed by the property, closed (as the Maintenance module names them). */
     static final int MT_CHECKING = 2, MT_FINISHED = 3, MT_SIGNED = 4, MT_RESTARTED = 8, MT_CLOSED = 9;
-    /** Inspections: checking on site after the sign-in, to be rectified, checked (and on) (attendanceStatus). */
-    static final int YC_CHECKING = 3, YC_RECTIFY = 5, YC_CHECKED = 6;
+    /** Inspections: checking on site after the sign-in, to be rectified, checked, reported to the inspection unit (attendanceStatus). */
+    static final int YC_CHECKING = 3, YC_RECTIFY = 5, YC_CHECKED = 6, YC_REPORTED = 8;
     /** A check item's results to choose from (checkStatus: 0 normal, 1 replaced, 2 none such, 3 adjusted). */
     static final List<Map<String, Object>> CHECK_RESULTS = List.of(Map.of("itemText", "正常", "valueType", 0),
             Map.of("itemText", "替换", "valueType", 1), Map.of("itemText", "无此项", "valueType", 2), Map.of("itemText", "调整", "valueType", 3));
@@ -84,6 +85,19 @@ final class OlderScreens {
         // the self-check finished: every item of the template checked, the conclusion and the inspector's and workers'
         // signatures given; then checked, or to be rectified when the conclusion asks for it
         b.route("POST", "/v1/annualExamine/finish", 0, this::finishInspection);
+        // one to be rectified (the property has confirmed it: confirmTime) in full, and its re-check finished: each item's
+        // new result, the re-check's content and signatures kept, then checked again
+        b.route("GET", "/v1/annualExamine/{id}/renovatedetail", 0, c -> yearCheck(myInspection(c, c.vars.get("id"))));
+        b.route("POST", "/v1/annualExamine/renovate", 0, this::renovateInspection);
+        // once reported, the inspection unit's signed and stamped sheet: a picture in the storage kept, or removed (no url)
+        b.route("POST", "/v1/annualExamine/checkSignUrl/update", 0, c -> {
+            Map<String, Object> o = myInspection(c, c.need("examineId"));
+            if (num(o, "attendanceStatus") != YC_REPORTED) throw new Backend.Fail(STATUS_CHANGED, "年检状态已变更");
+            String key = c.str("checkSignUrl");
+            if (key != null && b.storage().read(key) == null) throw new Backend.Fail(400, "签章图片未上传");
+            o.put("checkSignUrl", key);
+            return yearCheck(o);
+        });
         // a checked inspection's report to print: its record written as a PDF into the storage, sent to the asker as a
         // notice of the company (as the app tells the user)
         b.route("GET", "/v1/annualExamine/{id}/report", 0, c -> {
@@ -291,6 +305,26 @@ final class OlderScreens {
         return yearCheck(o);
     }
 
+    /** The re-check (YearCheckCompletedPar's reinspect fields): its results replace the first check's, by item id. */
+    @SuppressWarnings("unchecked")
+    private Object renovateInspection(Backend.Call c) {
+        Map<String, Object> o = myInspection(c, c.need("orderId"));
+        if (num(o, "attendanceStatus") != YC_RECTIFY) throw new Backend.Fail(STATUS_CHANGED, "年检状态已变更");
+        if (c.str("reinspectorAutograph") == null || list(c.params.get("reinspectEmpAutograph")).isEmpty()) throw new Backend.Fail(400, "请完成签名！");
+        o.put("reinspectionContent", c.need("reinspectionContent"));
+        Map<Object, Object> results = new LinkedHashMap<>(o.get("results") instanceof Map<?, ?> m ? m : Map.of());
+        for (Object r : list(c.params.get("items"))) results.put(((Map<String, Object>) r).get("id"), r);
+        o.put("results", results);
+        for (String k : List.of("reinspectorAutograph", "reinspectEmpAutograph", "location", "province", "city", "district", "address")) {
+            o.put(k, c.params.get(k));
+        }
+        if (c.params.get("overspeedLimiterRequest") != null) o.put("overspeedLimiterCheck", c.params.get("overspeedLimiterRequest"));
+        o.put("attendanceStatus", YC_CHECKED);
+        o.put("status", YC_CHECKED);
+        o.put("reinspectTime", System.currentTimeMillis());
+        return yearCheck(o);
+    }
+
     /** The template's check items with their children, in order. */
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> templateItems(Map<String, Object> o) {
@@ -326,6 +360,9 @@ final class OlderScreens {
                 .collect(Collectors.toList()));
         m.put("inspectorAutograph", served(o.get("inspectorAutograph")));
         m.put("empAutograph", list(o.get("empAutograph")).stream().map(this::served).collect(Collectors.toList()));
+        m.put("reinspectorAutograph", served(o.get("reinspectorAutograph")));
+        m.put("reinspectEmpAutograph", list(o.get("reinspectEmpAutograph")).stream().map(this::served).collect(Collectors.toList()));
+        m.put("checkSignUrl", served(o.get("checkSignUrl")));
         return m;
     }
 

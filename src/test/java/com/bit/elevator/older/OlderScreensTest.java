@@ -48,8 +48,11 @@ import com.bit.elevator.modle.work.yearcheck.SelfcheckResultActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckCompletedDetailsActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckContentActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckItemActivity;
+import com.bit.elevator.modle.work.yearcheck.YearCheckProposalActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckSignMapActivity;
+import com.bit.elevator.modle.work.yearcheck.YearCheckSignatureActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckSpeedLimiterActivity;
+import com.bit.elevator.modle.work.yearcheck.YearCheckSpeedLimiterSeeActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckingActivity;
 
 import org.junit.Before;
@@ -349,14 +352,13 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals("未完成", rows.get(rows.indexOf("底坑") - 1));
     }
 
-    /** J80: a finished inspection in this week's list opens its details: its report to print, and its record with each group's conclusion. */
+    /**
+     * J80: a finished inspection in this week's list opens its details: its report to print, its record with each group's
+     * conclusion, and its track.
+     */
     @Test
     public void finishedInspectionShowsItsRecord() throws Exception {
-        start(WorkTasksActivity.class, new Intent().putExtra("workType", 1));
-        swipe("view_pager");
-        swipe("view_pager");
-        until(() -> texts().contains("检验完成"));
-        clickText("检验完成");
+        inspectionInTheList(1, "检验完成");
         until(() -> current() instanceof YearCheckCompletedDetailsActivity && texts().contains("2号楼1号梯") && texts().contains("王磊"));
         clickText("更多");
         clickText("下载PDF"); // the report, written from the record, reaches the user as a company notice
@@ -367,6 +369,75 @@ public class OlderScreensTest extends AppTestBase {
         clickText("年检记录");
         clickText("轿厢");
         until(() -> current() instanceof YearCheckContentActivity && texts().contains("轿顶电气装置") && texts().contains("不合格"));
+        back();
+        back();
+        clickText("更多");
+        clickText("年检轨迹"); // the inspector's positions up to the finish
+        until(() -> current() instanceof PolylineActivity);
+        LocationListBean track = (LocationListBean) current().getIntent().getSerializableExtra("locationListBean");
+        assertEquals(List.of(116.4561, 116.4598), track.getRecords().stream().map(r -> r.getLocation().get(0)).toList());
+    }
+
+    /**
+     * J80: an inspection to be rectified, which the property has confirmed, opened from the overdue list: submitted while
+     * its failed item still fails, refused; the item re-checked, the re-check's content and signatures finished into the
+     * store, the inspection checked again.
+     */
+    @Test
+    public void inspectionRectifiedAndFinished() throws Exception {
+        inspectionInTheList(2, "待整改");
+        until(() -> current() instanceof YearCheckProposalActivity && texts().contains("轿顶电气装置") && texts().contains("不合格"));
+        type("et_stamp_proposal", "已更换轿顶检修开关");
+        click("ll_replace_part");
+        until(() -> current() instanceof YearCheckSignatureActivity);
+        draw("signature_first");
+        draw("signature_second");
+        clickText("保存");
+        until(() -> current() instanceof YearCheckProposalActivity && texts().contains("已签名"));
+        clickText("提交");
+        assertTrue(texts().contains("复检还未合格，\n请确保合格再提交"));
+        clickText("好的");
+        clickText("轿顶电气装置"); // the group opens on its item
+        clickText("不符合");
+        clickText("符合");
+        clickText("不合格"); // the group's conclusion
+        clickText("合格");
+        clickText("提交");
+        until(() -> current() instanceof YearCheckCompletedDetailsActivity && texts().contains("检验完成"));
+        Map<String, Object> check = backend.store().get("annualExamines", "ol-y5");
+        assertEquals(6, ((Number) check.get("attendanceStatus")).intValue());
+        Map<?, ?> results = (Map<?, ?>) check.get("results");
+        assertEquals("合格", ((Map<?, ?>) results.get("ol-yi3")).get("checkResult"));
+        assertEquals("符合", ((Map<?, ?>) results.get("ol-yi31")).get("checkResult"));
+        clickText("更多");
+        clickText("自检结论");
+        until(() -> current() instanceof SelfcheckResultActivity && texts().contains("已更换轿顶检修开关"));
+        YearCheckDetailsBean shown = (YearCheckDetailsBean) current().getIntent().getSerializableExtra("yearly_check_detail_entity");
+        assertTrue(shown.getReinspectorAutograph().startsWith(backend.url())); // served by the file storage, so uploaded
+        assertTrue(shown.getReinspectEmpAutograph().get(0).startsWith(backend.url()));
+    }
+
+    /**
+     * J80: an inspection reported to the inspection unit, from this week's list: the unit's signed sheet photographed,
+     * uploaded and kept, then deleted; its record's overspeed limiter.
+     */
+    @Test
+    public void reportedInspectionKeepsTheUnitsSignedSheet() throws Exception {
+        inspectionInTheList(1, "已报检");
+        until(() -> current() instanceof YearCheckCompletedDetailsActivity && texts().contains("北京市特种设备检测研究院"));
+        click("iv_checkup_sign");
+        clickText("拍照");
+        until(() -> backend.store().get("annualExamines", "ol-y6").get("checkSignUrl") != null
+                && find("iv_checkup_sign_delete").getVisibility() == View.VISIBLE);
+        click("iv_checkup_sign_delete");
+        click("tv_confirm");
+        until(() -> "删除成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(backend.store().get("annualExamines", "ol-y6").get("checkSignUrl"));
+        clickText("更多");
+        clickText("年检记录");
+        clickText("限速器");
+        until(() -> current() instanceof YearCheckSpeedLimiterSeeActivity && texts().contains("XS3-2023-0311") && texts().contains("合格"));
+        assertTrue(texts().contains("2.18"));
     }
 
     /** J78: the checklist's modules, proposal and signatures done on the older screens; the finish reaches the store. */
@@ -454,6 +525,15 @@ public class OlderScreensTest extends AppTestBase {
         java.lang.reflect.Field f = MaintainSignDetailsActivity.class.getDeclaredField("locationInfo");
         f.setAccessible(true);
         return f.get(current()) != null;
+    }
+
+    /** Work tasks of this kind (0 today, 1 this week's finished, 2 overdue), their inspections' page: the one in this state tapped. */
+    private void inspectionInTheList(int workType, String state) throws Exception {
+        start(WorkTasksActivity.class, new Intent().putExtra("workType", workType));
+        swipe("view_pager");
+        swipe("view_pager");
+        until(() -> texts().contains(state));
+        clickText(state);
     }
 
     private static Intent inspection(String id) {
