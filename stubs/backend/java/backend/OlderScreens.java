@@ -98,6 +98,23 @@ final class OlderScreens {
             o.put("checkSignUrl", key);
             return yearCheck(o);
         });
+        // another template for an inspection being checked: an inspection template's detail and the templates of its place
+        // and elevator type (maintenanceType 2; a maintenance template's are passed on), the inspection's template replaced
+        b.route("GET", "/v1/maintenanceTemplate/{id}", 0, c -> {
+            Map<String, Object> t = store.get("annualExamineTemplates", c.vars.get("id"));
+            return t == null ? Backend.PASS : template(t);
+        });
+        b.route("POST", "/v1/maintenanceTemplate/list", 0, c -> !"2".equals(c.str("maintenanceType")) ? Backend.PASS
+                : page(c, store.where("annualExamineTemplates", t -> blankOr(c.str("province"), p -> p.equals(t.get("province")))
+                && blankOr(c.str("city"), p -> p.equals(t.get("city"))) && blankOr(c.str("equipType"), e -> e.equals(Objects.toString(t.get("equipType"))))
+                && blankOr(c.str("templateName"), k -> contains(t, k, "name"))).stream().map(this::template).collect(Collectors.toList())));
+        b.route("POST", "/v1/annualExamine/replaceTemplate", 0, c -> {
+            Map<String, Object> o = myInspection(c, c.need("examineId"));
+            if (num(o, "attendanceStatus") != YC_CHECKING) throw new Backend.Fail(STATUS_CHANGED, "年检状态已变更");
+            if (store.get("annualExamineTemplates", c.need("templateId")) == null) throw new Backend.Fail(404, "模板不存在");
+            o.put("templateId", c.str("templateId"));
+            return o.get("id");
+        });
         // a checked inspection's report to print: its record written as a PDF into the storage, sent to the asker as a
         // notice of the company (as the app tells the user)
         b.route("GET", "/v1/annualExamine/{id}/report", 0, c -> {
@@ -363,6 +380,14 @@ final class OlderScreens {
         m.put("reinspectorAutograph", served(o.get("reinspectorAutograph")));
         m.put("reinspectEmpAutograph", list(o.get("reinspectEmpAutograph")).stream().map(this::served).collect(Collectors.toList()));
         m.put("checkSignUrl", served(o.get("checkSignUrl")));
+        return m;
+    }
+
+    /** A template as MouldDetailsBean and MouldListBean read it. */
+    private Map<String, Object> template(Map<String, Object> t) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String k : List.of("id", "province", "city", "region", "equipType")) m.put(k, t.get(k));
+        m.put("templateName", t.get("name"));
         return m;
     }
 

@@ -37,6 +37,8 @@ import com.bit.elevator.modle.work.maintain.MaintainContentActivity;
 import com.bit.elevator.modle.work.maintain.MaintainDetailsActivity;
 import com.bit.elevator.modle.work.maintain.MaintainSignDetailsActivity;
 import com.bit.elevator.modle.work.maintain.MaintainSuggestActivity;
+import com.bit.elevator.modle.work.maintain.MouldSearchActivity;
+import com.bit.elevator.modle.work.maintain.ReplaceMouldActivity;
 import com.bit.elevator.modle.work.faultcode.FaultCodeActivity;
 import com.bit.elevator.modle.work.partcenter.PlaceOrderCartActivity;
 import com.bit.elevator.modle.work.partcenter.ShoppingCartActivity;
@@ -269,8 +271,7 @@ public class OlderScreensTest extends AppTestBase {
      */
     @Test
     public void inspectionCheckedConcludedSignedAndFinished() throws Exception {
-        backend.store().get("annualExamines", "ol-y1").put("attendanceStatus", 3); // signed in on its map (tested above)
-        start(YearCheckingActivity.class, new Intent().putExtra("recordsBeanId", "ol-y1").putExtra("year_check_last_status", 3));
+        checking("ol-y1");
         until(() -> texts().contains("机房") && texts().contains("签名"));
         clickText("机房");
         click("btn_operation");
@@ -331,11 +332,28 @@ public class OlderScreensTest extends AppTestBase {
         for (String file : files) assertTrue(file, file.startsWith(backend.url())); // served by the file storage, so uploaded
     }
 
+    /** J80: an inspection being checked takes another template of its place and elevator type; the store holds it. */
+    @Test
+    public void inspectionTemplateReplaced() throws Exception {
+        checking("ol-y1");
+        until(() -> texts().contains("机房"));
+        clickText("更多");
+        clickText("更换年检模板");
+        until(() -> current() instanceof ReplaceMouldActivity && texts().contains("电梯年检自检"));
+        clickText("编辑");
+        click("tv_confirm");
+        click("rl_mould_name");
+        until(() -> current() instanceof MouldSearchActivity && texts().contains("电梯年检自检（含限速器校验）"));
+        clickText("电梯年检自检（含限速器校验）");
+        clickText("保存");
+        until(() -> "更换模板成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("ol-yt2", backend.store().get("annualExamines", "ol-y1").get("templateId"));
+    }
+
     /** J80: an inspection that also checks the overspeed limiter: its form starts from the limiter on record and, filled, finishes the module. */
     @Test
     public void inspectionsLimiterFormFinishesItsModule() throws Exception {
-        backend.store().get("annualExamines", "ol-y3").put("attendanceStatus", 3);
-        start(YearCheckingActivity.class, new Intent().putExtra("recordsBeanId", "ol-y3").putExtra("year_check_last_status", 3));
+        checking("ol-y3");
         until(() -> texts().contains("限速器"));
         clickText("限速器");
         until(() -> current() instanceof YearCheckSpeedLimiterActivity && texts().contains("宁波欧菱") && texts().contains("XS3-2024-0107"));
@@ -525,6 +543,12 @@ public class OlderScreensTest extends AppTestBase {
         java.lang.reflect.Field f = MaintainSignDetailsActivity.class.getDeclaredField("locationInfo");
         f.setAccessible(true);
         return f.get(current()) != null;
+    }
+
+    /** The self-check's modules of an inspection signed in on its map (as tested above). */
+    private void checking(String id) {
+        backend.store().get("annualExamines", id).put("attendanceStatus", 3);
+        start(YearCheckingActivity.class, new Intent().putExtra("recordsBeanId", id).putExtra("year_check_last_status", 3));
     }
 
     /** Work tasks of this kind (0 today, 1 this week's finished, 2 overdue), their inspections' page: the one in this state tapped. */
