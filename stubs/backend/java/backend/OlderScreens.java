@@ -2,9 +2,9 @@
 // The endpoints that only the older screens call, and those they share with current screens whose modules are not
 // on main yet (marked "shared"): the older task lists (maintenance, inspections, part requests of the team), fault
 // codes by control system, the older parts-order screens (my orders by status, detail, confirming receipt), the
-// older maintenance and inspection sign-in screens (an order's or inspection's detail, the inspection's sign-in), the
-// inspection's self-check finished, its rectification and its report, the inspection unit's signed report, and the older
-// delivery addresses.
+// older maintenance and inspection sign-in screens (an order's or inspection's detail, the inspection's sign-in), their
+// templates (detail, those of a place and type, one replaced while checking), the inspection's self-check finished, its
+// rectification and its report, the inspection unit's signed report, and the older delivery addresses.
 // Part orders follow status 1 taken -> 2 dispatching -> 3 sent out -> 4 received (confirmed by the orderer).
 // Seed rows are planned relative to the day the store is loaded (planInDays, deadlineInDays after the plan).
 package backend;
@@ -98,21 +98,41 @@ final class OlderScreens {
             o.put("checkSignUrl", key);
             return yearCheck(o);
         });
-        // another template for an inspection being checked: an inspection template's detail and the templates of its place
-        // and elevator type (maintenanceType 2; a maintenance template's are passed on), the inspection's template replaced
+        // another template for an order or inspection being checked: a template's detail and the templates of its company,
+        // place, elevator type and level (maintenanceType 1 a maintenance template, else an inspection's), the template replaced
         b.route("GET", "/v1/maintenanceTemplate/{id}", 0, c -> {
             Map<String, Object> t = store.get("annualExamineTemplates", c.vars.get("id"));
-            return t == null ? Backend.PASS : template(t);
+            if (t == null) t = store.get("maintenanceTemplates", c.vars.get("id"));
+            if (t == null) throw new Backend.Fail(404, "模板不存在");
+            return template(t);
         });
-        b.route("POST", "/v1/maintenanceTemplate/list", 0, c -> !"2".equals(c.str("maintenanceType")) ? Backend.PASS
-                : page(c, store.where("annualExamineTemplates", t -> blankOr(c.str("province"), p -> p.equals(t.get("province")))
+        b.route("POST", "/v1/maintenanceTemplate/list", 0, c -> page(c, store.where("1".equals(c.str("maintenanceType"))
+                ? "maintenanceTemplates" : "annualExamineTemplates", t -> Objects.equals(t.getOrDefault("companyId", c.user.get("companyId")),
+                c.user.get("companyId")) && blankOr(c.str("province"), p -> p.equals(t.get("province")))
                 && blankOr(c.str("city"), p -> p.equals(t.get("city"))) && blankOr(c.str("equipType"), e -> e.equals(Objects.toString(t.get("equipType"))))
+                && blankOr(c.str("level"), l -> l.equals(Objects.toString(t.get("level"))))
                 && blankOr(c.str("templateName"), k -> contains(t, k, "name"))).stream().map(this::template).collect(Collectors.toList())));
         b.route("POST", "/v1/annualExamine/replaceTemplate", 0, c -> {
             Map<String, Object> o = myInspection(c, c.need("examineId"));
             if (num(o, "attendanceStatus") != YC_CHECKING) throw new Backend.Fail(STATUS_CHANGED, "年检状态已变更");
             if (store.get("annualExamineTemplates", c.need("templateId")) == null) throw new Backend.Fail(404, "模板不存在");
             o.put("templateId", c.str("templateId"));
+            return o.get("id");
+        });
+        // a maintenance order's, while it is checked: its checklist taken anew from the new template, nothing checked yet
+        b.route("POST", "/v1/maintenance/template/replace", 0, c -> {
+            Map<String, Object> o = myMaintenance(c, c.need("maintenanceId")), t = store.get("maintenanceTemplates", c.need("templateId"));
+            if (num(o, "status") != MT_CHECKING && num(o, "status") != MT_RESTARTED) throw new Backend.Fail(STATUS_CHANGED, "工单状态已变更");
+            if (t == null) throw new Backend.Fail(404, "模板不存在");
+            o.put("templateId", t.get("id"));
+            o.put("checkItems", list(t.get("items")).stream().map(i -> {
+                Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) i);
+                item.remove("standard");
+                item.put("tmplCheckItemId", item.get("id"));
+                item.put("id", o.get("id") + "-" + item.get("id"));
+                item.put("checkStatus", -1);
+                return item;
+            }).collect(Collectors.toList()));
             return o.get("id");
         });
         // a checked inspection's report to print: its record written as a PDF into the storage, sent to the asker as a
@@ -223,8 +243,7 @@ final class OlderScreens {
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> maintenanceDetail(Backend.Call c, String id) {
-        Map<String, Object> o = store.get("maintenanceOrders", id);
-        if (o == null || !list(o.get("userIds")).contains(c.user.get("id"))) throw new Backend.Fail(404, "工单不存在");
+        Map<String, Object> o = myMaintenance(c, id);
         Map<String, Object> m = new LinkedHashMap<>(o), place = place((String) o.get("elevatorId"));
         Map<String, Object> site = store.find("maintenanceSites", "elevatorId", o.get("elevatorId"));
         Map<String, Object> t = store.get("maintenanceTemplates", (String) o.get("templateId"));
@@ -265,8 +284,7 @@ final class OlderScreens {
     /** The older screen's finish (MaintenanceSubmitPar): the results go onto the order's checklist, as the current one keeps them. */
     @SuppressWarnings("unchecked")
     private Object finishMaintenance(Backend.Call c) {
-        Map<String, Object> o = store.get("maintenanceOrders", c.need("orderId"));
-        if (o == null || !list(o.get("userIds")).contains(c.user.get("id"))) throw new Backend.Fail(404, "工单不存在");
+        Map<String, Object> o = myMaintenance(c, c.need("orderId"));
         if (num(o, "status") != MT_CHECKING && num(o, "status") != MT_RESTARTED) throw new Backend.Fail(STATUS_CHANGED, "工单状态已变更");
         Map<Object, Map<String, Object>> results = new LinkedHashMap<>();
         for (Object r : list(c.params.get("items"))) results.put(((Map<String, Object>) r).get("id"), (Map<String, Object>) r);
@@ -286,6 +304,12 @@ final class OlderScreens {
         o.put("finishTime", now);
         o.put("timeConsume", now - num(o, "startTime"));
         return maintenanceDetail(c, (String) o.get("id"));
+    }
+
+    private Map<String, Object> myMaintenance(Backend.Call c, String id) {
+        Map<String, Object> o = store.get("maintenanceOrders", id);
+        if (o == null || !list(o.get("userIds")).contains(c.user.get("id"))) throw new Backend.Fail(404, "工单不存在");
+        return o;
     }
 
     private Map<String, Object> myInspection(Backend.Call c, String id) {
@@ -386,7 +410,7 @@ final class OlderScreens {
     /** A template as MouldDetailsBean and MouldListBean read it. */
     private Map<String, Object> template(Map<String, Object> t) {
         Map<String, Object> m = new LinkedHashMap<>();
-        for (String k : List.of("id", "province", "city", "region", "equipType")) m.put(k, t.get(k));
+        for (String k : List.of("id", "province", "city", "region", "equipType", "level")) m.put(k, t.get(k));
         m.put("templateName", t.get("name"));
         return m;
     }

@@ -538,6 +538,47 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals(2, ((Number) backend.store().get("maintenanceOrders", "mt3").get("status")).intValue());
     }
 
+    /** J78: an order being checked takes another template of its place, elevator type and level; the checklist is the new one's. */
+    @Test
+    public void maintenanceTemplateReplaced() throws Exception {
+        pickingTemplate("季度维护保养（曳引驱动）");
+        clickText("保存");
+        until(() -> "更换模板成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Map<String, Object> order = backend.store().get("maintenanceOrders", "mt3");
+        assertEquals("ol-mtt1", order.get("templateId"));
+        assertEquals(List.of("曳引机运行", "轿顶检修开关、停止装置", "缓冲器"),
+                ((List<?>) order.get("checkItems")).stream().map(i -> ((Map<?, ?>) i).get("itemName")).toList());
+        start(MaintainCheckingActivity.class, maintenance("mt3", 2)); // the order opened again
+        until(() -> texts().contains("轿顶") && texts().contains("底坑"));
+        assertFalse(texts().contains("轿厢"));
+        clickText("轿顶");
+        until(() -> current() instanceof MaintainCheckItemActivity && texts().contains("轿顶检修开关、停止装置"));
+    }
+
+    /** J78: the template of an order that moved on meanwhile (paused by the other worker) is not replaced: the app's message. */
+    @Test
+    public void maintenanceTemplateOfAnOrderThatMovedOnIsKept() throws Exception {
+        pickingTemplate("季度维护保养（曳引驱动）");
+        backend.store().get("maintenanceOrders", "mt3").put("status", 7);
+        clickText("保存");
+        until(() -> "工单状态已变更".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("mtt2", backend.store().get("maintenanceOrders", "mt3").get("templateId"));
+    }
+
+    /** The older check screen of mt3: 更多 > 更换保养模板 (its template's place and type), 编辑 confirmed, a template of that place picked. */
+    private void pickingTemplate(String name) throws Exception {
+        start(MaintainCheckingActivity.class, maintenance("mt3", 2));
+        until(() -> texts().contains("机房"));
+        clickText("更多");
+        clickText("更换保养模板");
+        until(() -> current() instanceof ReplaceMouldActivity && texts().contains("北京市北京市") && texts().contains("曳引与强制驱动电梯"));
+        clickText("编辑");
+        click("tv_confirm");
+        click("rl_mould_name");
+        until(() -> current() instanceof MouldSearchActivity && texts().contains(name));
+        clickText(name);
+    }
+
     /** Whether the older maintenance screen has had its position fix (set-out and sign-in need one). */
     private boolean located() throws ReflectiveOperationException {
         java.lang.reflect.Field f = MaintainSignDetailsActivity.class.getDeclaredField("locationInfo");
