@@ -112,6 +112,7 @@ public class AppLauncher extends AppTestBase {
             else if (step.startsWith("scroll:")) scroll(step.substring(7));
             else if (step.startsWith("press:")) press(step.substring(6, step.indexOf('=')), Long.parseLong(step.substring(step.indexOf('=') + 1)));
             else if (step.startsWith("gallery:")) pickFromGallery(new File(step.substring(8)));
+            else if (step.startsWith("wheel:")) turnWheel(Integer.parseInt(step.substring(6)));
             else if (step.contains("=")) type(step.substring(0, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
             else click(step);
         }

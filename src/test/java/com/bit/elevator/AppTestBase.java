@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -434,6 +435,26 @@ public abstract class AppTestBase {
     }
 
     /** What the user sees, top first: the dialog on top, the popup window shown, the activity. */
+    /** The wheels (number pickers) shown, in order: the dialog's on top, else the screen's. */
+    protected List<NumberPicker> wheels() {
+        List<NumberPicker> out = new ArrayList<>();
+        collectWheels(roots().get(0), out);
+        return out;
+    }
+
+    private static void collectWheels(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collectWheels(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** A finger's flick of the n-th wheel shown one step on, which tells the wheel's listener as on a device. */
+    protected void turnWheel(int n) throws Exception {
+        java.lang.reflect.Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        set.setAccessible(true);
+        set.invoke(wheels().get(n), wheels().get(n).getValue() + 1, true);
+        settle();
+    }
+
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         Dialog d = dialog();

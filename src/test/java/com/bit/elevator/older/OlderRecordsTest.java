@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,8 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -119,8 +115,8 @@ public class OlderRecordsTest extends AppTestBase {
         clickText("提交");
         assertEquals("开梯时间不能早于当前时间", ShadowToast.getTextOfLatestToast());
         click("layout_select");
-        List<NumberPicker> wheels = wheels(dialog().getWindow().getDecorView(), new ArrayList<>()); // month, day, hour, minute
-        turn(wheels.get(2).getValue() < wheels.get(2).getMaxValue() ? wheels.get(2) : wheels.get(1)); // an hour or a day on
+        List<NumberPicker> wheels = wheels(); // month, day, hour, minute
+        turnWheel(wheels.get(2).getValue() < wheels.get(2).getMaxValue() ? 2 : 1); // an hour or a day on
         clickText("完成");
         clickText("提交");
         until(() -> "停梯成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -210,19 +206,5 @@ public class OlderRecordsTest extends AppTestBase {
         click("tv_add");
         until(() -> dialog() != null && withText(dialog().getWindow().getDecorView(), "层门门锁触点烧蚀") != null);
         click("tv_confirm");
-    }
-
-    /** The picker's wheels, in order. */
-    private static List<NumberPicker> wheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) out.add((NumberPicker) v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
-        return out;
-    }
-
-    /** A finger's turn of the wheel one step on, which tells the wheel's listener as on a device. */
-    private static void turn(NumberPicker wheel) throws Exception {
-        Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        set.setAccessible(true);
-        set.invoke(wheel, wheel.getValue() + 1, true);
     }
 }
