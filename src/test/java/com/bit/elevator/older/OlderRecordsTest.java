@@ -143,7 +143,7 @@ public class OlderRecordsTest extends AppTestBase {
         back();
         Field positions = RepairDetailsActivity.class.getDeclaredField("locationListBean");
         positions.setAccessible(true);
-        until(() -> positions.get(current()) != null);
+        until(() -> current() instanceof RepairDetailsActivity && positions.get(current()) != null);
         clickText("更多");
         clickText("急修轨迹");
         until(() -> current() instanceof PolylineActivity);
@@ -154,6 +154,7 @@ public class OlderRecordsTest extends AppTestBase {
         clickText("下载PDF");
         until(() -> dialog() != null && texts().contains("打印文件已通过公司通知发给你"));
         assertTrue(backend.store().find("notices", "title", "维修报告-1号楼1号梯").get("content").toString().contains("report_bit-ev-file_or4r1.pdf"));
+        clickText("好的");
     }
 
     /** J79: an unfinished repair has no report yet. */
