@@ -221,27 +221,38 @@ public class OlderElevatorsTest extends AppTestBase {
 
     /**
      * J82: the live signals of the elevator on show, from its terminal's push, coloured on (red) and off (black); an
-     * offline terminal pushes nothing. The older list of the check signals.
+     * escalator's own grid; an offline terminal pushes nothing. The older list of the check signals.
      */
     @Test
     public void realTimeSignalsFromTheTerminalsPush() throws Exception {
-        start(ElevatorControlDetailActivity.class, new Intent().putExtra("id", "oxV1").putExtra("name", "金桂苑1栋1号梯"));
-        until(() -> "oxV1".equals(text("tv_elevator_code")));
-        clickText("实时信号");
+        signalsOf("oxV1");
         until(() -> current() instanceof RealTimeSignalActivity && colour("轿顶检修开关") == colour(R.color.red_text_common));
         assertEquals(colour(R.color.black), colour("机房检修开关"));
         assertEquals(colour(R.color.red_text_common), colour("下行"));
         back(); // the push switched off
 
-        start(ElevatorControlDetailActivity.class, new Intent().putExtra("id", "oxV2").putExtra("name", "金桂苑2栋1号梯"));
-        until(() -> "oxV2".equals(text("tv_elevator_code")));
-        clickText("实时信号");
+        signalsOf("oxV4"); // an escalator
+        until(() -> current() instanceof RealTimeSignalActivity && colour("检修") == colour(R.color.red_text_common));
+        assertEquals(colour(R.color.red_text_common), colour("上行"));
+        assertEquals(colour(R.color.black), colour("硬件安全"));
+        assertFalse(texts().contains("轿顶检修开关"));
+        back();
+
+        signalsOf("oxV2");
         until(() -> current() instanceof RealTimeSignalActivity && backend.quietFor(500));
         assertTrue(backend.store().where("pushes", p -> String.valueOf(p.get("extras")).contains("\"oxV2\"")).isEmpty());
         assertNotEquals(colour(R.color.red_text_common), colour("轿顶检修开关"));
 
         host(ErrorSignalFragment.newInstance());
         assertTrue(texts().containsAll(List.of("轿内检修开关", "机房检修开关", "IP柜检修开关", "轿顶检修开关", "底坑检修开关", "终端检修开关")));
+    }
+
+    /** The elevator's detail screen opened as its list does, then its 实时信号. */
+    private void signalsOf(String id) throws Exception {
+        start(ElevatorControlDetailActivity.class,
+                new Intent().putExtra("id", id).putExtra("name", (String) backend.store().get("elevators", id).get("name")));
+        until(() -> id.equals(text("tv_elevator_code")));
+        clickText("实时信号");
     }
 
     private int colour(String text) {
