@@ -4,7 +4,7 @@
 // codes by control system, the older parts-order screens (my orders by status, detail, confirming receipt), the
 // older maintenance and inspection sign-in screens (an order's or inspection's detail, the inspection's sign-in), their
 // templates (detail, those of a place and type, one replaced while checking), the inspection's self-check finished, its
-// rectification and its report, the inspection unit's signed report, and the older delivery addresses.
+// rectification, the property's signature and its report, the inspection unit's signed report, and the older delivery addresses.
 // Part orders follow status 1 taken -> 2 dispatching -> 3 sent out -> 4 received (confirmed by the orderer).
 // Seed rows are planned relative to the day the store is loaded (planInDays, deadlineInDays after the plan).
 package backend;
@@ -26,8 +26,8 @@ final class OlderScreens {
     static final int SENT_OUT = 3, RECEIVED = 4;
     /** Maintenance orders: finished, signed by the property, closed (as the Maintenance module names them). */
     static final int MT_CHECKING = 2, MT_FINISHED = 3, MT_SIGNED = 4, MT_RESTARTED = 8, MT_CLOSED = 9;
-    /** Inspections: checking on site after the sign-in, to be rectified, checked, reported to the inspection unit (attendanceStatus). */
-    static final int YC_CHECKING = 3, YC_RECTIFY = 5, YC_CHECKED = 6, YC_REPORTED = 8;
+    /** Inspections: checking on site after the sign-in, to be rectified, checked, confirmed by the property, reported to the inspection unit (attendanceStatus). */
+    static final int YC_CHECKING = 3, YC_RECTIFY = 5, YC_CHECKED = 6, YC_CONFIRMED = 7, YC_REPORTED = 8;
     /** A check item's results to choose from (checkStatus: 0 normal, 1 replaced, 2 none such, 3 adjusted). */
     static final List<Map<String, Object>> CHECK_RESULTS = List.of(Map.of("itemText", "正常", "valueType", 0),
             Map.of("itemText", "替换", "valueType", 1), Map.of("itemText", "无此项", "valueType", 2), Map.of("itemText", "调整", "valueType", 3));
@@ -89,6 +89,12 @@ final class OlderScreens {
         // new result, the re-check's content and signatures kept, then checked again
         b.route("GET", "/v1/annualExamine/{id}/renovatedetail", 0, c -> yearCheck(myInspection(c, c.vars.get("id"))));
         b.route("POST", "/v1/annualExamine/renovate", 0, this::renovateInspection);
+        // the property's signature in its stead (behalfCode 1), its picture in the storage: one to be rectified is confirmed
+        // (so rectified next), a checked one confirmed (7); a rectified one (renovateFlag 1) re-confirmed (7)
+        b.route("POST", "/v1/annualExamine/confirm", 0, c -> propertySigned(c, "confirmTime", o -> num(o, "renovateFlag") == 0
+                || num(o, "attendanceStatus") == YC_RECTIFY));
+        b.route("POST", "/v1/annualExamine/reconfirm", 0, c -> propertySigned(c, "reconfirmTime", o -> num(o, "renovateFlag") == 1
+                && num(o, "attendanceStatus") == YC_CHECKED));
         // once reported, the inspection unit's signed and stamped sheet: a picture in the storage kept, or removed (no url)
         b.route("POST", "/v1/annualExamine/checkSignUrl/update", 0, c -> {
             Map<String, Object> o = myInspection(c, c.need("examineId"));
@@ -344,6 +350,20 @@ final class OlderScreens {
         o.put("finishTime", now);
         o.put("timeConsuming", (now - (long) num(o, "arriveTime")) / 1000);
         return yearCheck(o);
+    }
+
+    /** The property's signature (SignaturePropertyPar) kept on an inspection that waits for it (no such time yet). */
+    private Object propertySigned(Backend.Call c, String time, Predicate<Map<String, Object>> waits) throws Exception {
+        Map<String, Object> o = myInspection(c, c.need("orderId"));
+        int s = (int) num(o, "attendanceStatus");
+        if (o.get(time) != null || s != YC_RECTIFY && s != YC_CHECKED || !waits.test(o)) throw new Backend.Fail(STATUS_CHANGED, "年检状态已变更");
+        List<Object> pictures = list(c.params.get("customerAutograph"));
+        if (pictures.isEmpty()) throw new Backend.Fail(400, "物业签名图片未上传");
+        for (Object k : pictures) if (b.storage().read(k.toString()) == null) throw new Backend.Fail(400, "物业签名图片未上传");
+        for (String k : List.of("customerAutograph", "comment", "insteadconfirm")) o.put(k, c.params.get(k));
+        o.put(time, System.currentTimeMillis());
+        if (s == YC_CHECKED) for (String k : List.of("attendanceStatus", "status")) o.put(k, YC_CONFIRMED);
+        return Map.of("id", o.get("id"), "attendanceStatus", o.get("attendanceStatus"));
     }
 
     /** The re-check (YearCheckCompletedPar's reinspect fields): its results replace the first check's, by item id. */
