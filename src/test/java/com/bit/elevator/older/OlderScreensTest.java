@@ -44,6 +44,7 @@ import com.bit.elevator.modle.work.partcenter.PlaceOrderCartActivity;
 import com.bit.elevator.modle.work.partcenter.ShoppingCartActivity;
 import com.bit.elevator.modle.work.repair.RepairDetailsActivity;
 import com.bit.elevator.modle.work.repair.RepairSingleDetailsActivity;
+import com.bit.elevator.modle.work.sign.SignaturePropertyActivity;
 import com.bit.elevator.modle.work.utils.GoodsUtils;
 import com.bit.elevator.modle.work.bean.YearCheckDetailsBean;
 import com.bit.elevator.modle.work.yearcheck.SelfcheckResultActivity;
@@ -405,16 +406,7 @@ public class OlderScreensTest extends AppTestBase {
     public void inspectionRectifiedAndFinished() throws Exception {
         inspectionInTheList(2, "待整改");
         until(() -> current() instanceof YearCheckProposalActivity && texts().contains("轿顶电气装置") && texts().contains("不合格"));
-        type("et_stamp_proposal", "已更换轿顶检修开关");
-        click("ll_replace_part");
-        until(() -> current() instanceof YearCheckSignatureActivity);
-        draw("signature_first");
-        draw("signature_second");
-        clickText("保存");
-        until(() -> current() instanceof YearCheckProposalActivity && texts().contains("已签名"));
-        clickText("提交");
-        assertTrue(texts().contains("复检还未合格，\n请确保合格再提交"));
-        clickText("好的");
+        signedButStillFailing("已更换轿顶检修开关");
         clickText("轿顶电气装置"); // the group opens on its item
         clickText("不符合");
         clickText("符合");
@@ -433,6 +425,64 @@ public class OlderScreensTest extends AppTestBase {
         YearCheckDetailsBean shown = (YearCheckDetailsBean) current().getIntent().getSerializableExtra("yearly_check_detail_entity");
         assertTrue(shown.getReinspectorAutograph().startsWith(backend.url())); // served by the file storage, so uploaded
         assertTrue(shown.getReinspectEmpAutograph().get(0).startsWith(backend.url()));
+    }
+
+    /**
+     * J80: a rectification whose overspeed limiter failed: refused while the limiter still fails; its row opened, the
+     * limiter passed with a new speed, finished into the store.
+     */
+    @Test
+    public void inspectionWithAFailedLimiterRectified() throws Exception {
+        start(YearCheckProposalActivity.class, new Intent().putExtra("isRectificationPage", true).putExtra("recordsBeanId", "ol-y8")
+                .putExtra("year_check_last_status", 5));
+        until(() -> texts().contains("限速器校验") && texts().contains("底坑急停"));
+        assertFalse(find("et_up_mechanics_speed").isShown()); // the limiter's row starts folded
+        signedButStillFailing("限速器已调整并复测");
+        click("ll_yearcheck_rectification_shrinkage");
+        until(() -> find("et_up_mechanics_speed").isShown() && texts().contains("2.45") && texts().contains("不合格"));
+        click("tv_detection_result");
+        clickText("合格");
+        type("et_up_mechanics_speed", "2.18");
+        clickText("提交");
+        until(() -> current() instanceof YearCheckCompletedDetailsActivity && texts().contains("检验完成"));
+        Map<String, Object> check = backend.store().get("annualExamines", "ol-y8");
+        assertEquals(6, ((Number) check.get("attendanceStatus")).intValue());
+        Map<?, ?> limiter = (Map<?, ?>) check.get("overspeedLimiterCheck");
+        assertEquals(1, ((Number) limiter.get("checkConclusion")).intValue());
+        assertEquals("2.18", limiter.get("upstreamMechanicalSpeed"));
+    }
+
+    /**
+     * J80: a checked inspection signed by the worker in the property's stead (behalfCode 1): its picture in the file
+     * storage, the inspection confirmed by the property (7); one confirmed meanwhile shows the app's message.
+     */
+    @Test
+    public void propertySignsACheckedInspectionInItsStead() throws Exception {
+        start(YearCheckCompletedDetailsActivity.class, new Intent().putExtra("recordsBeanId", "ol-y7").putExtra("year_check_last_status", 6));
+        until(() -> texts().contains("检验完成") && find("tv_property_signature").isShown());
+        click("tv_property_signature");
+        until(() -> current() instanceof SignaturePropertyActivity);
+        draw("signature");
+        type("et_property_name", "物业李经理");
+        click("tv_submit");
+        until(() -> current() instanceof YearCheckCompletedDetailsActivity && texts().contains("物业已确认"));
+        Map<String, Object> check = backend.store().get("annualExamines", "ol-y7");
+        assertEquals(7, ((Number) check.get("attendanceStatus")).intValue());
+        assertTrue(check.get("confirmTime") != null);
+        assertEquals(1, ((List<?>) check.get("customerAutograph")).size()); // kept only once in the file storage
+        assertFalse(find("tv_property_signature").isShown());
+
+        check.put("attendanceStatus", 6);
+        check.remove("confirmTime");
+        start(YearCheckCompletedDetailsActivity.class, new Intent().putExtra("recordsBeanId", "ol-y7").putExtra("year_check_last_status", 6));
+        until(() -> find("tv_property_signature").isShown());
+        click("tv_property_signature");
+        until(() -> current() instanceof SignaturePropertyActivity);
+        check.put("confirmTime", System.currentTimeMillis()); // the property signed meanwhile
+        draw("signature");
+        type("et_property_name", "物业李经理");
+        click("tv_submit");
+        until(() -> "工单状态已变更，请刷新后再签字".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     /**
@@ -563,6 +613,20 @@ public class OlderScreensTest extends AppTestBase {
         clickText("保存");
         until(() -> "工单状态已变更".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("mtt2", backend.store().get("maintenanceOrders", "mt3").get("templateId"));
+    }
+
+    /** The re-check's content typed and both signatures given, then submitted while an item still fails: the app's refusal. */
+    private void signedButStillFailing(String proposal) throws Exception {
+        type("et_stamp_proposal", proposal);
+        click("ll_replace_part");
+        until(() -> current() instanceof YearCheckSignatureActivity);
+        draw("signature_first");
+        draw("signature_second");
+        clickText("保存");
+        until(() -> current() instanceof YearCheckProposalActivity && texts().contains("已签名"));
+        clickText("提交");
+        assertTrue(texts().contains("复检还未合格，\n请确保合格再提交"));
+        clickText("好的");
     }
 
     /** The older check screen of mt3: 更多 > 更换保养模板 (its template's place and type), 编辑 confirmed, a template of that place picked. */
