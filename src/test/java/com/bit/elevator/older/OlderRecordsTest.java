@@ -140,7 +140,7 @@ public class OlderRecordsTest extends AppTestBase {
         clickText("困人情况");
         until(() -> current() instanceof TrappedPeoplePreviewActivity);
         assertTrue(texts().containsAll(List.of("是", "2", "门系统-层门门锁触点烧蚀", "电气系统-安全回路断开")));
-        back();
+        start(RepairDetailsActivity.class, new Intent().putExtra("repair_id", "or4r1").putExtra("repair_last_status", 7));
         Field positions = RepairDetailsActivity.class.getDeclaredField("locationListBean");
         positions.setAccessible(true);
         until(() -> current() instanceof RepairDetailsActivity && positions.get(current()) != null);
@@ -149,7 +149,8 @@ public class OlderRecordsTest extends AppTestBase {
         until(() -> current() instanceof PolylineActivity);
         LocationListBean track = (LocationListBean) current().getIntent().getSerializableExtra("locationListBean");
         assertEquals(List.of(116.4572, 116.459, 116.4605), track.getRecords().stream().map(r -> r.getLocation().get(0)).toList());
-        back();
+        start(RepairDetailsActivity.class, new Intent().putExtra("repair_id", "or4r1").putExtra("repair_last_status", 7));
+        until(() -> texts().contains("救出被困人员，更换层门门锁触点后电梯恢复运行"));
         clickText("更多");
         clickText("下载PDF");
         until(() -> dialog() != null && texts().contains("打印文件已通过公司通知发给你"));
