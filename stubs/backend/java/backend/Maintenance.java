@@ -57,10 +57,7 @@ final class Maintenance {
         b.route("GET", "/v1/maintenance/{id}/report", 0, c -> { // the report to print, sent to the asker as a company notice
             Map<String, Object> r = report(order(c, c.vars.get("id")));
             if (r.get("reportOssId") == null) throw new Backend.Fail(400, "工单未完成，暂无报告");
-            store.add("notices", new LinkedHashMap<>(Map.of("tenantId", c.user.get("companyId"), "userId", c.user.get("id"),
-                    "title", "保养报告-" + r.get("elevatorName") + "-" + r.get("planName"), "content", "打印文件："
-                    + b.storage().url((String) r.get("reportOssId")), "createAt", System.currentTimeMillis(), "picUrl", "")));
-            return r.get("reportOssId");
+            return Reports.sendAsNotice(b, c, "保养报告-" + r.get("elevatorName") + "-" + r.get("planName"), (String) r.get("reportOssId"));
         });
         b.route("POST", "/v1/maintenance/go", 0, c -> {
             Map<String, Object> o = mine(c, c.need("orderId"));

@@ -154,9 +154,7 @@ final class OlderScreens {
                     + ((Map<?, ?>) i).get("checkResult"));
             String title = "年检报告-" + m.get("elevatorName"), key = Reports.make(b, o.get("id"), title, lines);
             o.put("reportOssId", key);
-            store.add("notices", new LinkedHashMap<>(Map.of("tenantId", c.user.get("companyId"), "userId", c.user.get("id"), "title", title,
-                    "content", "打印文件：" + b.storage().url(key), "createAt", System.currentTimeMillis(), "picUrl", "")));
-            return key;
+            return Reports.sendAsNotice(b, c, title, key);
         });
 
         // the older maintenance sign-in screen: one of my maintenance orders (the Maintenance module's) in full

@@ -62,11 +62,7 @@ final class Repairs {
         b.route("GET", "/v1/declare/{id}/report", 0, c -> {
             Map<String, Object> o = order(c, c.vars.get("id")), v = view(o);
             if (status(o) != FINISHED && status(o) != SIGNED) throw new Backend.Fail(400, "工单未完成，暂无报告");
-            String key = report(o, v);
-            store.add("notices", new LinkedHashMap<>(Map.of("tenantId", c.user.get("companyId"), "userId", c.user.get("id"),
-                    "title", "维修报告-" + v.get("elevatorName"), "content", "打印文件：" + b.storage().url(key),
-                    "createAt", System.currentTimeMillis(), "picUrl", "")));
-            return key;
+            return Reports.sendAsNotice(b, c, "维修报告-" + v.get("elevatorName"), report(o, v));
         });
         b.route("GET", "/v1/declare/{id}/webRequestDetail", 0, c -> view(order(c, c.vars.get("id"))));
         for (String path : new String[]{"/v1/declare/declareRecord/list", "/v1/declare/declareItems/list"}) {

@@ -11,7 +11,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HexFormat;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class Reports {
     private Reports() {
@@ -21,6 +23,13 @@ final class Reports {
     static String make(Backend b, Object orderId, String title, List<String> lines) throws IOException {
         String key = "report_bit-ev-file_" + orderId + ".pdf";
         b.storage().keep("bit-ev-file", key, pdf(title, lines));
+        return key;
+    }
+
+    /** Sends the kept report to the asker alone as a company notice (the report to print); returns its key. */
+    static String sendAsNotice(Backend b, Backend.Call c, String title, String key) {
+        b.store().add("notices", new LinkedHashMap<>(Map.of("tenantId", c.user.get("companyId"), "userId", c.user.get("id"),
+                "title", title, "content", "打印文件：" + b.storage().url(key), "createAt", System.currentTimeMillis(), "picUrl", "")));
         return key;
     }
 
