@@ -145,7 +145,7 @@ public abstract class AppTestBase {
 
     /** The process ends with the test: its screens and services are destroyed, so no timer of theirs runs on. */
     @After
-    public void endProcess() {
+    public void endProcess() throws Exception {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isDestroyed()) continue;
@@ -155,6 +155,28 @@ public abstract class AppTestBase {
         stack.clear();
         for (Service s : services) s.onDestroy();
         services.clear();
+        awaitRequestsAnswered();
+    }
+
+    /**
+     * The requests still on their way are answered by this test's server before the next test starts its own on the
+     * same port: none of them reaches that server with this test's token (its answer, 登录已失效, would be heard there).
+     */
+    private static void awaitRequestsAnswered() throws Exception {
+        java.lang.reflect.Field client = com.bit.elevator.network.core.HttpRequest.class.getDeclaredField("client");
+        client.setAccessible(true);
+        okhttp3.Dispatcher okhttp = ((okhttp3.OkHttpClient) client.get(com.bit.elevator.network.core.HttpRequest.getInstance())).dispatcher();
+        java.util.concurrent.ThreadPoolExecutor kalle = null;
+        if (com.yanzhenjie.kalle.Kalle.getConfig() != null
+                && com.yanzhenjie.kalle.Kalle.getConfig().getWorkExecutor() instanceof com.yanzhenjie.kalle.util.WorkExecutor work) {
+            java.lang.reflect.Field service = com.yanzhenjie.kalle.util.WorkExecutor.class.getDeclaredField("mService");
+            service.setAccessible(true);
+            kalle = (java.util.concurrent.ThreadPoolExecutor) service.get(work);
+        }
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && (okhttp.runningCallsCount() > 0 || kalle != null && kalle.getActiveCount() > 0); ) {
+            Thread.sleep(50);
+        }
     }
 
     /** Launches the activity as the launcher would, on a new back stack. */

@@ -90,11 +90,11 @@ public class StatisticsJobsTest extends AppTestBase {
                 count("contracts", k -> k.get("endTime") != null && time(k, "endTime") >= monthAgo && time(k, "endTime") < to));
         until(() -> contracts.equals(List.of(text("tv_contract_keep"), text("tv_contract_add"), text("tv_contract_lose"))));
         tab("合同统计", "应收款统计");
-        // the maintenance contracts' bills: the debts over 90 days old are the largest share, and their bill is listed
+        // the tab's own bills first (回款), then the maintenance contracts' bills: the debts over 90 days old are the
+        // largest share, and their bill is listed
+        until(() -> billed(1).equals(text("tv_receivables_view")));
         click("tv_maintenance_receipt_view");
-        String billed = String.format("%.2f", backend.store().where("maintenanceBills", x -> "c1".equals(x.get("companyId"))
-                && ((Number) x.get("billType")).intValue() == 3).stream().mapToLong(x -> time(x, "receivables")).sum() / 100.0);
-        until(() -> billed.equals(text("tv_receivables_view")) && texts().contains("ZD20260005"));
+        until(() -> billed(3).equals(text("tv_receivables_view")) && texts().contains("ZD20260005"));
         clickText("查看明细");
         // its two elevators' fees, nothing paid (a maintenance bill's lines name no elevator)
         until(() -> current() instanceof ReceiptStatisticsDetailsActivity && java.util.Collections.frequency(texts(), "3000.00") == 2
@@ -129,6 +129,12 @@ public class StatisticsJobsTest extends AppTestBase {
                 List.of(text("tv_time_routine_maintain"), text("tv_time_emergency_repair"), text("tv_time_annual_surver")));
         assertEquals((float) MathUtils.multiply(MathUtils.divide(week.get(0).size(), week.stream().mapToInt(List::size).sum()), 100) + "%",
                 text("tv_num_routine_maintain"));
+    }
+
+    /** The company's bills of the type, the sum receivable. */
+    private static String billed(int billType) {
+        return String.format("%.2f", backend.store().where("maintenanceBills", x -> "c1".equals(x.get("companyId"))
+                && ((Number) x.get("billType")).intValue() == billType).stream().mapToLong(x -> time(x, "receivables")).sum() / 100.0);
     }
 
     /** My orders of the table finished this week (a repair's end, else its finish). */
