@@ -184,7 +184,8 @@ public class OlderElevatorsTest extends AppTestBase {
         clickText("历史视频【故障原因】可能困人"); // leaves the live channel and plays a recorded video (a second long)
         until(() -> "/00:01".equals(text("tv_time_all")));
         clickText("全部");
-        until(() -> current() instanceof VideoListActivity);
+        // the screen left, the terminal is asked to stop the live stream within seconds
+        until(() -> current() instanceof VideoListActivity && ((Number) stream.get("until")).longValue() < System.currentTimeMillis() + 10_000L);
         clickText("历史视频【故障原因】可能困人目前情况不明");
         until(() -> current() instanceof VideoPlayerActivity && texts().contains("视频播放"));
     }

@@ -306,6 +306,7 @@ public class VideoDetailsActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        closeLive();
     }
 
     private void openLive() {
