@@ -168,12 +168,24 @@ public class OlderRecordsTest extends AppTestBase {
         until(() -> "工单未完成，暂无报告".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J79: the trapped-people form shows the caller's state, adds and deletes fault details from the company's categories, hands them back. */
+    /**
+     * J79: the trapped-people form shows the caller's state (no one trapped: no count to pick); 是 and a count chosen;
+     * fault details added and deleted from the company's categories; all handed back.
+     */
     @Test
     public void theTrappedPeopleFormAddsFaultDetailsAndHandsThemBack() throws Exception {
-        SubmitRepairOrderPar par = new Gson().fromJson("{trappedPerson: true, trappedPersonNum: '2', faultCategoryDetails: []}", SubmitRepairOrderPar.class);
+        SubmitRepairOrderPar par = new Gson().fromJson("{trappedPerson: false, faultCategoryDetails: []}", SubmitRepairOrderPar.class);
         Activity form = start(TrappedPeopleActivity.class, new Intent().putExtra("repair_submit_par", par));
-        assertEquals("2", text("tv_people_num"));
+        assertEquals("否", text("tv_is_trapped"));
+        assertFalse(find("rl_select_people_num").isEnabled());
+        click("rl_select_is_trapped");
+        clickText("是");
+        assertTrue(find("rl_select_people_num").isEnabled());
+        clickText("提交");
+        assertEquals("请选择困人数量", ShadowToast.getTextOfLatestToast());
+        click("rl_select_people_num");
+        clickText("3");
+        assertEquals("3", text("tv_people_num"));
         clickText("提交");
         assertEquals("请添加故障明细", ShadowToast.getTextOfLatestToast());
         click("tv_add");
@@ -190,6 +202,7 @@ public class OlderRecordsTest extends AppTestBase {
         SubmitRepairOrderPar back = (SubmitRepairOrderPar) shadowOf(form).getResultIntent().getSerializableExtra("repair_submit_par");
         assertEquals(List.of("层门门锁触点烧蚀"), back.getFaultCategoryDetails().stream().map(d -> d.getName()).toList());
         assertTrue(back.isTrappedPerson());
+        assertEquals("3", back.getTrappedPersonNum());
     }
 
     private int rows(String list) {

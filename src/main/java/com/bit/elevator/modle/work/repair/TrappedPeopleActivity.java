@@ -15,6 +15,7 @@ import com.bit.elevator.databinding.ActivityTrappedPeopleBinding;
 import com.bit.elevator.lib.flowlayout.FlowLayout;
 import com.bit.elevator.lib.flowlayout.TagAdapter;
 import com.bit.elevator.modle.work.bean.FaultDetailsBean;
+import com.bit.elevator.utils.DialogUtil;
 import com.bit.elevator.utils.ToastUtil;
 import com.bit.elevator.view.SelectFaultDetailsView;
 
@@ -176,11 +177,24 @@ public class TrappedPeopleActivity extends BaseBindingActivity<ActivityTrappedPe
         selectFaultDetailsDialog.show();
     }
 
+    /** The trapped row: 是 or 否 chosen from a list; with 否 the count row is disabled and its label greyed, as in initView. */
     public final void onYesSelected() {
-
+        ArrayList<String> answers = new ArrayList<>(List.of("是", "否"));
+        DialogUtil.showSelectDialog(this, answers, answers.indexOf(binding.isTrappedText.getText().toString()), (parent, view, position, id) -> {
+            binding.isTrappedText.setText(answers.get(position));
+            binding.selectPeopleNumLayout.setEnabled(position == 0);
+            binding.peopleNumStrText.setTextColor(position == 0 ? binding.isTrappedStrText.getCurrentTextColor() : getResources().getColor(R.color.gray_cc));
+            DialogUtil.dissmiss();
+        });
     }
 
+    /** The count row: the number of people trapped chosen from a list. */
     public final void onNoSelected() {
-
+        ArrayList<String> counts = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) counts.add(String.valueOf(i));
+        DialogUtil.showSelectDialog(this, counts, counts.indexOf(binding.peopleNumText.getText().toString()), (parent, view, position, id) -> {
+            binding.peopleNumText.setText(counts.get(position));
+            DialogUtil.dissmiss();
+        });
     }
 }
