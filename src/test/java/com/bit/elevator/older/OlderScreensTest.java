@@ -429,7 +429,7 @@ public class OlderScreensTest extends AppTestBase {
 
     /**
      * J80: a rectification whose overspeed limiter failed: refused while the limiter still fails; its row opened, the
-     * limiter passed with a new speed, finished into the store.
+     * limiter passed with a new speed, finished into the store; then re-confirmed by the property, signed in its stead.
      */
     @Test
     public void inspectionWithAFailedLimiterRectified() throws Exception {
@@ -450,6 +450,12 @@ public class OlderScreensTest extends AppTestBase {
         Map<?, ?> limiter = (Map<?, ?>) check.get("overspeedLimiterCheck");
         assertEquals(1, ((Number) limiter.get("checkConclusion")).intValue());
         assertEquals("2.18", limiter.get("upstreamMechanicalSpeed"));
+        // the rectified inspection re-confirmed by the property, signed in its stead
+        until(() -> find("tv_property_signature").isShown());
+        signInThePropertysStead();
+        until(() -> current() instanceof YearCheckCompletedDetailsActivity && texts().contains("物业已确认"));
+        assertEquals(7, ((Number) check.get("attendanceStatus")).intValue());
+        assertTrue(check.get("reconfirmTime") != null);
     }
 
     /**
@@ -460,11 +466,7 @@ public class OlderScreensTest extends AppTestBase {
     public void propertySignsACheckedInspectionInItsStead() throws Exception {
         start(YearCheckCompletedDetailsActivity.class, new Intent().putExtra("recordsBeanId", "ol-y7").putExtra("year_check_last_status", 6));
         until(() -> texts().contains("检验完成") && find("tv_property_signature").isShown());
-        click("tv_property_signature");
-        until(() -> current() instanceof SignaturePropertyActivity);
-        draw("signature");
-        type("et_property_name", "物业李经理");
-        click("tv_submit");
+        signInThePropertysStead();
         until(() -> current() instanceof YearCheckCompletedDetailsActivity && texts().contains("物业已确认"));
         Map<String, Object> check = backend.store().get("annualExamines", "ol-y7");
         assertEquals(7, ((Number) check.get("attendanceStatus")).intValue());
@@ -476,13 +478,18 @@ public class OlderScreensTest extends AppTestBase {
         check.remove("confirmTime");
         start(YearCheckCompletedDetailsActivity.class, new Intent().putExtra("recordsBeanId", "ol-y7").putExtra("year_check_last_status", 6));
         until(() -> find("tv_property_signature").isShown());
+        check.put("confirmTime", System.currentTimeMillis()); // the property signs meanwhile
+        signInThePropertysStead();
+        until(() -> "工单状态已变更，请刷新后再签字".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The sign bar's 物业签字: the property's signature drawn and named by the worker, and sent. */
+    private void signInThePropertysStead() throws Exception {
         click("tv_property_signature");
         until(() -> current() instanceof SignaturePropertyActivity);
-        check.put("confirmTime", System.currentTimeMillis()); // the property signed meanwhile
         draw("signature");
         type("et_property_name", "物业李经理");
         click("tv_submit");
-        until(() -> "工单状态已变更，请刷新后再签字".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     /**
