@@ -167,8 +167,8 @@ public abstract class AppTestBase {
         client.setAccessible(true);
         okhttp3.Dispatcher okhttp = ((okhttp3.OkHttpClient) client.get(com.bit.elevator.network.core.HttpRequest.getInstance())).dispatcher();
         java.util.concurrent.ThreadPoolExecutor kalle = null;
-        if (com.yanzhenjie.kalle.Kalle.getConfig() != null
-                && com.yanzhenjie.kalle.Kalle.getConfig().getWorkExecutor() instanceof com.yanzhenjie.kalle.util.WorkExecutor work) {
+        com.yanzhenjie.kalle.KalleConfig config = com.yanzhenjie.kalle.Kalle.getConfig();
+        if (config != null && config.getWorkExecutor() instanceof com.yanzhenjie.kalle.util.WorkExecutor work) {
             java.lang.reflect.Field service = com.yanzhenjie.kalle.util.WorkExecutor.class.getDeclaredField("mService");
             service.setAccessible(true);
             kalle = (java.util.concurrent.ThreadPoolExecutor) service.get(work);

@@ -20,6 +20,7 @@ import com.bit.elevator.utils.ToastUtil;
 import com.bit.elevator.view.SelectFaultDetailsView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -179,11 +180,12 @@ public class TrappedPeopleActivity extends BaseBindingActivity<ActivityTrappedPe
 
     /** The trapped row: 是 or 否 chosen from a list; with 否 the count row is disabled and its label greyed, as in initView. */
     public final void onYesSelected() {
-        ArrayList<String> answers = new ArrayList<>(List.of("是", "否"));
+        ArrayList<String> answers = new ArrayList<>(Arrays.asList("是", "否"));
         DialogUtil.showSelectDialog(this, answers, answers.indexOf(binding.isTrappedText.getText().toString()), (parent, view, position, id) -> {
+            boolean trapped = position == 0;
             binding.isTrappedText.setText(answers.get(position));
-            binding.selectPeopleNumLayout.setEnabled(position == 0);
-            binding.peopleNumStrText.setTextColor(position == 0 ? binding.isTrappedStrText.getCurrentTextColor() : getResources().getColor(R.color.gray_cc));
+            binding.selectPeopleNumLayout.setEnabled(trapped);
+            binding.peopleNumStrText.setTextColor(trapped ? binding.isTrappedStrText.getCurrentTextColor() : getResources().getColor(R.color.gray_cc));
             DialogUtil.dissmiss();
         });
     }
