@@ -199,7 +199,8 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals("电梯困人了", created.get("faultDescription"));
         click("btn_set_out");
         until(() -> current() instanceof SignMapActivity); // on to the sign-in map
-        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        // shown, though the map's route search (no map server here) may toast its error code after it
+        assertTrue(ShadowToast.showedToast("接单成功"));
         assertEquals(2, ((Number) created.get("status")).intValue());
     }
 
