@@ -32,6 +32,7 @@ public class StartTest extends AppTestBase {
         swipe("container");
         click("tv_into");
         assertTrue(String.valueOf(current()), current() instanceof LoginActivity);
+        assertFalse("no image check before the server asks for one", find("gl_login_verification").isShown());
 
         start(SplashActivity.class, new Intent());
         assertNull(dialog());

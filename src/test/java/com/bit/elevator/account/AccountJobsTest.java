@@ -61,7 +61,7 @@ public class AccountJobsTest extends AppTestBase {
         type("et_phone_num", U1);
         type("et_pwd", "Wrong@2024xx");
         for (int i = 0; i < 3; i++) login();
-        until(() -> find("gl_login_verification") != null);
+        until(() -> find("gl_login_verification").isShown());
         String first = captchaUuid();
         type("et_pwd", PWD);
         login();
