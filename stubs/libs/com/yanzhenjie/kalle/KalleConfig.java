@@ -45,7 +45,7 @@ public class KalleConfig {
         mCacheStore = b.mCacheStore;
         mNetwork = b.mNetwork;
         mInterceptors = Collections.unmodifiableList(new ArrayList<>(b.mInterceptors));
-        mConverter = b.mConverter;
+        mConverter = b.mConverter != null ? b.mConverter : Converter.DEFAULT;
     }
 
     /** A new builder. */

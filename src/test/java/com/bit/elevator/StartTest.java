@@ -16,13 +16,14 @@ import com.bit.elevator.activity.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J01: the first launch (agreement, guide, login), a later launch, and declining the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
 
     @Test
-    public void firstLaunchAgreesThenGuideThenLoginAndLaterLaunchGoesToLogin() {
+    public void firstLaunchAgreesThenGuideThenLoginAndLaterLaunchGoesToLogin() throws Exception {
         start(SplashActivity.class, new Intent());
         assertNotNull("the agreement dialog shows", dialog());
         assertTrue(texts().contains("服务协议及隐私保护"));
@@ -32,6 +33,10 @@ public class StartTest extends AppTestBase {
         swipe("container");
         click("tv_into");
         assertTrue(String.valueOf(current()), current() instanceof LoginActivity);
+        // the regions asked for on the way, before the app's converter is set, are answered without an error's toast
+        until(() -> backend.quietFor(300));
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse("no image check before the server asks for one", find("gl_login_verification").isShown());
 
         start(SplashActivity.class, new Intent());

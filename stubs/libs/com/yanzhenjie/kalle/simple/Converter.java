@@ -8,5 +8,18 @@ import java.lang.reflect.Type;
 
 /** Turns a response into the succeed or failed data of a SimpleResponse. */
 public interface Converter {
+    /**
+     * The one a config without a converter of the app's uses: it knows no envelope, so the data is
+     * the body's text where text is asked for, and none else.
+     */
+    Converter DEFAULT = new Converter() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public <S, F> SimpleResponse<S, F> convert(Type succeed, Type failed, Response response, boolean fromCache) {
+            S text = succeed == String.class ? (S) response.a().string() : null;
+            return SimpleResponse.<S, F>e().g(response.g()).j(response.i()).i(fromCache).k(text).f();
+        }
+    };
+
     <S, F> SimpleResponse<S, F> convert(Type succeed, Type failed, Response response, boolean fromCache) throws Exception;
 }

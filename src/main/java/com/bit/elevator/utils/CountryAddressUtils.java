@@ -174,7 +174,7 @@ public class CountryAddressUtils {
         ApiRequest.getInstance().getCountryAddress(new BackgroundCallback<List<ChinaRegionBean>>() {
             @Override
             public void onMyResponse(SimpleResponse<List<ChinaRegionBean>, HttpEntity> response) {
-                if (response.isSucceed()) {
+                if (response.isSucceed() && response.succeed() != null) {
                     // Only regionList is replaced; the parallel lists are not rebuilt here.
                     regionList = response.succeed();
                     if (regionList != null && !regionList.isEmpty()) {
@@ -191,7 +191,7 @@ public class CountryAddressUtils {
                             networkDataCacheBean.save();
                         }
                     }
-                } else {
+                } else if (!response.isSucceed()) {
                     ToastUtil.Companion.getInstance().showToast(response.failed().getErrorMsg());
                 }
 
