@@ -82,6 +82,9 @@ import java.util.Arrays;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
 
@@ -170,8 +173,10 @@ public class PersonJobsTest extends AppTestBase {
         until(() -> current() instanceof InspectorActivity);
         type("license_number_view", "ZJ-2025-0077");
         click("rl_certificates_approval_date");
+        turnWheel(0); // the year, from this year's on to 2000's, the first of the approval's range
         clickText("确定");
         click("tv_certificates_effective_date");
+        turnWheel(0); // next year
         clickText("确定");
         click("iv_license_picture_view");
         pickFromGallery(picture("inspector.jpg", Color.YELLOW));
@@ -180,6 +185,8 @@ public class PersonJobsTest extends AppTestBase {
         Map<String, Object> e = backend.store().get("employees", "pce4");
         assertEquals("ZJ-2025-0077", e.get("inspectAuthLicenseNumber"));
         assertEquals(1, ((Number) e.get("inspectAuthAudit")).intValue());
+        LocalDate today = LocalDate.now();
+        assertEquals(List.of(today.withYear(2000), today.plusYears(1)), List.of(day(e.get("inspectAuthApprovalTime")), day(e.get("inspectAuthEffectiveTime"))));
         assertTrue(((List<?>) e.get("inspectCertificates")).get(0).toString().contains("/bit-ev-img/ap2pcu4_"));
         until(() -> text("tv_inspect_auth_view").equals("未认证"));
     }
@@ -513,6 +520,11 @@ public class PersonJobsTest extends AppTestBase {
                 + "\",\"orderType\":1,\"data\":[{\"type\":\"5\",\"jumpAttach\":" + jump + "}]}}");
         openNotification();
         until(() -> current() instanceof ReportDownloadActivity);
+    }
+
+    /** The day of a time the app sent (epoch milliseconds, the phone's zone). */
+    private static LocalDate day(Object millis) {
+        return Instant.ofEpochMilli(((Number) millis).longValue()).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     /** A picture kept on the phone, filled with one colour. */

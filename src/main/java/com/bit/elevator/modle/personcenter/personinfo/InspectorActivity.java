@@ -357,8 +357,8 @@ public class InspectorActivity extends BaseBindingActivity<ActivityInspectorBind
     }
 
     public void showDatePicker(int pickerType) {
-        Calendar minCal = calendar;
-        Calendar maxCal = calendar;
+        Calendar minCal = (Calendar) calendar.clone();
+        Calendar maxCal = (Calendar) calendar.clone();
 
         if (pickerType == PICK_APPROVAL_DATE) {
             // Calendar months are 0-based, so set(2000, 0, 1) means 1 January 2000 and set(2050,
