@@ -52,6 +52,7 @@ import com.bit.elevator.modle.work.yearcheck.YearCheckCompletedDetailsActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckContentActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckItemActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckProposalActivity;
+import com.bit.elevator.modle.work.specialist.SpecialistActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckSignMapActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckSignatureActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckSpeedLimiterActivity;
@@ -71,7 +72,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The older screens (J77-J80, J84-J86, J88), which nothing in the app starts: launched as Android would start them, by the
+ * The older screens (J77-J81, J84-J86, J88), which nothing in the app starts: launched as Android would start them, by the
  * signed-in seed user, against the backend stand-in. The fragments that no screen hosts are shown in a plain activity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -742,6 +743,13 @@ public class OlderScreensTest extends AppTestBase {
         List<String> found = names((RecyclerView) find("recycler_view_view"));
         assertTrue(found.contains("王芳") && found.size() < people.size());
         assertTrue(found.stream().allMatch(name -> name.contains("王")));
+    }
+
+    /** J81: the expert library opens. */
+    @Test
+    public void expertLibraryOpens() throws Exception {
+        start(SpecialistActivity.class, new Intent());
+        assertTrue(texts().contains("专家库"));
     }
 
     /** The names the contact rows show, in order. */
