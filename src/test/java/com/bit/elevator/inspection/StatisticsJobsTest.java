@@ -66,6 +66,12 @@ public class StatisticsJobsTest extends AppTestBase {
         clickText("阳光花园维保项目");
         until(() -> current() instanceof StatisticsActivity && "阳光花园维保项目".equals(text("tv_project"))
                 && "1".equals(text("total_number_text_view")) && "1".equals(text("off_time_number_text_view")));
+        // a range picked then keeps the project (the range's result names none): its one terminal, offline in the last month
+        ((android.widget.TextView) find("total_number_text_view")).setText("");
+        openDates();
+        click("tv_confirm");
+        until(() -> current() instanceof StatisticsActivity && "阳光花园维保项目".equals(text("tv_project"))
+                && "1".equals(text("total_number_text_view")) && "1".equals(text("off_time_number_text_view")));
 
         tab("终端统计", "易损件统计");
         until(() -> parts(0).equals(text("tv_parts_number")));

@@ -171,12 +171,14 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
             if (messageEvent.getEndTime() != 0) {
                 endTime = messageEvent.getEndTime();
             }
-            // projectId is overwritten even when null, which clears the project filter. The label
-            // is updated only for a non-null name.
-            projectId = messageEvent.getProjectId();
-            projectName = messageEvent.getProjectName();
-            if (projectName != null) {
-                getBinding().tvProject.setText(projectName);
+            // The date result's event names no project, so the project is kept, as the times are;
+            // 所有项目 has a name and no id and clears it.
+            if (messageEvent.getProjectId() != null || messageEvent.getProjectName() != null) {
+                projectId = messageEvent.getProjectId();
+                projectName = messageEvent.getProjectName();
+                if (projectName != null) {
+                    getBinding().tvProject.setText(projectName);
+                }
             }
 
             getStatisticsElevator();

@@ -220,12 +220,14 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
             if(e.getEndTime() != 0) {
                 filterEndTime = e.getEndTime();
             }
-            // projectId is always replaced, so a null id drops the project filter; the label keeps
-            // its old text when the name is null.
-            projectId = e.getProjectId();
-            projectName = e.getProjectName();
-            if (projectName != null) {
-                getBinding().tvProject.setText(projectName);
+            // The date result's event names no project, so the project is kept, as the times are;
+            // 所有项目 has a name and no id and clears it.
+            if (e.getProjectId() != null || e.getProjectName() != null) {
+                projectId = e.getProjectId();
+                projectName = e.getProjectName();
+                if (projectName != null) {
+                    getBinding().tvProject.setText(projectName);
+                }
             }
 
             //更新上述参数的统计数据

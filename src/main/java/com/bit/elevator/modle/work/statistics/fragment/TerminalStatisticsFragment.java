@@ -103,12 +103,14 @@ public class TerminalStatisticsFragment extends BaseBindingFragment<FragmentStat
             if (event.getEndTime() != 0L) {
                 endTime = event.getEndTime();
             }
-            // The project is replaced even when the event carries null. That drops the project
-            // filter from later requests.
-            projectId = event.getProjectId();
-            projectName = event.getProjectName();
-            if (null != projectName)
-                getBinding().tvProject.setText(projectName);
+            // The date result's event names no project, so the project is kept, as the times are;
+            // 所有项目 has a name and no id and clears it.
+            if (event.getProjectId() != null || event.getProjectName() != null) {
+                projectId = event.getProjectId();
+                projectName = event.getProjectName();
+                if (null != projectName)
+                    getBinding().tvProject.setText(projectName);
+            }
             getStatisticsDevice();
         }
     }
