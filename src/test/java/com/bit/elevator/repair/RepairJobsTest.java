@@ -100,6 +100,9 @@ public class RepairJobsTest extends AppTestBase {
         clickText("2号楼");
         clickText("2号楼1号梯");
         until(() -> current() instanceof RepairCreateActivity && "赵磊".equals(text("tv_user_main")));
+        click("ll_user_main"); // the elevator's main worker replaced by hand
+        pick("王刚");
+        until(() -> current() instanceof RepairCreateActivity && "王刚".equals(text("tv_user_main")));
         click("tv_submit");
         assertEquals("请选择现场描述", ShadowToast.getTextOfLatestToast());
         click("ll_site_desc");
@@ -113,7 +116,7 @@ public class RepairJobsTest extends AppTestBase {
         assertEquals("开门运行不良", order.get("faultDescription"));
         assertEquals(1L, ((Number) order.get("status")).longValue());
         assertTrue(texts().contains(order.get("declareNum")));
-        assertEquals(List.of(Map.of("userId", "u1", "primaryFlag", false), Map.of("userId", "rpu2", "primaryFlag", true)),
+        assertEquals(List.of(Map.of("userId", "u1", "primaryFlag", false), Map.of("userId", "rpu1", "primaryFlag", true)),
                 order.get("dealWithUsers"));
     }
 
