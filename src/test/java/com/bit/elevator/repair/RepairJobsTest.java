@@ -343,11 +343,15 @@ public class RepairJobsTest extends AppTestBase {
 
     @Test
     public void finishedOrderShowsItsResult() throws Exception {
+        // finished at 15:27, shown on the 24-hour clock
+        backend.store().get("declares", "rp6").put("endRepairTime", java.time.LocalDateTime.of(2025, 2, 20, 15, 27)
+                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
         openRepairs();
         swipe("view_pager"); // to 已完成
         until(() -> texts().contains("已签名") && texts().stream().filter("已完成"::equals).count() >= 2);
         openRow("已完成");
         until(() -> current() instanceof RepairOrderFinishActivity && texts().contains("门机皮带松弛"));
+        assertEquals("2025-02-20 15:27:00", text("complete_time_text_view"));
         assertTrue(texts().contains("清除故障，电梯恢复正常运行"));
         assertTrue(texts().contains("调整门机皮带张紧"));
         click("tv_property_signature"); // the customer signs on the worker's phone

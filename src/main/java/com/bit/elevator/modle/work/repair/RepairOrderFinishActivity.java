@@ -64,7 +64,7 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
      * Used only by setTimeView for the sign-in and completion times. Other times on this screen
      * use "yyyy-MM-dd HH:mm" or TimeUtils.formatDateTime.
      */
-    public static final String DATE_TIME_PATTERN = "yyyy-MM-dd hh:mm:ss";
+    public static final String DATE_TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
 
     /**
      * Replaced by setMediaInfo on every draw. It holds videos first, then images.
