@@ -100,6 +100,9 @@ public class RepairJobsTest extends AppTestBase {
         clickText("2号楼");
         clickText("2号楼1号梯");
         until(() -> current() instanceof RepairCreateActivity && "赵磊".equals(text("tv_user_main")));
+        click("ll_user_main"); // the elevator's main worker replaced by hand
+        pick("王刚");
+        until(() -> current() instanceof RepairCreateActivity && "王刚".equals(text("tv_user_main")));
         click("tv_submit");
         assertEquals("请选择现场描述", ShadowToast.getTextOfLatestToast());
         click("ll_site_desc");
@@ -113,7 +116,7 @@ public class RepairJobsTest extends AppTestBase {
         assertEquals("开门运行不良", order.get("faultDescription"));
         assertEquals(1L, ((Number) order.get("status")).longValue());
         assertTrue(texts().contains(order.get("declareNum")));
-        assertEquals(List.of(Map.of("userId", "u1", "primaryFlag", false), Map.of("userId", "rpu2", "primaryFlag", true)),
+        assertEquals(List.of(Map.of("userId", "u1", "primaryFlag", false), Map.of("userId", "rpu1", "primaryFlag", true)),
                 order.get("dealWithUsers"));
     }
 
@@ -340,11 +343,15 @@ public class RepairJobsTest extends AppTestBase {
 
     @Test
     public void finishedOrderShowsItsResult() throws Exception {
+        // finished at 15:27, shown on the 24-hour clock
+        backend.store().get("declares", "rp6").put("endRepairTime", java.time.LocalDateTime.of(2025, 2, 20, 15, 27)
+                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
         openRepairs();
         swipe("view_pager"); // to 已完成
         until(() -> texts().contains("已签名") && texts().stream().filter("已完成"::equals).count() >= 2);
         openRow("已完成");
         until(() -> current() instanceof RepairOrderFinishActivity && texts().contains("门机皮带松弛"));
+        assertEquals("2025-02-20 15:27:00", text("complete_time_text_view"));
         assertTrue(texts().contains("清除故障，电梯恢复正常运行"));
         assertTrue(texts().contains("调整门机皮带张紧"));
         click("tv_property_signature"); // the customer signs on the worker's phone
