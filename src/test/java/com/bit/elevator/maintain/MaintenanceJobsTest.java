@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -97,6 +98,7 @@ public class MaintenanceJobsTest extends AppTestBase {
         openOrder("未开始");
         click("tv_button_confirm");
         until(() -> current() instanceof SignMapActivity && text("tv_status").equals("已到达") && text("tv_sign").equals("签到"));
+        until(() -> ReflectionHelpers.getField(current(), "driveRouteResult") != null); // its route searched and drawn
         click("tv_sign");
         until(() -> current() instanceof MaintainOrderDetailActivity && texts().contains("保养中"));
         assertEquals(2, status("mt1"));

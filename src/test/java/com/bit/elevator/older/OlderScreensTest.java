@@ -65,6 +65,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +200,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals("电梯困人了", created.get("faultDescription"));
         click("btn_set_out");
         until(() -> current() instanceof SignMapActivity); // on to the sign-in map
-        // shown, though the map's route search (no map server here) may toast its error code after it
+        // shown, though the map screen's own toasts may come after it
         assertTrue(ShadowToast.showedToast("接单成功"));
         assertEquals(2, ((Number) created.get("status")).intValue());
     }
@@ -250,6 +251,7 @@ public class OlderScreensTest extends AppTestBase {
     public void inspectionSignedInOnItsMap() throws Exception {
         start(YearCheckSignMapActivity.class, inspection("ol-y1"));
         until(() -> texts().contains("已到达，签到")); // the phone's position is in
+        until(() -> ReflectionHelpers.getField(current(), "mDriveRouteResult") != null); // its route searched and drawn
         click("tv_sign");
         until(() -> current() instanceof YearCheckingActivity && texts().contains("轿厢") && texts().contains("自检结论"));
         assertEquals(3, ((Number) backend.store().get("annualExamines", "ol-y1").get("attendanceStatus")).intValue());
