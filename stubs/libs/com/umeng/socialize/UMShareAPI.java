@@ -8,6 +8,9 @@ import android.content.Intent;
  * returns a result, so forwarded activity results have nothing to finish.
  */
 public class UMShareAPI {
+    /** The field the served common SDK looks for to take this for a share SDK it supports (7.1.0 or later). */
+    static boolean isZyb;
+
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 
     public static UMShareAPI get(Context context) {

@@ -99,6 +99,7 @@ public class MaintenanceJobsTest extends AppTestBase {
         click("tv_button_confirm");
         until(() -> current() instanceof SignMapActivity && text("tv_status").equals("已到达") && text("tv_sign").equals("签到"));
         until(() -> ReflectionHelpers.getField(current(), "driveRouteResult") != null); // its route searched and drawn
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
         click("tv_sign");
         until(() -> current() instanceof MaintainOrderDetailActivity && texts().contains("保养中"));
         assertEquals(2, status("mt1"));
