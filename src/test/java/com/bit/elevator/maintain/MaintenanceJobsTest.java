@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -97,6 +98,8 @@ public class MaintenanceJobsTest extends AppTestBase {
         openOrder("未开始");
         click("tv_button_confirm");
         until(() -> current() instanceof SignMapActivity && text("tv_status").equals("已到达") && text("tv_sign").equals("签到"));
+        until(() -> ReflectionHelpers.getField(current(), "driveRouteResult") != null); // its route searched and drawn
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
         click("tv_sign");
         until(() -> current() instanceof MaintainOrderDetailActivity && texts().contains("保养中"));
         assertEquals(2, status("mt1"));
