@@ -95,12 +95,7 @@ public class AppLauncher extends AppTestBase {
             start(cls, intent);
         }
         for (String step : steps(System.getProperty("app.click", ""))) {
-            if (step.startsWith("wait:")) { // time passes for the app and for its requests on other threads
-                for (long t = Long.parseLong(step.substring(5)); t > 0; t -= 100) {
-                    Thread.sleep(100);
-                    idleFor(100);
-                }
-            }
+            if (step.startsWith("wait:")) pass(Long.parseLong(step.substring(5)));
             else if (step.startsWith("swipe:")) swipe(step.substring(6));
             else if (step.startsWith("text:")) clickText(step.substring(5));
             else if (step.startsWith("row:")) clickInRow(step.substring(4, step.lastIndexOf('=')), step.substring(step.lastIndexOf('=') + 1));

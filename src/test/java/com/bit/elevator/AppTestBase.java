@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,6 +110,18 @@ public abstract class AppTestBase {
         lastTap.set(null, Long.MIN_VALUE / 2);
         // the device plays any sound the app hands it (a second long, ready at once)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the microphone hears a quiet room: a read waits, as on a device, until the recorder's rate has given its samples
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size * 1000L / (record.getSampleRate() * record.getChannelCount()));
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        });
         // the person at the screen allows what the app asks for (camera, location, ...)
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
@@ -367,13 +380,21 @@ public abstract class AppTestBase {
         settle();
     }
 
-    /** A finger holds the view with this id name down for this long (real time), then lifts. */
+    /** Time passes (real time) for the app and for its requests on other threads. */
+    protected void pass(long millis) throws InterruptedException {
+        for (long t = millis; t > 0; t -= 100) {
+            Thread.sleep(100);
+            idleFor(100);
+        }
+    }
+
+    /** A finger holds the view with this id name down for this long (real time, in which the app works), then lifts. */
     protected void press(String idName, long millis) throws InterruptedException {
         View v = find(idName);
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         settle();
-        Thread.sleep(millis);
+        pass(millis);
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + millis, MotionEvent.ACTION_UP, 5, 5, 0));
         settle();
     }

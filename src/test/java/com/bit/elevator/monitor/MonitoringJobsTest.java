@@ -11,8 +11,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -41,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
@@ -166,16 +163,8 @@ public class MonitoringJobsTest extends AppTestBase {
         until(() -> chat.player.hasVideo() && !find("video_progress").isShown());
         click("iv_snapshot");
         until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                SystemClock.sleep(Math.max(1, size / 8)); // the microphone gives 8 samples a millisecond
-                return size;
-            }
-        });
-        touch("iv_chat", MotionEvent.ACTION_DOWN);
+        press("iv_chat", 2000); // the host's microphone is heard while the finger holds
         until(() -> talked("QN3011") > 0);
-        touch("iv_chat", MotionEvent.ACTION_UP);
         assertFalse(chat.talking);
     }
 
@@ -290,11 +279,6 @@ public class MonitoringJobsTest extends AppTestBase {
         until(() -> texts().contains(name));
         clickText(name);
         until(() -> text("tv_product_name").equals(name));
-    }
-
-    private void touch(String idName, int action) {
-        find(idName).dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 1, 1, 0));
-        settle();
     }
 
     /** Bytes of talk-back audio that the camera with this device id has heard. */
