@@ -21,7 +21,7 @@ import java.io.File;
  * and {captcha} stand for the SMS code and image check text the backend stand-in made), text:TEXT (taps the view
  * showing it), row:TEXT=ID (the view with that id in the list row showing the text), swipe:ID (the next page of a pager), search:ID (the keyboard's search key in that field), draw:ID (a
  * stroke across a signature pad), scroll:ID (a list scrolled down by its height), press:ID=MS (held down that long),
- * gallery:FILE (the gallery answers the picture request with the file), back, wait:MS, push:{JSON} (a JPush notification arrives) or
+ * gallery:FILE (the gallery or file picker answers with the file's content address), back, wait:MS, push:{JSON} (a JPush notification arrives) or
  * notification (taps the newest one). app.fragment shows a fragment that no screen hosts in a plain activity, the
  * extras as its arguments. Skipped (assumption) unless app.start or app.activity is set, so a plain `mvn test` passes over it.
  */

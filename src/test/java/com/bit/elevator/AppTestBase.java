@@ -9,6 +9,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -18,6 +21,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -51,6 +59,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
@@ -409,10 +418,61 @@ public abstract class AppTestBase {
             }
             return asked[0] != null;
         });
-        boolean document = Intent.ACTION_GET_CONTENT.equals(asked[0].intent.getAction()); // the file picker's answer
-        shadowOf(current()).receiveResult(asked[0].intent, Activity.RESULT_OK,
-                new Intent().setData(document ? Uri.fromFile(picture) : Uri.parse(picture.getPath())));
+        Robolectric.buildContentProvider(PickedFiles.class).create(PickedFiles.AUTHORITY);
+        shadowOf(current()).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent().setData(new Uri.Builder()
+                .scheme(ContentResolver.SCHEME_CONTENT).authority(PickedFiles.AUTHORITY).path(picture.getAbsolutePath()).build()));
         settle();
+    }
+
+    /** A provider of another app on the phone (the host's): it answers what the app reads, and takes no writes. */
+    public abstract static class OtherAppsProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * The provider of the gallery and the file picker (the host's apps), which answer with a content address as
+     * Android's do: the picked file's content, and its path, name and size, the columns an app queries.
+     */
+    public static class PickedFiles extends OtherAppsProvider {
+        static final String AUTHORITY = "host.gallery";
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            File file = new File(uri.getPath());
+            MatrixCursor cursor = new MatrixCursor(projection != null ? projection
+                    : new String[] {MediaStore.MediaColumns.DATA, OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.newRow().add(MediaStore.MediaColumns.DATA, file.getAbsolutePath())
+                    .add(OpenableColumns.DISPLAY_NAME, file.getName()).add(OpenableColumns.SIZE, file.length());
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
     }
 
     private int pushesDelivered;

@@ -227,7 +227,7 @@ public class MonitoringJobsTest extends AppTestBase {
     }
 
     @Test
-    public void communityDocumentsGetATypeAreEditedAndDeleted() throws Exception {
+    public void communityDocumentsGetATypeAreAddedWithAFileEditedAndDeleted() throws Exception {
         tool("小区资料");
         until(() -> texts().contains("阳光花园电梯验收报告") && texts().contains("翠湖花园维保合同"));
         click("tv_add");
@@ -240,15 +240,24 @@ public class MonitoringJobsTest extends AppTestBase {
         clickText("质检报告");
         clickText("保存");
         assertEquals("请选择楼盘名称", ShadowToast.getTextOfLatestToast());
-        back();
+        click("tv_house_name");
+        until(() -> texts().contains("阳光花园"));
+        clickText("阳光花园");
+        click("iv_file_type_view");
+        File report = new File(RuntimeEnvironment.getApplication().getCacheDir(), "电梯质检报告.pdf");
+        Files.write(report.toPath(), "%PDF-1.4".getBytes(StandardCharsets.US_ASCII));
+        pickFromGallery(report); // the file picker's content address, which the screen reads the file's path from
+        clickText("保存");
+        until(() -> current() instanceof CommunityDocumentActivity && texts().contains("电梯质检报告"));
+        assertEquals("pdf", backend.store().find("communityDocs", "name", "电梯质检报告").get("fileType"));
         RecyclerView list = (RecyclerView) find("recycler_list"); // the newest first
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_button_edit).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_button_edit).performClick();
         settle();
         type("et_document_name", "翠湖花园维保合同2025");
         clickText("保存");
         until(() -> current() instanceof CommunityDocumentActivity && texts().contains("翠湖花园维保合同2025"));
         assertEquals("翠湖花园维保合同2025", backend.store().get("communityDocs", "moCD2").get("name"));
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_button_delete).performClick();
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_button_delete).performClick();
         settle();
         clickText("确定");
         until(() -> !texts().contains("阳光花园电梯验收报告"));

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -463,7 +461,7 @@ public class PersonJobsTest extends AppTestBase {
     }
 
     /** WeChat on the phone (the host's): its customer-service entry takes what the SDK hands it. */
-    public static class WeChat extends ContentProvider {
+    public static class WeChat extends OtherAppsProvider {
         static final List<String> handed = new ArrayList<>();
 
         @Override
@@ -476,26 +474,6 @@ public class PersonJobsTest extends AppTestBase {
         public boolean onCreate() {
             handed.clear();
             return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -543,7 +543,7 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
             Uri mImageUri = Uri.fromFile(new File(imagePath));
             binding.ivAddPicture.setImageURI(mImageUri);
         } else {
-            imagePath = result.get(0).getPath();
+            imagePath = result.get(0).getRealPath();
             //本地地址
             Uri mImageUri = Uri.fromFile(new File(imagePath));
             binding.ivAddPicture.setImageURI(mImageUri);

@@ -339,7 +339,7 @@ public class InspectorActivity extends BaseBindingActivity<ActivityInspectorBind
             binding.ivLicensePicture.setImageURI(imageUri);
         } else {
             // 采用原图路径
-            picturePath = uriList.get(0).getPath();
+            picturePath = uriList.get(0).getRealPath();
             Uri imageUri = Uri.fromFile(new File(picturePath));
             // 显示照片
             binding.ivLicensePicture.setImageURI(imageUri);
