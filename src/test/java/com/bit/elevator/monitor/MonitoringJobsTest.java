@@ -11,8 +11,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -41,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
@@ -166,16 +163,8 @@ public class MonitoringJobsTest extends AppTestBase {
         until(() -> chat.player.hasVideo() && !find("video_progress").isShown());
         click("iv_snapshot");
         until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                SystemClock.sleep(Math.max(1, size / 8)); // the microphone gives 8 samples a millisecond
-                return size;
-            }
-        });
-        touch("iv_chat", MotionEvent.ACTION_DOWN);
+        press("iv_chat", 2000); // the host's microphone is heard while the finger holds
         until(() -> talked("QN3011") > 0);
-        touch("iv_chat", MotionEvent.ACTION_UP);
         assertFalse(chat.talking);
     }
 
@@ -238,7 +227,7 @@ public class MonitoringJobsTest extends AppTestBase {
     }
 
     @Test
-    public void communityDocumentsGetATypeAreEditedAndDeleted() throws Exception {
+    public void communityDocumentsGetATypeAreAddedWithAFileEditedAndDeleted() throws Exception {
         tool("小区资料");
         until(() -> texts().contains("阳光花园电梯验收报告") && texts().contains("翠湖花园维保合同"));
         click("tv_add");
@@ -251,15 +240,24 @@ public class MonitoringJobsTest extends AppTestBase {
         clickText("质检报告");
         clickText("保存");
         assertEquals("请选择楼盘名称", ShadowToast.getTextOfLatestToast());
-        back();
+        click("tv_house_name");
+        until(() -> texts().contains("阳光花园"));
+        clickText("阳光花园");
+        click("iv_file_type_view");
+        File report = new File(RuntimeEnvironment.getApplication().getCacheDir(), "电梯质检报告.pdf");
+        Files.write(report.toPath(), "%PDF-1.4".getBytes(StandardCharsets.US_ASCII));
+        pickFromGallery(report); // the file picker's content address, which the screen reads the file's path from
+        clickText("保存");
+        until(() -> current() instanceof CommunityDocumentActivity && texts().contains("电梯质检报告"));
+        assertEquals("pdf", backend.store().find("communityDocs", "name", "电梯质检报告").get("fileType"));
         RecyclerView list = (RecyclerView) find("recycler_list"); // the newest first
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_button_edit).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_button_edit).performClick();
         settle();
         type("et_document_name", "翠湖花园维保合同2025");
         clickText("保存");
         until(() -> current() instanceof CommunityDocumentActivity && texts().contains("翠湖花园维保合同2025"));
         assertEquals("翠湖花园维保合同2025", backend.store().get("communityDocs", "moCD2").get("name"));
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_button_delete).performClick();
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_button_delete).performClick();
         settle();
         clickText("确定");
         until(() -> !texts().contains("阳光花园电梯验收报告"));
@@ -290,11 +288,6 @@ public class MonitoringJobsTest extends AppTestBase {
         until(() -> texts().contains(name));
         clickText(name);
         until(() -> text("tv_product_name").equals(name));
-    }
-
-    private void touch(String idName, int action) {
-        find(idName).dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 1, 1, 0));
-        settle();
     }
 
     /** Bytes of talk-back audio that the camera with this device id has heard. */
