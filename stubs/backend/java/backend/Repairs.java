@@ -396,12 +396,12 @@ final class Repairs {
                 : store.where("elevatorDeclareItems", i -> i.get("elevatorDeclareId").equals(o.get("elevatorDeclareId"))));
         v.put("replaceProposeList", store.where("unitReplaces", r -> Objects.equals(r.get("sourceId"), o.get("id"))));
         for (String k : new String[]{"images", "videos", "employeeSign"}) {
-            v.put(k, ((List<?>) o.getOrDefault(k, List.of())).stream().map(key -> fileUrl(key.toString())).toList());
+            v.put(k, ((List<?>) o.getOrDefault(k, List.of())).stream().map(key -> b.storage().url(key.toString())).toList());
         }
         if (o.get("comemt") instanceof Map<?, ?> comment) {
             Map<String, Object> m = new LinkedHashMap<>();
             comment.forEach((k, x) -> m.put(k.toString(), x));
-            if (m.get("signPic") != null) m.put("signPic", fileUrl(m.get("signPic").toString()));
+            if (m.get("signPic") != null) m.put("signPic", b.storage().url(m.get("signPic").toString()));
             v.put("comemt", m);
         }
         v.put("behalfCode", status(o) == FINISHED ? 1 : 0);
@@ -459,13 +459,6 @@ final class Repairs {
         for (List<Object> l : keys) {
             for (Object k : l) if (b.storage().read(String.valueOf(k)) == null) throw new Backend.Fail(400, "文件未上传: " + k);
         }
-    }
-
-    /** Where the storage serves a file the app named by its object key (user_bucket_name), as a URL. */
-    private String fileUrl(String key) {
-        if (key.startsWith("http")) return key;
-        String[] parts = key.split("_");
-        return b.url() + "/" + (parts.length == 3 ? parts[1] : "bit-test") + "/" + key;
     }
 
     // ---- elevators and people ----

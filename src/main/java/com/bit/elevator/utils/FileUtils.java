@@ -18,11 +18,12 @@ public class FileUtils {
     private FileUtils() {
     }
 
-    /** The name after the last separator: "/a/b/c.jpg" gives "c.jpg". */
+    /** The name after the last separator, without a URL's query: "/a/b/c.jpg" and "http://h/c.jpg?t=1" give "c.jpg". */
     public static String getFileName(String path) {
         if (path == null) {
             return "";
         }
+        path = path.replaceAll("[?#].*$", "");
         int slash = path.lastIndexOf('/');
         return slash < 0 ? path : path.substring(slash + 1);
     }

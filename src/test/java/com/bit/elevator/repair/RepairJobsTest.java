@@ -297,8 +297,15 @@ public class RepairJobsTest extends AppTestBase {
         Map<String, Object> parts = backend.store().find("unitReplaces", "sourceId", "rp3");
         assertEquals(4L, ((Number) parts.get("sourceType")).longValue());
         assertEquals("门机皮带", ((Map<?, ?>) ((List<?>) parts.get("items")).get(0)).get("unitName"));
-        back(); // on to the finished order
+        back(); // on to the finished order, its photo (after the video) and the workers' signatures read from the file storage
         until(() -> current() instanceof RepairOrderFinishActivity && texts().containsAll(List.of("已完成", "门机皮带松弛", "更换门机皮带", "门机皮带")));
+        androidx.recyclerview.widget.RecyclerView shown = (androidx.recyclerview.widget.RecyclerView) find("recycler_view_view");
+        shown.scrollToPosition(1);
+        until(() -> shown.findViewHolderForAdapterPosition(1) != null);
+        android.view.View photo = shown.findViewHolderForAdapterPosition(1).itemView;
+        until(() -> photo.findViewById(com.bit.elevator.R.id.iv_player).getVisibility() == android.view.View.GONE
+                && ((android.widget.ImageView) photo.findViewById(com.bit.elevator.R.id.iv_picture)).getDrawable() != null
+                && ((android.widget.ImageView) find("recyclerview_sign").findViewById(com.bit.elevator.R.id.iv_picture)).getDrawable() != null);
     }
 
     @Test
