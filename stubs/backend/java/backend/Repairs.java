@@ -270,6 +270,7 @@ final class Repairs {
         o.put("planRepairTime", repairType == 3 ? plan : 0L);
         o.put("remark", c.str("remark"));
         o.put("createTime", now);
+        o.put("modifiTime", now);
         o.put("creatorId", c.user.get("id"));
         Object people = c.params.get("dealWithUsers");
         o.put("dealWithUsers", people == null ? List.of(Map.of("userId", c.user.get("id"), "primaryFlag", true))

@@ -57,6 +57,7 @@ import com.bit.elevator.modle.work.yearcheck.YearCheckSignatureActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckSpeedLimiterActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckSpeedLimiterSeeActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckingActivity;
+import com.bit.elevator.utils.TimeUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -179,7 +180,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals(2, GoodsUtils.getShoppingCartOrders("ol-cart").size());
     }
 
-    /** J79: an urgent repair created from the older form opens its detail; taking it moves it to sign-in. */
+    /** J79: an urgent repair created from the older form opens its detail, with the time it was made; taking it moves it to sign-in. */
     @Test
     public void fastRepairIsCreatedAndTaken() throws Exception {
         start(FastRepairActivity.class, new Intent());
@@ -197,6 +198,7 @@ public class OlderScreensTest extends AppTestBase {
         Map<String, Object> created = backend.store().find("declares", "causeFailure", "困人");
         assertEquals("v1", created.get("elevatorId"));
         assertEquals("电梯困人了", created.get("faultDescription"));
+        assertEquals(TimeUtils.stampToDateWithHms(((Number) created.get("createTime")).longValue()), text("tv_repair_update_time"));
         click("btn_set_out");
         until(() -> current() instanceof SignMapActivity); // on to the sign-in map
         // shown, though the map's route search (no map server here) may toast its error code after it
