@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's API server, which can't be had (see Backend.java).
 // The endpoints that only the older screens call, and those they share with current screens whose modules are not
 // on main yet (marked "shared"): the older task lists (maintenance, inspections, part requests of the team), fault
-// codes by control system, the older parts-order screens (my orders by status, detail, confirming receipt), the
+// codes by control system, the older parts-order screens (my orders by status, detail, confirming receipt, parcel tracks), the
 // older maintenance and inspection sign-in screens (an order's or inspection's detail, the inspection's sign-in), their
 // templates (detail, those of a place and type, one replaced while checking), the inspection's self-check finished, its
 // rectification, the property's signature and its report, the inspection unit's signed report, and the older delivery addresses.
@@ -57,6 +57,15 @@ final class OlderScreens {
             o.put("statusName", "已完成");
             o.put("receiveTime", System.currentTimeMillis());
             return o;
+        });
+        // a sent-out order's parcel track (LogisticsBean), kept by its logistic code
+        b.route("GET", "/v1/unitOrder/{id}/lgActualSearch", 0, c -> {
+            Map<String, Object> o = order(c, c.vars.get("id"));
+            Map<String, Object> parcel = store.find("parcels", "logisticCode", o.get("logisticCode"));
+            if (parcel == null) throw new Backend.Fail(404, "暂无物流信息");
+            Map<String, Object> m = new LinkedHashMap<>(parcel);
+            m.put("shipperName", o.get("shipperName"));
+            return m;
         });
 
         // fault codes, by control system and key

@@ -27,6 +27,7 @@ import com.bit.elevator.modle.personcenter.address.AddAddressActivity;
 import com.bit.elevator.modle.personcenter.address.AddressActivity;
 import com.bit.elevator.modle.personcenter.order.OrderDetailsActivity;
 import com.bit.elevator.modle.personcenter.order.fragment.SendOutOrderFragment;
+import com.bit.elevator.modle.personcenter.partorder.LogisticsActivity;
 import com.bit.elevator.modle.work.activity.WorkTasksActivity;
 import com.bit.elevator.modle.work.bean.GoodsBean;
 import com.bit.elevator.modle.work.fastrepair.FastRepairActivity;
@@ -118,12 +119,15 @@ public class OlderScreensTest extends AppTestBase {
         until(() -> texts().contains("E30"));
     }
 
-    /** J85: an order sent out is confirmed as received from its detail; the store holds it as received. */
+    /** J85: an order sent out shows its parcel's track and is confirmed as received from its detail, so in the store. */
     @Test
     public void orderDetailConfirmsReceipt() throws Exception {
         start(OrderDetailsActivity.class, new Intent().putExtra("ID", "ol-o3"));
         until(() -> texts().contains("OL202611250003") && texts().contains("已发货"));
         assertTrue(texts().contains("SF1400000001"));
+        click("bt_check_logistics"); // its parcel's track
+        until(() -> current() instanceof LogisticsActivity && texts().contains("快件到达北京顺义集散中心"));
+        back();
         click("bt_confirm");
         click("tv_confirm");
         until(() -> texts().contains("已完成"));
