@@ -363,8 +363,13 @@ final class Maintenance {
         m.put("contractNumber", site.get("contractNum"));
         m.put("outSerialNumber", site.get("deviceNumber"));
         for (String k : List.of("elevatorStatus", "elevatorTypeName", "floor", "door", "station")) m.put(k, site.get(k));
-        m.put("elevatorDeviceServiceStatus", 0);
-        m.put("deviceConnectStatus", site.isEmpty() ? 0 : 1);
+        // its terminal's connection, and the service status of its newest status signal (7 unknown: it sends none)
+        if (Monitoring.onlineStatus(e) != 3) {
+            Map<String, Object> status = Monitoring.latestSignal(store, id, "status");
+            Object service = status == null ? null : ((Map<?, ?>) status.get("data")).get("elevatorServiceStatus");
+            m.put("elevatorDeviceServiceStatus", service == null ? 7 : Integer.parseInt(service.toString()));
+            m.put("deviceConnectStatus", Monitoring.onlineStatus(e));
+        }
         return m;
     }
 

@@ -120,9 +120,15 @@ final class Monitoring {
     }
 
     /** 1 online, 0 offline, 3 no terminal registered (the filter's codes). */
-    private static int onlineStatus(Map<String, Object> elevator) {
+    static int onlineStatus(Map<String, Object> elevator) {
         Object s = elevator.get("virtualDeviceOnlineStatus");
         return s instanceof Number n && (n.intValue() == 0 || n.intValue() == 1) ? n.intValue() : 3;
+    }
+
+    /** The newest signal of this kind ("status" or "signal") that the elevator's terminal sent, or null. */
+    static Map<String, Object> latestSignal(Store store, Object elevatorId, String kind) {
+        return store.where("iotSignals", r -> Objects.equals(r.get("elevatorId"), elevatorId) && kind.equals(r.get("kind")))
+                .stream().max(Comparator.comparingLong(r -> ((Number) r.get("msgAt")).longValue())).orElse(null);
     }
 
     /** Turns the elevator's push on (it sends the newest signal of the asked kind) or off; answers the seconds it stays on. */
@@ -133,8 +139,7 @@ final class Monitoring {
         String action = c.str("action");
         if (action == null) action = gb ? ACTION_GB_STATUS : ACTION_STATUS;
         String kind = ACTION_SIGNAL.equals(action) ? "signal" : "status";
-        Map<String, Object> latest = store.where("iotSignals", r -> Objects.equals(r.get("elevatorId"), elevator.get("id"))
-                && kind.equals(r.get("kind"))).stream().max(Comparator.comparingLong(r -> ((Number) r.get("msgAt")).longValue())).orElse(null);
+        Map<String, Object> latest = latestSignal(store, elevator.get("id"), kind);
         if (latest == null) return PUSH_SECONDS;
         Map<String, Object> data = new LinkedHashMap<>(castMap(latest.get("data")));
         data.put("msgAt", String.valueOf(latest.get("msgAt")));

@@ -246,8 +246,11 @@ public class MaintenanceJobsTest extends AppTestBase {
         click("ll_maintain_parts");
         assertTrue(texts().containsAll(List.of("门机皮带", "×1", "￥160.00", "层门滑块", "×2", "共3件  总金额：￥460.00")));
         back();
+        // the elevator's terminal, online, whose newest status signal gives the service status 检修 (2)
+        backend.store().get("elevators", "v2").put("virtualDeviceOnlineStatus", 1L);
+        backend.store().add("iotSignals", Map.of("elevatorId", "v2", "kind", "status", "msgAt", 1L, "data", Map.of("elevatorServiceStatus", "2")));
         clickText("物联状态");
-        until(() -> texts().containsAll(List.of("2号楼1号梯", "奥的斯", "DT-0002", "11/11/11")));
+        until(() -> texts().containsAll(List.of("2号楼1号梯", "奥的斯", "DT-0002", "11/11/11", "已连接", "检修")));
         back();
         clickText("下载报告");
         assertTrue(current() instanceof WebViewDownloadActivity);
