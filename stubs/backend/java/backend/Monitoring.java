@@ -26,9 +26,14 @@ final class Monitoring {
     private final Backend b;
     private final Store store;
 
-    Monitoring(Backend b) {
+    Monitoring(Backend b) throws java.io.IOException {
         this.b = b;
         this.store = b.store();
+        // the seed's alarm clips, kept as if the terminals had uploaded them: each a copy of one placeholder clip
+        try (java.io.InputStream in = Monitoring.class.getResourceAsStream("/backend/alarm-clip.mp4")) {
+            byte[] clip = in.readAllBytes();
+            for (Map<String, Object> v : store.list("recordVideos")) b.storage().keep("bit-test", (String) v.get("file"), clip);
+        }
     }
 
     void register() {
@@ -182,7 +187,11 @@ final class Monitoring {
         b.route("POST", "/v1/elevatorDeclare/list", 0, c -> page(c, store.where("declares",
                 r -> matches(c.str("elevatorId"), r.get("elevatorId")) && Objects.equals(r.get("source"), 4L))));
         b.route("GET", "/v1/declare/findRecordVideo/{declareId}", 0, c -> store.where("recordVideos",
-                r -> Objects.equals(r.get("declareId"), c.vars.get("declareId"))));
+                r -> Objects.equals(r.get("declareId"), c.vars.get("declareId"))).stream().map(r -> {
+                    Map<String, Object> v = new LinkedHashMap<>(r);
+                    v.put("url", b.storage().url((String) r.get("file")));
+                    return v;
+                }).toList());
     }
 
     // ---- J45: fault codes ----

@@ -198,6 +198,8 @@ public class MonitoringJobsTest extends AppTestBase {
         clickText("轿厢停在3楼与4楼之间，乘客被困");
         assertTrue(current() instanceof QNHistoryVideoDetailActivity);
         until(() -> ((RecyclerView) find("recycler_video_list")).getAdapter().getItemCount() == 2);
+        assertTrue(text("tv_name").startsWith("2024-12-01")); // the alarm's day, its start read in seconds
+        until(() -> "00:30".equals(text("exo_duration"))); // the first clip, fetched from the file storage
     }
 
     @Test
