@@ -26,9 +26,14 @@ final class Monitoring {
     private final Backend b;
     private final Store store;
 
-    Monitoring(Backend b) {
+    Monitoring(Backend b) throws java.io.IOException {
         this.b = b;
         this.store = b.store();
+        // the seed's alarm clips, kept as if the terminals had uploaded them: each a copy of one placeholder clip
+        try (java.io.InputStream in = Monitoring.class.getResourceAsStream("/backend/alarm-clip.mp4")) {
+            byte[] clip = in.readAllBytes();
+            for (Map<String, Object> v : store.list("recordVideos")) b.storage().keep("bit-test", (String) v.get("file"), clip);
+        }
     }
 
     void register() {
@@ -120,9 +125,15 @@ final class Monitoring {
     }
 
     /** 1 online, 0 offline, 3 no terminal registered (the filter's codes). */
-    private static int onlineStatus(Map<String, Object> elevator) {
+    static int onlineStatus(Map<String, Object> elevator) {
         Object s = elevator.get("virtualDeviceOnlineStatus");
         return s instanceof Number n && (n.intValue() == 0 || n.intValue() == 1) ? n.intValue() : 3;
+    }
+
+    /** The newest signal of this kind ("status" or "signal") that the elevator's terminal sent, or null. */
+    static Map<String, Object> latestSignal(Store store, Object elevatorId, String kind) {
+        return store.where("iotSignals", r -> Objects.equals(r.get("elevatorId"), elevatorId) && kind.equals(r.get("kind")))
+                .stream().max(Comparator.comparingLong(r -> ((Number) r.get("msgAt")).longValue())).orElse(null);
     }
 
     /** Turns the elevator's push on (it sends the newest signal of the asked kind) or off; answers the seconds it stays on. */
@@ -133,8 +144,7 @@ final class Monitoring {
         String action = c.str("action");
         if (action == null) action = gb ? ACTION_GB_STATUS : ACTION_STATUS;
         String kind = ACTION_SIGNAL.equals(action) ? "signal" : "status";
-        Map<String, Object> latest = store.where("iotSignals", r -> Objects.equals(r.get("elevatorId"), elevator.get("id"))
-                && kind.equals(r.get("kind"))).stream().max(Comparator.comparingLong(r -> ((Number) r.get("msgAt")).longValue())).orElse(null);
+        Map<String, Object> latest = latestSignal(store, elevator.get("id"), kind);
         if (latest == null) return PUSH_SECONDS;
         Map<String, Object> data = new LinkedHashMap<>(castMap(latest.get("data")));
         data.put("msgAt", String.valueOf(latest.get("msgAt")));
@@ -177,7 +187,11 @@ final class Monitoring {
         b.route("POST", "/v1/elevatorDeclare/list", 0, c -> page(c, store.where("declares",
                 r -> matches(c.str("elevatorId"), r.get("elevatorId")) && Objects.equals(r.get("source"), 4L))));
         b.route("GET", "/v1/declare/findRecordVideo/{declareId}", 0, c -> store.where("recordVideos",
-                r -> Objects.equals(r.get("declareId"), c.vars.get("declareId"))));
+                r -> Objects.equals(r.get("declareId"), c.vars.get("declareId"))).stream().map(r -> {
+                    Map<String, Object> v = new LinkedHashMap<>(r);
+                    v.put("url", b.storage().url((String) r.get("file")));
+                    return v;
+                }).toList());
     }
 
     // ---- J45: fault codes ----

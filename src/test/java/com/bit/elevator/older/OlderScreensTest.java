@@ -27,6 +27,7 @@ import com.bit.elevator.modle.personcenter.address.AddAddressActivity;
 import com.bit.elevator.modle.personcenter.address.AddressActivity;
 import com.bit.elevator.modle.personcenter.order.OrderDetailsActivity;
 import com.bit.elevator.modle.personcenter.order.fragment.SendOutOrderFragment;
+import com.bit.elevator.modle.personcenter.partorder.LogisticsActivity;
 import com.bit.elevator.modle.work.activity.WorkTasksActivity;
 import com.bit.elevator.modle.work.bean.GoodsBean;
 import com.bit.elevator.modle.work.fastrepair.FastRepairActivity;
@@ -58,6 +59,7 @@ import com.bit.elevator.modle.work.yearcheck.YearCheckSignatureActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckSpeedLimiterActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckSpeedLimiterSeeActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckingActivity;
+import com.bit.elevator.utils.TimeUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,12 +121,15 @@ public class OlderScreensTest extends AppTestBase {
         until(() -> texts().contains("E30"));
     }
 
-    /** J85: an order sent out is confirmed as received from its detail; the store holds it as received. */
+    /** J85: an order sent out shows its parcel's track and is confirmed as received from its detail, so in the store. */
     @Test
     public void orderDetailConfirmsReceipt() throws Exception {
         start(OrderDetailsActivity.class, new Intent().putExtra("ID", "ol-o3"));
         until(() -> texts().contains("OL202611250003") && texts().contains("已发货"));
         assertTrue(texts().contains("SF1400000001"));
+        click("bt_check_logistics"); // its parcel's track
+        until(() -> current() instanceof LogisticsActivity && texts().contains("快件到达北京顺义集散中心"));
+        back();
         click("bt_confirm");
         click("tv_confirm");
         until(() -> texts().contains("已完成"));
@@ -181,7 +186,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals(2, GoodsUtils.getShoppingCartOrders("ol-cart").size());
     }
 
-    /** J79: an urgent repair created from the older form opens its detail; taking it moves it to sign-in. */
+    /** J79: an urgent repair created from the older form opens its detail, with the time it was made; taking it moves it to sign-in. */
     @Test
     public void fastRepairIsCreatedAndTaken() throws Exception {
         start(FastRepairActivity.class, new Intent());
@@ -199,6 +204,7 @@ public class OlderScreensTest extends AppTestBase {
         Map<String, Object> created = backend.store().find("declares", "causeFailure", "困人");
         assertEquals("v1", created.get("elevatorId"));
         assertEquals("电梯困人了", created.get("faultDescription"));
+        assertEquals(TimeUtils.stampToDateWithHms(((Number) created.get("createTime")).longValue()), text("tv_repair_update_time"));
         click("btn_set_out");
         until(() -> current() instanceof SignMapActivity); // on to the sign-in map
         // shown, though the map screen's own toasts may come after it
