@@ -364,11 +364,12 @@ final class Maintenance {
         m.put("outSerialNumber", site.get("deviceNumber"));
         for (String k : List.of("elevatorStatus", "elevatorTypeName", "floor", "door", "station")) m.put(k, site.get(k));
         // its terminal's connection, and the service status of its newest status signal (7 unknown: it sends none)
-        if (Monitoring.onlineStatus(e) != 3) {
+        int online = Monitoring.onlineStatus(e);
+        if (online != 3) {
             Map<String, Object> status = Monitoring.latestSignal(store, id, "status");
             Object service = status == null ? null : ((Map<?, ?>) status.get("data")).get("elevatorServiceStatus");
             m.put("elevatorDeviceServiceStatus", service == null ? 7 : Integer.parseInt(service.toString()));
-            m.put("deviceConnectStatus", Monitoring.onlineStatus(e));
+            m.put("deviceConnectStatus", online);
         }
         return m;
     }

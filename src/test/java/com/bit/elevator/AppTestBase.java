@@ -552,9 +552,14 @@ public abstract class AppTestBase {
 
     /** A finger's flick of the n-th wheel shown one step on, which tells the wheel's listener as on a device. */
     protected void turnWheel(int n) throws Exception {
+        setWheel(n, wheels().get(n).getValue() + 1);
+    }
+
+    /** The n-th wheel shown turned to this value, its listener told as a flick tells it. */
+    protected void setWheel(int n, int value) throws Exception {
         java.lang.reflect.Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
         set.setAccessible(true);
-        set.invoke(wheels().get(n), wheels().get(n).getValue() + 1, true);
+        set.invoke(wheels().get(n), value, true);
         settle();
     }
 

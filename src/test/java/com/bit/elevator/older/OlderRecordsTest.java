@@ -111,9 +111,7 @@ public class OlderRecordsTest extends AppTestBase {
         assertEquals("请先填写原因！", ShadowToast.getTextOfLatestToast());
         type("et_input", "等待配件到货");
         click("layout_select"); // the picker's first time is now (minute 0 moved to 1); its minute set to 00 is never after now
-        java.lang.reflect.Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        set.setAccessible(true);
-        set.invoke(wheels().get(3), wheels().get(3).getMinValue(), true);
+        setWheel(3, wheels().get(3).getMinValue());
         clickText("完成");
         clickText("提交");
         assertEquals("开梯时间不能早于当前时间", ShadowToast.getTextOfLatestToast());
