@@ -172,7 +172,8 @@ public class MonitoringJobsTest extends AppTestBase {
     public void alarmVideosOfAnElevatorPlayWithTheirDeclarations() throws Exception {
         openElevator("3号楼1号梯");
         clickText("历史视频");
-        until(() -> texts().contains("电梯在5楼非平层位置停止") && texts().contains("轿厢停在3楼与4楼之间，乘客被困"));
+        until(() -> texts().contains("电梯在5楼非平层位置停止") && texts().contains("轿厢停在3楼与4楼之间，乘客被困")
+                && !text("tv_camera_name").isEmpty()); // the records and the camera they are of (a record needs it)
         clickText("轿厢停在3楼与4楼之间，乘客被困");
         EZHistoryVideoDetailActivity video = (EZHistoryVideoDetailActivity) current();
         until(() -> texts().contains("E35") && texts().contains("门锁回路断开"));
