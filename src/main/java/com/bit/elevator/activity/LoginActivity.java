@@ -287,7 +287,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> {
 
             @Override
             public void onError(String message) {
-
+                ToastUtil.Companion.getInstance().showToast(message);
             }
 
             @Override
