@@ -18,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * thread; no picture or sound flows, so a remote user's view stays empty.
  */
 public class RtcEngine {
+    private static RtcEngine engine;
     private final List<IRtcEngineEventHandler> handlers = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private String channel;
@@ -30,7 +31,16 @@ public class RtcEngine {
 
     public static RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
         if (appId == null || appId.isEmpty()) throw new IllegalArgumentException("appId is empty");
-        return new RtcEngine(handler);
+        engine = new RtcEngine(handler);
+        return engine;
+    }
+
+    /** Releases the engine that create made last: it leaves its channel and reports to no handler. */
+    public static void destroy() {
+        if (engine == null) return;
+        engine.channel = null;
+        engine.handlers.clear();
+        engine = null;
     }
 
     /** A view for a user's video, to hand to setupRemoteVideo or setupLocalVideo. */

@@ -35,7 +35,7 @@ public class WorkerThread extends Thread {
     private final Context mContext;
     private EngineConfig mEngineConfig;
     private final MyEngineEventHandler mEngineEventHandler;
-    private boolean mReady;
+    private volatile boolean mReady;
     private RtcEngine mRtcEngine;
     private WorkerThreadHandler mWorkerHandler;
 
@@ -247,6 +247,10 @@ public class WorkerThread extends Thread {
         // a logged no-op.
         Looper.myLooper().quit();
         this.mWorkerHandler.release();
+        if (this.mRtcEngine != null) {
+            RtcEngine.destroy();
+            this.mRtcEngine = null;
+        }
         LogUtils.d("exit() > end");
     }
 
