@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Description: 阿里云实现oss图片上传
  */
 public class OssController {
-    public static final String OSS_ENDPOINT = "http://oss-cn-beijing.aliyuncs.com";
+    public static final String OSS_ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
     public static final String FILE_BUCKET = "bit-ev-file";
     public static final String IMAGE_TYPE = "oss_image";//图片
     public static final String VIDEO_TYPE = "oss_video";//视频
