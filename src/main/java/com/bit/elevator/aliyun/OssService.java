@@ -52,16 +52,18 @@ public class OssService {
 
         final long upload_start = System.currentTimeMillis();
 
-        // An empty object name or a missing file only logs and returns. uiDisplay gets neither
-        // success nor failure, so a waiting caller is never told.
+        // An empty object name or a missing file logs, reports failure through uiDisplay and
+        // returns.
         if (object.equals("")) {
             LogUtils.e("上传的对象名字为空");
+            uiDisplay.sendFailure("上传的对象名字为空");
             return;
         }
 
         File file = new File(localPath);
         if (!file.exists()) {
             LogUtils.e("本地路径不存在：" + localPath);
+            uiDisplay.sendFailure("本地路径不存在：" + localPath);
             return;
         }
 
@@ -125,14 +127,15 @@ public class OssService {
      */
     public final void signUrl(String objectKey) {
         // On ClientException only the log is written and setSignUrl is not called, so the sign
-        // callback never fires. signedUrl is the same field signUrls overwrites.
+        // callback never fires.
         try {
             String bucket = OssController.getInstance().getBucketByObjectKey(objectKey);
             // url有效期为300秒
-            signedUrl = oss.presignConstrainedObjectURL(bucket, objectKey, 300);
-            OSSLog.logDebug("oss_service", "get url: " + signedUrl);
-            LogUtils.e("oss_service", "get url: " + signedUrl);
-            uiDisplay.setSignUrl(signedUrl);
+            String url = oss.presignConstrainedObjectURL(bucket, objectKey, 300);
+            signedUrl = url;
+            OSSLog.logDebug("oss_service", "get url: " + url);
+            LogUtils.e("oss_service", "get url: " + url);
+            uiDisplay.setSignUrl(url);
         } catch (ClientException e) {
             e.printStackTrace();
             LogUtils.e(e.toString());
@@ -143,8 +146,7 @@ public class OssService {
      * 为列表中的对象名生成签名URL，空项跳过，已是http地址的原样保留
      */
     public final void signUrls(List<String> urlList, List<String> signList) {
-        // Any exception ends the loop before setSignListUrl, so nothing is delivered, not even the
-        // URLs already signed.
+        // Any exception ends the loop early; the URLs signed so far are still delivered.
         try {
             for (int i = 0; i < urlList.size(); i++) {
                 // Because skipped entries add nothing, signList can be shorter than urlList and
@@ -159,13 +161,15 @@ public class OssService {
                     continue;
                 }
                 String bucket = OssController.getInstance().getBucketByObjectKey(urlList.get(i));
-                signedUrl = oss.presignConstrainedObjectURL(bucket, urlList.get(i), 300);
-                signList.add(signedUrl);
+                String url = oss.presignConstrainedObjectURL(bucket, urlList.get(i), 300);
+                signedUrl = url;
+                signList.add(url);
             }
             uiDisplay.setSignListUrl(signList);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.toString());
+            uiDisplay.setSignListUrl(signList);
         }
     }
 
