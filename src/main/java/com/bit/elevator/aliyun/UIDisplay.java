@@ -83,9 +83,9 @@ public class UIDisplay {
     }
 
     /**
-     * These fields hold only the latest call. MSG_SUCCESS and MSG_FAILURE read them at delivery,
-     * not at send time, so a record made before an earlier message is handled replaces what that
-     * callback sees.
+     * These fields hold only the latest call. MSG_SUCCESS takes them when sendSuccess is called.
+     * MSG_FAILURE reads them at delivery, not at send time, so a record made before an earlier
+     * failure message is handled replaces what that callback sees.
      */
     public void recordFailure(PutObjectRequest request, ClientException clientException,
                               ServiceException serviceException) {
@@ -113,7 +113,7 @@ public class UIDisplay {
     }
 
     public void sendSuccess() {
-        handler.obtainMessage(MSG_SUCCESS).sendToTarget();
+        handler.obtainMessage(MSG_SUCCESS, new Object[]{request, result}).sendToTarget();
     }
 
     public void sendFailure(String info) {
@@ -176,7 +176,8 @@ public class UIDisplay {
                 }
                 case MSG_SUCCESS: { // 上传成功回调
                     if (callBack != null) {
-                        callBack.onSuccess(request, result);
+                        Object[] pair = (Object[]) inputMessage.obj;
+                        callBack.onSuccess((PutObjectRequest) pair[0], (PutObjectResult) pair[1]);
                     }
                     break;
                 }
