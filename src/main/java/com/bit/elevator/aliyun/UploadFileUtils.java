@@ -3,6 +3,7 @@ package com.bit.elevator.aliyun;
 import android.content.Context;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +26,8 @@ import java.io.File;
 
 /**
  * Process-wide singleton. The dialog and view fields are shared by every call, so a new
- * uploadWithDialog replaces the dialog that earlier callbacks dismiss.
+ * uploadWithDialog replaces the dialog and views, and an earlier upload's progress is no longer
+ * shown.
  */
 public class UploadFileUtils {
 
@@ -68,7 +70,9 @@ public class UploadFileUtils {
                 Message message = handler.obtainMessage();
                 message.what = 1;
                 handler.sendMessage(message);
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
 
             @Override
@@ -78,7 +82,9 @@ public class UploadFileUtils {
                 message.what = 0;
                 message.obj = "删除失败";
                 handler.sendMessage(message);
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
 
             }
         });
@@ -132,6 +138,8 @@ public class UploadFileUtils {
                 .setDateInterface(view -> bindViews(view))
                 .build();
         dialog.showSingle();
+        DialogCreate shownDialog = dialog;
+        Handler mainHandler = new Handler(Looper.getMainLooper());
 
         String rootDir = Environment.getExternalStorageDirectory().getAbsolutePath();
         String recordDir = rootDir + "/oss_record/";
@@ -148,7 +156,11 @@ public class UploadFileUtils {
         put.setCRC64(OSSRequest.CRC64Config.YES);
 
         // 上传进度
-        put.setProgressCallback((request, currentSize, totalSize) -> updateProgress(request, currentSize, totalSize));
+        put.setProgressCallback((request, currentSize, totalSize) -> mainHandler.post(() -> {
+            if (dialog == shownDialog) {
+                updateProgress(request, currentSize, totalSize);
+            }
+        }));
 
         // The handler gets what=1 on success, or what=0 with "上传失败" in obj on failure.
         OSS oss = OssController.getInstance().createOssClient();
@@ -158,7 +170,7 @@ public class UploadFileUtils {
                 Message message = handler.obtainMessage();
                 message.what = 1;
                 handler.sendMessage(message);
-                dialog.dismiss();
+                shownDialog.dismiss();
             }
 
             @Override
@@ -168,7 +180,7 @@ public class UploadFileUtils {
                 message.what = 0;
                 message.obj = "上传失败";
                 handler.sendMessage(message);
-                dialog.dismiss();
+                shownDialog.dismiss();
 
             }
         });
@@ -205,8 +217,6 @@ public class UploadFileUtils {
                 Message message = handler.obtainMessage();
                 message.what = 1;
                 handler.sendMessage(message);
-                // Dismisses the shared dialog, that is, the one from the latest uploadWithDialog.
-                dialog.dismiss();
             }
 
             @Override
@@ -225,7 +235,6 @@ public class UploadFileUtils {
                 message2.what = 0;
                 message2.obj = "上传失败";
                 handler.sendMessage(message2);
-                dialog.dismiss();
 
             }
         });
