@@ -2,6 +2,7 @@ package com.bit.elevator.aliyun;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public class UploadPicturesUtils {
 
     /**
      * These fields are shared by every uploadWithDialog call on the singleton, so a later call
-     * replaces the dialog and views that an earlier upload's progress callback still updates.
+     * replaces the dialog and views, and an earlier upload's progress is no longer shown.
      */
     private DialogCreate dialog;
 
@@ -192,15 +193,17 @@ public class UploadPicturesUtils {
     private void uploadFileAt(String pathOSSOrigin, List<String> pathListOSS, String pathLocal, List<String> pathListLocal, Handler mHandler, int position) {
         long startTime = System.currentTimeMillis();
 
-        // An empty object key or a missing local file ends the chain here without sending a
-        // message to mHandler.
+        // An empty object key or a missing local file ends the chain here and sends what = 0
+        // to mHandler.
         if (TextUtils.isEmpty(pathOSSOrigin)) {
             LogUtils.e("上传的对象名字为空");
+            mHandler.obtainMessage(0, "上传的对象名字为空").sendToTarget();
             return;
         }
         File file = new File(pathLocal);
         if (!file.exists()) {
             LogUtils.e("本地路径不存在：" + pathLocal);
+            mHandler.obtainMessage(0, "本地路径不存在：" + pathLocal).sendToTarget();
             return;
         }
 
@@ -332,11 +335,17 @@ public class UploadPicturesUtils {
         // The dialog is shown before the request is sent so that the progress views exist when the
         // first callback arrives.
         dialog.showSingle();
+        DialogCreate shownDialog = dialog;
+        Handler mainHandler = new Handler(Looper.getMainLooper());
         PutObjectRequest put = new PutObjectRequest(OssController.getInstance().getBucketByObjectKey(OSSPath), OSSPath, localPath);
 
         put.setCRC64(OSSRequest.CRC64Config.YES);
         put.setProgressCallback((request, currentSize, totalSize) -> {
-            updateProgress(request, currentSize, totalSize);
+            mainHandler.post(() -> {
+                if (dialog == shownDialog) {
+                    updateProgress(request, currentSize, totalSize);
+                }
+            });
         });
 
         OSS oss = OssController.getInstance().createOssClient();
@@ -347,7 +356,7 @@ public class UploadPicturesUtils {
                 Message message = mHandler.obtainMessage();
                 message.what = 1;
                 mHandler.sendMessage(message);
-                dialog.dismiss();
+                shownDialog.dismiss();
                 LogUtils.e("PutObject", "图片上传成功!");
             }
 
@@ -365,7 +374,7 @@ public class UploadPicturesUtils {
                     LogUtils.e("RawMessage", serviceException.getRawMessage());
                     errorMsg = serviceException.getMessage();
                 }
-                dialog.dismiss();
+                shownDialog.dismiss();
                 Message message = mHandler.obtainMessage();
                 message.what = 0;
                 message.obj = errorMsg;
