@@ -149,7 +149,7 @@ public class ElevatorApplication extends LitePalApplication {
      */
     public final void createNotificationChannels() {
         //小米适配
-        if (!AppUtil.getDeviceBrand().equalsIgnoreCase("xiaomi")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !AppUtil.getDeviceBrand().equalsIgnoreCase("xiaomi")) {
             // 在通知管理器中注册频道
             NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
             // 创建通知频道组
