@@ -63,6 +63,8 @@ public abstract class BaseLaunchActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        MobclickAgent.onPageStart("BaseActivity");
+        MobclickAgent.onResume(this);
         // The font-scale preference is compared on each resume. If it changed, recreate() rebuilds
         // the screen so its views pick up the new scale.
         if (mTypefaceSize != PreferenceUtils.get().getFloat("test_size", 1.0f)) {
