@@ -3,6 +3,7 @@ package com.bit.elevator.base;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -268,7 +269,7 @@ public abstract class WebViewBaseActivity extends BaseBindingActivity<ActivityWe
         // Runs before every load, so each page starts without cookies from earlier sessions.
         clearCookies();
 
-        binding.webView.setWebContentsDebuggingEnabled(true);
+        binding.webView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         binding.webView.setVerticalScrollBarEnabled(false);
         binding.webView.setHorizontalScrollBarEnabled(false);
         binding.webView.requestFocus();
