@@ -382,6 +382,10 @@ public class ShopOrderListBean {
             invoiceStatus = in.readInt();
             afterSaleFlag = in.readByte() != 0;
             finalTotalPrice = in.readInt();
+            if (couponGoods == null) {
+                couponGoods = new ArrayList<>();
+            }
+            in.readList(couponGoods, OrderCouponGoodsBean.class.getClassLoader());
         }
 
         @Override
@@ -421,6 +425,7 @@ public class ShopOrderListBean {
             parcel.writeInt(invoiceStatus);
             parcel.writeByte((byte) (afterSaleFlag ? 1 : 0));
             parcel.writeInt(finalTotalPrice);
+            parcel.writeList(couponGoods);
         }
 
         public List<OrderCouponGoodsBean> getCouponGoods() {
