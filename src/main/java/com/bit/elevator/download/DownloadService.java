@@ -134,6 +134,8 @@ public class DownloadService extends Service {
                 .setContentTitle(title)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
+                .setContentText(progress >= 0 ? progress + "%" : null)
+                .setProgress(progress >= 0 ? 100 : 0, progress >= 0 ? progress : 0, false)
                 .build();
 
         return notification;
