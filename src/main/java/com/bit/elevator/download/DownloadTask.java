@@ -73,9 +73,10 @@ public class DownloadTask extends Thread {
     @Override
     public void run() {
         FileDownloadThread[] threads=new FileDownloadThread[threadNum];
+        HttpURLConnection connection=null;
         try {
             URL url =new URL(downloadUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(TIMEOUT);
             connection.setReadTimeout(TIMEOUT);
 
@@ -89,18 +90,18 @@ public class DownloadTask extends Thread {
 
                 for (int i=0;i< threadNum;i++) {
                     //开启threadNum个子线程下载
-                    FileDownloadThread fileDownloadThread=new FileDownloadThread(url,file,i*blockSize,(i+1)*blockSize-1);
+                    FileDownloadThread fileDownloadThread=new FileDownloadThread(url,file,i*blockSize,i==threadNum-1?fileSize-1:(i+1)*blockSize-1);
                     fileDownloadThread.setName("Thread"+i);
                     fileDownloadThread.start();
                     threads[i]=fileDownloadThread;
                 }
                 boolean notFinished=true;
                 while (notFinished) {
-                    downloadedSize=remainder;
+                    downloadedSize=0;
                     notFinished=false;
                     for (int i=0;i< threadNum;i++) {
                         downloadedSize+=threads[i].getDownloadSize();
-                        if(!threads[i].isFinished()) {
+                        if(!threads[i].isFinished() && threads[i].isAlive()) {
                             notFinished=true;
                         }
                     }
@@ -110,6 +111,10 @@ public class DownloadTask extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if(connection!=null) {
+                connection.disconnect();
+            }
         }
     }
 }
