@@ -34,7 +34,7 @@ public class FileDownloadThread extends Thread{
     /**
      * 已经下载的数据大小
      */
-    public int downloadSize=0;
+    public volatile int downloadSize=0;
     /**
      * 输入流缓冲区大小
      */
@@ -42,7 +42,7 @@ public class FileDownloadThread extends Thread{
     /**
      * 此线程是否完成下载
      */
-    public boolean finished=false;
+    public volatile boolean finished=false;
 
     /**
      * 初始化函数参数
@@ -85,7 +85,7 @@ public class FileDownloadThread extends Thread{
             bis = new BufferedInputStream(con.getInputStream());
 
             //开始循环以流的形式读写文件
-            while (curPosition < endPosition) {
+            while (curPosition <= endPosition) {
                 size = bis.read(buff, 0, BUFFER_SIZE);
                 if (size == -1) {
                     break;
@@ -107,6 +107,19 @@ public class FileDownloadThread extends Thread{
             fos.close();
         } catch (IOException e) {
             // 下载出错时本线程直接结束
+        } finally {
+            try {
+                if (bis != null) {
+                    bis.close();
+                }
+            } catch (IOException e) {
+            }
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException e) {
+            }
         }
     }
 }
