@@ -15,6 +15,7 @@ import com.bit.elevator.utils.ToastUtil;
 import com.bit.elevator.utils.app.AppUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -32,11 +33,13 @@ public class HttpIOResponse {
         // after a non-200 code, any exception, or bytes BitmapFactory cannot decode.
         new Thread(() -> {
             Bitmap bt = null;
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
                 // the sign-in captcha (code type 101001), from the API host
                 String path = ConfigApi.getInstance().getBaseUrl() + ConfigApi.getInstance().captchaMessageCodeGet.replace("{biz}", "101001");
                 URL url = new URL(path);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 // Both the read and connect timeouts are 5 seconds (5 * 1000 ms).
                 conn.setReadTimeout(5 * 1000);
                 conn.setConnectTimeout(5 * 1000);
@@ -57,7 +60,7 @@ public class HttpIOResponse {
                 conn.setRequestMethod("GET");
                 int code = conn.getResponseCode();
                 if (code == 200) {
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     if (is != null) {
                         byte[] b = new byte[1024];
@@ -81,6 +84,16 @@ public class HttpIOResponse {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             Message msg = imgHandler.obtainMessage();
             msg.what = 0;
