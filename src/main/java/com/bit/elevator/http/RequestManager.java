@@ -14,6 +14,7 @@ import com.yanzhenjie.kalle.simple.cache.CacheMode;
 
 import java.util.HashMap;
 import java.util.Set;
+import java.util.TreeMap;
 
 /**
  * Request管理类
@@ -190,9 +191,9 @@ public class RequestManager {
             SimpleUrlRequest.Api getApi = Kalle.e(ConfigApi.getInstance().getBaseUrl()+url);
             addParams(getApi, map);
 
-            // j0 gets the base URL plus url without the map's parameters, so calls that differ
-            // only in map contents pass the same string to j0.
-            getApi.j0(ConfigApi.getInstance().getBaseUrl()+url).k0(cacheMode).m0(listener);
+            // j0 gets the base URL plus url followed by the map's non-empty parameters in key
+            // order, so calls that differ in map contents pass different strings to j0.
+            getApi.j0(ConfigApi.getInstance().getBaseUrl()+url+new TreeMap<>(removeEmpty(map))).k0(cacheMode).m0(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
