@@ -69,6 +69,7 @@ public class ElevatorJPushMessage extends JPushMessageReceiver {
         jPushMessage.toString();
         new StringBuilder().append("is stop=").append(JPushInterface.isPushStopped(context));
         JPushInterface.getRegistrationID(context);
+        boolean wasStopped = JPushInterface.isPushStopped(LitePalApplication.getContext());
         JPushInterface.resumePush(context);
         String alias = jPushMessage.getAlias();
         // A null or empty alias from the result falls back to the current user's id, so the
@@ -87,7 +88,7 @@ public class ElevatorJPushMessage extends JPushMessageReceiver {
                 // For 6012 the alias is set again only if push was stopped, and only after push is
                 // resumed. This check uses the application context rather than the callback
                 // context.
-                if (JPushInterface.isPushStopped(LitePalApplication.getContext())) {
+                if (wasStopped) {
                     JPushInterface.resumePush(LitePalApplication.getContext());
                     JpushHelper.getInstance().setAlias(alias);
                 }
