@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -204,8 +205,8 @@ public class JpushSkipUtils {
                     skipToRepairDetail(mContext, id, false, bundle);
                     break;
                 default:
-                    // Here type "4" opens nothing, whereas in the branch with an empty pointType
-                    // "4" falls to default and opens MainActivity.
+                    // Here type "4" opens nothing, as it does in the branch with an empty
+                    // pointType.
                     if (!TextUtils.isEmpty(type)) {
                         switch (type) {
                             case "1":
@@ -250,6 +251,8 @@ public class JpushSkipUtils {
                         intent.setClass(mContext, MainActivity.class);
                         intent.putExtra("tab_selection_main", 0);
                         startActivityUnlessPush(mContext, intent, isJpush, bundle);
+                        break;
+                    case "4":
                         break;
                     default:
                         intent.setClass(mContext, MainActivity.class);
@@ -328,12 +331,15 @@ public class JpushSkipUtils {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 
-        // Builds the same notification with the platform builder and sets no channel ID.
+        // Builds the same notification with the platform builder, on the same channel ID.
         Notification.Builder builder = new Notification.Builder(context)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setAutoCancel(true)
                 .setContentTitle(bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE"))
                 .setContentText(bundle.getString("cn.jpush.android.ALERT"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setChannelId("122928");
+        }
         // Uses the same counter as showNotificationCompat, so request codes stay distinct across
         // both methods.
         PendingIntent mpendingIntent = PendingIntent.getActivity(context, requestCode++, intent, PendingIntent.FLAG_UPDATE_CURRENT);
