@@ -44,6 +44,7 @@ public class MediaPlayerUtils {
      * finished.
      */
     public void playSound(Context context, int resId) {
+        releasePlayer();
         mediaPlayer = MediaPlayer.create(context, resId);
         mediaPlayer.setOnCompletionListener(MediaPlayerUtils.this::onPlaybackCompleted);
         mediaPlayer.start();
