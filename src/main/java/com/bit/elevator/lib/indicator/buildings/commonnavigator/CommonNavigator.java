@@ -26,6 +26,7 @@ public class CommonNavigator extends FrameLayout {
     private final List<View> titleViews = new ArrayList<>();
     private boolean adjustMode;
     private int selectedIndex;
+    private View.OnLayoutChangeListener layoutListener;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -80,11 +81,13 @@ public class CommonNavigator extends FrameLayout {
         if (indicator != null) {
             indicator.onTitlesProvided(titleViews);
         }
-        titleContainer.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+        titleContainer.removeOnLayoutChangeListener(layoutListener);
+        layoutListener = (v, l, t, r, b, ol, ot, or, ob) -> {
             if (indicatorContainer.getChildCount() > 0) {
                 indicatorContainer.getChildAt(0).invalidate();
             }
-        });
+        };
+        titleContainer.addOnLayoutChangeListener(layoutListener);
         onPageSelected(Math.min(selectedIndex, Math.max(count - 1, 0)));
     }
 
