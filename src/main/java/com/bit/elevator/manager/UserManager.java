@@ -318,9 +318,10 @@ public class UserManager {
 
             }
 
-            // Errors are silent here: no toast, no cache fallback, and no callback.
+            // Errors show no toast; the cached data is used as a fallback when present.
             @Override
             public void onError(String errorMessage) {
+                receiveCachedUserInfo();
             }
 
             @Override
@@ -338,21 +339,24 @@ public class UserManager {
                     NetworkDataCacheBean lastCache = new NetworkDataCacheBean(ConfigCache.getInstance().getUserInfoKey(), params, jsonData, 5000, 1000 * 60 * 60 * 24);
                     lastCache.save();
                 } else {
-                    if (null != cacheBean) {
-                        try {
-                            UserInfoEntity userInfoEntity = GsonUtil.fromJson2(cacheBean.getJsonData(), UserInfoEntity.class);
-                            if (null != userInfoEntity) {
-                                mapUserInfo(userInfoEntity, userInfo);
-                                userInfo = getUserInfo();
-                                userInfoInterface.receiveUserInfo(userInfo);
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-
-                    }
+                    receiveCachedUserInfo();
                 }
 
+            }
+
+            private void receiveCachedUserInfo() {
+                if (null != cacheBean) {
+                    try {
+                        UserInfoEntity userInfoEntity = GsonUtil.fromJson2(cacheBean.getJsonData(), UserInfoEntity.class);
+                        if (null != userInfoEntity) {
+                            mapUserInfo(userInfoEntity, userInfo);
+                            userInfo = getUserInfo();
+                            userInfoInterface.receiveUserInfo(userInfo);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         });
     }
