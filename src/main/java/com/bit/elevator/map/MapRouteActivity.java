@@ -111,7 +111,7 @@ public class MapRouteActivity extends BaseBindingActivity<ActivityMapRouteBindin
 
             // 启动定位
             startLocation();
-        } else {
+        } else if (elevatorPoint != null) {
             if (map == null) {
                 map = mBinding.mapView.getMap();
             }
@@ -161,7 +161,9 @@ public class MapRouteActivity extends BaseBindingActivity<ActivityMapRouteBindin
                 new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                        elevatorAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+                        if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+                            elevatorAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+                        }
                     }
 
                     @Override
@@ -372,6 +374,10 @@ public class MapRouteActivity extends BaseBindingActivity<ActivityMapRouteBindin
      * 导航到指定位置
      */
     public final void navigate() {
+        if (elevatorPoint == null) {
+            ToastUtil.Companion.getInstance().showToast("终点未设置");
+            return;
+        }
         Poi poi = new Poi(elevatorAddress,
                 new LatLng(elevatorPoint.getLatitude(), elevatorPoint.getLongitude()), null);
         if (routeType == ROUTE_RIDE) {
@@ -414,7 +420,7 @@ public class MapRouteActivity extends BaseBindingActivity<ActivityMapRouteBindin
                     // The camera is fitted to startPoint and elevatorPoint rather than to the
                     // drawn path.
                     drivingRouteOverlay.zoomToSpan(startPoint, elevatorPoint);
-                } else if (result.getPaths() == null) {
+                } else {
                     ToastUtil.Companion.getInstance().showToast(getResources().getString(R.string.no_result));
                 }
             } else {
@@ -444,7 +450,7 @@ public class MapRouteActivity extends BaseBindingActivity<ActivityMapRouteBindin
                     walkRouteOverlay.addToMap();
                     walkRouteOverlay.drawWalkRoute();
                     walkRouteOverlay.zoomToSpan(startPoint, elevatorPoint);
-                } else if (walkRouteResult.getPaths() == null) {
+                } else {
                     ToastUtil.Companion.getInstance().showToast(getResources().getString(R.string.no_result));
                 }
             } else {
@@ -473,7 +479,7 @@ public class MapRouteActivity extends BaseBindingActivity<ActivityMapRouteBindin
                     rideRouteOverlay.addToMap();
                     rideRouteOverlay.drawRoute();
                     rideRouteOverlay.zoomToSpan(startPoint, elevatorPoint);
-                } else if (rideRouteResult.getPaths() == null) {
+                } else {
                     ToastUtil.Companion.getInstance().showToast(getResources().getString(R.string.no_result));
                 }
             } else {
@@ -490,6 +496,35 @@ public class MapRouteActivity extends BaseBindingActivity<ActivityMapRouteBindin
         // The MapView needs its lifecycle onCreate, with the saved state, before the map can be
         // used. This comes after super.onCreate.
         mBinding.mapView.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mBinding.mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mBinding.mapView.onPause();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mBinding.mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        mBinding.mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override

@@ -572,7 +572,7 @@ public class SignMapActivity extends BaseBindingActivity<ActivitySignMapBinding>
                     drivingRouteOverlay.addToMap();// 添加驾车路线到地图中
                     drivingRouteOverlay.zoomToSpan();
                     drivingRouteOverlay.showStartAndEndPoints(startPoint, endPoint);
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtil.Companion.getInstance().showToast(getResources().getString(R.string
                             .no_result));
                 }

@@ -292,7 +292,7 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
                 // the search result.
                 drivingRouteOverlay.zoomToSpan(mStartPoint, mEndPoint);
 
-            } else if (result == null || result.getPaths() == null) {
+            } else {
                 ToastUtils.showToast(getResources().getString(R.string.no_result));
             }
 
