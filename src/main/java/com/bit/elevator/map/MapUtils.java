@@ -32,6 +32,9 @@ public class MapUtils {
             geocoderSearch.getFromLocationAsyn(query);
         } catch (AMapException e) {
             e.printStackTrace();
+            if (onGeocodeSearchListener != null) {
+                onGeocodeSearchListener.onRegeocodeSearched(null, e.getErrorCode());
+            }
         }
     }
 
@@ -54,6 +57,10 @@ public class MapUtils {
                 geoCoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult result, int errorCode) {
+                        if (errorCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
+                            listener.onLocationChanged(location);
+                            return;
+                        }
                         location.setProvince(result.getRegeocodeAddress().getProvince());
                         location.setCity(result.getRegeocodeAddress().getCity());
                         location.setDistrict(result.getRegeocodeAddress().getDistrict());
@@ -70,9 +77,9 @@ public class MapUtils {
                     }
                 });
                 LatLonPoint geoLatLonPoint = new LatLonPoint(location.getLatitude(), location.getLongitude());
-                // The fix's own coordinates are queried as GPS type within 50 m. The result
+                // The fix's own coordinates are queried as AMap type within 50 m. The result
                 // overwrites province, city, district and address.
-                RegeocodeQuery query = new RegeocodeQuery(geoLatLonPoint, 50F, GeocodeSearch.GPS);
+                RegeocodeQuery query = new RegeocodeQuery(geoLatLonPoint, 50F, GeocodeSearch.AMAP);
                 geoCoderSearch.getFromLocationAsyn(query);
             } catch (AMapException e) {
                 // Failure to create the search is rethrown unchecked to the location callback's
