@@ -2,7 +2,6 @@ package com.bit.elevator.map;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -159,7 +158,7 @@ public class PolylineActivity extends BaseBindingActivity<ActivityPolylineBindin
         if (points == null || points.size() < 2) {
             return;
         }
-        LatLngBounds latLngBounds = new LatLngBounds(points.get(0), points.get(points.size() - 2));
+        LatLngBounds latLngBounds = buildBounds(points);
         map.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 50));
         SmoothMoveMarker smoothMoveMarker = new SmoothMoveMarker(map);
         // 设置滑动的图标
@@ -199,8 +198,8 @@ public class PolylineActivity extends BaseBindingActivity<ActivityPolylineBindin
      * them after the superclass call.
      */
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding.mapView.onCreate(savedInstanceState);
     }
 
