@@ -81,11 +81,11 @@ public class RideRouteOverlay extends RouteOverlay {
         try {
             List<RideStep> ridePaths = ridePath.getSteps();
             polylineOptions.add(startPoint);
-            // A null path or steps, or a step with an empty polyline, throws inside this try. The
-            // catch then skips the markers and the line.
+            // A null path or steps throws inside this try. The catch then skips the markers and
+            // the line.
             for (int i = 0; i < ridePaths.size(); i++) {
                 RideStep rideStep = ridePaths.get(i);
-                com.amap.api.maps.model.LatLng stepFirstLatLng = AMapUtil
+                com.amap.api.maps.model.LatLng stepFirstLatLng = rideStep.getPolyline().isEmpty() ? null : AMapUtil
                         .convertToLatLng(rideStep.getPolyline().get(0));
                 // 某路线段途经点数组
                 addStepPolyline(rideStep);
