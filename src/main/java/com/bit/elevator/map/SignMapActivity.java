@@ -132,8 +132,8 @@ public class SignMapActivity extends BaseBindingActivity<ActivitySignMapBinding>
                     } else {
                         binding.tvStatus.setText("正在去往");
                     }
-                    // This runs on every successful fix, so each fix creates a new geofence client
-                    // and route search and registers the fence receiver again.
+                    // This runs on every successful fix, so each fix creates a new route search and
+                    // registers the fence receiver again. The geofence client is created only once.
                     initMapAndFences();
                 } else {
                     mLocationBean.setSuccess(false);
@@ -220,7 +220,7 @@ public class SignMapActivity extends BaseBindingActivity<ActivitySignMapBinding>
     public void clickButtonSign(View view) {
         // If no fix has arrived yet, the cached location from LocationUtils is used. If that is
         // also null, the tap is ignored silently.
-        if (mLocationBean == null) {
+        if (mLocationBean == null || startPoint == null) {
             mLocationBean = LocationUtils.getLocationInfo();
             if (mLocationBean == null) {
                 return;
@@ -337,7 +337,9 @@ public class SignMapActivity extends BaseBindingActivity<ActivitySignMapBinding>
      */
     void initMapAndFences() {
         try {
-            mGeoFenceClient = new GeoFenceClient(getApplicationContext());
+            if (mGeoFenceClient == null) {
+                mGeoFenceClient = new GeoFenceClient(getApplicationContext());
+            }
             // The map is configured only once. zoomBy(6) raises the zoom by six levels from the
             // current level.
             if (aMap == null) {
@@ -555,6 +557,10 @@ public class SignMapActivity extends BaseBindingActivity<ActivitySignMapBinding>
         // Clearing removes every overlay, including drawn fences and markers, before the new route
         // is drawn.
         aMap.clear();// 清理地图上的所有覆盖物
+        synchronized (fenceLock) {
+            fenceMap.clear();
+        }
+        fenceHandler.sendEmptyMessage(0);
         // 1000 is the success code of the route search service.
         if (errorCode == 1000) {
             if (result != null && result.getPaths() != null) {
