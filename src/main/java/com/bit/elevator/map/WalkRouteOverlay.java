@@ -85,6 +85,7 @@ public class WalkRouteOverlay extends RouteOverlay {
                         .get(0));
                 // A step whose polyline is empty throws at get(0) above, which ends the whole draw
                 // through the catch below.
+                addStepMarker(walkStep, firstPoint);
                 addStepPolyline(walkStep);
             }
             // 添加步行终点
