@@ -28,8 +28,7 @@ import java.util.Map;
  */
 public class VideoChatUtil {
     /**
-     * Built once from the context of the first caller and reused afterwards, also for calls made
-     * from other screens.
+     * Built from the context of each caller; holds the popup of the request in progress.
      */
     public LoadingPopupView loadingPopup;
 
@@ -67,10 +66,9 @@ public class VideoChatUtil {
 
         String url = ConfigApi.imJoinRoom;
 
-        if (loadingPopup == null) {
-            loadingPopup = new XPopup.Builder(context).A();
-        }
-        loadingPopup.M();
+        final LoadingPopupView popup = new XPopup.Builder(context).A();
+        loadingPopup = popup;
+        popup.M();
         // The request is tied to the process lifecycle, not to the calling screen, so it can
         // outlive that screen.
         HttpRequest.getInstance().post(ProcessLifecycleOwner.get(), url, params, new HttpResponse<ApiRes<VideoChatJoinRoomBean>>() {
@@ -110,9 +108,11 @@ public class VideoChatUtil {
 
             @Override
             public void onFinished() {
-                // Acts on the shared field, so with overlapping requests the first to finish acts
-                // on the popup both of them use.
-                loadingPopup.s();
+                // Acts on the popup shown for this request.
+                popup.s();
+                if (loadingPopup == popup) {
+                    loadingPopup = null;
+                }
             }
         });
     }
