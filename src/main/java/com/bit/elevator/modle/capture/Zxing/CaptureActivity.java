@@ -1,5 +1,6 @@
 package com.bit.elevator.modle.capture.Zxing;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -150,6 +151,10 @@ public class CaptureActivity extends BaseBindingActivity<ActivityQrBinding> impl
     @Override
     public void onDestroy() {
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -184,8 +189,12 @@ public class CaptureActivity extends BaseBindingActivity<ActivityQrBinding> impl
                 Map<String, String> queryParame = parseQueryParams(resultString);
                 if (queryParame.isEmpty()) {
                     Uri uri = Uri.parse(resultString);
-                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
-                    finish();
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        finish();
+                    } catch (ActivityNotFoundException e) {
+                        showMessage("二维码信息有误");
+                    }
                 } else if ("/qrcode/index.html".equals(queryParame.get("PATH"))) {
                     final String DATA = queryParame.get("DATA");
                     final String elevatorId = queryParame.get("elevatorId");
@@ -403,11 +412,17 @@ public class CaptureActivity extends BaseBindingActivity<ActivityQrBinding> impl
             try {
                 mediaPlayer.setDataSource(file.getFileDescriptor(),
                         file.getStartOffset(), file.getLength());
-                file.close();
                 mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                mediaPlayer.release();
                 mediaPlayer = null;
+            } finally {
+                try {
+                    file.close();
+                } catch (IOException ignored) {
+                    // ignored
+                }
             }
         }
     }
