@@ -218,15 +218,19 @@ public class ImageUtil {
 
     // 保存bitmap到本地
     public static void saveBitmapAsPng(Bitmap bitmap, File path) {
-        // A null bitmap writes nothing, and write errors are swallowed. PNG is lossless, so the
+        // A null bitmap writes nothing, and on a write error the file is deleted. PNG is lossless, so the
         // quality value has no effect.
         if (bitmap != null) {
             try {
                 FileOutputStream opt = new FileOutputStream(path);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, opt);
+                boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, opt);
                 opt.flush();
                 opt.close();
+                if (!written) {
+                    path.delete();
+                }
             } catch (IOException e) {
+                path.delete();
             }
         }
     }
