@@ -101,7 +101,7 @@ public class WaterImageUtil {
         saveBitmapToFile(bitmap, imageFile);
         // When isCompressed is false the callback is never called, and the uncompressed PNG stays
         // at filePath.
-        if(isCompressed){
+        if(isCompressed && imageFile.exists()){
             compressImage(context,callback, imageFile);
         }
     }
@@ -116,10 +116,14 @@ public class WaterImageUtil {
             try {
                 FileOutputStream fos = new FileOutputStream(photo);
                 // PNG is lossless, so the quality argument of 100 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
                 fos.close();
+                if (!written) {
+                    photo.delete();
+                }
             } catch (IOException e) {
+                photo.delete();
             }
         }
     }
