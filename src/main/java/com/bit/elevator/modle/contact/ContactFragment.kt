@@ -100,10 +100,11 @@ class ContactFragment : BaseBindingFragment<FragmentContactsBinding>() {
         HttpRequest.getInstance().get(viewLifecycleOwner, url!!, object : HttpResponse<ApiListRes<MembersEntity>>() {
             override fun onSuccess(res: ApiListRes<MembersEntity>) {
                 if (res.isSuccess) {
-                    contactList = ArrayList(res.data)
+                    val members = ArrayList(res.data)
                     // An empty successful result leaves the shown list and the stored cache
                     // untouched.
-                    if (contactList.isNotEmpty()) {
+                    if (members.isNotEmpty()) {
+                        contactList = members
                         updateAdapter()
                         saveToCache(cacheUrl!!, params, res.data)
                     }

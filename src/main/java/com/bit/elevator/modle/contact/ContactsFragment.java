@@ -137,10 +137,11 @@ public class ContactsFragment extends BaseFragment {
             @Override
             public void onMyResponse(SimpleResponse<ArrayList<ContactModelBean.MembersEntity>, HttpEntity> response) {
                 if (response.isSucceed()) {
-                    listBean = response.succeed();
-                    // A null or empty success leaves both the screen and the cache as they were.
-                    // Only a non-empty list is shown and cached.
-                    if (listBean != null && listBean.size() > 0) {
+                    ArrayList<ContactModelBean.MembersEntity> members = response.succeed();
+                    // A null or empty success leaves the screen, the searched list and the cache as
+                    // they were. Only a non-empty list is shown and cached.
+                    if (members != null && members.size() > 0) {
+                        listBean = members;
                         TOTAL_COUNTER = 1;
                         setUI();
                         String jsonData = new Gson().toJson(response.succeed());
