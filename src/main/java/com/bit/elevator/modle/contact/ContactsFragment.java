@@ -178,7 +178,9 @@ public class ContactsFragment extends BaseFragment {
 
                 // This runs after every response, success or failure, so the empty and network
                 // views follow the latest result.
-                EmptyViewUtils.getInstance().setEmptyView(response, TOTAL_COUNTER, isCache, networkEmptyView, emptyView, mRecyclerView);
+                if (mRecyclerView != null) {
+                    EmptyViewUtils.getInstance().setEmptyView(response, TOTAL_COUNTER, isCache, networkEmptyView, emptyView, mRecyclerView);
+                }
             }
 
             @Override
@@ -211,6 +213,9 @@ public class ContactsFragment extends BaseFragment {
     }
 
     private void setUI() {
+        if (mSideBar == null || mRecyclerView == null) {
+            return;
+        }
         // 设置右侧触摸监听
         mSideBar.setOnTouchingLetterChangedListener(s -> {
             if (mAdapter != null) {
@@ -228,8 +233,8 @@ public class ContactsFragment extends BaseFragment {
         // mAllLists.
         seperateLists(listBean);
 
-        if (mAdapter == null) {
-            // The adapter is built only once. listBean has just been sorted in place, so get(0) is
+        if (mAdapter == null || mRecyclerView.getAdapter() != mAdapter) {
+            // The adapter is built once per view. listBean has just been sorted in place, so get(0) is
             // the first member in pinyin order, and it needs a non-empty list.
             mAdapter = new ContactAdapter(mActivity, mAllLists, mPermission, listBean.get(0).getUserId());
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity,
