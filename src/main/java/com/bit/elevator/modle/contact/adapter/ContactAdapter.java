@@ -73,6 +73,7 @@ public class ContactAdapter extends BaseAdapter<ContactModelBean.MembersEntity, 
 
     public void setMembers(List<ContactModelBean.MembersEntity> members) {
         this.members = members;
+        setData(members);
         notifyDataSetChanged();
     }
 
@@ -302,7 +303,7 @@ public class ContactAdapter extends BaseAdapter<ContactModelBean.MembersEntity, 
         char target = Character.toUpperCase(section);
         final int size = getItemCount();
         for (int i = 0; i < size; i++) {
-            ContactModelBean.MembersEntity data = members.get(i);
+            ContactModelBean.MembersEntity data = getItem(i);
             if (data == null) continue;
             String sortLetters = data.getSortLetters();
             if (sortLetters == null || sortLetters.isEmpty()) continue;
