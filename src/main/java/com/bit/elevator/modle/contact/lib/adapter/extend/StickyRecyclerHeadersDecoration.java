@@ -89,7 +89,7 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
     private int nextGroupStart(int position) {
         long id = adapter.getHeaderId(position);
         for (int p = position + 1; p < adapter.getItemCount(); p++) {
-            if (adapter.getHeaderId(p) != id) {
+            if (adapter.getHeaderId(p) != id && startsGroup(p)) {
                 return p;
             }
         }
