@@ -138,6 +138,7 @@ public class SwipeItemLayout extends FrameLayout {
                 startTranslation = topView().getTranslationX();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                dragging = dragging || Math.abs(ev.getX() - downX) > touchSlop;
                 float translation = startTranslation + ev.getX() - downX;
                 topView().setTranslationX(Math.max(-actionWidth(), Math.min(0, translation)));
                 return true;
