@@ -11,7 +11,9 @@ class ShopBrandPinyinComparator : Comparator<ShopBrandBean> {
     override fun compare(size1: ShopBrandBean?, size2: ShopBrandBean?): Int {
         val sortStr1 = size1?.sortLetters
         val sortStr2 = size2?.sortLetters
-        return if (sortStr1 == "@" || sortStr2 == "#") {
+        return if (sortStr1 == sortStr2) {
+            0
+        } else if (sortStr1 == "@" || sortStr2 == "#") {
             -1
         } else if (sortStr1 == "#" || sortStr2 == "@") {
             1
