@@ -16,6 +16,7 @@ import com.bit.elevator.network.core.HttpResponse;
 import com.bit.elevator.utils.GlideUtils;
 import com.bit.elevator.utils.TextUtils;
 import com.bit.elevator.utils.TimeUtils;
+import com.bit.elevator.utils.ToastUtil;
 
 /**
  * Shows one news item, either fetched from the server by id or taken from the text passed in the
@@ -92,6 +93,7 @@ public class NewsDetailActivity extends BaseBindingActivity<ActivityNewsDetailBi
 
             @Override
             public void onError(String errorMsg) {
+                ToastUtil.Companion.getInstance().showToast(errorMsg);
             }
 
             @Override
