@@ -271,6 +271,9 @@ public class NewsListActivity extends BaseBindingActivity<ActivityNewsListBindin
 
             @Override
             public void onError(String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.Companion.getInstance().showToast(errorMsg);
             }
 
