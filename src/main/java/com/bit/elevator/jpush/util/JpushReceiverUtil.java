@@ -354,7 +354,7 @@ public class JpushReceiverUtil {
                         // an earlier one. Absent records leave "" and 0.
                         for (NewsForTypeBean.RecordsBean item : arr) {
                             String key = item.getType();
-                            if (key.equals("5")) {
+                            if (key.equals("5") && item.getJumpAttach() != null) {
                                 orderType = item.getJumpAttach().getOrderType();
                                 pointType = item.getJumpAttach().getPointType();
                                 id = item.getJumpAttach().getId();

@@ -102,7 +102,7 @@ public class NewsForTypeAdapter extends BaseQuickAdapter<NewsForTypeBean, QuickV
             }
             if ("5".equals(bean.getType())) {
                 NewsForTypeBean.RecordsBean.JumpAttachBean jumpAttach = bean.getJumpAttach();
-                if (!jumpAttach.isHide()) {
+                if (jumpAttach != null && !jumpAttach.isHide()) {
                     //跳转
                     View details_model = LayoutInflater.from(getContext()).inflate(R.layout.news_type5_model, null);
                     TextView tv_details = (TextView) details_model.findViewById(R.id.tv_details);
