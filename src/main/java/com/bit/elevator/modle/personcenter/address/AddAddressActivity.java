@@ -45,8 +45,8 @@ public class AddAddressActivity extends BaseBindingActivity<ActivityAddAddressBi
     private AddAddressPar addPar;// 用于保存缓存数据
 
     /**
-     * While true, onPause writes the form to the draft cache. It is turned off once an edit
-     * address loads or a new address is saved.
+     * While true, onPause writes the form to the draft cache. It is turned off when an edit
+     * screen opens or a new address is saved.
      */
     private boolean autoSave = true;
 
@@ -71,6 +71,7 @@ public class AddAddressActivity extends BaseBindingActivity<ActivityAddAddressBi
             vb.titleBarView.setTvTitleText("新增收货地址");
         } else if (addressType == 2) {
             vb.titleBarView.setTvTitleText("修改收货地址");
+            autoSave = false;
             presenter.getAddressLiveData(addressId).observe(this, this::applyAddress);
         }
 
