@@ -65,7 +65,7 @@ class AddAddressActivityPresenter {
 
             @Override
             public void onError(String result) {
-
+                callback.onError(result);
             }
 
             @Override
@@ -108,7 +108,7 @@ class AddAddressActivityPresenter {
 
             @Override
             public void onError(String result) {
-
+                callback.onError(result);
             }
 
             @Override
