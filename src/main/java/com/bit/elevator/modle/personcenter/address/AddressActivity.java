@@ -188,9 +188,12 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
                 }
             }
 
-            // A network error leaves the list and the page counter untouched.
+            // A network error leaves the list untouched and steps a load-more page counter back.
             @Override
             public void onError(String error) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.Companion.getInstance().showToast(error);
             }
 
