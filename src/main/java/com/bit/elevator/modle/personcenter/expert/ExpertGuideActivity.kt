@@ -112,6 +112,7 @@ class ExpertGuideActivity : BaseBindingActivity<ActivityExpertGuideBinding>() {
                 }
 
                 override fun onError(message: String) {
+                    ToastUtil.getInstance().showToast(message)
                 }
 
                 override fun onFinished() {
