@@ -70,13 +70,14 @@ class ExpertListActivity : BaseBindingActivity<ActivityExpertListBinding>() {
             override fun onSuccess(res: ApiListRes<ExpertListBean>) {
                 val data = res.data
                 if (res.isSuccess() && data != null) {
-                    // resultList changes only on a non-empty success. An empty or failed load
-                    // leaves the earlier list, and the next search filters that list.
+                    // resultList changes on every successful load. A failed load leaves the
+                    // earlier list, and the next search filters that list.
                     if (data.isNotEmpty()) {
                         resultList = data
                         // 更新数据
                         adapter.submitList(data)
                     } else {
+                        resultList = data
                         // 更新数据
                         adapter.submitList(listOf())
                     }
@@ -87,6 +88,9 @@ class ExpertListActivity : BaseBindingActivity<ActivityExpertListBinding>() {
             }
 
             override fun onError(message: String?) {
+                if (message != null) {
+                    ToastUtil.getInstance().showToast(message)
+                }
             }
 
             // This runs after both success and error, so the pull-to-refresh spinner always stops.
