@@ -156,6 +156,7 @@ public class FeedBackActivity extends BaseBindingActivity<ActivityFeedBackBindin
 
             @Override
             public void onError(String message) {
+                promptDialog.showError(message);
             }
 
             @Override
@@ -239,7 +240,7 @@ public class FeedBackActivity extends BaseBindingActivity<ActivityFeedBackBindin
 
             @Override
             public void onError(String message) {
-
+                promptDialog.showError(message);
             }
 
             @Override
@@ -366,7 +367,7 @@ public class FeedBackActivity extends BaseBindingActivity<ActivityFeedBackBindin
             // Only the first cached picture's file is checked. If it has been deleted from disk,
             // the cached pictures are dropped and only the text is restored.
             if (suggestParCache.getSelectList() != null && !suggestParCache.getSelectList().isEmpty()) {
-                String path = suggestParCache.getSelectList().get(0).getPath();
+                String path = suggestParCache.getSelectList().get(0).getRealPath();
                 File file = new File(path);
                 if (file.exists()) {
                     selectedMedia = suggestParCache.getSelectList();
