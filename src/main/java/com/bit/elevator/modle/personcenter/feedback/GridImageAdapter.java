@@ -106,6 +106,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         if (getItemViewType(position) == TYPE_CAMERA) {
             viewHolder.ivImage.setImageResource(addPictureId);
             viewHolder.ivImage.setOnClickListener(this::onCameraClick);
+            viewHolder.itemView.setTag(null);
             // INVISIBLE, not GONE, keeps the tile the same size as picture cells.
             viewHolder.ivDelete.setVisibility(View.INVISIBLE);
             viewHolder.ivPlayer.setVisibility(View.GONE);
@@ -119,6 +120,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         //删除图片
         viewHolder.ivDelete.setOnClickListener(v -> onDeleteClick(viewHolder, v));
         String path = mediaList.get(position).getPath();
+        viewHolder.itemView.setTag(path);
         OssUtil ossUtil = OssUtil.INSTANCE;
         // Paths containing the bucket name are remote objects. Others are local files.
         boolean isOss = ossUtil.containsBucketName(path);
@@ -134,7 +136,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 // The remote URL arrives through a callback, so the image is set only once it
                 // resolves.
                 ossUtil.getOssPath(path, url -> {
-                            loadRemoteImage(viewHolder, url);
+                            if (path.equals(viewHolder.itemView.getTag())) {
+                                loadRemoteImage(viewHolder, url);
+                            }
                         }
                 );
             } else {
