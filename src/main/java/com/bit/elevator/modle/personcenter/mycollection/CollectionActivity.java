@@ -36,7 +36,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class CollectionActivity extends BaseBindingActivity<ActivityCollectionBinding> {
     /**
-     * Page number for the next request, counting from 1. Only reloadFromStart sets it back to 1.
+     * Page number for the next request, counting from 1. reloadFromStart sets it back to 1, and a
+     * failed further page steps it back by one.
      * While it is 1, a response is treated as a fresh list rather than a further page.
      */
     public int page = 1;
@@ -123,6 +124,9 @@ public class CollectionActivity extends BaseBindingActivity<ActivityCollectionBi
 
             @Override
             public void onError(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.Companion.getInstance().showToast(msg);
             }
 
@@ -154,8 +158,14 @@ public class CollectionActivity extends BaseBindingActivity<ActivityCollectionBi
             public void onSuccess(ApiRes<BrandInformationDocDetailBean> result) {
                 if (result.isSuccess()) {
                     ToastUtil.Companion.getInstance().showToast("删除成功");
-                    // Uses the position from when delete was tapped.
-                    adapter.removeAt(position);
+                    // Removes the row that currently holds this document id.
+                    List<BrandInformationDocBean.RecordsBean> items = adapter.getItems();
+                    for (int i = 0; i < items.size(); i++) {
+                        if (documentId.equals(items.get(i).getId())) {
+                            adapter.removeAt(i);
+                            break;
+                        }
+                    }
                 }else {
                     // Falls back to fixed text when the server gives no message.
                     if (result.getMessage() != null) {
@@ -168,6 +178,7 @@ public class CollectionActivity extends BaseBindingActivity<ActivityCollectionBi
 
             @Override
             public void onError(String msg) {
+                ToastUtil.Companion.getInstance().showToast(msg);
             }
 
             @Override
