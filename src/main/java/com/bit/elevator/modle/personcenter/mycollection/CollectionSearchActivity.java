@@ -27,6 +27,7 @@ import java.util.Map;
 public class CollectionSearchActivity extends CommonSearchActivity {
     public CollectionSearchAdapter adapter;
     public int page = 1;
+    private boolean loadingMore;
 
     @Override
     public String getSearchType() {
@@ -34,11 +35,11 @@ public class CollectionSearchActivity extends CommonSearchActivity {
     }
 
     /**
-     * Back to page 1. Here the reset call is setEnableRefresh(true), not the setEnableLoadMore(true) used in CollectionActivity.
+     * Back to page 1. The reset call is setEnableLoadMore(true), as used in CollectionActivity.
      */
     private void restartSearch() {
         page = 1;
-        ((ActivitySearchBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((ActivitySearchBinding) binding).refreshLayout.setEnableLoadMore(true);
         onSearchDone();
     }
 
@@ -49,6 +50,11 @@ public class CollectionSearchActivity extends CommonSearchActivity {
     @Override
     public void onSearchDone() {
         super.onSearchDone();
+        if (!loadingMore) {
+            page = 1;
+            binding.refreshLayout.setEnableLoadMore(true);
+        }
+        loadingMore = false;
 
         // The current search text is handed to the adapter before the request.
         adapter.setEditString(searchKeyword);
@@ -119,6 +125,7 @@ public class CollectionSearchActivity extends CommonSearchActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;
+                loadingMore = true;
                 onSearchDone();
             }
 
