@@ -265,7 +265,7 @@ public class MyCompanyActivity extends BaseBindingActivity<ActivityMyCompanyBind
         };
 
         if (animThread != null) {
-            handler.removeCallbacks(animThread);
+            animThread.interrupt();
         }
 
         // Each step waits 20 ms. Collapsing 7 lines sends 6, 5, 4, 3 over about 80 ms. Expanding
@@ -287,7 +287,7 @@ public class MyCompanyActivity extends BaseBindingActivity<ActivityMyCompanyBind
                         try {
                             sleep(20);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            return;
                         }
                     }
                     return;
@@ -302,7 +302,7 @@ public class MyCompanyActivity extends BaseBindingActivity<ActivityMyCompanyBind
                         try {
                             sleep(20);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            return;
                         }
                     }
                 }
