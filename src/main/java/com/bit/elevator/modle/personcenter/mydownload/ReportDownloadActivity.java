@@ -305,6 +305,14 @@ public class ReportDownloadActivity extends BaseBindingActivity<ActivityReportDo
     }
 
     @Override
+    protected void onDestroy() {
+        if (downloadHandler != null) {
+            downloadHandler.activity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int i, int i1, Intent intent) {
         super.onActivityResult(i, i1, intent);
         // Forwards the result so the share SDK can finish its callbacks after returning from the
