@@ -280,11 +280,11 @@ public class OrderDetailsActivity extends BaseActivity {
                         // tag shown.
                         if (item.getPreferentialType() == 1) {
                             tvFreeStr.setVisibility(View.VISIBLE);
-                            tvMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvMoney.getPaint().setFlags(tvMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tvMoney.setTextColor(mContext.getResources().getColor(R.color.gray_99));
                         } else {
                             tvFreeStr.setVisibility(View.GONE);
-                            tvMoney.getPaint().setFlags(0);
+                            tvMoney.getPaint().setFlags(tvMoney.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             tvMoney.setTextColor(mContext.getResources().getColor(R.color.black_33));
                         }
 
@@ -293,6 +293,8 @@ public class OrderDetailsActivity extends BaseActivity {
                                 item.getImages().size() > 0 &&
                                 !TextUtils.isEmpty(item.getImages().get(0))) {
                             GlideUtils.loadSaveIconImage(item.getImages().get(0), iconView);
+                        } else {
+                            iconView.setImageDrawable(null);
                         }
                     }
                 }
