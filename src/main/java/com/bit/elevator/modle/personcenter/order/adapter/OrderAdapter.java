@@ -120,9 +120,9 @@ public class OrderAdapter extends ListBaseAdapter<OrderListBean.RecordsBean> {
                         tvConfirm.setText("确认");
                         tvCancel.setOnClickListener(view2 -> mDialogCreate.dismiss());
                         tvConfirm.setOnClickListener(view22 -> {
-                            // The id is read from the list when the button is tapped, using the
-                            // position captured at bind time.
-                            confirmOrder(mDataList.get(i).getId());
+                            // The id is that of the order bound to this row when the dialog
+                            // was opened.
+                            confirmOrder(mBean.getId());
                             mDialogCreate.dismiss();
                         });
                     })
@@ -134,8 +134,7 @@ public class OrderAdapter extends ListBaseAdapter<OrderListBean.RecordsBean> {
         List<OrderListBean.RecordsBean.ItemsBean> itemsList = new ArrayList<>();
         itemsList.clear();
         itemsList.addAll(mBean.getItems());
-        // When an order has no items, the nested list keeps its previous adapter and click
-        // listener.
+        // When an order has no items, the nested list's adapter and click listener are cleared.
         if (itemsList.size() > 0) {
             mViewHolder.lvGood.setAdapter(new CommonLvAdapter<OrderListBean.RecordsBean.ItemsBean>(mContext,
                     R.layout.item_parts_good_dp, itemsList) {
@@ -158,11 +157,11 @@ public class OrderAdapter extends ListBaseAdapter<OrderListBean.RecordsBean> {
                     // colour and the tag. Only preferential type 1 is struck through.
                     if (item.getPreferentialType() == 1) {
                         tvFreeStr.setVisibility(View.VISIBLE);
-                        tvMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvMoney.getPaint().setFlags(tvMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvMoney.setTextColor(mContext.getResources().getColor(R.color.gray_99));
                     } else {
                         tvFreeStr.setVisibility(View.GONE);
-                        tvMoney.getPaint().setFlags(0);
+                        tvMoney.getPaint().setFlags(tvMoney.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                         tvMoney.setTextColor(mContext.getResources().getColor(R.color.black_33));
                     }
 
@@ -171,12 +170,17 @@ public class OrderAdapter extends ListBaseAdapter<OrderListBean.RecordsBean> {
                             item.getImages().size() > 0 &&
                             !TextUtils.empty(item.getImages().get(0))) {
                         GlideUtils.loadSaveIconImage(item.getImages().get(0), iconView);
+                    } else {
+                        iconView.setImageDrawable(null);
                     }
                 }
             });
 
             // Passes the order position i and the tapped item position i12.
             mViewHolder.lvGood.setOnItemClickListener((adapterView, view, i12, l) -> onItemGoodClickListener.onGoodClick(i, i12));
+        } else {
+            mViewHolder.lvGood.setAdapter(null);
+            mViewHolder.lvGood.setOnItemClickListener(null);
         }
 
     }
@@ -190,7 +194,7 @@ public class OrderAdapter extends ListBaseAdapter<OrderListBean.RecordsBean> {
                     // OrderEvent on the default bus.
                     EventBus.getDefault().post(new OrderEvent());
                     ToastUtils.showToast("确认成功");
-                } else {
+                } else if (response.failed() != null) {
                     ToastUtils.showToast(response.failed().getErrorMsg());
                 }
             }
