@@ -150,6 +150,8 @@ public class SendOutOrderFragment extends BaseFragment {
                     if (page == 1) {
                         adapter.clear();
                         mOrderBeanList.clear();
+                        TOTAL_COUNTER = 0;
+                        notifyDataSetChanged();
                     }
                     // The total is recorded and rows are added only when the server reports at
                     // least one record.
