@@ -175,13 +175,13 @@ public class PartOrderDetailsActivity extends BaseBindingActivity<ActivityOrderD
                 // Type 1 shows freeStr and strikes the price through in grey.
                 if (data.getPreferentialType() == 1) {
                     binding.freeStr.setVisibility(View.VISIBLE);
-                    // setFlags replaces all paint flags rather than adding one. The else branch
-                    // resets them to 0 because rows are reused for other items.
-                    binding.money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // Only the strike-through flag is added, keeping the other paint flags. The
+                    // else branch removes it because rows are reused for other items.
+                    binding.money.setPaintFlags(binding.money.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     binding.money.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
                 } else {
                     binding.freeStr.setVisibility(View.GONE);
-                    binding.money.getPaint().setFlags(0);
+                    binding.money.setPaintFlags(binding.money.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     binding.money.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
                 }
 
@@ -190,6 +190,8 @@ public class PartOrderDetailsActivity extends BaseBindingActivity<ActivityOrderD
                 if (data.getImages() != null && !data.getImages().isEmpty()
                         && !TextUtils.isEmpty(data.getImages().get(0))) {
                     GlideUtils.loadImage(data.getImages().get(0), binding.icon);
+                } else {
+                    binding.icon.setImageDrawable(null);
                 }
             }
         };
