@@ -62,11 +62,11 @@ public class PartOrderAdapter extends BaseQuickAdapter<OrderListBean.RecordsBean
                     // Both branches set visibility, paint flags and colour, so a reused row keeps
                     // nothing from the item it showed before.
                     binding.freeStr.setVisibility(View.VISIBLE);
-                    binding.money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    binding.money.setPaintFlags(binding.money.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     binding.money.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
                 } else {
                     binding.freeStr.setVisibility(View.GONE);
-                    binding.money.getPaint().setFlags(0);
+                    binding.money.setPaintFlags(binding.money.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     binding.money.setTextColor(ContextCompat.getColor(getContext(), R.color.black_33));
                 }
 
@@ -116,11 +116,13 @@ public class PartOrderAdapter extends BaseQuickAdapter<OrderListBean.RecordsBean
         binding.getRoot().setOnClickListener(view -> notifyItemClick(item, view));
 
         // A new child adapter is built on each bind, so its click handler captures this order. An
-        // order with no items sets no adapter.
+        // order with no items clears the adapter.
         if (!items.isEmpty()) {
             CommonBindingAdapter<OrderListBean.RecordsBean.ItemsBean, ItemPartsGoodDpBinding> adapter = createItemsAdapter(item);
             adapter.setOnItemClickListener((baseQuickAdapter, view, position1) -> notifyChildItemClick(item, baseQuickAdapter, view, position1));
             binding.goodList.setAdapter(adapter);
+        } else {
+            binding.goodList.setAdapter(null);
         }
 
     }
@@ -128,7 +130,7 @@ public class PartOrderAdapter extends BaseQuickAdapter<OrderListBean.RecordsBean
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-        FragmentOrderListItemBinding binding = FragmentOrderListItemBinding.inflate(LayoutInflater.from(context));
+        FragmentOrderListItemBinding binding = FragmentOrderListItemBinding.inflate(LayoutInflater.from(context), viewGroup, false);
         return new VH(binding);
     }
 
