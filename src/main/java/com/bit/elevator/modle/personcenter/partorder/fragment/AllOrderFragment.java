@@ -16,6 +16,7 @@ import com.bit.elevator.modle.personcenter.partorder.adapter.PartOrderAdapter;
 import com.bit.elevator.network.bean.ApiRes;
 import com.bit.elevator.network.core.HttpRequest;
 import com.bit.elevator.network.core.HttpResponse;
+import com.bit.elevator.utils.ToastUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -33,7 +34,7 @@ public class AllOrderFragment extends BaseBindingFragment<FragmentPartOrderBindi
 
     public int status;
     public PartOrderAdapter adapter;
-    public static int pageNum=1;
+    public int pageNum=1;
 
     /**
      * An index of 0 or less sends no status filter, so the tab lists orders of every status.
@@ -151,7 +152,10 @@ public class AllOrderFragment extends BaseBindingFragment<FragmentPartOrderBindi
 
             @Override
             public void onError(String err) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                ToastUtil.Companion.getInstance().showToast(err);
             }
 
             @Override
@@ -161,11 +165,11 @@ public class AllOrderFragment extends BaseBindingFragment<FragmentPartOrderBindi
         });
     }
 
-    public static int getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public static void setPageNum(int pageNum) {
-        AllOrderFragment.pageNum = pageNum;
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
     }
 }
