@@ -156,7 +156,7 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
         binding.titleBarView.setRightOnClickListener(v -> {
             // canSubmit only mirrors the five flags kept by updateSubmitState. The checks below
             // still re-read the fields so each missing one gets its own message.
-            if (!canSubmit) return;
+            if (isPreview || !canSubmit) return;
 
             optionalNumber = binding.etOptLicense.getText().toString().trim();
 
@@ -268,7 +268,7 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
 
     /**
      * Locks every input and hides the picker icons. The title text is cleared, but the click
-     * handler stays attached and is stopped only by canSubmit.
+     * handler stays attached and is stopped by isPreview and canSubmit.
      */
     public final void disableEditing() {
         binding.titleBarView.setRightText("");
@@ -408,13 +408,13 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
 
         updateSubmitState();
 
-        // Audit states 1 and 2 lock the form. For any other state the record is marked as read and
-        // that state is stored on the saved user info.
+        // Audit states 1 and 2 lock the form. For any other state the user's own record is marked
+        // as read and that state is stored on the saved user info; a preview stores nothing.
         int oldOptAudit = bean.getOptAudit();
         // 审核状态 1、2 时不可再编辑
         if (oldOptAudit == 1 || oldOptAudit == 2) {
             disableEditing();
-        } else {
+        } else if (!isPreview) {
             userInfo.setOptRead(true);
             userInfo.setOldOptAudit(oldOptAudit);
             UserManager.getInstance().saveUserInfo(userInfo);
@@ -649,7 +649,7 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
 
             @Override
             public void onError(String errorMsg) {
-                ToastUtil.Companion.getInstance().showToast(errorMsg);
+                loadingDialog.showError(errorMsg);
             }
 
             @Override
