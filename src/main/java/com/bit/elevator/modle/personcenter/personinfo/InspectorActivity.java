@@ -172,22 +172,23 @@ public class InspectorActivity extends BaseBindingActivity<ActivityInspectorBind
                         }
                     }
                 } else {
-                    // 加载缓存
-                    if (cache != null) {
-                        try {
-                            EmployeeDetailBean employeeDetail = new Gson().fromJson(cache.getJsonData(), EmployeeDetailBean.class);
-                            fillEmployeeDetail(employeeDetail);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                    // This toast is shown even when cached data filled the form.
-                    ToastUtil.Companion.getInstance().showToast(response.getMessage());
+                    // 加载缓存, as on a network error; the toast is shown even when cached data filled the form.
+                    onError(response.getMessage());
                 }
             }
 
             @Override
             public void onError(String errorMessage) {
+                // 加载缓存
+                if (cache != null) {
+                    try {
+                        EmployeeDetailBean employeeDetail = new Gson().fromJson(cache.getJsonData(), EmployeeDetailBean.class);
+                        fillEmployeeDetail(employeeDetail);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                ToastUtil.Companion.getInstance().showToast(errorMessage);
             }
 
             @Override
@@ -467,7 +468,7 @@ public class InspectorActivity extends BaseBindingActivity<ActivityInspectorBind
                     UserInfoEntity data = response.getData();
                     userInfo.setInspectAuthStatus(data.getInspectAuthStatus());
                     userInfo.setInspectAuthAudit(data.getInspectAuthAudit());
-                    userInfo.setOldInspectAuthAudit(data.getInspectAuthStatus());
+                    userInfo.setOldInspectAuthAudit(data.getInspectAuthAudit());
                     UserManager.getInstance().saveUserInfo(userInfo);
                     // 上传成功退出
                     promptDialog.dismiss();
@@ -484,6 +485,7 @@ public class InspectorActivity extends BaseBindingActivity<ActivityInspectorBind
 
             @Override
             public void onError(String errorMessage) {
+                promptDialog.dismiss();
                 ToastUtil.Companion.getInstance().showToast(errorMessage);
             }
 
