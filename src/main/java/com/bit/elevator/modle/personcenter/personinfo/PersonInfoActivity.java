@@ -65,7 +65,7 @@ public class PersonInfoActivity extends BaseBindingActivity<ActivityPersonInfoBi
                     break;
                 case 0:
                     loadingDialog.showError("上传头像失败");
-                    // fall through
+                    break;
                 case 1:
                     // The object name generated for the upload is sent to the server, not the
                     // local file path.
@@ -243,7 +243,7 @@ public class PersonInfoActivity extends BaseBindingActivity<ActivityPersonInfoBi
                     if ((userInfoEntity.getOptAudit() == 1) || userInfoEntity.getOptAudit() == 2) {
                         mBinding.ivCertOpt.setVisibility(View.GONE);
                     } else {
-                        if (userInfo.getOldOptAudit() == userInfoEntity.getOptAudit()) {
+                        if (userInfo != null && userInfo.getOldOptAudit() == userInfoEntity.getOptAudit()) {
                             if (userInfo.isOptRead()) {
                                 mBinding.ivCertOpt.setVisibility(View.GONE);
                             }else {
@@ -260,7 +260,7 @@ public class PersonInfoActivity extends BaseBindingActivity<ActivityPersonInfoBi
                         if ((userInfoEntity.getInspectAuthAudit() == 1) || userInfoEntity.getInspectAuthAudit() == 2) {
                             mBinding.ivCertInspect.setVisibility(View.GONE);
                         } else {
-                            if (userInfo.getOldInspectAuthAudit() == userInfoEntity.getInspectAuthAudit()) {
+                            if (userInfo != null && userInfo.getOldInspectAuthAudit() == userInfoEntity.getInspectAuthAudit()) {
                                 if (userInfo.isInspectRead()) {
                                     mBinding.ivCertInspect.setVisibility(View.GONE);
                                 }else {
@@ -439,7 +439,7 @@ public class PersonInfoActivity extends BaseBindingActivity<ActivityPersonInfoBi
             @Override
             public void onError(String error) {
                 ToastUtil.Companion.getInstance().showToast(error);
-
+                loadingDialog.showError("更换失败");
             }
 
             @Override
