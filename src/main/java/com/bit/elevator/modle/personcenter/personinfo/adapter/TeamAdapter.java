@@ -88,6 +88,7 @@ public class TeamAdapter extends ListBaseAdapter<TeamInfoBean.GroupCerListBean> 
 
         List<TeamInfoBean.GroupCerListBean.EmployeeCerListBean> list = groupCerListBean.getEmployeeCerList();
         if (list == null || list.isEmpty()) {
+            viewHolder.recyclerView.setAdapter(null);
             return;
         }
         CommonRvAdapter<TeamInfoBean.GroupCerListBean.EmployeeCerListBean> teamChildAdapter = new CommonRvAdapter<TeamInfoBean.GroupCerListBean.EmployeeCerListBean>(context, R.layout.team_child_item, list) {
@@ -100,11 +101,13 @@ public class TeamAdapter extends ListBaseAdapter<TeamInfoBean.GroupCerListBean> 
                     } else {
                         holder.setVisible(R.id.v_line, true);
                     }
-                    // The head image is loaded only when a URL is given. Otherwise the view keeps
-                    // whatever it already shows.
+                    // The head image is loaded only when a URL is given. Otherwise the view is
+                    // cleared.
+                    CircleImageView iv_head = holder.getView(R.id.iv_head);
                     if (!TextUtils.isEmpty(bean.getHeadImg())) {
-                        CircleImageView iv_head = holder.getView(R.id.iv_head);
                         GlideUtils.loadImage(bean.getHeadImg(), iv_head);
+                    } else {
+                        iv_head.setImageDrawable(null);
                     }
                     holder.setText(R.id.tv_team_head_name, bean.getUserName());
                     holder.setText(R.id.tv_department, bean.getPositionName());
