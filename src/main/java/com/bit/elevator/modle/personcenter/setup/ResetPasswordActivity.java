@@ -166,7 +166,7 @@ public class ResetPasswordActivity extends BaseBindingActivity<ActivityResetPass
 
     private void submitPasswordChange(View v) {
         String oldPwd = binding.etNowPassword.getText().toString();
-        String newPwd = binding.etNewPassword.getText().toString();
+        String newPwd = binding.etNewPassword.getText().toString().trim();
         if (TextUtils.isEmpty(oldPwd)) {
             ToastUtil.Companion.getInstance().showToast("旧密码不能为空");
             return;
