@@ -45,7 +45,8 @@ public class ResetPhoneActivity extends BaseBindingActivity<ActivityResetPhoneBi
         codeRequested = true;
         String verifyCode = binding.etCode.getText().toString();
         String phone = binding.etPhoneNum.getText().toString().trim();
-        binding.btnEnsure.setEnabled(!verifyCode.isEmpty() && !phone.isEmpty());
+        String password = binding.etPwd.getText().toString();
+        binding.btnEnsure.setEnabled(!verifyCode.isEmpty() && !phone.isEmpty() && !password.isEmpty());
         // The phone number is read again here rather than when the dialog opened, so an edit made
         // while the dialog was showing is the one the code is sent to.
         GetVerificationCodeParams params = new GetVerificationCodeParams(uuid, code, phone, VERIFY_TYPE_PHONE_RESET);
