@@ -187,8 +187,8 @@ public class ShopAddressListActivity extends BaseBindingActivity<ActivityShopAdd
 
     //设置为默认的收货地址
     public final void setDefaultAddress(ShopAddressListBean item) {
-        // This changes the listed bean itself; after a failed request it still reads as default
-        // until the next reload.
+        // This changes the listed bean itself; after a failed request its previous flag is put back.
+        final boolean wasDefault = item.isDefaultFlag();
         item.setDefaultFlag(true);
         String url = ConfigApi.getInstance().shopReceiveAddressSave;
         // Posts the whole bean to the save endpoint used by the edit screen; its id makes this an
@@ -201,12 +201,14 @@ public class ShopAddressListActivity extends BaseBindingActivity<ActivityShopAdd
                     // flag comes from the response.
                     ShopAddressListActivity.reloadList(ShopAddressListActivity.this);
                 } else {
+                    item.setDefaultFlag(wasDefault);
                     ToastUtil.Companion.getInstance().showToast(res.getMessage());
                 }
             }
 
             @Override
             public void onError(String message) {
+                item.setDefaultFlag(wasDefault);
                 ToastUtil.Companion.getInstance().showToast(message);
             }
 
