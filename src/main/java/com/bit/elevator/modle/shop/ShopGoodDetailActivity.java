@@ -29,6 +29,7 @@ import com.bit.elevator.view.dialog.ShopDetailBottomSelect;
 import com.bit.elevator.view.scroller.ItemTopLinearSmoothScroller;
 import com.chad.library.adapter4.QuickAdapterHelper;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -157,10 +158,8 @@ public class ShopGoodDetailActivity extends BaseBindingActivity<ActivityShopGood
         goodSelectAdapter.setItem(goodTypeDetail);
         ShopGoodTypeDetailBean.GoodsInfosDTO goodInfo = ShopUtil.getInstance().getGoodsInfoAt(goodTypeDetail, selectedIndex);
         List<ShopGoodTypeDetailBean.GoodsInfosDTO.PropertyListDTO> params = goodInfo.getPropertyList();
-        // A null or empty property list leaves the params adapter's current items in place.
-        if (params != null && !params.isEmpty()) {
-            goodParamsAdapter.submitList(params);
-        }
+        // A null or empty property list clears the params adapter's items.
+        goodParamsAdapter.submitList(params != null ? params : Collections.emptyList());
         // For example, if the template is "goods/{id}" and the spec id is "42", the page loads
         // base policy URL + "goods/42".
         String url = ConfigApi.getInstance().getBasePolicyUrl() + ConfigApi.getInstance().shopEditorHtml.replace("{id}", goodInfo.getId());
