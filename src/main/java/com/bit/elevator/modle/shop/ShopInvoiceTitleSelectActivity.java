@@ -115,6 +115,7 @@ public class ShopInvoiceTitleSelectActivity extends BaseBindingActivity<Activity
 
             @Override
             public void onFinished() {
+                binding.refreshLayout.finishRefresh();
 
             }
         });
