@@ -198,7 +198,7 @@ public class ShopOrderAddSuccessActivity extends BaseBindingActivity<ActivitySho
             }
             @Override
             public void onError(String errorMessage) {
-
+                ToastUtil.Companion.getInstance().showToast(errorMessage);
             }
 
 
@@ -236,6 +236,7 @@ public class ShopOrderAddSuccessActivity extends BaseBindingActivity<ActivitySho
                         // 移除回调
                         removeCountdownCallbacks();
                         navigateToResult(false);
+                        return;
                     }
                     countdownHandler.postDelayed(this, 1000);
                 }
@@ -463,7 +464,9 @@ public class ShopOrderAddSuccessActivity extends BaseBindingActivity<ActivitySho
 
             @Override
             public void onError(String errorMessage) {
-
+                CoroutineUtil.runOnMainDelayed(getLifecycleOwner(), ()->{
+                    queryOrderStatus();
+                },3000);
             }
 
             @Override
