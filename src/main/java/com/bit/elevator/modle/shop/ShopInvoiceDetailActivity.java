@@ -164,7 +164,7 @@ public class ShopInvoiceDetailActivity extends BaseBindingActivity<ActivityShopI
                     }
 
                     // 5. 有优惠或改价时显示优惠区域
-                    if (couponPrice > 0 || changePrice > 0) {
+                    if (couponPrice != 0 || changePrice != 0) {
                         binding.llDiscount.setVisibility(View.VISIBLE);
                     } else {
                         binding.llDiscount.setVisibility(View.GONE);

@@ -199,7 +199,7 @@ public class ShopOrderDetailActivity
 
                     @Override
                     public void onError(String message) {
-
+                        ToastUtil.Companion.getInstance().showToast(message);
                     }
 
                     @Override
@@ -247,8 +247,8 @@ public class ShopOrderDetailActivity
             binding.llChangePrice.setVisibility(View.GONE);
         }
         // The coupon and change rows appear for any nonzero amount. The discount section appears
-        // only when at least one of the amounts is positive.
-        if (couponPrice > 0 || changePrice > 0) {
+        // whenever at least one of the amounts is nonzero.
+        if (couponPrice != 0 || changePrice != 0) {
             binding.llDiscount.setVisibility(View.VISIBLE);
         } else {
             binding.llDiscount.setVisibility(View.GONE);
