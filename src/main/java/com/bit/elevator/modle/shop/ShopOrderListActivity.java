@@ -101,7 +101,7 @@ public class ShopOrderListActivity extends BaseBindingActivity<ActivityShopOrder
                 currentPosition = 4;
                 break;
             case "售后服务":
-                currentPosition = 6;
+                currentPosition = 0;
                 break;
             default:
                 currentPosition = 0;
