@@ -125,6 +125,8 @@ public class ShopSearchTypeActivity extends BaseBindingActivity<ActivityShopSear
         // the action.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             searchName = binding.etSearch.getText().toString();
+            pageNum = 1;
+            binding.refreshLayout.setEnableLoadMore(true);
             loadData();
             return true;
         }
@@ -170,12 +172,14 @@ public class ShopSearchTypeActivity extends BaseBindingActivity<ActivityShopSear
                         binding.refreshLayout.setEnableLoadMore(false);
                     } else {
                         // Server order is reversed before display. A synthetic "全部" item with only
-                        // a name set is then placed at index 0 of this page.
+                        // a name set is then placed at index 0 of the first page.
                         Collections.reverse(records);
                         // 添加全部选项
-                        ShopSearchTypeListBean.RecordsDTO all = new ShopSearchTypeListBean.RecordsDTO();
-                        all.setCategoryName("全部");
-                        records.add(0, all);
+                        if (pageNum == 1) {
+                            ShopSearchTypeListBean.RecordsDTO all = new ShopSearchTypeListBean.RecordsDTO();
+                            all.setCategoryName("全部");
+                            records.add(0, all);
+                        }
                         // 如果存在已选的类型，设置选中状态
                         if (selectedCategories != null && !selectedCategories.isEmpty()) {
                             // A preselected "全部" marks every item on the page as selected.
@@ -212,6 +216,9 @@ public class ShopSearchTypeActivity extends BaseBindingActivity<ActivityShopSear
             @Override
             public void onError(String error) {
                 ToastUtil.Companion.getInstance().showToast(error);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
