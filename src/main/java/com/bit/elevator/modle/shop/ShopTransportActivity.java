@@ -88,6 +88,9 @@ public class ShopTransportActivity extends BaseBindingActivity<ActivityShopFreig
     }
 
     public final void loadTransportProcesses(){
+        if (logistics == null) {
+            return;
+        }
         String url = ConfigApi.getInstance().shopExpressInfo;
         Map<String, Object> map = new HashMap<>();
         // Exactly one express number is sent, so only the first entry of the response is read
