@@ -57,9 +57,9 @@ public class AfterSaleRecordAdapter extends BaseQuickAdapter<AfterSaleRecordBean
             if (item == null) return;
             ItemShopOrderListGoodListBinding binding = ItemShopOrderListGoodListBinding.bind(holder.itemView);
             GlideUtils.loadImage(item.getPicture(), binding.picture);
-            binding.goodName.setText(item.getGoodsTypeName());
+            binding.goodName.setText(item.getGoodsName());
             binding.price.setText(ShopUtil.getInstance().formatPrice(item.getPrice()));
-            binding.goodTypeName.setText(item.getGoodsName());
+            binding.goodTypeName.setText(item.getGoodsTypeName());
             binding.goodCount.setText(String.valueOf(item.getCount()));
         }
 
