@@ -21,7 +21,7 @@ class ShopBrandAdapter : BaseQuickAdapter<ShopBrandBean, QuickViewHolder>() {
         val binding = ItemShopBrandBinding.bind(holder.itemView)
         binding.tvName.text = item.brandName
         // Only the first entry of brandImages is displayed.
-        item.brandImages[0].let {
+        item.brandImages.firstOrNull()?.let {
             // Values that contain a bucket name go through OssUtil, and Glide loads the URL passed
             // to the callback. Other values go straight to Glide.
             if (OssUtil.containsBucketName(it)) {
