@@ -55,6 +55,7 @@ public class ShopCartListAdapter  extends BaseQuickAdapter<ShopCartListBean, Qui
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final LifecycleOwner lifecycleOwner;
     public Runnable pendingRunnable;
+    private final Map<String,Runnable> pendingRunnables = new HashMap<>();
 
     public int lastTouchedPosition = -1;
     public int lastTouchedIndex = -1;
@@ -106,7 +107,7 @@ public class ShopCartListAdapter  extends BaseQuickAdapter<ShopCartListBean, Qui
             if(TextUtils.isEmpty(text)){
                 return;
             }
-            if(text.equals(lastText))return;
+            if(text.equals(lastText) && text.equals(String.valueOf(item.getCount())))return;
             lastText = text;
             int value;
             // Non-numeric or int-overflowing input, e.g. "99999999999", is ignored.
@@ -293,17 +294,22 @@ public class ShopCartListAdapter  extends BaseQuickAdapter<ShopCartListBean, Qui
 
 
     /**
-     * One pending runnable is shared by all rows. Scheduling any row cancels whatever update is
-     * still waiting, whichever row it was for.
+     * One pending runnable is kept per item id. Scheduling a row cancels only the update still
+     * waiting for that same item.
      */
     public final void scheduleCountUpdate(String id,int count){
 
-        if(pendingRunnable != null){
-            handler.removeCallbacks(pendingRunnable);
+        Runnable previous = pendingRunnables.get(id);
+        if(previous != null){
+            handler.removeCallbacks(previous);
         }
 
         // The lambda captures this id and count, so the latest typed value is the one sent.
-        pendingRunnable = () -> sendCountUpdate(id,count);
+        pendingRunnable = () -> {
+            pendingRunnables.remove(id);
+            sendCountUpdate(id,count);
+        };
+        pendingRunnables.put(id,pendingRunnable);
 
         lastTouchedPosition = -1;
         lastTouchedIndex = -1;
@@ -328,7 +334,10 @@ public class ShopCartListAdapter  extends BaseQuickAdapter<ShopCartListBean, Qui
         HttpRequest.getInstance().postString(ProcessLifecycleOwner.get(),url,map, new HttpResponse<String>() {
             @Override
             public void onSuccess(String response) {
-                NetworkUtil.getInstance().isSuccess(response);
+                if (!NetworkUtil.getInstance().isSuccess(response)) {
+                    ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(response));
+                    EventBus.getDefault().post(new ShopCartEvent("refresh"));
+                }
 
             }
 
@@ -375,7 +384,7 @@ public class ShopCartListAdapter  extends BaseQuickAdapter<ShopCartListBean, Qui
 
     /**
      * Header rows of the shop (sortItem 1 or 3) take the flag whatever their status. Only status 1
-     * items change selection and are repainted. Shop ids match ignoring case.
+     * items change selection; those items and the headers are repainted. Shop ids match ignoring case.
      */
     public void selectShop(String shopId,boolean shopSelect){
         List<Integer> changedPositions = new ArrayList<>();
@@ -384,7 +393,10 @@ public class ShopCartListAdapter  extends BaseQuickAdapter<ShopCartListBean, Qui
             ShopCartListBean item = getItem(i);
             if(!item.getShopId().equalsIgnoreCase(shopId)) continue;
 
-            if(item.getSortItem() == 1 || item.getSortItem() == 3) item.setShopSelect(shopSelect);
+            if(item.getSortItem() == 1 || item.getSortItem() == 3){
+                item.setShopSelect(shopSelect);
+                if(item.getStatus() != 1) changedPositions.add(i);
+            }
 
             if(item.getStatus() != 1) continue;
 
