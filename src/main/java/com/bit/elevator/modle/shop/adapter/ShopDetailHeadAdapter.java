@@ -35,12 +35,17 @@ public class ShopDetailHeadAdapter extends BaseSingleItemAdapter<ShopGoodTypeDet
         // order after binding. The list must be non-null and modifiable.
         List<ShopGoodTypeDetailBean.PictureSortDTO> imageList = item.getPictureSorts();
         imageList.sort(Comparator.comparingInt(ShopGoodTypeDetailBean.PictureSortDTO::getSort));
+        Object previousCallback = pager.getTag(R.id.view_pager_image);
+        if (previousCallback instanceof ViewPager2.OnPageChangeCallback) {
+            pager.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) previousCallback);
+            pager.setTag(R.id.view_pager_image, null);
+        }
         // With no pictures, the counter text and pager are left untouched.
         if (!imageList.isEmpty()) {
             // The counter starts at the first page. For example, 4 pictures give "1/4".
             countText.setText("1/" + imageList.size());
             imageAdapter.submitList(imageList);
-            pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -48,7 +53,9 @@ public class ShopDetailHeadAdapter extends BaseSingleItemAdapter<ShopGoodTypeDet
                     // dragging. Index 2 of 4 shows "3/4".
                     countText.setText((position + 1) + "/" + imageList.size());
                 }
-            });
+            };
+            pager.registerOnPageChangeCallback(pageCallback);
+            pager.setTag(R.id.view_pager_image, pageCallback);
         }
         ((TextView) holder.getView(R.id.tv_detail_price)).setText(ShopUtil.getInstance().formatPrice(item.getSellPrice()));
 
