@@ -49,8 +49,12 @@ public class ShopOrderAddGoodAdapter extends BaseQuickAdapter<ShopCartListBean, 
         binding.ivCountAdd.setImageResource(addDisabled ? R.drawable.icon_shop_cart_add_gray : R.drawable.icon_shop_cart_add);
 
         EditText edit = binding.etCount;
+        Object oldWatcher = edit.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            edit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         edit.setText(String.valueOf(item.getCount()));
-        edit.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -81,13 +85,19 @@ public class ShopOrderAddGoodAdapter extends BaseQuickAdapter<ShopCartListBean, 
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    // Digits too many for an int are above maxCount, so clamp to it.
+                    if (text.matches("\\d+")) {
+                        edit.setText(String.valueOf(ShopUtil.maxCount));
+                    }
                 }
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
             }
-        });
+        };
+        edit.addTextChangedListener(watcher);
+        edit.setTag(watcher);
     }
 
     @NonNull
