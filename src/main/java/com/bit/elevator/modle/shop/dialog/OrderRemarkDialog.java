@@ -52,9 +52,9 @@ public class OrderRemarkDialog extends BottomPopupView {
             remarkShowTv.setVisibility(View.GONE);
             EditText remarkEt = findViewById(R.id.et_order_remark);
             TextView remarkTv = findViewById(R.id.tv_order_remark_count);
-            // The initial text is set before the watcher is attached, so it does not trigger a
-            // counter update.
+            // The initial text is set before the watcher is attached, so the counter is set here.
             remarkEt.setText(remark);
+            remarkTv.setText(remark.length() + "/200");
             remarkEt.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
