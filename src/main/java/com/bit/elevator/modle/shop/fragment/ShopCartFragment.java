@@ -195,6 +195,7 @@ public class ShopCartFragment extends
                             }
                         } else {
                             adapter.submitList(Collections.emptyList());
+                            getBinding().bottomLayout.setVisibility(View.GONE);
                             ToastUtil.Companion.getInstance().showToast(
                                     result.getMessage());
                         }
