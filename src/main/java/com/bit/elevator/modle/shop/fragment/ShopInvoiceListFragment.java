@@ -204,6 +204,10 @@ public class ShopInvoiceListFragment extends BaseBindingFragment<FragmentShopInv
 
             @Override
             public void onError(String errorMessage) {
+                if (page > 1) {
+                    page--;
+                }
+                ToastUtil.Companion.getInstance().showToast(errorMessage);
             }
 
             @Override
@@ -228,7 +232,7 @@ public class ShopInvoiceListFragment extends BaseBindingFragment<FragmentShopInv
                 // shows.
                 if (NetworkUtil.getInstance().isSuccess(response)) {
                     // 成功，刷新订单
-                    loadOrders();
+                    refreshFirstPage();
                 } else {
                     String message = NetworkUtil.getInstance().getMessage(response);
                     ToastUtil.Companion.getInstance().showToast(message);
