@@ -21,6 +21,7 @@ import com.bit.elevator.modle.shop.util.ShopUtil;
 import com.bit.elevator.network.bean.ApiListRes;
 import com.bit.elevator.network.core.HttpRequest;
 import com.bit.elevator.network.core.HttpResponse;
+import com.bit.elevator.utils.ToastUtil;
 import com.bit.elevator.utils.dialog.DialogUtil;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -98,7 +99,7 @@ public class ShopInvoiceTitleFragment extends BaseBindingFragment<FragmentShopIn
 
             @Override
             public void onError(String msg) {
-
+                ToastUtil.Companion.getInstance().showToast(msg);
             }
 
             @Override
