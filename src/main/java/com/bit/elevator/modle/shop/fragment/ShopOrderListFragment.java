@@ -68,6 +68,7 @@ public class ShopOrderListFragment extends BaseBindingFragment<FragmentRefreshLi
             params.put("buyerId", userInfoBean.getId());
         }
 
+        final int requestedPage = page;
         HttpRequest.getInstance().post(this, url, params, new HttpResponse<ApiRes<ShopOrderListBean>>() {
             @Override
             public void onSuccess(ApiRes<ShopOrderListBean> res) {
@@ -91,6 +92,9 @@ public class ShopOrderListFragment extends BaseBindingFragment<FragmentRefreshLi
 
             @Override
             public void onError(String msg) {
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--;
+                }
                 ToastUtil.Companion.getInstance().showToast(msg);
             }
 
