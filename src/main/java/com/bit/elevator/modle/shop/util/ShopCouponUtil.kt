@@ -93,7 +93,7 @@ object ShopCouponUtil {
     /**
      * 满xx可用
      */
-    fun thresholdText(amount: Int): String = if (amount > 0) "满${amount / 100}可用" else "无门槛"
+    fun thresholdText(amount: Int): String = if (amount > 0) "满${ShopUtil.getInstance().formatYuan(amount)}可用" else "无门槛"
 
     /**
      * 获取我的优惠券
