@@ -384,14 +384,14 @@ public class ShopCartListAdapter  extends BaseQuickAdapter<ShopCartListBean, Qui
 
     /**
      * Header rows of the shop (sortItem 1 or 3) take the flag whatever their status. Only status 1
-     * items change selection; those items and the headers are repainted. Shop ids match ignoring case.
+     * items change selection; those items and the headers are repainted.
      */
     public void selectShop(String shopId,boolean shopSelect){
         List<Integer> changedPositions = new ArrayList<>();
 
         for(int i=0;i<getItemCount();i++){
             ShopCartListBean item = getItem(i);
-            if(!item.getShopId().equalsIgnoreCase(shopId)) continue;
+            if(!item.getShopId().equals(shopId)) continue;
 
             if(item.getSortItem() == 1 || item.getSortItem() == 3){
                 item.setShopSelect(shopSelect);

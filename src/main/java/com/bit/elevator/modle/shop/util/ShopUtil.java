@@ -981,7 +981,7 @@ public class ShopUtil {
 
     /**
      * Comparator for markShopItemPositions. Null shop ids sort after all others, and non-null ids
-     * compare without regard to case.
+     * compare with regard to case.
      */
     public static int compareByShopId(ShopCartListBean o1, ShopCartListBean o2) {
         String shopId1 = o1.getShopId();
@@ -995,7 +995,7 @@ public class ShopUtil {
         if (shopId2 == null) {
             return -1;
         }
-        return shopId1.compareToIgnoreCase(shopId2);
+        return shopId1.compareTo(shopId2);
     }
 
 }
