@@ -329,7 +329,7 @@ public class VideoChatActivity extends BaseBindingActivity<ActivityVideoChatBind
                 new StringBuilder().append("onUserLeave：uid=").append(uid).append(" reason=").append(reason);
                 // The cached business info is dropped when a user leaves, so a uid that rejoins is
                 // looked up again.
-                userBizInfoMap.remove(uid);
+                runOnUiThread(() -> userBizInfoMap.remove(uid));
             }
 
             @Override
@@ -525,7 +525,7 @@ public class VideoChatActivity extends BaseBindingActivity<ActivityVideoChatBind
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     DialogUtil.Companion.getInstance().showConfirmPopup(this, "", "请确认是否关闭视频对讲", this::exitRoomOnBack);
-                    break;
+                    return true;
             }
         }
 
