@@ -68,10 +68,11 @@ public class VideoChatRepairFragment extends BaseBindingFragment<FragmentVideoCh
         getBinding().tvSource.setText(repairOrderUtil.getSourceName(repairDetail.getSource()));
         getBinding().tvFaultDate.setText(TimeUtils.formatDateTime(repairDetail.getFaultDate()));
 
-        // The button is only ever made visible here, for status 1. Other statuses rely on the
-        // layout's initial visibility.
+        // The button is made visible here for status 1 and hidden for other statuses.
         if (repairDetail.getStatus() == 1) {
             getBinding().btnGo.setVisibility(View.VISIBLE);
+        } else {
+            getBinding().btnGo.setVisibility(View.GONE);
         }
 
         // The click listener is reassigned on each call, so repeated calls do not stack listeners.
