@@ -364,7 +364,7 @@ public class LeaveReasonActivity extends BaseBindingActivity<ActivitySubmitBindi
 
             @Override
             public void onError(String errorMsg) {
-
+                ToastUtil.Companion.getInstance().showToast(errorMsg);
             }
 
             @Override
@@ -380,6 +380,7 @@ public class LeaveReasonActivity extends BaseBindingActivity<ActivitySubmitBindi
         // The client is null when its constructor threw in startLocation.
         if (locationClient != null) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
         }
     }
 
