@@ -37,4 +37,14 @@ public class SpeechRecognizer {
         }
         return true;
     }
+
+    /** Stops a recognition in progress: none runs without an engine. */
+    public void cancel() {
+    }
+
+    /** Releases the recognizer: its parameters are dropped. */
+    public boolean destroy() {
+        parameters.clear();
+        return true;
+    }
 }

@@ -61,6 +61,16 @@ public class VoiceDictationActivity extends BaseActivity {
         return R.layout.activity_voice_dictation;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (null != mIat) {
+            // 退出时释放连接
+            mIat.cancel();
+            mIat.destroy();
+        }
+    }
+
     int ret = 0;
 
     @OnClick({R.id.iat_recognize, R.id.iat_stop, R.id.iat_cancel})
