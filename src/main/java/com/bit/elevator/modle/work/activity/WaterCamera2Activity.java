@@ -81,8 +81,10 @@ public class WaterCamera2Activity extends AppCompatActivity {
      * 停止定位
      */
     private void stopLocation() {
-        // There is no null check, so this must run before destroyLocation clears the client.
-        locationClient.stopLocation();
+        // The client may be null if construction failed or destroyLocation has already run.
+        if (null != locationClient) {
+            locationClient.stopLocation();
+        }
     }
 
     /**
@@ -98,8 +100,8 @@ public class WaterCamera2Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Order matters: destroyLocation sets locationClient to null, which stopLocation would
-        // then dereference.
+        // Order matters: destroyLocation sets locationClient to null, after which stopLocation
+        // would do nothing.
         stopLocation();
         destroyLocation();
         super.onDestroy();
