@@ -2647,10 +2647,10 @@ public class YearCheckDetailsBean implements Serializable {
                 // length does not depend on the id lengths. getString yields null when nothing is
                 // stored under that key.
                 String startTime = cacheUtils.getString(EncryptUtils.encryptMD5ToString(key));
-                // Precondition: a value must be stored for this key. On a missing entry the string
-                // is null, and Long.valueOf(null) throws NumberFormatException. Any non-numeric
-                // text stored under the key throws the same way.
-                timeBean.setUI_startTime(Long.valueOf(startTime));
+                // On a missing entry the string is null, and the start is taken as the current
+                // time, so the interval comes out near zero. Any non-numeric text stored under the
+                // key throws NumberFormatException.
+                timeBean.setUI_startTime(startTime == null ? System.currentTimeMillis() : Long.valueOf(startTime));
 
                 // Wall-clock time. If the device clock is set back between the stored start and
                 // this call, the difference below comes out negative.
