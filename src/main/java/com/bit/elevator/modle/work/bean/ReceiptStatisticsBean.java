@@ -45,11 +45,7 @@ public class ReceiptStatisticsBean {
         return maintenanceAmount;
     }
 
-    /**
-     * Takes an int, which widens to the long field; values outside the int range cannot be passed
-     * in through this setter.
-     */
-    public void setMaintenanceAmount(int maintenanceAmount) {
+    public void setMaintenanceAmount(long maintenanceAmount) {
         this.maintenanceAmount = maintenanceAmount;
     }
 

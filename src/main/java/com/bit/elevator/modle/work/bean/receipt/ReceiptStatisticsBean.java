@@ -77,7 +77,7 @@ public class ReceiptStatisticsBean {
         this.contractAmount = contractAmount;
     }
 
-    public void setMaintenanceAmount(int maintenanceAmount) {
+    public void setMaintenanceAmount(long maintenanceAmount) {
         this.maintenanceAmount = maintenanceAmount;
     }
 
