@@ -31,6 +31,7 @@ public class BrandDocSearchActivity extends CommonSearchActivity {
     public BrandDocSearchAdapter adapter;
     public String brandId;
     public int pageNum = 1;
+    private boolean loadingMore;
 
     /**
      * pageNum must be reset before onSearchDone, which reads it to choose between replacing and
@@ -53,6 +54,11 @@ public class BrandDocSearchActivity extends CommonSearchActivity {
     @Override
     public void onSearchDone() {
         super.onSearchDone();
+        if (!loadingMore) {
+            pageNum = 1;
+            binding.refreshLayout.setEnableLoadMore(true);
+        }
+        loadingMore = false;
         adapter.setEditString(searchKeyword);
         Map<String, Object> map = new HashMap<>();
         map.put("brandId", brandId);
@@ -134,6 +140,7 @@ public class BrandDocSearchActivity extends CommonSearchActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNum is advanced before the request so the response is appended.
                 pageNum++;
+                loadingMore = true;
                 onSearchDone();
             }
         });
