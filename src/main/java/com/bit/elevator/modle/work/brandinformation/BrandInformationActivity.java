@@ -63,7 +63,9 @@ public class BrandInformationActivity extends BaseBindingActivity<ActivityBrandI
      * or "#".
      */
     public static int compareBrands(BrandInformationListBean obj1, BrandInformationListBean obj2) {
-        if (obj1.getSortLetters().equals("@")
+        if (obj1.getSortLetters().equals(obj2.getSortLetters())) {
+            return 0;
+        } else if (obj1.getSortLetters().equals("@")
                 || obj2.getSortLetters().equals("#")) {
             return -1;
         } else if (obj1.getSortLetters().equals("#")
@@ -102,9 +104,10 @@ public class BrandInformationActivity extends BaseBindingActivity<ActivityBrandI
                 }else if (cacheBean != null) {
                     try {
                         Gson gson = new Gson();
-                        // Cached JSON is decoded one element at a time and appended to brandList.
+                        // Cached JSON is decoded one element at a time into a fresh brandList.
                         // Malformed JSON is only logged, and nothing is shown.
                         JSONArray array = new JSONArray(cacheBean.getJsonData());
+                        brandList = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
                             BrandInformationListBean bean = gson.fromJson(String.valueOf(array.get(i)), BrandInformationListBean.class);
                             brandList.add(bean);
