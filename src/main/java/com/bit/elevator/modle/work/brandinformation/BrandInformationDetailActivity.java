@@ -54,11 +54,11 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
     //文档适配器
     public BrandInfoDocDetailAdapter docAdapter;
     /**
-     * Static, so every instance of this screen shares one page counter. Refresh sets it back to 1
-     * and load-more raises it before the request, so a response for page 1 replaces the list and
-     * any later page appends to it.
+     * Each screen keeps its own page counter. Refresh sets it back to 1 and load-more raises it
+     * before the request, so a response for page 1 replaces the list and any later page appends
+     * to it.
      */
-    public static int pageNumber = 1;
+    public int pageNumber = 1;
     //当前文档类型菜单弹框
     public CommonPopupWindow popupWindow;
     //文档类型适配器
@@ -73,6 +73,11 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
      * 获取品牌文档列表
      */
     private void getDocList() {
+        if (brandInfo == null) {
+            finishRefresh(binding.refreshLayout);
+            return;
+        }
+        final int requestPage = pageNumber;
         Map<String, Object> map = new HashMap<>();
         map.put("brandId", brandInfo.getId());
         // The selected ids are sent only after Confirm. Picking types without confirming does not
@@ -80,7 +85,7 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
         if (docTypeFilterApplied && selectedDocTypeIds != null) {
             map.put("docTypeId", selectedDocTypeIds);
         }
-        map.put("page", pageNumber);
+        map.put("page", requestPage);
         map.put("size", 20);
         String url = ConfigApi.getInstance().docPage;
         HttpRequest.getInstance().post(this, url, map, new HttpResponse<ApiRes<BrandInformationDocBean>>() {
@@ -91,13 +96,13 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
                     // An empty page clears the list only on page 1. On later pages the items
                     // already shown are kept.
                     if (recordsBeanList == null || recordsBeanList.isEmpty()) {
-                        if (pageNumber == 1) {
+                        if (requestPage == 1) {
                             docAdapter.submitList(Collections.emptyList());
                         }
                         binding.refreshLayout.setEnableLoadMore(false);
                         return;
                     }
-                    if (pageNumber == 1) {
+                    if (requestPage == 1) {
                         docAdapter.submitList(recordsBeanList);
                     } else {
                         docAdapter.addAll(recordsBeanList);
@@ -105,7 +110,7 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
                 } else {
                     // A failed response is handled like an empty page, and the server message is
                     // shown as well.
-                    if (pageNumber == 1) {
+                    if (requestPage == 1) {
                         docAdapter.submitList(Collections.emptyList());
                     }
                     binding.refreshLayout.setEnableLoadMore(false);
@@ -115,6 +120,9 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
 
             @Override
             public void onError(String msg) {
+                if (requestPage > 1 && pageNumber == requestPage) {
+                    pageNumber--;
+                }
                 ToastUtil.Companion.getInstance().showToast(msg);
             }
 
@@ -143,7 +151,7 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
                 if (res.isSuccess()) {
                     // This swaps the field to the response list. Grid clicks index into docTypes,
                     // so setList must hand the adapter this same list to keep positions aligned.
-                    docTypes = res.getData();
+                    docTypes = res.getData() != null ? res.getData() : new ArrayList<>();
                     if (docTypes == null || docTypes.isEmpty()) {
                         return;
                     }
@@ -381,8 +389,7 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
             return;
         }
         // The matching document is updated in place. Event fields that are null leave the current
-        // values as they are. Every item with that id is updated, and the list is resubmitted for
-        // each match.
+        // values as they are. Every item with that id is updated, and each match is redrawn.
         final List<BrandInformationDocBean.RecordsBean> brandInformationDocList = docAdapter.getItems();
         for (int i = 0; i < brandInformationDocList.size(); i++) {
             final BrandInformationDocBean.RecordsBean recordsBean = brandInformationDocList.get(i);
@@ -408,7 +415,7 @@ public class BrandInformationDetailActivity extends BaseBindingActivity<Activity
                     brandInformationDocList.get(i).setThumbsNumber(brandDetailsEvent.getThumbsNumber());
                 }
 
-                docAdapter.submitList(brandInformationDocList);
+                docAdapter.notifyItemChanged(i);
             }
         }
 
