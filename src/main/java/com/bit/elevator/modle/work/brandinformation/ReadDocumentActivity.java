@@ -133,7 +133,9 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        getDocOp();
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            getDocOp();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -159,6 +161,7 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
             // The handler must exist before getDocDetail, because the detail response can call
             // startDownload, which passes it to DownloadUtils.
             handler = new ReadDocumentHandler(this);
+            currentDoc = null;
             getDocDetail();
             // fileReady is set synchronously here when the file already exists, so a detail
             // response arriving afterwards opens it instead of downloading again.
@@ -258,6 +261,10 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
             startDownload();
         } else {
             if (!downloaded) {
+                if (currentDoc == null) {
+                    ToastUtil.Companion.getInstance().showToast("找不到下载文件");
+                    return;
+                }
                 downloaded = true;
                 DownloadUtils.getInstance().recordDownloadSize(getContext(), currentDoc.getFileSize());
                 // Set to 1, not incremented, so one visit reports at most one download.
@@ -443,6 +450,7 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
         if (currentDoc == null) {
             return;
         }
+        final BrandInformationDocDetailBean doc = currentDoc;
         Map<String, Object> params = new HashMap<>();
         params.put("documentId", currentDoc.getId());
 
@@ -485,15 +493,15 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
             public void onSuccess(ApiRes<BrandInformationDocBean> data) {
                 if (data.isSuccess()) {
                     BrandDetailsEvent brandDetailsEvent = new BrandDetailsEvent();
-                    brandDetailsEvent.setDocId(currentDoc.getId());
+                    brandDetailsEvent.setDocId(doc.getId());
                     // isCollected() reads the static flag, so it carries whatever the last toggle
                     // on any instance set.
                     brandDetailsEvent.setCollect(isCollected());
                     // Counts reflect this visit. A server thumbs count of 10 with thumbsUp -1L
                     // gives 9, and the read count is always raised by one.
-                    brandDetailsEvent.setReadNumber(currentDoc.getReadNumber() + 1L);
-                    brandDetailsEvent.setSharedNumber(currentDoc.getSharedNumber() + sharedNumber);
-                    brandDetailsEvent.setThumbsNumber(currentDoc.getThumbsNumber() + (Long) params.get("thumbsUp"));
+                    brandDetailsEvent.setReadNumber(doc.getReadNumber() + 1L);
+                    brandDetailsEvent.setSharedNumber(doc.getSharedNumber() + sharedNumber);
+                    brandDetailsEvent.setThumbsNumber(doc.getThumbsNumber() + (Long) params.get("thumbsUp"));
                     EventBus.getDefault().post(brandDetailsEvent);
                 }
             }
@@ -505,6 +513,14 @@ public class ReadDocumentActivity extends BaseBindingActivity<ActivityReadDocume
             public void onFinished() {
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.activity = null;
+        }
+        super.onDestroy();
     }
 
     @NotNull
