@@ -154,6 +154,8 @@ public class ComfortRecordActivity extends BaseBindingActivity<ActivityComfortRe
                     // 1, then the server message is shown.
                     if (currentPage == 1) {
                         adapter.submitList(Collections.emptyList());
+                    } else {
+                        currentPage--;
                     }
                     binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(data.getMessage());
@@ -162,6 +164,9 @@ public class ComfortRecordActivity extends BaseBindingActivity<ActivityComfortRe
 
             @Override
             public void onError(String msg) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ToastUtil.Companion.getInstance().showToast(msg);
             }
 
