@@ -413,11 +413,13 @@ public class ComfortReportActivity extends BaseBindingActivity<ActivityComfortRe
         /**
          * 垂直方向, 计算出在垂直加速度时域函数中, 峰峰值, 存储在peak和trough中.
          */
+        peak = af1.length > 0 ? (float) af1[0] : 0f;
+        trough = peak;
         for (double a : af1) {
             // This is a sliding window of 32. Once it is full, the whole window is scanned before
             // each new sample is added and the oldest is dropped. The sample added last is never
-            // scanned. With 32 samples or fewer no scan happens, so peak and trough stay 0 and the
-            // result is 0.
+            // scanned. With 32 samples or fewer no scan happens, so peak and trough stay equal and
+            // the result is 0.
             if (window.size() >= 32) {
                 updateExtremes(window);
                 window.remove(0);
@@ -429,15 +431,15 @@ public class ComfortReportActivity extends BaseBindingActivity<ActivityComfortRe
          */
         Message msg2 = new Message();
         msg2.what = 2;
-        // peak and trough both start at 0, so peak is never negative and trough never positive.
+        // peak and trough both start at the first sample, so neither is pinned at 0.
         // Peak 0.12 and trough -0.08 give (0.12 - (-0.08)) * 100 = 20.
         msg2.obj = HexUtil.multiply(HexUtil.subtract(peak, trough), 100.0);
         new StringBuilder().append(HexUtil.multiply(HexUtil.subtract(peak, trough), 100.0)).append("");
         handler.sendMessage(msg2);
         //重置峰峰值算法的数据.
         window.clear();
-        peak = 0f;
-        trough = 0f;
+        peak = af1x.length > 0 ? (float) af1x[0] : 0f;
+        trough = peak;
         /**
          * 水平一个方向, 计算出在水平一个方向的加速度时域函数中, 峰峰值, 存储在peak和trough中.
          */
@@ -456,8 +458,8 @@ public class ComfortReportActivity extends BaseBindingActivity<ActivityComfortRe
         handler.sendMessage(msg3);
         //重置峰峰值算法的数据.
         window.clear();
-        peak = 0f;
-        trough = 0f;
+        peak = af1y.length > 0 ? (float) af1y[0] : 0f;
+        trough = peak;
         /**
          * 水平另一个方向, 计算出在水平另一个方向的加速度时域函数中, 峰峰值, 存储在peak和trough中.
          */
