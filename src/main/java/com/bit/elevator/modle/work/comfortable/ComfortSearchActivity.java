@@ -32,6 +32,7 @@ public class ComfortSearchActivity extends CommonSearchActivity {
      * at 1.
      */
     public int currentPage = 1;
+    private boolean loadingMore;
 
     @Override
     public void init() {
@@ -54,6 +55,7 @@ public class ComfortSearchActivity extends CommonSearchActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request so onSearchDone() sends the next page.
                 currentPage++;
+                loadingMore = true;
                 onSearchDone();
             }
         });
@@ -65,6 +67,7 @@ public class ComfortSearchActivity extends CommonSearchActivity {
     private void refresh() {
         currentPage = 1;
         binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         onSearchDone();
     }
 
@@ -80,6 +83,11 @@ public class ComfortSearchActivity extends CommonSearchActivity {
     @Override
     public void onSearchDone() {
         super.onSearchDone();
+        if (!loadingMore) {
+            currentPage = 1;
+            binding.refreshLayout.setEnableLoadMore(true);
+        }
+        loadingMore = false;
         adapter.setEditString(searchKeyword);
         // 搜索
         Map<String, Object> map = new HashMap<>();
