@@ -134,6 +134,7 @@ public class ComfortableActivity extends BaseBindingActivity<ActivityComfortable
                         binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
+                    if (pageNum > 1) pageNum -= 1;
                     // For this one code the state view's text is replaced instead of showing a
                     // toast.
                     if (res.getCode() == 820000002) {
@@ -147,6 +148,7 @@ public class ComfortableActivity extends BaseBindingActivity<ActivityComfortable
 
             @Override
             public void onError(String err) {
+                if (pageNum > 1) pageNum -= 1;
                 ToastUtil.Companion.getInstance().showToast(err);
             }
 
