@@ -384,6 +384,7 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
     @Override
     public void onPause() {
         super.onPause();
+        countDownTimer.cancel();
         // 取消注册传感器监听
         if (sensorManager != null) {
             sensorManager.unregisterListener(this, accelerometer);
@@ -394,12 +395,21 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
     @Override
     public void onResume() {
         super.onResume();
+        if (countdownLayout != null && countdownLayout.getVisibility() == View.VISIBLE
+                && sensorManager != null) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
         if (chart != null) {
             // onPause removed the listeners, so a run still marked running is cleared here unless
             // the chart view is activated. The next tap on the end button then registers the
             // sensors again.
             if (running && !chart.isActivated()) {
                 running = false;
+                endButton.setText("开始");
+                resetButton.setVisibility(View.VISIBLE);
+                reportButton.setVisibility(View.VISIBLE);
+                setVisibleXRange();
             }
         }
     }
