@@ -72,7 +72,10 @@ public class ComfortSearchAdapter extends BaseQuickAdapter<ElevatorBean, QuickVi
      * 绑定信息排除提示对话框
      */
     public final void bindExclusionDialog(ElevatorBean item, ComfortableHintDialog dialog, DialogExclusionBinding binding) {
-        binding.tvConfirm.setOnClickListener(view -> openCourseFromDialog(binding, item, view));
+        binding.tvConfirm.setOnClickListener(view -> {
+            openCourseFromDialog(binding, item, view);
+            dialog.dismiss();
+        });
     }
 
     /**
