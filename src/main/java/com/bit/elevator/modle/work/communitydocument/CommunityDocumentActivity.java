@@ -148,10 +148,13 @@ public class CommunityDocumentActivity extends BaseBindingActivity<ActivityCommu
         }
         CommunityDocumentBean.RecordsBean bean = this.adapter.getItem(position);
         if (bean == null) return;
-        // The delete request is sent only after the user confirms. The position is captured now
-        // and reused after the response.
+        // The delete request is sent only after the user confirms. The row is looked up again
+        // at confirm time and removed by item after the response.
         DialogUtil.Companion.getInstance().showConfirmPopup(getContext(), "", "确定删除？",
-                () -> confirmDelete(position));
+                () -> {
+                    int current = this.adapter.getItems().indexOf(bean);
+                    if (current >= 0) confirmDelete(current);
+                });
     }
 
     private void onCommunityClick(View view) {
@@ -191,7 +194,8 @@ public class CommunityDocumentActivity extends BaseBindingActivity<ActivityCommu
      */
     private void getCommunityDocList() {
         Map<String, Object> params = new HashMap<>();
-        params.put("page", page);
+        final int requestPage = page;
+        params.put("page", requestPage);
         params.put("size", 20);
         if (communityId != null) params.put("communityId", communityId);
         if (docTypeList != null && !docTypeList.isEmpty()) params.put("docTypeSet", docTypeList);
@@ -199,6 +203,7 @@ public class CommunityDocumentActivity extends BaseBindingActivity<ActivityCommu
         HttpRequest.getInstance().post(this, url, params, new HttpResponse<ApiRes<CommunityDocumentBean>>() {
             @Override
             public void onSuccess(ApiRes<CommunityDocumentBean> object) {
+                if (requestPage != page) return;
                 if (object.isSuccess() && object.getData() != null) {
                     List<CommunityDocumentBean.RecordsBean> list = object.getData().getRecords();
                     if (list != null && !list.isEmpty()) {
@@ -226,6 +231,7 @@ public class CommunityDocumentActivity extends BaseBindingActivity<ActivityCommu
 
             @Override
             public void onError(String msg) {
+                if (requestPage == page && page > FIRST_PAGE) page--;
                 ToastUtil.Companion.getInstance().showToast(msg);
             }
 
@@ -330,7 +336,7 @@ public class CommunityDocumentActivity extends BaseBindingActivity<ActivityCommu
                 if (object.isSuccess()) {
                     ToastUtil.Companion.getInstance().showToast("删除成功");
                     // On success the row is removed locally rather than by refetching the list.
-                    adapter.removeAt(position);
+                    adapter.remove(bean);
                 } else {
                     ToastUtil.Companion.getInstance().showToast(object.getMessage());
                 }
