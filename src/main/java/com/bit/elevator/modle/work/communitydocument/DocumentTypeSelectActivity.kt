@@ -133,7 +133,7 @@ class DocumentTypeSelectActivity : BaseBindingActivity<ActivityDocumentTypeSelec
             }
 
             override fun onError(message: String?) {
-
+                ToastUtil.getInstance().showToast(message)
             }
 
             override fun onFinished() {
