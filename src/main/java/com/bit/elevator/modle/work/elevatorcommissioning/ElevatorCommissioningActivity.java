@@ -60,13 +60,12 @@ import java.util.Map;
  */
 public class ElevatorCommissioningActivity extends BaseActivity {
     /**
-     * The paging state and the list adapter below are static, so every instance of this activity
-     * shares them and they outlive any one instance.
+     * The paging state and the list adapter below belong to this instance of the activity.
      */
     private static final int PAGE_SIZE = 20;
-    private static int PAGE_INDEX = 1;// 起始页
-    private static int mCurrentCounter = 0; // 已加载的item数量
-    private static LRecyclerViewAdapter mLRecyclerViewAdapter;
+    private int PAGE_INDEX = 1;// 起始页
+    private int mCurrentCounter = 0; // 已加载的item数量
+    private LRecyclerViewAdapter mLRecyclerViewAdapter;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.tv_area_str)
@@ -96,7 +95,7 @@ public class ElevatorCommissioningActivity extends BaseActivity {
 
     private List<ElevatorBean> elevatorList = new ArrayList<>();
     private ElevatorCommissioningAdapter adapter;
-    private static int TOTAL_COUNTER = 0; // 总的数据条数
+    private int TOTAL_COUNTER = 0; // 总的数据条数
     private PopupWindow mPopWindow;
     private String projectId;  //项目id
     //社区id、楼栋id、电梯id
@@ -215,6 +214,7 @@ public class ElevatorCommissioningActivity extends BaseActivity {
                     if (PAGE_INDEX == 1) {
                         adapter.clear();
                         elevatorList.clear();
+                        isCache = false;
                     }
                     if (response.succeed() != null && response.succeed().getRecords() != null) {
                         TOTAL_COUNTER = response.succeed().getTotal();
@@ -245,12 +245,20 @@ public class ElevatorCommissioningActivity extends BaseActivity {
                     if (networkCache != null) {
                         List<ElevatorBean> records = new Gson().fromJson(networkCache.getJsonData(), ElevatorListBean.class).getRecords();
                         if (records != null && records.size() > 0) {
+                            if (PAGE_INDEX == 1) {
+                                adapter.clear();
+                                elevatorList.clear();
+                            }
                             elevatorList.addAll(records);
                             addItems(records);
                             notifyDataSetChanged();
                             isCache = true;
+                        } else if (PAGE_INDEX > 1) {
+                            PAGE_INDEX -= 1;
                         }
 
+                    } else if (PAGE_INDEX > 1) {
+                        PAGE_INDEX -= 1;
                     }
                     if (response.failed() != null) {
                         // For this error code the text is written into the empty view instead of
@@ -289,7 +297,7 @@ public class ElevatorCommissioningActivity extends BaseActivity {
     /**
      * 刷新列表
      */
-    private static void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mLRecyclerViewAdapter.notifyDataSetChanged();
     }
 
