@@ -76,10 +76,10 @@ public class ProjectCommissioningActivity extends BaseActivity {
     private ProjectCommissioningAdapter adapter;
     /**
      * These paging fields are static, so every instance of this activity shares and resets the
-     * same counters and adapter.
+     * same counters.
      */
     private static int TOTAL_COUNTER = 0; // 设置总数据总数
-    private static LRecyclerViewAdapter mLRecyclerViewAdapter = null;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
     private static int PAGE_INDEX = 1; // 设置页码,从第一页开始
     private static final int PAGE_SIZE = 20; // 设置页容量
     private static int mCurrentCounter = 0; // 设置当前界面显示数
@@ -134,7 +134,7 @@ public class ProjectCommissioningActivity extends BaseActivity {
         });
         /* ==========================================                      声明RecyclerView                     ============================================================*/
         adapter = new ProjectCommissioningAdapter(this);
-        // notifyDataSetChanged() is static and reaches the list through this static field, so it
+        // notifyDataSetChanged() reaches the list through this field, so it
         // must be assigned before the first response arrives.
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
         mRecyclerView.setAdapter(mLRecyclerViewAdapter);
@@ -215,6 +215,8 @@ public class ProjectCommissioningActivity extends BaseActivity {
                     }else
                         ToastUtils.showToast(response.failed().getErrorMsg());
                 }
+                if (!response.isSucceed() && PAGE_INDEX > 1)
+                    PAGE_INDEX -= 1;
                 // Runs on both success and failure. After a failure TOTAL_COUNTER still holds the
                 // previous value.
                 EmptyViewUtils.getInstance().setEmptyView(response, TOTAL_COUNTER, isCache, networkEmptyView, emptyView, mRecyclerView);
@@ -270,7 +272,7 @@ public class ProjectCommissioningActivity extends BaseActivity {
         adapter.addAll(list);
     }
 
-    private static void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mLRecyclerViewAdapter.notifyDataSetChanged();
     }
 
