@@ -130,6 +130,11 @@ public class DateTimePicker extends WheelPicker {
         wheelListener = listener;
     }
 
+    /** The minute that the minute wheel shows, with two digits. */
+    public String getSelectedMinute() {
+        return two(selMinute);
+    }
+
     /** Lists the hours again from the time range start and selects the first. */
     public void setHour() {
         selHour = startHour;

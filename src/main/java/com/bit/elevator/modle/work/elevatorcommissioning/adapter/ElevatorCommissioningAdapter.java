@@ -91,6 +91,8 @@ public class ElevatorCommissioningAdapter extends ListBaseAdapter<ElevatorBean> 
             long endTime = elevatorBean.getDebugEndTime();
             if (endTime > 0) {
                 viewHolder.tvTime.setText(TimeUtils.stampToDateWithHms(endTime) + "结束");
+            } else {
+                viewHolder.tvTime.setText("");
             }
             viewHolder.tvCommissioning.setTextColor(mAtivity.getResources().getColor(R.color.red_delete));
             viewHolder.tvOpen.setVisibility(View.GONE);
@@ -283,13 +285,15 @@ public class ElevatorCommissioningAdapter extends ListBaseAdapter<ElevatorBean> 
                     String[] days = new String[]{"今天", "明天"};
 
                     // An existing end time that is not today only offers "明天", so the day picker
-                    // has one entry. dayStr is reset to "今天" only when there is no existing end
-                    // time; otherwise it keeps its earlier value.
+                    // has one entry. dayStr is set to the day of the existing end time, or to
+                    // "今天" when there is none.
                     if (debugEndTime != 0) {
                         boolean today = TimeUtils.isSameDay(System.currentTimeMillis(), debugEndTime);
                         if (!today) {
                             days = new String[]{"明天"};
                             dayStr = "明天";
+                        } else {
+                            dayStr = "今天";
                         }
                     } else {
                         dayStr = "今天";
@@ -348,8 +352,8 @@ public class ElevatorCommissioningAdapter extends ListBaseAdapter<ElevatorBean> 
                         @Override
                         public void onHourWheeled(int index, String item) {
                             hourStr = item;
-                            // Moving the hour wheel resets the minute preview to 00.
-                            minuteStr = "00";
+                            // Moving the hour wheel keeps the minute that the minute wheel shows.
+                            minuteStr = timePicker.getSelectedMinute();
                             String time = dayStr + " " + hourStr + ":" + minuteStr;
                             tvContent.setText(time);
                         }
