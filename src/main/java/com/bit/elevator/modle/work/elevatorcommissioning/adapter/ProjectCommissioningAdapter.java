@@ -72,6 +72,7 @@ public class ProjectCommissioningAdapter extends ListBaseAdapter<ProjectBean.Rec
         String s1 = recordsBean.getElevatorNumber() + "台";
         viewHolder.tvNumber.setText(s1);
         viewHolder.tvTeam.setText(recordsBean.getWorkTeamName());
+        viewHolder.tvTime.setText("");
         // Status 1 shows the end time and the edit and close buttons. Every other status shows
         // only the open button. Both branches set all three visibilities, so a recycled row never
         // keeps buttons from a row it showed before.
@@ -79,7 +80,7 @@ public class ProjectCommissioningAdapter extends ListBaseAdapter<ProjectBean.Rec
             viewHolder.tvCommissioning.setText("调试中");
             //如果为调试中状态，需要判断时间
             long debugEndTime = recordsBean.getDebugEndTime();
-            // An end time of 0 means none is set, and tvTime is then left untouched.
+            // An end time of 0 means none is set, and tvTime then stays empty.
             if (debugEndTime > 0) {
                 String date = TimeUtils.stampToDateWithHms(debugEndTime) + "结束";
                 viewHolder.tvTime.setText(date);
@@ -278,6 +279,7 @@ public class ProjectCommissioningAdapter extends ListBaseAdapter<ProjectBean.Rec
                         boolean sameDay = TimeUtils.isSameDay(System.currentTimeMillis(), debugEndTime);
                         if (sameDay) {
                             strings = new String[]{"今天", "明天"};
+                            dayStr = "今天";
                         } else {
                             strings = new String[]{"明天"};
                             dayStr = "明天";
@@ -339,9 +341,8 @@ public class ProjectCommissioningAdapter extends ListBaseAdapter<ProjectBean.Rec
                         @Override
                         public void onHourWheeled(int index, String hour) {
                             hourStr = hour;
-                            // A new hour resets the minute to "00", so the label never pairs the
-                            // new hour with a minute from the previous range.
-                            minuteStr = "00";
+                            // A new hour keeps the minute that the minute wheel shows.
+                            minuteStr = dateTimePicker.getSelectedMinute();
                             String s = dayStr + " " + hourStr + ":" + minuteStr;
                             tvContent.setText(s);
 
