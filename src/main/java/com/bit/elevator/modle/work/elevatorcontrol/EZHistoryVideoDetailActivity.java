@@ -118,7 +118,7 @@ public class EZHistoryVideoDetailActivity extends BaseBindingActivity<ActivityEz
 
     /**
      * Asks for one record, only to learn whether any declare exists for this elevator.
-     * getRecords() must be non-null. On error the tabs are never built.
+     * getRecords() must be non-null. On error the tabs are built without declare data.
      */
     private void getDeclareId() {
         Map<String, Object> map = new HashMap<>();
@@ -138,7 +138,7 @@ public class EZHistoryVideoDetailActivity extends BaseBindingActivity<ActivityEz
 
             @Override
             public void onError(String message) {
-
+                setupTabs();
             }
 
             @Override
@@ -149,7 +149,7 @@ public class EZHistoryVideoDetailActivity extends BaseBindingActivity<ActivityEz
     }
 
     /**
-     * Every successful response ends in setupTabs. declareItem stays null when nothing is
+     * Every response, or an error, ends in setupTabs. declareItem stays null when nothing is
      * returned.
      */
     private void getElevatorDeclareItem() {
@@ -172,7 +172,7 @@ public class EZHistoryVideoDetailActivity extends BaseBindingActivity<ActivityEz
 
             @Override
             public void onError(String message) {
-
+                setupTabs();
             }
 
             @Override
@@ -258,7 +258,7 @@ public class EZHistoryVideoDetailActivity extends BaseBindingActivity<ActivityEz
     }
 
     /**
-     * Creates handler, which the progress timer and stopProgressTimer rely on.
+     * Creates handler, which the progress timer relies on.
      */
     public final void initPlayer() {
         handler = new Handler(this);
@@ -385,7 +385,7 @@ public class EZHistoryVideoDetailActivity extends BaseBindingActivity<ActivityEz
      * [createTime - 10000, createTime + 20000], which is 30 s long.
      */
     public final void computeTimeRange() {
-        if (historyDetail == null) {
+        if (historyDetail == null || videoControl == null) {
             return;
         }
         long incidentTime = historyDetail.getCreateTime();
@@ -548,6 +548,7 @@ public class EZHistoryVideoDetailActivity extends BaseBindingActivity<ActivityEz
      * only there. The first tick comes after 1000 ms, then one every 100 ms.
      */
     public final void startProgressTimer() {
+        stopProgressTimer();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
@@ -561,9 +562,10 @@ public class EZHistoryVideoDetailActivity extends BaseBindingActivity<ActivityEz
     }
 
     public final void stopProgressTimer() {
-        // Drops ticks already queued, so none update the bar after a stop. handler must already
-        // exist.
-        handler.removeMessages(MSG_UPDATE_PROGRESS);
+        // Drops ticks already queued, so none update the bar after a stop.
+        if (handler != null) {
+            handler.removeMessages(MSG_UPDATE_PROGRESS);
+        }
         if (timer != null) {
             timer.cancel();
             timer = null;
