@@ -80,15 +80,15 @@ public class EZVideoLiveActivity
     private void startPlay() {
         // Guards against starting twice. Callers that want a restart set state 2 first, through
         // stopLivePlay.
-        if (playState == 1 || playState == 3) {
+        if (playState == 1 || playState == 3 || mPlayer == null) {
             return;
         }
         if (!NetworkUtil.getInstance().isNetworkConnected(this)) {
             ToastUtil.Companion.getInstance().showToast("网络不可用");
             return;
         }
-        // State is set before the SDK call. Later startPlay calls return early until stopLivePlay
-        // or the screen-off receiver changes it.
+        // State is set before the SDK call. Later startPlay calls return early until stopLivePlay,
+        // a play failure or the screen-off receiver changes it.
         playState = 1;
         showLoading();
         // Needs mPlayer to be non-null; it is created only in initPlayer.
@@ -107,7 +107,7 @@ public class EZVideoLiveActivity
     }
 
     private void onQualityClick(View v) {
-        // Stopping first moves the state off 1, so the startPlay call at the end is not skipped.
+        // Stopping first moves the state off 1, so the restart at the end is not skipped.
         stopLivePlay();
         if (mResolutionMode == 0) {
             mBinding.videoTextResolution.setText("清晰");
@@ -116,7 +116,11 @@ public class EZVideoLiveActivity
             mBinding.videoTextResolution.setText("流畅");
             mResolutionMode= 0;
         }
-        startPlay();
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
+        mSurfaceHolder = mBinding.svPlayer.getHolder();
+        initPlayer();
     }
 
     private void onFullscreenClick(View v) {
@@ -134,7 +138,7 @@ public class EZVideoLiveActivity
 
     /**
      * Needs videoBean. Sets up the SDK with the bean's app key and token, creates a player for the
-     * URL chosen by mResolutionMode and starts it directly. playState is left unchanged here.
+     * URL chosen by mResolutionMode and starts it through startPlay, which sets playState.
      */
     public final void initPlayer() {
         if (videoBean == null) {
@@ -151,7 +155,7 @@ public class EZVideoLiveActivity
         // mHandler must already exist; initView creates it before calling this.
         mPlayer.setHandler(mHandler);
         mPlayer.setSurfaceHold(mSurfaceHolder);
-        mPlayer.startRealPlay();
+        startPlay();
     }
 
     @Override
@@ -168,6 +172,8 @@ public class EZVideoLiveActivity
                 // For this code msg.obj is expected to hold an ErrorInfo.
                 ErrorInfo errorInfo = (ErrorInfo) msg.obj;
                 ToastUtil.Companion.getInstance().showToast("错误：" + errorInfo.errorCode);
+                hideLoading();
+                playState = 4;
                 break;
         }
         // Returning false passes the message on to the Handler's own handleMessage, which does
@@ -223,6 +229,7 @@ public class EZVideoLiveActivity
         if (mPlayer != null) {
             mPlayer.stopRealPlay();
         }
+        playState = 2;
     }
 
     @Override
