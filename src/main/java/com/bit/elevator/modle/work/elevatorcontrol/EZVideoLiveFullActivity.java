@@ -195,7 +195,10 @@ public class EZVideoLiveFullActivity
             if(player != null) {
                 player.resumePlayback();
             }
-            stopProgressTimer();
+            // Playing again, as message 217 marks it, so the next tap pauses.
+            playState = STATE_PAUSED;
+            mBinding.videoSeekPlayPause.setImageResource(R.drawable.video_seek_pause);
+            startProgressTimer();
         }
     }
 
@@ -206,6 +209,9 @@ public class EZVideoLiveFullActivity
         }
         if (playType == STATE_IDLE) {
             if (playState == STATE_PLAYING || playState == STATE_PAUSED) {
+                return;
+            }
+            if (player == null) {
                 return;
             }
             playState = STATE_PLAYING;
@@ -224,8 +230,8 @@ public class EZVideoLiveFullActivity
     }
 
     private void startProgressTimer() {
-        // Creates a new Timer on every call. Callers rely on stopProgressTimer to cancel the
-        // previous one.
+        // Cancels any previous Timer, then creates a new one.
+        stopProgressTimer();
         progressTimer = new Timer();
         progressTimerTask = new TimerTask() {
             @Override
@@ -397,6 +403,7 @@ public class EZVideoLiveFullActivity
             unregisterReceiver(receiver);
             receiver = null;
         }
+        stopProgressTimer();
         // handler is created in initView and assumed non-null here.
         handler.removeCallbacksAndMessages(null);
         handler = null;
@@ -405,7 +412,9 @@ public class EZVideoLiveFullActivity
     @Override
     public void onResume() {
         super.onResume();
-        if (playState == STATE_IDLE || playState == STATE_SUSPENDED || playState == 5) {
+        if (playState == STATE_SUSPENDED) {
+            resumePlay();
+        } else if (playState == STATE_IDLE || playState == 5) {
             startPlay();
         }
     }
@@ -413,8 +422,15 @@ public class EZVideoLiveFullActivity
     @Override
     public void onStop() {
         super.onStop();
-        if (player != null) {
-            player.stopRealPlay();
+        if (playType == STATE_IDLE) {
+            if (player != null) {
+                player.stopRealPlay();
+            }
+            if (playState != STATE_STOPPED) {
+                playState = STATE_IDLE;
+            }
+        } else if (playState != STATE_STOPPED) {
+            pauseOrStop();
         }
     }
 
