@@ -97,6 +97,7 @@ public class ElevatorControlActivity extends BaseBindingActivity<ActivityElevato
 
             @Override
             public void onError(final String message) {
+                ToastUtil.Companion.getInstance().showToast(message);
             }
 
             @Override
