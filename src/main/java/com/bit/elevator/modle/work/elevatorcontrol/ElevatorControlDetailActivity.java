@@ -92,6 +92,9 @@ public class ElevatorControlDetailActivity extends BaseBindingActivity<ActivityR
      * @param view 视图
      */
     private void onSignalClick(final View view) {
+        if (detail == null) {
+            return;
+        }
         final Intent intent = new Intent(this, RealTimeSignalActivity.class);
         intent.putExtra("id", elevatorId);
         intent.putExtra("type", detail.getType()); // 电梯类型
