@@ -238,7 +238,7 @@ public class ElevatorVideoHistoryDetailActivity extends BaseActivity {
      * back, only the info page is shown and the replay window stays at 0.
      */
     private void getWebRequestDetail(boolean needDeclareItem){
-        if (id == null || TextUtils.isEmail(id)){
+        if (id == null || id.isEmpty()){
             ToastUtils.showToast("无法获取急修单信息");
             return;
         }
@@ -499,7 +499,7 @@ public class ElevatorVideoHistoryDetailActivity extends BaseActivity {
      * arithmetic.
      */
     private void initVideoTime() {
-        if (detailIInfoBean == null){
+        if (detailIInfoBean == null || ElevatorControlDetailActivity.videoBean == null){
             return;
         }
         startTime = detailIInfoBean.getCreateTime() - ElevatorControlDetailActivity.videoBean.getReplayBeforeTimeSlice() * 1000L;
@@ -621,8 +621,11 @@ public class ElevatorVideoHistoryDetailActivity extends BaseActivity {
                 fileImage.createNewFile();
             }
 
-            FileOutputStream fileOutputStream = new FileOutputStream(fileImage.getAbsolutePath());
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(fileImage.getAbsolutePath())) {
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                    bitmap = null;
+                }
+            }
 
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
@@ -632,12 +635,14 @@ public class ElevatorVideoHistoryDetailActivity extends BaseActivity {
             e.printStackTrace();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            bitmap = null;
         } catch (IOException e) {
             e.printStackTrace();
+            bitmap = null;
         }
 
-        // A frame that could not be grabbed ends the capture here, so nothing is uploaded and
-        // message 1 is never posted.
+        // A frame that could not be grabbed or saved ends the capture here, so nothing is uploaded
+        // and message 1 is never posted.
         if (bitmap == null){
             return;
         }
