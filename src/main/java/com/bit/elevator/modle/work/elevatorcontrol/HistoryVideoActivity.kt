@@ -287,6 +287,9 @@ class HistoryVideoActivity : BaseBindingActivity<ActivityElevatorVideoHistoryLis
                     }
 
                     override fun onError(message: String) {
+                        if (pageNum > 1) {
+                            --pageNum
+                        }
                         ToastUtil.getInstance().showToast(message)
                     }
 
@@ -332,7 +335,7 @@ class HistoryVideoActivity : BaseBindingActivity<ActivityElevatorVideoHistoryLis
             this,
             c,
             start,
-            start,
+            c,
             object : TimePickerListener {
                 override fun onTimeConfirm(date: Date, v: View?) {
                     /**
