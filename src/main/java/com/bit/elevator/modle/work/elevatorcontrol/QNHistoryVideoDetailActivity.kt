@@ -92,7 +92,9 @@ class QNHistoryVideoDetailActivity () : BaseBindingActivity<ActivityQnHistoryVid
                         }
                     }
                 }
-                override fun onError(msg: String) {}
+                override fun onError(msg: String) {
+                    ToastUtil.getInstance().showToast(msg)
+                }
                 override fun onFinished() {
                 }
             })
@@ -199,8 +201,8 @@ class QNHistoryVideoDetailActivity () : BaseBindingActivity<ActivityQnHistoryVid
 
     /**
      * This asks for one record of the elevator's declare list. Only whether any record exists
-     * matters, and the record itself is not read. On error nothing follows, so the tabs stay
-     * unbuilt.
+     * matters, and the record itself is not read. On error the tabs are built without a declare
+     * item.
      */
     private fun getDeclareId()  {
         val params = mapOf(
@@ -218,6 +220,7 @@ class QNHistoryVideoDetailActivity () : BaseBindingActivity<ActivityQnHistoryVid
                 }
             }
             override fun onError(message: String?) {
+                setupTabs()
             }
 
             override fun onFinished() {
@@ -253,6 +256,7 @@ class QNHistoryVideoDetailActivity () : BaseBindingActivity<ActivityQnHistoryVid
                 setupTabs()
             }
             override fun onError(message: String?) {
+                setupTabs()
             }
 
             override fun onFinished() {
