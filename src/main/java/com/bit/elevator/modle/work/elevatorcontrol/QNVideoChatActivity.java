@@ -50,6 +50,7 @@ import com.qiniu.droid.rtplayer.QNRTPlayerUrl;
 import com.qiniu.droid.rtplayer.QNSize;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -84,7 +85,7 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
     /**
      * The capture loop runs while this is true. stopTalk clears it to end the loop.
      */
-    public boolean talking;
+    public volatile boolean talking;
     /**
      * A single thread, so capture loops from repeated presses queue up instead of running at the
      * same time.
@@ -98,6 +99,7 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
 
     public boolean recording = false;
     public Intent recordIntent;
+    private BroadcastReceiver recordStopReceiver;
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
@@ -180,10 +182,11 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Ends the capture loop and releases the recorder before the player goes away.
+        // Ends the capture loop, which then releases its recorder, before the player goes away.
         stopTalk();
         if (player != null) player.releasePlayer();
         if (recording) stopService(recordIntent);
+        if (recordStopReceiver != null) LocalBroadcastManager.getInstance(this).unregisterReceiver(recordStopReceiver);
     }
 
     private static void onPermissionGranted() {
@@ -269,7 +272,7 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
                 });
     }
 
-    public AudioRecord audioRecord;
+    public volatile AudioRecord audioRecord;
 
     public final void startAudioCapture() {
         // 8 kHz mono 16-bit PCM is the input that G.711 encodes.
@@ -289,14 +292,18 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
             // for ActivityCompat#requestPermissions for more details.
             return;
         }
-        audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLING_RATE,
+        // A release that came before the send address leaves nothing to capture.
+        if (!talking) return;
+        final AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLING_RATE,
                 AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufSize);
+        audioRecord = record;
 
-        executor.execute(()->readAudioLoop(bufSize));
+        executor.execute(()->readAudioLoop(record, bufSize));
     }
 
-    public final void readAudioLoop(int bufferSize) {
-        audioRecord.startRecording();
+    public final void readAudioLoop(AudioRecord record, int bufferSize) {
+        // The loop owns the recorder it starts, and stops and releases it when capture ends.
+        record.startRecording();
         // This runs on the executor thread, so only the capture thread gets urgent audio priority.
         Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
 
@@ -306,17 +313,19 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
         byte[] g711Array = new byte[bufferSize];
 
         int len;
-        while (talking) {
-            len = audioRecord.read(pcmArray, 0, pcmArray.length);
+        while (talking && record == audioRecord) {
+            len = record.read(pcmArray, 0, pcmArray.length);
 
-            // A read that returns ERROR_INVALID_OPERATION is skipped, and nothing is uploaded for
-            // it.
-            if (AudioRecord.ERROR_INVALID_OPERATION != len) {
-                G711.encode(pcmArray, 0, g711Array, g711Array.length);
+            // A read that returns no samples or an error code is skipped, and nothing is uploaded
+            // for it.
+            if (len > 0) {
+                G711.encode(pcmArray, 0, g711Array, len);
 
-                uploadAudio(g711Array);
+                uploadAudio(Arrays.copyOf(g711Array, len));
             }
         }
+        record.stop();
+        record.release();
 
     }
 
@@ -356,13 +365,8 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
     public final void stopTalk() {
         mBinding.ivChat.setImageResource(R.drawable.icon_video_chat_close);
         talking = false;
-        // The recorder is set to null after release, so the repeated calls from up, cancel and
-        // destroy do nothing.
-        if (audioRecord != null) {
-            audioRecord.stop();
-            audioRecord.release();
-            audioRecord = null;
-        }
+        // The capture loop stops and releases its own recorder, so the repeated calls from up,
+        // cancel and destroy only clear the flag.
     }
 
     public final boolean onTouchTalk(View view, MotionEvent event) {
@@ -408,6 +412,8 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
         @Override
         public void onPlayerError(QNError qnError) {
             String msg = qnError.mDescription;
+            mBinding.videoProgress.setVisibility(View.GONE);
+            ToastUtil.Companion.getInstance().showToast(msg);
         }
 
         @Override
@@ -475,6 +481,7 @@ public class QNVideoChatActivity extends BaseBindingActivity<ActivityQnVideoChat
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.screenrecord.ACTION_RECORD_STOP");
         broadcastManager.registerReceiver(receiver, filter);
+        recordStopReceiver = receiver;
 
         recordIntent = new Intent(this, VideoScreenRecordService.class);
     }
