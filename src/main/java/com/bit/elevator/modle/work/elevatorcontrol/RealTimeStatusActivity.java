@@ -209,6 +209,7 @@ public class RealTimeStatusActivity extends BaseBindingActivity<ActivityRealtime
                 newCache.save();
             }
             this.realTimeStatus = realTimeStatusBean;
+            firstUpdate = false;
         }
     }
 
