@@ -87,9 +87,9 @@ public class ElevatorVideoHistoryFragment extends BaseFragment {
         //下拉刷新和加载更多
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(true);
-        // pageNum is incremented before the request is made. The response then sets pageNum to the
+        // The next page is requested without changing pageNum. The response then sets pageNum to the
         // page it actually carries.
-        refreshLayout.setOnLoadMoreListener(refreshLayout -> getDeclareList(++pageNum));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> getDeclareList(pageNum + 1));
     }
 
     private void getDeclareList(int page) {
@@ -118,7 +118,7 @@ public class ElevatorVideoHistoryFragment extends BaseFragment {
                     // Turns off load-more once the current page reaches the total page count. For
                     // example, with a total of 3, load-more is disabled after page 3 arrives.
                     // Refresh is disabled, so nothing shown turns it back on.
-                    if (response.succeed().getTotalPage() <= pageNum) {
+                    if (refreshLayout != null && response.succeed().getTotalPage() <= pageNum) {
                         refreshLayout.setEnableLoadMore(false);
                     }
 
