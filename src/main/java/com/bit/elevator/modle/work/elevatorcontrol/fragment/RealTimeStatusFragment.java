@@ -250,7 +250,7 @@ public class RealTimeStatusFragment extends BaseFragment {
                             // Saved with 5,000 ms and 86,400,000 ms (one day).
                             new NetworkDataCacheBean(ConfigCache.getInstance().getRealTimeKey(), param, json, 5 * 1000, 24 * 60 * 60 * 1000).save();
                         }
-                        realTimeStatusList.addLast(bean1);
+                        synchronized (realTimeStatusList) { realTimeStatusList.addLast(bean1); }
                         needInitRealTime = false;
                     }
                 } else {
@@ -261,7 +261,7 @@ public class RealTimeStatusFragment extends BaseFragment {
                     }
                     // With no cached entry the event is queued without any timestamp check, and
                     // needInitRealTime stays true.
-                    realTimeStatusList.addLast(bean1);
+                    synchronized (realTimeStatusList) { realTimeStatusList.addLast(bean1); }
                 }
             }
         }
@@ -274,6 +274,7 @@ public class RealTimeStatusFragment extends BaseFragment {
         // Runs on the timer's own thread once a second, starting at once. While the queue is empty
         // nothing is posted, so the screen keeps whatever it last showed.
         public void run() {
+            synchronized (realTimeStatusList) {
             if (realTimeStatusList!=null && realTimeStatusList.size()>0){
                 ElevatorRealTimeStatusBean bean;
                 // The last queued status is read but never removed, so it is re-posted every
@@ -288,6 +289,7 @@ public class RealTimeStatusFragment extends BaseFragment {
                 // Views may only be touched from the handler's looper, so the status is passed on
                 // rather than applied here.
                 MyHandler.sendMessage(message);
+            }
             }
         }
     };
