@@ -217,7 +217,7 @@ public class SignalFragment extends BaseFragment {
                            if ("1".equals(realTimeSignalBean.getIsRunUp())){
                                viewHolder.setTextColor(R.id.tv_name,getResources().getColor(R.color.red_text_common));
                            }else if ("0".equals(realTimeSignalBean.getIsRunUp())){
-                               viewHolder.setTextColor(R.id.tv_name,getResources().getColor(R.color.gray_67717e));
+                               viewHolder.setTextColor(R.id.tv_name,getResources().getColor(R.color.black));
                            }
 
                            break;
