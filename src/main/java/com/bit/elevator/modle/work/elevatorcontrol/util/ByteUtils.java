@@ -250,9 +250,12 @@ public class ByteUtils {
 			}
 
 			FileOutputStream fences = new FileOutputStream(file2, true);
-			fences.write(bytes);
-			fences.flush();
-			fences.close();
+			try {
+				fences.write(bytes);
+				fences.flush();
+			} finally {
+				fences.close();
+			}
 
 
 		}catch (Exception exception){
