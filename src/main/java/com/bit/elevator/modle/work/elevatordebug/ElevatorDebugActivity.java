@@ -245,6 +245,7 @@ public class ElevatorDebugActivity extends BaseBindingActivity<ActivityElevatorD
                         binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
+                    if (page > 1) page--;
                     // This code shows a message in the list's empty view instead of a toast.
                     if (res.getCode() == 820000002) {
                         adapter.setStateView(AdapterUtil.getEmptyView(getContext(), "你还没有加入班组哦～"));
@@ -257,6 +258,7 @@ public class ElevatorDebugActivity extends BaseBindingActivity<ActivityElevatorD
 
             @Override
             public void onError(String error) {
+                if (page > 1) page--;
                 ToastUtil.Companion.getInstance().show(error);
             }
 
@@ -349,7 +351,7 @@ public class ElevatorDebugActivity extends BaseBindingActivity<ActivityElevatorD
         List<String> list = new ArrayList<>(Arrays.asList(areas));
 
         PartShadowListPopup listPopup = new PartShadowListPopup(ElevatorDebugActivity.this, list,
-                type - 1, this::onPopupTypeSelected);
+                type, this::onPopupTypeSelected);
         DialogUtil.Companion.getInstance().showShadowAttachPopup(ElevatorDebugActivity.this, binding.llTeamAll, listPopup, PopupPosition.Bottom);
     }
 }
