@@ -245,14 +245,18 @@ public class ProjectDebugActivity extends BaseBindingActivity<ActivityProjectDeb
             adapter.setSearchKey("");
         }
         String url = ConfigApi.getInstance().debugRecordProjectList;
+        final int requestPage = page;
         HttpRequest.getInstance().post(this, url, params, new HttpResponse<ApiRes<ProjectBean>>() {
             @Override
             public void onSuccess(ApiRes<ProjectBean> res) {
+                if (requestPage > page) {
+                    return;
+                }
                 if (res.isSuccess() && res.getData() != null) {
                     List<ProjectBean.RecordsBean> list = res.getData().getRecords();
                     if (list != null && !list.isEmpty()) {
                         // Page 1 replaces the shown rows and later pages are appended.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             adapter.submitList(list);
                         } else {
                             adapter.addAll(list);
@@ -260,19 +264,19 @@ public class ProjectDebugActivity extends BaseBindingActivity<ActivityProjectDeb
                     } else {
                         // An empty result clears the rows only on page 1; rows already loaded on
                         // earlier pages stay.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             adapter.submitList(new ArrayList<>());
                         }
                         binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else if (res.getCode() == 820000002) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         adapter.submitList(new ArrayList<>());
                     }
                     binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast("你还没有加入班组哦～");
                 } else {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         adapter.submitList(new ArrayList<>());
                     }
                     binding.refreshLayout.setEnableLoadMore(false);
@@ -282,6 +286,9 @@ public class ProjectDebugActivity extends BaseBindingActivity<ActivityProjectDeb
 
             @Override
             public void onError(String errMsg) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 ToastUtil.Companion.getInstance().showToast(errMsg);
             }
 
