@@ -59,7 +59,9 @@ public class ElevatorDebugAdapter extends BaseQuickAdapter<ElevatorBean, QuickVi
 
             SpannableStringBuilder  stringBuilder = new SpannableStringBuilder();
             stringBuilder.append(elevatorName);
-            stringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.theme)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (start >= 0){
+                stringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.theme)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             binding.elevatorNameText.setText(stringBuilder);
         }else {
             binding.elevatorNameText.setText(item.getName());
