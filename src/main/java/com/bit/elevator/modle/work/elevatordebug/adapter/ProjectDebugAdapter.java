@@ -70,7 +70,9 @@ public class ProjectDebugAdapter extends BaseQuickAdapter<ProjectBean.RecordsBea
 
             SpannableStringBuilder  stringBuilder = new SpannableStringBuilder();
             stringBuilder.append(houseName);
-            stringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.theme)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (start >= 0) {
+                stringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.theme)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             binding.houseName.setText(stringBuilder);
         }else {
             binding.houseName.setText(item.getCommunityName());
