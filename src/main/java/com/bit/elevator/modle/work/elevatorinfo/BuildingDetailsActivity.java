@@ -78,7 +78,7 @@ public class BuildingDetailsActivity extends BaseActivity {
      * another page exists.
      */
     private static int mCurrentCounter = 0;// 当前RecyclerView拥有的item数量
-    private static LRecyclerViewAdapter mLRecyclerViewAdapter;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private String communityId;
     private BuidingRepairAdapter adapter;
     private boolean isCache = false;//是否是缓存
@@ -143,6 +143,7 @@ public class BuildingDetailsActivity extends BaseActivity {
     private void onMyRefresh() {
         mCurrentCounter = 0;
         PAGE_INDEX = 1;
+        isCache = false;
         mLRecyclerViewAdapter.removeFooterView();
         getRepairList();
     }
@@ -238,6 +239,8 @@ public class BuildingDetailsActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else if (PAGE_INDEX > 1) {
+                        PAGE_INDEX--;
                     }
                     if (response.failed() != null) {
                         ToastUtils.showToast(response.failed().getErrorMsg());
@@ -275,7 +278,7 @@ public class BuildingDetailsActivity extends BaseActivity {
     }
 
 
-    private static void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mLRecyclerViewAdapter.notifyDataSetChanged();
     }
 
