@@ -54,6 +54,11 @@ public class ElevatorActivity extends BaseBindingActivity<ActivityElevatorBindin
     public int elevatorType = 0;
     public int typeIndex = 0;
 
+    /**
+     * Bumped on every load so only the latest request's response is applied.
+     */
+    private int requestSeq = 0;
+
     @Override
     public void initIntent(Intent intent) {
         if (intent == null)return;
@@ -116,11 +121,13 @@ public class ElevatorActivity extends BaseBindingActivity<ActivityElevatorBindin
         params.put("size", 20);
 
         String url = ConfigApi.getInstance().elevatorQueryByKey;
+        final int seq = ++requestSeq;
         HttpRequest.getInstance().post(ElevatorActivity.this, url,
                 params, new HttpResponse<ApiRes<ElevatorListBean>>() {
 
             @Override
             public void onSuccess(ApiRes<ElevatorListBean> objectApiRes) {
+                if (seq != requestSeq) return;
                 if (objectApiRes.isSuccess() && objectApiRes.getData() != null){
                     List<ElevatorBean> list = objectApiRes.getData().getRecords();
 
@@ -161,6 +168,7 @@ public class ElevatorActivity extends BaseBindingActivity<ActivityElevatorBindin
 
             @Override
             public void onError(String msg) {
+                if (seq != requestSeq) return;
                 ToastUtil.Companion.getInstance().showToast(msg);
 
                 if (page == 1){
@@ -171,6 +179,7 @@ public class ElevatorActivity extends BaseBindingActivity<ActivityElevatorBindin
 
             @Override
             public void onFinished() {
+                if (seq != requestSeq) return;
                 finishRefresh(binding.refreshLayout);
             }
         });
