@@ -20,9 +20,9 @@ import org.jetbrains.annotations.NotNull;
 public abstract class ElevatorBaseActivity extends BaseBindingActivity<ActivityElevatorRepairBinding> {
 
     /**
-     * Static, so every instance of every subclass shares one counter; reload resets it to 1.
+     * Per instance, so each screen keeps its own counter; reload resets it to 1.
      */
-    public static int pageIndex = 1;
+    public int pageIndex = 1;
     public String elevatorId;
 
     public long startTime,endTime;
@@ -54,7 +54,7 @@ public abstract class ElevatorBaseActivity extends BaseBindingActivity<ActivityE
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more advances the shared page before the subclass fetches it.
+                // Load-more advances this screen's page before the subclass fetches it.
                 pageIndex++;
                 getDataList();
             }

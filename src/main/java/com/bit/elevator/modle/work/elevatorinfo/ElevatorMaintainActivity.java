@@ -52,9 +52,9 @@ public class ElevatorMaintainActivity extends ElevatorBaseActivity  {
     @Override
     public void getDataList() {
         MaintainListBeanPar repairListBean = new MaintainListBeanPar();
-        // pageIndex is the static counter in ElevatorBaseActivity and starts at 1. With size 20,
+        // pageIndex is this screen's counter in ElevatorBaseActivity and starts at 1. With size 20,
         // page 3 asks for records 41 to 60.
-        repairListBean.setPage(ElevatorBaseActivity.pageIndex);
+        repairListBean.setPage(pageIndex);
         repairListBean.setSize(20);
         // The plan-time filter is sent only when both bounds are positive. If either is 0, the
         // request covers the whole history.

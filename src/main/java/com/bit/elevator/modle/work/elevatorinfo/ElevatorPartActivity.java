@@ -55,9 +55,9 @@ public class ElevatorPartActivity extends ElevatorBaseActivity {
         // The params go as a map. The date keys are startTime and endTime, unlike the plan-time
         // fields sent for maintenance.
         Map<String, Object> params = new HashMap<>();
-        // The page counter is static in ElevatorBaseActivity and starts at 1. With size 20, page 2
+        // The page counter is this screen's in ElevatorBaseActivity and starts at 1. With size 20, page 2
         // asks for records 21 to 40.
-        params.put("page", ElevatorBaseActivity.pageIndex);
+        params.put("page", pageIndex);
         params.put("size", 20);
         // Both bounds must be positive for the date range to be sent. Otherwise every replacement
         // for this elevator is requested.

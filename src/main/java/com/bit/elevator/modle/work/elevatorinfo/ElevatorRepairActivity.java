@@ -51,9 +51,9 @@ public class ElevatorRepairActivity extends ElevatorBaseActivity {
     @Override
     public void getDataList() {
         Map<String, Object> params = new HashMap<>();
-        // pageIndex is the static counter in ElevatorBaseActivity and starts at 1. With size 20,
+        // pageIndex is this screen's counter in ElevatorBaseActivity and starts at 1. With size 20,
         // page 4 asks for records 61 to 80.
-        params.put("page", ElevatorBaseActivity.pageIndex);
+        params.put("page", pageIndex);
         params.put("size", 20);
         // The date range is sent only when startTime and endTime are both positive.
         if (startTime > 0 && endTime > 0) {
