@@ -236,7 +236,10 @@ public class ElevatorInfoActivity extends BaseBindingActivity<ActivityElevatorDe
      * 开启年检页面
      */
     public final void openYearCheck() {
-        String url = "/v1/exam/queryByElevatorId/{elevatorId}".replace("{elevatorId}", elevatorId);
+        if (elevatorId == null) {
+            return;
+        }
+        String url = ConfigApi.getInstance().getBaseUrl() + ConfigApi.getInstance().examByElevatorId.replace("{elevatorId}", elevatorId);
         HttpRequest.getInstance().get(this, url, new HttpResponse<ApiRes<ElevatorYearCheckBean>>() {
             @Override
             public void onSuccess(ApiRes<ElevatorYearCheckBean> data) {
