@@ -128,7 +128,9 @@ public class ElevatorSafeActivity extends BaseBindingActivity<ActivityInsuranceR
 
             @Override
             public void onError(String msg) {
-                // Only the message is shown. pageIndex keeps the value raised in onLoadMore.
+                // The message is shown, and pageIndex steps back from the value raised in onLoadMore.
+                if (pageIndex > 1)
+                    pageIndex--;
                 ToastUtil.Companion.getInstance().showToast(msg);
             }
 
