@@ -33,10 +33,12 @@ public class ElevatorSearchActivity extends CommonSearchActivity {
     public ElevatorAdapter adapter;
 
     /**
-     * One-based page number. It is reset to 1 by refreshFromStart and raised by one on each
-     * load-more, with 20 records asked for per request.
+     * One-based page number. It is reset to 1 by refreshFromStart and by each new search, and raised
+     * by one on each load-more, with 20 records asked for per request.
      */
     public int page = 1;
+
+    private boolean loadingMore = false;
 
     public String communityId;
 
@@ -54,6 +56,10 @@ public class ElevatorSearchActivity extends CommonSearchActivity {
     @Override
     public void onSearchDone() {
         super.onSearchDone();
+        if (!loadingMore) {
+            page = 1;
+            binding.refreshLayout.setEnableLoadMore(true);
+        }
         adapter.setKeyword(searchKeyword);
 
         Map<String, Object> params = new HashMap<>();
@@ -101,7 +107,9 @@ public class ElevatorSearchActivity extends CommonSearchActivity {
             @Override
             public void onError(String errorInfo) {
                 ToastUtil.Companion.getInstance().showToast(errorInfo);
-                adapter.submitList(Collections.emptyList());
+                if (page == 1) {
+                    adapter.submitList(Collections.emptyList());
+                }
                 binding.refreshLayout.setEnableLoadMore(false);
             }
 
@@ -138,7 +146,9 @@ public class ElevatorSearchActivity extends CommonSearchActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more moves to the next page and reruns the query with the current keyword.
                 page++;
+                loadingMore = true;
                 onSearchDone();
+                loadingMore = false;
             }
         });
     }
