@@ -102,12 +102,15 @@ public class ElevatorYearCheckActivity extends ElevatorBaseActivity {
                         }
                     }
                 } else {
-                    // On failure, cached rows are appended without clearing the adapter, and the
+                    // On failure, cached rows are added (the adapter is cleared first on page 1), and the
                     // early return skips the empty-view update. No error toast is shown while a
                     // cache entry exists.
                     if (networkDataCacheBean != null) {
                         try {
                             List<YearCheckDetailsBean> records = new Gson().fromJson(networkDataCacheBean.getJsonData(), YearCheckListBean.class).getRecords();
+                            if (pageIndex == 1 && adapter != null) {
+                                adapter.clear();
+                            }
 
                             addItems(records);
                             mLRecyclerViewAdapter.notifyDataSetChanged();
