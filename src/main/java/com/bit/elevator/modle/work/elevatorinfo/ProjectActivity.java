@@ -104,10 +104,10 @@ public class ProjectActivity extends BaseBindingActivity<ActivityProjectBinding>
     private void getCommunityList(){
         Map<String, Object> params = new HashMap<>();
         // Only non-empty filters are added, so with no area chosen the request carries no filters.
-        if (!TextUtils.isEmpty(province)) {
+        if (!TextUtils.isEmpty(province) && !province.equals("全国")) {
             params.put("province", province); //省份
         }
-        if (!TextUtils.isEmpty(city)) {
+        if (!TextUtils.isEmpty(city) && !city.equals("不限")) {
             params.put("city", city); //城市
         }
         if (!areaList.isEmpty()) {
