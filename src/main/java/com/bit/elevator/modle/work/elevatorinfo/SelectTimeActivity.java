@@ -105,6 +105,7 @@ public class SelectTimeActivity extends BaseBindingActivity<ActivitySelectTimeBi
                 rb.setChecked(false);
             }
         }
+        binding.rgTimeType.clearCheck();
     }
 
     public void showTimePicker(final int pickerType) {
