@@ -85,9 +85,11 @@ public class BuidingRepairAdapter extends ListBaseAdapter<RepairListBean.Records
             viewHolder.faultName.setVisibility(View.GONE);
             viewHolder.faultNameNew.setVisibility(View.GONE);
         }
-        // A createTime of 0 is treated as "no time", and the date text is not set.
+        // A createTime of 0 is treated as "no time", and the date text is cleared.
         if (itemRepairDetailsBean.getCreateTime() != 0) {
             viewHolder.repairDate.setText(TimeUtils.millis2String(itemRepairDetailsBean.getCreateTime()));
+        } else {
+            viewHolder.repairDate.setText("");
         }
         // The position is captured at bind time. The click reads dataList at that index.
         holder.itemView.setOnClickListener(v -> openRepairDetail(position, v));
