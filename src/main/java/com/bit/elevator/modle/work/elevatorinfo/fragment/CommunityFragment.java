@@ -74,19 +74,19 @@ public class CommunityFragment extends BaseFragment {
     @BindView(R.id.iv_select)
     ImageView                          ivSelect;
     /**
-     * These three counters are static, so every instance of this fragment shares them. PAGE_INDEX
+     * These three counters belong to this instance of the fragment. PAGE_INDEX
      * starts at 1, mCurrentCounter counts rows appended since the last refresh, and TOTAL_COUNTER
      * holds the server's total.
      */
-    private static int PAGE_INDEX          = 1;//当前加载到第几页
-    private static int mCurrentCounter     = 0;//当前已加载到多少条数据
-    private static int TOTAL_COUNTER       = 0;//总共有多少数据
+    private int PAGE_INDEX          = 1;//当前加载到第几页
+    private int mCurrentCounter     = 0;//当前已加载到多少条数据
+    private int TOTAL_COUNTER       = 0;//总共有多少数据
     private BuildingAdapter adapter;
     /**
-     * Static so that the static notifyDataSetChanged() can reach it. It holds the adapter of
-     * whichever instance ran init most recently.
+     * Reached by notifyDataSetChanged(). It holds the adapter created when this instance
+     * ran init.
      */
-    private static LRecyclerViewAdapter mLRecyclerViewAdapter;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter;
     /**
      * Kept in step with the adapter's rows so a click position maps back to its bean. Both are
      * cleared and appended together.
@@ -172,15 +172,20 @@ public class CommunityFragment extends BaseFragment {
         ApiRequest.getInstance().buildingList(JSON.toJSONString(map), new DefineCallback<BuildingListBean>(mActivity) {
             @Override
             public void onMyResponse(SimpleResponse<BuildingListBean, HttpEntity> response) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 if (response.isSucceed()) {
+                    isCache = false;
                     // Only the first page replaces existing rows. Later pages append.
                     if (PAGE_INDEX == 1) {
                         adapter.clear();
                         elevatorList.clear();
+                        TOTAL_COUNTER = 0;
                     }
                     if (response.succeed() != null && response.succeed().getRecords() != null) {
-                        // TOTAL_COUNTER changes only when the reply carries records. A reply
-                        // without records keeps the previous total.
+                        // Page 1 resets TOTAL_COUNTER; it is set again only when the reply carries
+                        // records.
                         TOTAL_COUNTER = response.succeed().getTotal();
                         List<CommunityDetailsBean> elementaryElevatorList = response.succeed().getRecords();
                         if (elementaryElevatorList != null && elementaryElevatorList.size() > 0) {
@@ -197,18 +202,27 @@ public class CommunityFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    // On failure, rows cached under exactly the same parameters are appended and
-                    // flagged as cached, so the list can still show data.
+                    // On failure, rows cached under exactly the same parameters are appended (or
+                    // replace the rows for page 1) and flagged as cached, so the list can still show data.
+                    boolean fromCache = false;
                     NetworkDataCacheBean ncBean = NetworkDataCacheBean.getCacheFromDB(ConfigCache.getInstance().getBuildingListUrl(), map);
                     if (ncBean != null) {
                         BuildingListBean buildingList = new Gson().fromJson(ncBean.getJsonData(), BuildingListBean.class);
                         List<CommunityDetailsBean> elementaryElevatorList = buildingList.getRecords();
                         if (elementaryElevatorList != null && elementaryElevatorList.size() > 0) {
+                            if (PAGE_INDEX == 1) {
+                                adapter.clear();
+                                elevatorList.clear();
+                            }
                             elevatorList.addAll(elementaryElevatorList);
                             addItems(elementaryElevatorList);
                             notifyDataSetChanged();
                             isCache = true;
+                            fromCache = true;
                         }
+                    }
+                    if (!fromCache && PAGE_INDEX > 1) {
+                        PAGE_INDEX -= 1;
                     }
                     if (response.failed() != null) {
                         // Error code 820000002 replaces the empty view's text instead of showing a
@@ -247,7 +261,7 @@ public class CommunityFragment extends BaseFragment {
         mCurrentCounter += elevatorList.size();
         adapter.addDataList(elevatorList);
     }
-    private static void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mLRecyclerViewAdapter.notifyDataSetChanged();
     }
     @OnClick(R.id.ll_select_all)
