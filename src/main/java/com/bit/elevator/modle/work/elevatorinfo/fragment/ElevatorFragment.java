@@ -79,10 +79,9 @@ public class ElevatorFragment extends BaseFragment {
     private static int                   TOTAL_COUNTER   = 0;//总共有多少数据
     private ElevatorAdapter adapter;
     /**
-     * Static so that the static notifyDataSetChanged() can reach it. It holds the adapter of
-     * whichever instance ran init most recently.
+     * Reached by notifyDataSetChanged(). It holds the adapter created when this instance ran init.
      */
-    private static LRecyclerViewAdapter mLRecyclerViewAdapter;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter;
     /**
      * Mirrors the adapter's rows so a click position maps back to its bean. Both are cleared and
      * appended together.
@@ -171,14 +170,18 @@ public class ElevatorFragment extends BaseFragment {
         ApiRequest.getInstance().elevatorList(JSON.toJSONString(map), new DefineCallback<ElevatorListBean>(mActivity) {
             @Override
             public void onMyResponse(SimpleResponse<ElevatorListBean, HttpEntity> response) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 if (response.isSucceed()) {
                     // Only page 1 replaces rows. Later pages append.
                     if (PAGE_INDEX == 1) {
                         adapter.submitList(null);
                         elevatorList.clear();
+                        TOTAL_COUNTER = 0;
                     }
                     if (response.succeed() != null && response.succeed().getRecords() != null) {
-                        // The total updates only when the reply carries records.
+                        // Page 1 resets the total; it is set again only when the reply carries records.
                         TOTAL_COUNTER = response.succeed().getTotal();
                         List<ElevatorBean> elementaryElevatorList = response.succeed().getRecords();
                         if (elementaryElevatorList != null && elementaryElevatorList.size() > 0) {
@@ -195,18 +198,26 @@ public class ElevatorFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    // On failure, rows cached under identical parameters are appended and flagged
-                    // as cached.
+                    // On failure, rows cached under identical parameters are shown, replacing old
+                    // rows on page 1, and flagged as cached.
+                    int loadedBefore = mCurrentCounter;
                     NetworkDataCacheBean ncBean = NetworkDataCacheBean.getCacheFromDB(ConfigCache.getInstance().getElevatorListUrl(), map);
                     if (ncBean != null) {
                         ElevatorListBean elevatorListBean = new Gson().fromJson(ncBean.getJsonData(), ElevatorListBean.class);
                         List<ElevatorBean> elementaryElevatorList = elevatorListBean.getRecords();
                         if (elementaryElevatorList != null && elementaryElevatorList.size() > 0) {
+                            if (PAGE_INDEX == 1) {
+                                adapter.submitList(null);
+                                elevatorList.clear();
+                            }
                             elevatorList.addAll(elementaryElevatorList);
                             addItems(elementaryElevatorList);
                             notifyDataSetChanged();
                             isCache = true;
                         }
+                    }
+                    if (mCurrentCounter == loadedBefore && PAGE_INDEX > 1) {
+                        PAGE_INDEX -= 1;
                     }
                     if (response.failed() != null) {
                         // This error code changes the empty view's text instead of toasting the
@@ -243,7 +254,7 @@ public class ElevatorFragment extends BaseFragment {
         mCurrentCounter += elevatorList.size();
         adapter.addAll(elevatorList);
     }
-    private static void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mLRecyclerViewAdapter.notifyDataSetChanged();
     }
     @OnClick(R.id.ll_select_all)
