@@ -164,13 +164,13 @@ public class FastRepairActivity extends BaseActivity {
                     ToastUtils.showToast("请描述故障详情");
                     return;
                 } else {
-                    sb.append(etInput.getText().toString());
+                    sb.append(etInput.getText().toString()).append(",");
                 }
             } else {
-                sb.append(resonList.get(integer));
+                sb.append(resonList.get(integer)).append(",");
             }
         }
-        String description = sb.length() > 0 ? sb.toString().substring(0, sb.toString().length()) : "";
+        String description = sb.length() > 0 ? sb.toString().substring(0, sb.toString().length() - 1) : "";
 
         if (recordsBean == null) {
             ToastUtils.showToast("请选择电梯");
