@@ -99,6 +99,7 @@ public class FaulureTypeActivity extends BaseActivity {
                 // non-empty text, even one character, sends a new name search.
                 if(TextUtils.isEmpty(s.toString())){
                     ivDelete.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.GONE);
                     RvSearch.setVisibility(View.GONE);
                     llLayout.setVisibility(View.VISIBLE);
                 }else {
@@ -267,7 +268,7 @@ public class FaulureTypeActivity extends BaseActivity {
                                 elevatorAdapter.clear();
                             }
                         }
-                        if(!TextUtils.isEmpty(name)) {
+                        if(!TextUtils.isEmpty(name) && name.equals(etSearch.getText().toString())) {
                             list = response.succeed().getRecords();
                             if (list != null && list.size() > 0) {
                                 commonAdapter.setData(list);
