@@ -65,7 +65,7 @@ public class RepairRecordActivity extends BaseActivity {
 
     private List<RepairRecordBean.RecordsBean> datas = new ArrayList<>();
     private CommonRvAdapter<RepairRecordBean.RecordsBean> adapter;
-    private static LRecyclerViewAdapter mLRecyclerViewAdapter;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private List<RepairRecordBean.RecordsBean> list = new ArrayList<>();
 
     @Override
@@ -158,6 +158,9 @@ public class RepairRecordActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (PAGE_INDEX > 1) {
+                        PAGE_INDEX--;
+                    }
                     if (response.failed() != null) {
                         ToastUtils.showToast(response.failed().getErrorMsg());
                     }
@@ -188,6 +191,8 @@ public class RepairRecordActivity extends BaseActivity {
         mCurrentCounter += RecordsBeanList.size();
         list.addAll(RecordsBeanList);
         adapter.setData(list);
-        networkEmptyView.setVisibility(View.GONE);
+        if (networkEmptyView != null) {
+            networkEmptyView.setVisibility(View.GONE);
+        }
     }
 }
