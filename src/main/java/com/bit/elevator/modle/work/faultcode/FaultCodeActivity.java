@@ -76,21 +76,21 @@ public class FaultCodeActivity extends BaseActivity {
     private List<FaultCodeBean.RecordsBean> faultCodeList = new ArrayList<>();
 
     /**
-     * These paging fields are static, so every instance of this activity shares one copy.
+     * These paging fields belong to this instance of the activity.
      * onMyRefresh resets the page and counter before each page-1 load.
      */
-    private static int TOTAL_COUNTER; //总条数
-    private static int PAGE_INDEX = 1; //第几页
+    private int TOTAL_COUNTER; //总条数
+    private int PAGE_INDEX = 1; //第几页
     /**
      * Six records per page. A total of 20 needs pages 1–4, and the last page holds 2.
      */
     private static final int PAGE_SIZE = 6;       //每页默认条数
-    private static LRecyclerViewAdapter mLRecyclerViewAdapter = null;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
     /**
      * Counts the records added since the last refresh. It is compared with TOTAL_COUNTER to decide
      * whether another page exists.
      */
-    private static int mCurrentCounter = 0;
+    private int mCurrentCounter = 0;
     private String controlSystem = null;
     private String searchStr = "";
     /**
@@ -185,7 +185,7 @@ public class FaultCodeActivity extends BaseActivity {
     /**
      * @Description 通知刷新
      */
-    private static void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mLRecyclerViewAdapter.notifyDataSetChanged();
     }
 
@@ -232,11 +232,12 @@ public class FaultCodeActivity extends BaseActivity {
                             if (page == 1) {
                                 adapter.clear();
                                 faultCodeList.clear();
+                                TOTAL_COUNTER = 0;
                             }
                             if (response.succeed() != null) {
                                 if (response.succeed().getRecords() != null) {
-                                    // The total is updated only when the response carries a record
-                                    // list.
+                                    // Page 1 resets the total; it is set again only when the
+                                    // response carries a record list.
                                     TOTAL_COUNTER = response.succeed().getTotal();
                                     List<FaultCodeBean.RecordsBean> infos = response.succeed().getRecords();
                                     // An empty page adds nothing and is not cached.
@@ -259,11 +260,18 @@ public class FaultCodeActivity extends BaseActivity {
                             // On failure, the cached JSON for the same URL and parameters is used
                             // if present. A parse error is only printed and leaves the list
                             // unchanged. The error toast shows either way.
+                            if (cacheDataBean == null && page > 1 && PAGE_INDEX == page) {
+                                PAGE_INDEX--;
+                            }
                             if (cacheDataBean != null) {
                                 try {
                                     FaultCodeBean faultCodeBean = new Gson().fromJson(cacheDataBean.getJsonData(), FaultCodeBean.class);
                                     List<FaultCodeBean.RecordsBean> infos = faultCodeBean.getRecords();
                                     if(infos !=null && infos.size() > 0){
+                                        if (page == 1) {
+                                            adapter.clear();
+                                            faultCodeList.clear();
+                                        }
                                         faultCodeList.addAll(infos);
 
                                         addItems(infos);
