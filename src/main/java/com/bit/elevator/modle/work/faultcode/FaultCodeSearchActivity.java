@@ -202,7 +202,7 @@ public class FaultCodeSearchActivity extends BaseBindingActivity<ActivityFaultCo
                                 } else {
                                     adapter.addDataList(list);
                                 }
-                            } else {
+                            } else if(page == 1) {
                                 adapter.setDataList(Collections.emptyList());
                             }
                             // With a totalPage of 3, setEnableLoadMore(false) is called once page 3 has loaded.
@@ -217,6 +217,9 @@ public class FaultCodeSearchActivity extends BaseBindingActivity<ActivityFaultCo
 
                     @Override
                     public void onError(String err) {
+                        if(page > 1) {
+                            page --;
+                        }
                         ToastUtil.Companion.getInstance().showToast(err);
                     }
 
