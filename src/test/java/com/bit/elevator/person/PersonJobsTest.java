@@ -119,6 +119,25 @@ public class PersonJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aMembersCertificateLookedAtStaysTheirs() throws Exception {
+        Map<String, Object> member = backend.store().get("employees", "pce5"); // a complete record, open to edits
+        member.putAll(Map.of("workItems", List.of(0), "optApprovalTime", 1704067200000L, "optEffectiveTime", 1893456000000L,
+                "aptitudes", List.of(backend.store().get("faces", "pcf1").get("faceImage"))));
+        toMe(U1);
+        click("layout_person_info");
+        until(() -> current() instanceof PersonInfoActivity && text("tv_phone").equals(U1));
+        int oldOptAudit = UserManager.getInstance().getUserInfo().getOldOptAudit();
+        click("layout_team_view");
+        until(() -> current() instanceof TeamActivity && texts().contains("即将过期"));
+        clickText("即将过期");
+        until(() -> current() instanceof CertificatesActivity && text("et_opt_license").equals("TS-2024-0105"));
+        click("iv_right"); // the empty title area, where 提交 stands on one's own certificate
+        pass(2000);
+        assertEquals("TS-2024-0001", backend.store().get("employees", "e1").get("optLicenseNumber"));
+        assertEquals(oldOptAudit, UserManager.getInstance().getUserInfo().getOldOptAudit());
+    }
+
+    @Test
     public void aNewAvatarIsUploadedAndShown() throws Exception {
         toMe(U1);
         click("layout_person_info");
