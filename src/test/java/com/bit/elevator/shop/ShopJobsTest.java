@@ -128,6 +128,25 @@ public class ShopJobsTest extends AppTestBase {
         assertTrue(current() instanceof ShopMainActivity);
     }
 
+    @Test
+    public void aBrandWithoutAPictureIsListedInTheFilter() throws Exception {
+        backend.store().get("shopBrands", "sh-b2").put("brandImages", List.of());
+        toShop();
+        click("fl_filter_layout");
+        clickText("品牌");
+        until(() -> texts().containsAll(List.of("通力", "奥的斯", "三菱")));
+    }
+
+    @Test
+    public void countsTypedInTwoCartRowsInQuickSuccessionAreBothSent() throws Exception {
+        toShop();
+        clickText("购物车");
+        until(() -> texts().contains("购物车(3)"));
+        ((TextView) cartItem("门刀组件").findViewById(R.id.et_count)).setText("5");
+        ((TextView) cartItem("曳引钢丝绳").findViewById(R.id.et_count)).setText("4");
+        until(() -> num(cartRow("sh-g3").get("count")) == 5 && num(cartRow("sh-g4").get("count")) == 4);
+    }
+
     // J71: placing and paying an order
 
     @Test
