@@ -357,6 +357,15 @@ public class ShopJobsTest extends AppTestBase {
                 && find("recycler_list").isShown());
     }
 
+    @Test
+    public void aCouponsSpendThresholdIsShownWithItsFen() throws Exception {
+        backend.store().get("shopCoupons", "sh-cp4").put("threshold", 499950);
+        toShop();
+        clickText("我的");
+        clickText("优惠券");
+        until(() -> current() instanceof ShopCouponControlActivity && texts().contains("满4999.50可用"));
+    }
+
     // J75: invoices
 
     @Test
