@@ -341,6 +341,23 @@ public class PersonJobsTest extends AppTestBase {
     }
 
     @Test
+    public void feedbackWhosePictureIsGoneSaysSo() throws Exception {
+        toMe(U1);
+        click("layout_feedback");
+        until(() -> current() instanceof FeedBackActivity && texts().contains("体验问题"));
+        type("et_content_view", "保养签到时定位偶尔失败");
+        clickText("体验问题");
+        click("fiv");
+        clickText("从相册上传");
+        File picture = picture("gone.jpg", Color.RED);
+        pickFromGallery(picture);
+        assertTrue(picture.delete()); // removed from the phone's gallery before the feedback is sent
+        clickText("提交");
+        until(() -> texts().stream().anyMatch(t -> t.startsWith("本地路径不存在")));
+        assertTrue(backend.store().list("feedbacks").isEmpty());
+    }
+
+    @Test
     public void technicalSupportListsTypesAndExpertsAndOpensASession() throws Exception {
         toMe(U1);
         click("layout_technical_support");
