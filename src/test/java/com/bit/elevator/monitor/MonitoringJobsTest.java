@@ -2,10 +2,12 @@ package com.bit.elevator.monitor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -16,6 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.R;
@@ -26,6 +29,7 @@ import com.bit.elevator.modle.work.brandinformation.ReadDocumentActivity;
 import com.bit.elevator.modle.work.communitydocument.CommunityDocumentActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.EZHistoryVideoDetailActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.EZVideoLiveActivity;
+import com.bit.elevator.modle.work.elevatorcontrol.EZVideoLiveFullActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.QNHistoryVideoDetailActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.QNVideoChatActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.RealTimeStatusActivity;
@@ -166,6 +170,49 @@ public class MonitoringJobsTest extends AppTestBase {
         press("iv_chat", 2000); // the host's microphone is heard while the finger holds
         until(() -> talked("QN3011") > 0);
         assertFalse(chat.talking);
+    }
+
+    /** A live camera left for the home screen plays again when the user comes back to it. */
+    @Test
+    public void aLiveCameraPlaysAgainAfterTheHomeScreen() throws Exception {
+        openElevator("3号楼1号梯");
+        clickText("实时视频");
+        until(() -> texts().contains("轿厢摄像头"));
+        clickText("轿厢摄像头");
+        EZVideoLiveActivity live = (EZVideoLiveActivity) current();
+        until(() -> live.mPlayer.capturePicture() != null);
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(live);
+        host.callActivityOnStop(live); // the home key
+        assertTrue(live.mPlayer.capturePicture() == null);
+        host.callActivityOnRestart(live);
+        host.callActivityOnStart(live);
+        host.callActivityOnResume(live);
+        until(() -> live.mPlayer.capturePicture() != null);
+    }
+
+    /** An alarm video in full screen, paused and resumed, plays on from where it stood and pauses again. */
+    @Test
+    public void anAlarmVideoInFullScreenPausesAndResumes() throws Exception {
+        openElevator("3号楼1号梯");
+        clickText("历史视频");
+        until(() -> texts().contains("轿厢停在3楼与4楼之间，乘客被困") && !text("tv_camera_name").isEmpty());
+        clickText("轿厢停在3楼与4楼之间，乘客被困");
+        until(() -> texts().contains("E35"));
+        click("video_seek_fullscreen");
+        EZVideoLiveFullActivity full = (EZVideoLiveFullActivity) current();
+        until(() -> full.playState == EZVideoLiveFullActivity.STATE_PAUSED); // playing, its pause icon shown
+        click("video_seek_play_pause");
+        String at = text("video_seek_current_time");
+        pass(1500);
+        assertEquals(at, text("video_seek_current_time"));
+        click("video_seek_play_pause");
+        pass(2500);
+        assertNotEquals(at, text("video_seek_current_time"));
+        click("video_seek_play_pause"); // paused again
+        String again = text("video_seek_current_time");
+        pass(1500);
+        assertEquals(again, text("video_seek_current_time"));
     }
 
     @Test
