@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +35,8 @@ import com.bit.elevator.modle.work.worktask.fragment.WorkMaintainFragment;
 import com.bit.elevator.modle.work.worktask.fragment.WorkPartFragment;
 import com.bit.elevator.modle.work.worktask.fragment.WorkRepairFragment;
 import com.chad.library.adapter4.BaseQuickAdapter;
+
+import backend.Backend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -238,6 +241,32 @@ public class WorkJobsTest extends AppTestBase {
         click("tv_confirm");
         assertEquals("开始时间必须在结束时间之前喔", ShadowToast.getTextOfLatestToast());
         assertTrue(current() instanceof SelectTimeActivity);
+    }
+
+    @Test
+    public void aPresetTappedAfterAPickedDateIsAppliedAgain() throws Exception {
+        toElevator("翠湖苑", "翠湖A座1号梯");
+        clickText("保养");
+        clickText("筛选");
+        click("rl_start_time");
+        clickText("确定"); // a start picked by hand, then the last month again, the preset it had on opening
+        click("rb_month");
+        click("tv_confirm");
+        until(() -> current() instanceof ElevatorMaintainActivity && text("tv_total_num").equals("共1条结果"));
+    }
+
+    @Test
+    public void theInspectionEntryWaitsForTheElevatorOfARegistrationCode() throws Exception {
+        toWork(LEADER);
+        int port = backend.port();
+        backend.stop(); // no network: the registration code's elevator isn't looked up
+        try {
+            start(ElevatorInfoActivity.class, new Intent().putExtra("from", 1).putExtra("regId", "31101108002024000011"));
+            clickText("检验检测");
+            assertTrue(current() instanceof ElevatorInfoActivity);
+        } finally {
+            backend = Backend.start(port);
+        }
     }
 
     @Test
