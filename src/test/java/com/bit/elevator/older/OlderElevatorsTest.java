@@ -119,6 +119,22 @@ public class OlderElevatorsTest extends AppTestBase {
         assertNull(record.get("debugEndTime"));
     }
 
+    /** J83: a new end keeps the minute that the wheel shows when the hour is turned after it. */
+    @Test
+    public void theNewEndKeepsTheMinuteShownWhenTheHourIsTurned() throws Exception {
+        backend.store().add("debugRecords", Map.of("elevatorId", "oxV3", "projectId", "oxP2", "startTime", System.currentTimeMillis()));
+        start(ElevatorCommissioningActivity.class, new Intent().putExtra("projectId", "oxP2").putExtra("communityId", "oxM2"));
+        until(() -> texts().contains("修改时间"));
+        clickText("修改时间");
+        turn(0, 1); // 明天, from 00:00
+        turn(2, 30); // 00:30
+        turn(1, 2); // 02:30
+        click("tv_btn");
+        until(() -> debugging("oxV3").get("debugEndTime") != null);
+        long end = java.time.LocalDate.now().plusDays(1).atTime(2, 30).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertEquals(end / 1000, ((Number) debugging("oxV3").get("debugEndTime")).longValue() / 1000);
+    }
+
     /** J81: communities with their counts, one picked in the filter, and its detail with the repairs. */
     @Test
     public void communitiesWithTheirCountsAndACommunitysDetail() throws Exception {
