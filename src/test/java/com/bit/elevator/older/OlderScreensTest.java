@@ -18,6 +18,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.R;
 import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.app.AppConfig;
 import com.bit.elevator.bean.LocationListBean;
 import com.bit.elevator.map.PolylineActivity;
 import com.bit.elevator.map.SignMapActivity;
@@ -70,6 +71,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -341,6 +343,20 @@ public class OlderScreensTest extends AppTestBase {
         files.addAll(shown.getEmpAutograph());
         assertEquals(3, files.size());
         for (String file : files) assertTrue(file, file.startsWith(backend.url())); // served by the file storage, so uploaded
+    }
+
+    /** J80: an item checked after the system cleared the app's cache, where the group's start time was kept. */
+    @Test
+    public void anItemIsCheckedAfterTheSystemClearedTheCache() throws Exception {
+        checking("ol-y1");
+        until(() -> texts().contains("机房"));
+        clickText("机房");
+        for (File kept : new File(AppConfig.get().cacheDir, "year_check_time").listFiles()) kept.delete();
+        click("btn_operation");
+        clickText("符合");
+        click("btn_operation"); // on to the next item, a measured value
+        click("btn_submit");
+        assertEquals("请输入实测数据", ShadowToast.getTextOfLatestToast());
     }
 
     /** J80: an inspection being checked takes another template of its place and elevator type; the store holds it. */
