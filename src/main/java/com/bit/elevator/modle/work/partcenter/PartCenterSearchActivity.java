@@ -31,6 +31,7 @@ import org.jetbrains.annotations.Nullable;
 public class PartCenterSearchActivity extends CommonSearchActivity {
     public PartCenterSearchAdapter partAdapter;
     public int page = 1;
+    private boolean loadingMore;
     public String orderId;
 
     @Override
@@ -45,6 +46,11 @@ public class PartCenterSearchActivity extends CommonSearchActivity {
     @Override
     public void onSearchDone() {
         super.onSearchDone();
+        if (!loadingMore) {
+            page = 1;
+            binding.refreshLayout.setEnableLoadMore(true);
+        }
+        loadingMore = false;
         partAdapter.setOrderId(orderId);
         partAdapter.setEditString(searchKeyword);
         Map<String, Object> mapParams = new HashMap<>();
@@ -127,6 +133,7 @@ public class PartCenterSearchActivity extends CommonSearchActivity {
                 // The page is advanced before the request because onSearchDone reads it both for
                 // the request and to choose the adapter call.
                 page++;
+                loadingMore = true;
                 onSearchDone();
             }
         });
