@@ -35,6 +35,7 @@ import com.bit.elevator.modle.work.yearcheck.YearCheckDetailsActivity;
 import com.bit.elevator.service.LocationService;
 import com.bit.elevator.utils.scanface.ScanFaceUtil;
 import com.flyco.tablayout.CommonTabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,6 +152,15 @@ public class MessagesJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aWorkMessageWithoutALinkIsListed() throws Exception {
+        message("ms-nolink", "保养", System.currentTimeMillis(), Map.of("data", List.of(
+                Map.of("type", "1", "content", "保养计划已调整"), Map.of("type", "5"))));
+        toMain();
+        start(NewsListActivity.class, new Intent().putExtra("news_type", 3));
+        until(() -> texts().contains("保养计划已调整"));
+    }
+
+    @Test
     public void noticesListTheirOwnCompanysAndOpenTheirDetail() throws Exception {
         toMain();
         clickText("消息");
@@ -229,6 +239,17 @@ public class MessagesJobsTest extends AppTestBase {
         search("zm");
         assertEquals(List.of("赵敏"), shown(results, R.id.item_contact_title));
         assertEquals("tel:13800000013", dial(row(results, "赵敏").findViewById(R.id.iv_call), "确定").getDataString());
+    }
+
+    @Test
+    public void aRefreshShowsTheCompanysNewPeople() throws Exception {
+        RecyclerView list = toContacts();
+        backend.store().add("users", new LinkedHashMap<>(Map.of("id", "ms-u9", "mobile", "13800000019", "realName", "孙丽",
+                "headImg", "", "companyId", "c1")));
+        backend.store().add("employees", new LinkedHashMap<>(Map.of("id", "ms-e9", "userId", "ms-u9", "companyId", "c1",
+                "positionName", "维保工")));
+        ((SmartRefreshLayout) find("refresh_layout")).autoRefresh();
+        until(() -> shown(list, R.id.item_contact_title).contains("孙丽"));
     }
 
     @Test

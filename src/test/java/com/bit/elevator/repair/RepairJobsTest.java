@@ -394,6 +394,21 @@ public class RepairJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theBackKeyAsksBeforeLeavingTheCall() throws Exception {
+        openRepairs();
+        push(String.format(SOS, System.currentTimeMillis(), System.currentTimeMillis() + 60_000));
+        until(() -> current() instanceof VideoChatEntryActivity);
+        click("ll_accept");
+        until(() -> current() instanceof VideoChatActivity && texts().contains("当前成员（2/6）"));
+        back();
+        assertTrue(current() instanceof VideoChatActivity && texts().contains("请确认是否关闭视频对讲"));
+        clickText("确定");
+        until(() -> !(current() instanceof VideoChatActivity));
+        List<?> members = (List<?>) backend.store().find("videoRooms", "locationId", "rploc1").get("members");
+        until(() -> members.stream().filter(m -> Boolean.TRUE.equals(((Map<?, ?>) m).get("joined"))).count() == 1);
+    }
+
+    @Test
     public void expiredSosIsNotAnswered() throws Exception {
         openRepairs();
         long now = System.currentTimeMillis();
