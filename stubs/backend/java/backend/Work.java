@@ -116,9 +116,9 @@ final class Work {
             if (e == null) throw new Backend.Fail(404, "未找到该电梯");
             return elevatorView(e);
         });
-        b.route("GET", "/v1/exam/queryByElevatorId/{elevatorId}", 0, c -> store.where("exams",
+        b.route("GET", "/v1/exam/queryByElevatorId/{elevatorId}", 0, c -> mine(c, "examPlans",
                 r -> Objects.equals(r.get("elevatorId"), c.vars.get("elevatorId"))).stream()
-                .max(Comparator.comparingLong(r -> num(r.get("year")) * 12 + num(r.get("month")))).orElse(null));
+                .max(Comparator.comparingLong(r -> num(r.get("nextCheckStartTime")))).orElse(null));
         b.route("POST", "/v1/elevator/updateLocation", 0, c -> {
             Map<String, Object> e = mineOrFail(c, "elevators", c.need("id"), "电梯不存在");
             List<?> at = c.params.get("location") instanceof List<?> l ? l : List.of();
