@@ -387,7 +387,7 @@ public class MaintainDetailsActivity extends BaseActivity {
                                     // Preferential type 1 strikes through the price in grey and
                                     // shows the free label.
                                     if (bean.getPreferentialType() == 1) {
-                                        tvMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                        tvMoney.setPaintFlags(tvMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         tvMoney.setTextColor(getResources().getColor(R.color.gray_99));
                                         tvFreeStr.setVisibility(View.VISIBLE);
 
@@ -395,7 +395,7 @@ public class MaintainDetailsActivity extends BaseActivity {
                                         // Rows are reused, so the strike-through, colour and label
                                         // must be reset here. Otherwise a reused row would keep a
                                         // previous row's free-part styling.
-                                        tvMoney.getPaint().setFlags(0);
+                                        tvMoney.setPaintFlags(tvMoney.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                                         tvMoney.setTextColor(getResources().getColor(R.color.black_33));
                                         tvFreeStr.setVisibility(View.GONE);
                                     }
