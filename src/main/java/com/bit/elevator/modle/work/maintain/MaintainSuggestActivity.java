@@ -363,13 +363,12 @@ public class MaintainSuggestActivity extends BaseActivity implements View.OnTouc
                                     // Type 1 shows the price struck through in gray, with the free
                                     // label.
                                     if (part.getPreferentialType() == 1) {
-                                        tvMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                        tvMoney.setPaintFlags(tvMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         tvMoney.setTextColor(getResources().getColor(R.color.gray_99));
                                         tvFreeStr.setVisibility(View.VISIBLE);
                                     } else {
-                                        // setFlags replaces all paint flags, which also clears a
-                                        // strike-through left on a recycled row.
-                                        tvMoney.getPaint().setFlags(Paint.HINTING_OFF);
+                                        // Clears a strike-through left on a recycled row.
+                                        tvMoney.setPaintFlags(tvMoney.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                                         tvMoney.setTextColor(getResources().getColor(R.color.black_33));
                                         tvFreeStr.setVisibility(View.GONE);
                                     }
