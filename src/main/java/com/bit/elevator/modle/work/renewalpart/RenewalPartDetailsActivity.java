@@ -681,14 +681,14 @@ public class RenewalPartDetailsActivity extends BaseBindingActivity<ActivityRene
                         TextView priceView = holder.getView(R.id.tv_money);
                         priceView.setText("¥" + MoneyUtils.formatMoney(item.getPreferentialPrice()));
                         if (item.getPreferentialType() == 1) {
-                            // setFlags replaces the whole paint flag set, and rows are recycled,
-                            // so the else branch must reset flags and color each time.
-                            priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            // Rows are recycled, so the else branch must reset the strike-through
+                            // and color each time.
+                            priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             priceView.setTextColor(this.mContext.getResources().getColor(R.color.gray_99));
                             specialPriceTag.setVisibility(View.VISIBLE);
 
                         } else {
-                            priceView.getPaint().setFlags(0);
+                            priceView.setPaintFlags(priceView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             priceView.setTextColor(this.mContext.getResources().getColor(R.color.black_33));
                             specialPriceTag.setVisibility(View.GONE);
                         }
