@@ -152,14 +152,14 @@ public class RenewalPartAdapter extends BaseQuickAdapter<RenewalPartBean.Records
                     TextView tvMoney = holder.getView(R.id.tv_money);
                     tvMoney.setText("¥" + MoneyUtils.formatMoney(itemsBean.getPreferentialPrice()));
                     // preferentialType 1 strikes the price through in gray and shows tv_free_str.
-                    // Other types reset the paint flags, so a reused view loses the
-                    // strike-through.
+                    // Other types clear the strike-through flag, so a reused view loses
+                    // it.
                     if (itemsBean.getPreferentialType() == 1) {
-                        tvMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvMoney.setPaintFlags(tvMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvMoney.setTextColor(mContext.getResources().getColor(R.color.gray_99));
                         tvFree.setVisibility(View.VISIBLE);
                     } else {
-                        tvMoney.getPaint().setFlags(0);
+                        tvMoney.setPaintFlags(tvMoney.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                         tvMoney.setTextColor(mContext.getResources().getColor(R.color.black_33));
                         tvFree.setVisibility(View.GONE);
                     }
