@@ -659,14 +659,13 @@ public class RepairDetailsActivity extends BaseActivity {
 
                                 //物料优惠类型为1时金额划线显示
                                 if (itemBean.getPreferentialType() == 1) {
-                                    // setFlags replaces the whole flag set rather than adding to
-                                    // it. The else branch must set it back to 0 because recycled
+                                    // The else branch must clear the strike-through because recycled
                                     // holders keep the struck-through paint from an earlier row.
-                                    moneyView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                    moneyView.setPaintFlags(moneyView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                     moneyView.setTextColor(getResources().getColor(R.color.gray_99));
                                     freeStrView.setVisibility(View.VISIBLE);
                                 } else {
-                                    moneyView.getPaint().setFlags(0);
+                                    moneyView.setPaintFlags(moneyView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                                     moneyView.setTextColor(getResources().getColor(R.color.black_33));
                                     freeStrView.setVisibility(View.GONE);
                                 }
