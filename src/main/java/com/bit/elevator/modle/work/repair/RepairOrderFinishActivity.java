@@ -538,14 +538,14 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
                             TextView tvMoney = holder.getView(R.id.tv_money);
                             tvMoney.setText("¥" + MoneyUtils.formatMoney(itemsBean.getPreferentialPrice()));
                             // Type 1 strikes the price through in gray and shows the free label.
-                            // The else branch resets the flags and color because recycled views
+                            // The else branch resets strike-through and color because recycled views
                             // keep the paint state of the earlier item.
                             if (itemsBean.getPreferentialType() == 1) {
-                                tvMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tvMoney.setPaintFlags(tvMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 tvMoney.setTextColor(RepairOrderFinishActivity.this.getResources().getColor(R.color.gray_99));
                                 tvFreeStr.setVisibility(View.VISIBLE);
                             } else {
-                                tvMoney.getPaint().setFlags(0);
+                                tvMoney.setPaintFlags(tvMoney.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                                 tvMoney.setTextColor(RepairOrderFinishActivity.this.getResources().getColor(R.color.black_33));
                                 tvFreeStr.setVisibility(View.GONE);
                             }
