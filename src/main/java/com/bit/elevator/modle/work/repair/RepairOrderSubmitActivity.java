@@ -487,11 +487,11 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
                             // Preferential type 1 shows the price struck through in grey. The else
                             // branch clears the flag because item views are reused.
                             if (itemsBean1.getPreferentialType() == 1) {
-                                tv_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tv_money.setPaintFlags(tv_money.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 tv_money.setTextColor(getResources().getColor(R.color.gray_99));
                                 tv_free_str.setVisibility(android.view.View.VISIBLE);
                             } else {
-                                tv_money.getPaint().setFlags(0);
+                                tv_money.setPaintFlags(tv_money.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                                 tv_money.setTextColor(getResources().getColor(R.color.black_33));
                                 tv_free_str.setVisibility(android.view.View.GONE);
                             }
