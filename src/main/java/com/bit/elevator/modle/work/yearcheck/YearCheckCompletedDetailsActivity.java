@@ -462,14 +462,13 @@ public class YearCheckCompletedDetailsActivity extends BaseActivity {
                                     // Preferential type 1 shows the price struck through in gray
                                     // with the free label. Every other type shows a normal price.
                                     if (itemsBeanX.getPreferentialType() == 1) {
-                                        tv_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                        tv_money.setPaintFlags(tv_money.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         tv_money.setTextColor(getResources().getColor(R.color.gray_99));
                                         tv_free_str.setVisibility(View.VISIBLE);
                                     } else {
                                         // Rows are recycled, so the strike-through must be cleared
-                                        // on every bind. setFlags replaces the whole flag set, so
-                                        // it clears every other paint flag too.
-                                        tv_money.getPaint().setFlags(0);
+                                        // on every bind.
+                                        tv_money.setPaintFlags(tv_money.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                                         tv_money.setTextColor(getResources().getColor(R.color.black_33));
                                         tv_free_str.setVisibility(View.GONE);
                                     }
