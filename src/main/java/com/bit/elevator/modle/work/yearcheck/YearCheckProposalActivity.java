@@ -650,14 +650,14 @@ public class YearCheckProposalActivity extends BaseActivity {
                                     TextView price = (TextView) holder.getView(R.id.tv_money);
                                     price.setText("¥" + MoneyUtils.getDivisionAmount(modelGoods.getPreferentialPrice()));
                                     // Type 1 shows the price struck through in grey with the free
-                                    // label. setFlags replaces all paint flags, so the else branch
-                                    // resets them for recycled rows.
+                                    // label. The else branch clears the strike-through for recycled
+                                    // rows.
                                     if (modelGoods.getPreferentialType() == 1) {
-                                        price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                                        price.setPaintFlags(price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                                         price.setTextColor(getResources().getColor(R.color.gray_99));
                                         freeStr.setVisibility(View.VISIBLE);
                                     } else {
-                                        price.getPaint().setFlags(0);
+                                        price.setPaintFlags(price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                                         price.setTextColor(getResources().getColor(R.color.black_33));
                                         freeStr.setVisibility(View.GONE);
                                     }
