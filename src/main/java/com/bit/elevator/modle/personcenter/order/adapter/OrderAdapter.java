@@ -157,11 +157,11 @@ public class OrderAdapter extends ListBaseAdapter<OrderListBean.RecordsBean> {
                     // colour and the tag. Only preferential type 1 is struck through.
                     if (item.getPreferentialType() == 1) {
                         tvFreeStr.setVisibility(View.VISIBLE);
-                        tvMoney.getPaint().setFlags(tvMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvMoney.setPaintFlags(tvMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvMoney.setTextColor(mContext.getResources().getColor(R.color.gray_99));
                     } else {
                         tvFreeStr.setVisibility(View.GONE);
-                        tvMoney.getPaint().setFlags(tvMoney.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvMoney.setPaintFlags(tvMoney.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                         tvMoney.setTextColor(mContext.getResources().getColor(R.color.black_33));
                     }
 
