@@ -27,7 +27,6 @@ import java.util.Map;
 public class CollectionSearchActivity extends CommonSearchActivity {
     public CollectionSearchAdapter adapter;
     public int page = 1;
-    private boolean loadingMore;
 
     @Override
     public String getSearchType() {
@@ -43,6 +42,11 @@ public class CollectionSearchActivity extends CommonSearchActivity {
         onSearchDone();
     }
 
+    @Override
+    protected void onNewSearch() {
+        restartSearch();
+    }
+
     /**
      * Runs for a new search and for each further page; page decides which. The parent runs first
      * and provides searchKeyword.
@@ -50,11 +54,6 @@ public class CollectionSearchActivity extends CommonSearchActivity {
     @Override
     public void onSearchDone() {
         super.onSearchDone();
-        if (!loadingMore) {
-            page = 1;
-            binding.refreshLayout.setEnableLoadMore(true);
-        }
-        loadingMore = false;
 
         // The current search text is handed to the adapter before the request.
         adapter.setEditString(searchKeyword);
@@ -125,7 +124,6 @@ public class CollectionSearchActivity extends CommonSearchActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;
-                loadingMore = true;
                 onSearchDone();
             }
 

@@ -31,6 +31,9 @@ abstract class CommonSearchActivity : BaseBindingActivity<ActivitySearchBinding>
 
     protected open fun onSearchDone() {}
 
+    /** A keyword searched from the keyboard: a paged search overrides this to start at its first page. */
+    protected open fun onNewSearch() = onSearchDone()
+
     protected abstract fun getSearchType(): String?
 
     override fun init() {
@@ -47,7 +50,7 @@ abstract class CommonSearchActivity : BaseBindingActivity<ActivitySearchBinding>
                 if (TextUtils.isEmpty(searchKeyword)) setResultVisible(true) else {
                     setResultVisible(false)
                     addToHistory()
-                    onSearchDone()
+                    onNewSearch()
                 }
                 // The keyboard is hidden whether or not a search ran, and the action is consumed.
                 InputMethodUtil.hideKeyboard(activity)

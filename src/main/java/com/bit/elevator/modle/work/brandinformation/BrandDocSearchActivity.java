@@ -31,7 +31,6 @@ public class BrandDocSearchActivity extends CommonSearchActivity {
     public BrandDocSearchAdapter adapter;
     public String brandId;
     public int pageNum = 1;
-    private boolean loadingMore;
 
     /**
      * pageNum must be reset before onSearchDone, which reads it to choose between replacing and
@@ -41,6 +40,11 @@ public class BrandDocSearchActivity extends CommonSearchActivity {
         pageNum = 1;
         binding.refreshLayout.setEnableLoadMore(true);
         onSearchDone();
+    }
+
+    @Override
+    protected void onNewSearch() {
+        reloadFromFirstPage();
     }
 
     @Override
@@ -54,11 +58,6 @@ public class BrandDocSearchActivity extends CommonSearchActivity {
     @Override
     public void onSearchDone() {
         super.onSearchDone();
-        if (!loadingMore) {
-            pageNum = 1;
-            binding.refreshLayout.setEnableLoadMore(true);
-        }
-        loadingMore = false;
         adapter.setEditString(searchKeyword);
         Map<String, Object> map = new HashMap<>();
         map.put("brandId", brandId);
@@ -140,7 +139,6 @@ public class BrandDocSearchActivity extends CommonSearchActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNum is advanced before the request so the response is appended.
                 pageNum++;
-                loadingMore = true;
                 onSearchDone();
             }
         });

@@ -32,7 +32,6 @@ public class ComfortSearchActivity extends CommonSearchActivity {
      * at 1.
      */
     public int currentPage = 1;
-    private boolean loadingMore;
 
     @Override
     public void init() {
@@ -55,7 +54,6 @@ public class ComfortSearchActivity extends CommonSearchActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request so onSearchDone() sends the next page.
                 currentPage++;
-                loadingMore = true;
                 onSearchDone();
             }
         });
@@ -72,6 +70,11 @@ public class ComfortSearchActivity extends CommonSearchActivity {
     }
 
     @Override
+    protected void onNewSearch() {
+        refresh();
+    }
+
+    @Override
     public String getSearchType() {
         return "search_comfortable";
     }
@@ -83,11 +86,6 @@ public class ComfortSearchActivity extends CommonSearchActivity {
     @Override
     public void onSearchDone() {
         super.onSearchDone();
-        if (!loadingMore) {
-            currentPage = 1;
-            binding.refreshLayout.setEnableLoadMore(true);
-        }
-        loadingMore = false;
         adapter.setEditString(searchKeyword);
         // 搜索
         Map<String, Object> map = new HashMap<>();

@@ -35,7 +35,6 @@ public class ElevatorControlSearchActivity extends CommonSearchActivity {
      * response handlers read this field when the reply arrives, not when the request was sent.
      */
     public int page = 1;
-    private boolean loadingMore = false;
 
     @Override
     public String getSearchType() {
@@ -65,7 +64,6 @@ public class ElevatorControlSearchActivity extends CommonSearchActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page += 1;
-                loadingMore = true;
                 onSearchDone();
             }
         });
@@ -80,13 +78,13 @@ public class ElevatorControlSearchActivity extends CommonSearchActivity {
     }
 
     @Override
+    protected void onNewSearch() {
+        resetAndSearch();
+    }
+
+    @Override
     public void onSearchDone() {
         super.onSearchDone();
-        if (!loadingMore) {
-            page = 1;
-            mBinding.refreshLayout.setEnableLoadMore(true);
-        }
-        loadingMore = false;
 
         adapter.setEditString(searchKeyword);
 

@@ -38,8 +38,6 @@ public class ElevatorSearchActivity extends CommonSearchActivity {
      */
     public int page = 1;
 
-    private boolean loadingMore = false;
-
     public String communityId;
 
     @Override
@@ -56,10 +54,6 @@ public class ElevatorSearchActivity extends CommonSearchActivity {
     @Override
     public void onSearchDone() {
         super.onSearchDone();
-        if (!loadingMore) {
-            page = 1;
-            binding.refreshLayout.setEnableLoadMore(true);
-        }
         adapter.setKeyword(searchKeyword);
 
         Map<String, Object> params = new HashMap<>();
@@ -146,9 +140,7 @@ public class ElevatorSearchActivity extends CommonSearchActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more moves to the next page and reruns the query with the current keyword.
                 page++;
-                loadingMore = true;
                 onSearchDone();
-                loadingMore = false;
             }
         });
     }
@@ -161,6 +153,11 @@ public class ElevatorSearchActivity extends CommonSearchActivity {
         page = 1;
         binding.refreshLayout.setEnableLoadMore(true);
         onSearchDone();
+    }
+
+    @Override
+    protected void onNewSearch() {
+        refreshFromStart();
     }
 
 }

@@ -31,7 +31,6 @@ import org.jetbrains.annotations.Nullable;
 public class PartCenterSearchActivity extends CommonSearchActivity {
     public PartCenterSearchAdapter partAdapter;
     public int page = 1;
-    private boolean loadingMore;
     public String orderId;
 
     @Override
@@ -46,11 +45,6 @@ public class PartCenterSearchActivity extends CommonSearchActivity {
     @Override
     public void onSearchDone() {
         super.onSearchDone();
-        if (!loadingMore) {
-            page = 1;
-            binding.refreshLayout.setEnableLoadMore(true);
-        }
-        loadingMore = false;
         partAdapter.setOrderId(orderId);
         partAdapter.setEditString(searchKeyword);
         Map<String, Object> mapParams = new HashMap<>();
@@ -133,7 +127,6 @@ public class PartCenterSearchActivity extends CommonSearchActivity {
                 // The page is advanced before the request because onSearchDone reads it both for
                 // the request and to choose the adapter call.
                 page++;
-                loadingMore = true;
                 onSearchDone();
             }
         });
@@ -147,5 +140,10 @@ public class PartCenterSearchActivity extends CommonSearchActivity {
         page = 1;
         binding.refreshLayout.setEnableLoadMore(true);
         onSearchDone();
+    }
+
+    @Override
+    protected void onNewSearch() {
+        resetAndReload();
     }
 }

@@ -33,7 +33,6 @@ public class RepairSearchActivity extends CommonSearchActivity {
      * it.
      */
     private int page = 1;
-    private boolean loadingMore;
 
     @Override
     public void init() {
@@ -55,7 +54,6 @@ public class RepairSearchActivity extends CommonSearchActivity {
                 // The page is advanced before the request, so after page 1 is shown, load-more
                 // asks for page 2.
                 page++;
-                loadingMore = true;
                 onSearchDone();
             }
         });
@@ -68,13 +66,13 @@ public class RepairSearchActivity extends CommonSearchActivity {
     }
 
     @Override
+    protected void onNewSearch() {
+        reload();
+    }
+
+    @Override
     public void onSearchDone() {
         super.onSearchDone();
-        if (!loadingMore) {
-            page = 1;
-            binding.refreshLayout.setEnableLoadMore(true);
-        }
-        loadingMore = false;
         // The keyword goes to the adapter before the request, together with the searchKeyword the
         // base class holds.
         adapter.setEditString(searchKeyword);

@@ -52,7 +52,6 @@ public class WorkTaskSearchActivity extends CommonSearchActivity {
      * increments it before the request.
      */
     public int page = 1;
-    private boolean loadingMore;
 
     @Override
     public void handleIntent(@Nullable Intent intent) {
@@ -105,7 +104,6 @@ public class WorkTaskSearchActivity extends CommonSearchActivity {
                 // The page is advanced before the request, so onSearchDone fetches the next 20
                 // records and the success handler appends them.
                 page++;
-                loadingMore = true;
                 onSearchDone();
             }
         });
@@ -120,13 +118,13 @@ public class WorkTaskSearchActivity extends CommonSearchActivity {
     }
 
     @Override
+    protected void onNewSearch() {
+        resetAndLoad();
+    }
+
+    @Override
     public void onSearchDone() {
         super.onSearchDone();
-        if (!loadingMore) {
-            page = 1;
-            binding.refreshLayout.setEnableLoadMore(true);
-        }
-        loadingMore = false;
         // Set the keyword before results arrive so rows bound from this response are highlighted
         // with it.
         adapter.setEditString(searchKeyword);
