@@ -37,18 +37,18 @@ import java.util.List;
  */
 public class MaintainFragment extends BaseFragment {
     /**
-     * Paging state is static, so every MaintainFragment instance reads and writes the same page
-     * index, loaded count, total and adapter.
+     * Paging state is per instance, so each MaintainFragment keeps its own page index, loaded
+     * count, total and adapter.
      */
-    private static int mCurrentCounter;
-    private static int PAGE_INDEX = 1;
+    private int mCurrentCounter;
+    private int PAGE_INDEX = 1;
     private static final int PAGE_SIZE = 20;
     /**
      * This is the total the server reports for the current filter. Load-more stops once
      * mCurrentCounter reaches it.
      */
-    private static int TOTAL_COUNTER;
-    private static LRecyclerViewAdapter mLRecyclerViewAdapter;
+    private int TOTAL_COUNTER;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private MaintainAdapter adapter;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -210,6 +210,7 @@ public class MaintainFragment extends BaseFragment {
                         addItems(tempBean.getRecords());
                         notifyDataSetChanged();
                     } else {
+                        if (PAGE_INDEX > 1) PAGE_INDEX--;
                         ToastUtils.showToast(response.failed().getErrorMsg());
                     }
                 }
@@ -256,9 +257,9 @@ public class MaintainFragment extends BaseFragment {
     }
 
     /**
-     * This is static because the adapter it notifies is static.
+     * This notifies the adapter that belongs to this instance.
      */
-    private static void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mLRecyclerViewAdapter.notifyDataSetChanged();
     }
 
