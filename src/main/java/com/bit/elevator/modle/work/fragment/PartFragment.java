@@ -63,14 +63,14 @@ public class PartFragment extends BaseFragment {
     View networkEmptyView;
     private String workTeamId;
     /**
-     * Paging state is static, so every PartFragment instance shares the page index, loaded count,
+     * Paging state is per instance, so each PartFragment keeps its own page index, loaded count,
      * total and adapter.
      */
-    private static int mCurrentCounter;
-    private static int PAGE_INDEX = 1;
+    private int mCurrentCounter;
+    private int PAGE_INDEX = 1;
     private static final int PAGE_SIZE = 20;
-    private static int TOTAL_COUNTER;
-    private static LRecyclerViewAdapter mLRecyclerViewAdapter;
+    private int TOTAL_COUNTER;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private RenewalPartAdapter adapter;
     /**
      * This mirrors the adapter rows in the same order, so a click position indexes into it. Both
@@ -223,6 +223,8 @@ public class PartFragment extends BaseFragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                    } else if (index > 1 && PAGE_INDEX == index) {
+                        PAGE_INDEX--;
                     }
                     // The error is shown as a toast even when cached rows were displayed.
                     if (response.failed() != null) {
@@ -270,7 +272,7 @@ public class PartFragment extends BaseFragment {
         }
     }
 
-    private static void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mLRecyclerViewAdapter.notifyDataSetChanged();
     }
 
