@@ -47,16 +47,16 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RepairFragment extends BaseFragment {
 
     //当前页面和页面大小
-    private static int            TOTAL_COUNTER             = 0;
+    private int                   TOTAL_COUNTER             = 0;
     /**
      * TOTAL_COUNTER holds the total reported by the server and mCurrentCounter the rows added
      * since the last refresh. Load-more keeps going while the count is below the total. For
      * example, a total of 45 with pages of 20 fetches pages 2 and 3, then stops at 45.
      */
-    private static int            mCurrentCounter           = 0;
-    private static int            PAGE_INDEX                = 1; // 页码
+    private int                   mCurrentCounter           = 0;
+    private int                   PAGE_INDEX                = 1; // 页码
     private static final int      PAGE_SIZE                 = 20;
-    private static LRecyclerViewAdapter mLRecyclerViewAdapter;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private RepairAdapter adapter;
     //是否有缓存
     private boolean isCache = false;
@@ -260,6 +260,8 @@ public class RepairFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else if (PAGE_INDEX > 1) {
+                        PAGE_INDEX--;
                     }
                     if (response.failed() != null)
                         ToastUtils.showToast(response.failed().getErrorMsg());
@@ -302,7 +304,7 @@ public class RepairFragment extends BaseFragment {
         }
     }
 
-    private static void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mLRecyclerViewAdapter.notifyDataSetChanged();
     }
 
