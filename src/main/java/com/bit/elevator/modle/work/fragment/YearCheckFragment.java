@@ -40,15 +40,15 @@ import java.util.Map;
 
 public class YearCheckFragment extends BaseFragment {
     //当前页面和页面大小
-    private static int PAGE_INDEX = 1; // 页码
+    private int PAGE_INDEX = 1; // 页码
     /**
      * Load-more continues while mCurrentCounter is below TOTAL_COUNTER. Both are reset to start
      * over by onMyRefresh.
      */
     private static final int PAGE_SIZE = 20;
-    private static int TOTAL_COUNTER = 0;
-    private static int mCurrentCounter = 0;
-    private static LRecyclerViewAdapter mLRecyclerViewAdapter;
+    private int TOTAL_COUNTER = 0;
+    private int mCurrentCounter = 0;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private YearCheckAdapter adapter;
     //是否有缓存
     private boolean isCache = false;
@@ -191,7 +191,7 @@ public class YearCheckFragment extends BaseFragment {
                                     List<YearCheckDetailsBean> resultBeans = response.succeed().getRecords();
                                     yearCheckBeanList.addAll(resultBeans);
                                     mCurrentCounter = yearCheckBeanList.size();
-                                    addItems(yearCheckBeanList);
+                                    addItems(resultBeans);
                                     notifyDataSetChanged();
                                     String json = new Gson().toJson(response.succeed());
                                     if (json != null) {
@@ -210,7 +210,7 @@ public class YearCheckFragment extends BaseFragment {
                                             YearCheckListBean.class).getRecords();
                                     yearCheckBeanList.addAll(yearCheckList);
                                     mCurrentCounter = yearCheckBeanList.size();
-                                    addItems(yearCheckBeanList);
+                                    addItems(yearCheckList);
                                     notifyDataSetChanged();
                                     // Returning here skips the empty-view update, so the list
                                     // keeps showing the cached rows. onEnd still stops the
@@ -219,8 +219,11 @@ public class YearCheckFragment extends BaseFragment {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                            } else if (response.failed() != null)
-                                ToastUtils.showToast(response.failed().getErrorMsg());
+                            } else {
+                                if (PAGE_INDEX > 1) PAGE_INDEX--;
+                                if (response.failed() != null)
+                                    ToastUtils.showToast(response.failed().getErrorMsg());
+                            }
                         }
                         // Null after unbind, when the response arrives after the view is gone.
                         if (recyclerView != null) {
@@ -250,12 +253,12 @@ public class YearCheckFragment extends BaseFragment {
      */
     private void addItems(List<YearCheckDetailsBean> result) {
         if (result != null && this.adapter != null) {
-            mCurrentCounter += result.size();
+            mCurrentCounter = yearCheckBeanList.size();
             this.adapter.addAll(result);
         }
     }
 
-    private static void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mLRecyclerViewAdapter.notifyDataSetChanged();
     }
 }
