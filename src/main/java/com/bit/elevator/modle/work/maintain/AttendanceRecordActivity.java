@@ -124,10 +124,10 @@ public class AttendanceRecordActivity extends BaseBindingActivity<ActivityTitleR
 
             // 添加关闭原因
             String reason = "关闭原因：" + item.getContent();
-            // The remark row is shown only for entries whose status name is "关闭", and then it
+            // The remark row is shown only for entries with content whose status name is "关闭", and then it
             // shows the prefix plus the entry's content. Both branches set visibility because
             // holders are recycled.
-            if (!TextUtils.isEmpty(reason) && title.equals("关闭")) {
+            if (!TextUtils.isEmpty(item.getContent()) && title.equals("关闭")) {
                 holder.getView(R.id.tv_item_remark).setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_item_remark, reason);
             } else {
