@@ -176,6 +176,8 @@ public class MaintainActivity extends BaseBindingActivity<ActivityMaintainBindin
         showDayRecords(monthData, calendar.getDay());
         Long starTime = TimeUtils.getMonthStartTime(calendar.getYear(), calendar.getMonth());
         Long endTime = TimeUtils.getMonthEndTime(calendar.getYear(), calendar.getMonth());
+        final int requestYear = calendar.getYear();
+        final int requestMonth = calendar.getMonth();
         //加载网络数据
         MaintainListBeanPar layoutFileParams = new MaintainListBeanPar();
         layoutFileParams.setPage(1);
@@ -201,8 +203,11 @@ public class MaintainActivity extends BaseBindingActivity<ActivityMaintainBindin
                 if (apiRes.isSuccess() && apiRes.getData() != null) {
                     List<MaintainListBean.Records> records = apiRes.getData().getRecords();
                     if (records == null || records.isEmpty()) {
-                        monthData.clear();
-                        showDayRecords(monthData, calendar.getDay());
+                        if (requestYear == selectedCalendar.getYear() && requestMonth == selectedCalendar.getMonth()) {
+                            monthData.clear();
+                            updateSchemeDates(monthData);
+                            showDayRecords(monthData, calendar.getDay());
+                        }
                         //没有数据,移除相关key的缓存数据
                         MaintainListCacheUtil.getInstance(MaintainActivity.this).removeList(new Gson().toJson(layoutFileParams));
                     } else {
@@ -297,6 +302,9 @@ public class MaintainActivity extends BaseBindingActivity<ActivityMaintainBindin
             } else {
                 //有数据
                 for (MaintainListBean.Records record : records) {
+                    if (TextUtils.isEmpty(record.getId())) {
+                        continue;
+                    }
                     if (record.getOverdue() == 1) {
                         //有状态为已超期的
                         if (record.getStatus() == 4 || record.getStatus() == 3 || record.getStatus() == 9) {
