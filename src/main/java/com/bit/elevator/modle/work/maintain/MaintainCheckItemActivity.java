@@ -254,7 +254,7 @@ public class MaintainCheckItemActivity extends BaseActivity {
                         tvCheckItemStatus.setText(item.getOperationChecked().getOperationName());
                         break;
                 }
-                if (null != item.getRemark()) tvRemark.setText(item.getRemark());
+                tvRemark.setText(null != item.getRemark() ? item.getRemark() : "");
                 holder.setOnClickListener(R.id.ll_remark, v -> {
                     showRemarkDialog(item, item.getRemark(), tvRemark);
                 });
