@@ -374,7 +374,9 @@ public class MaintainCheckingActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         //保养缓存
-        MaintainDetailsCacheUtil.getInstance(mActivity).saveChecking(maintainId, maintainCheckingBean);
+        if (MaintainDetailsCacheUtil.getInstance(mActivity).getCheckingByKey(maintainId) != null) {
+            MaintainDetailsCacheUtil.getInstance(mActivity).saveChecking(maintainId, maintainCheckingBean);
+        }
     }
 
     @Override
@@ -770,8 +772,9 @@ public class MaintainCheckingActivity extends BaseActivity {
                     // sign-in.
                     if (response.failed() != null && response.failed().getErrorCode() == 6010050) {
                         submitMaintain();
+                    } else {
+                        uploadDialog.showError("提交失败!");
                     }
-                    uploadDialog.showError("提交失败!");
                 }
             }
         });
