@@ -250,7 +250,7 @@ class MaintainItemDetailActivity : BaseBindingActivity<ActivityMaintainItemDetai
             // 工作人员姓名
             userName = UserManager.getInstance().userInfo.userName
             // 建筑名称（由 Intent 带过来）
-            buildingName = this@MaintainItemDetailActivity.buildingName.toString()
+            buildingName = this@MaintainItemDetailActivity.buildingName ?: ""
         }
 
 
