@@ -78,9 +78,8 @@ public class MaintainItemListActivity extends BaseBindingActivity<ActivityMainta
         order = MaintainOrderDetailUtil.getInstance().loadChecking(elevatorId);
         modules = order.getModuleList();
 
-        // Adapters are created only once, and only when the order has at least one module. With no
-        // modules the lists stay empty.
-        if (moduleAdapter == null && modules != null && !modules.isEmpty()) {
+        // Adapters are created only once. With no modules the lists stay empty.
+        if (moduleAdapter == null && modules != null) {
             // 初始化模块适配器（左侧列表）
             moduleAdapter = new MaintainCheckModuleAdapter();
             moduleAdapter.setOnItemClickListener((adapter, view, position) -> onModuleClicked(adapter, view, position));
@@ -98,7 +97,7 @@ public class MaintainItemListActivity extends BaseBindingActivity<ActivityMainta
 
             // 加载初始化数据
             clearSelection();
-            itemAdapter.submitList(modules.get(currentModuleIndex).getCheckItemList());
+            itemAdapter.submitList(getItemList());
             updateSelectAllState();
             updateProgress();
         }
@@ -293,7 +292,7 @@ public class MaintainItemListActivity extends BaseBindingActivity<ActivityMainta
         // with sort > 0 first in ascending sort, then the rest in module order. For example, sorts
         // 0, 3, 1, 0 give 1, 3, 0, 0.
         if (getModeString().equals(MODE_ORDER)) {
-            normalList = modules.get(currentModuleIndex).getCheckItemList();
+            normalList = modules.isEmpty() ? normalList : modules.get(currentModuleIndex).getCheckItemList();
         } else {
             // 合并所有模块的项目，有排序号的排在前面
             for (MaintainOrderCheckingBean.Module module : modules) {
@@ -383,7 +382,9 @@ public class MaintainItemListActivity extends BaseBindingActivity<ActivityMainta
             }
         }
 
-        modules.get(currentModuleIndex).setFinish(finishCount);
+        if (!modules.isEmpty()) {
+            modules.get(currentModuleIndex).setFinish(finishCount);
+        }
         moduleAdapter.refresh();
         // updateProgress recounts finished items for every module and overwrites the count stored
         // just above.
@@ -532,7 +533,7 @@ public class MaintainItemListActivity extends BaseBindingActivity<ActivityMainta
     public void toggleSelectAll() {
         List<MaintainDetailBean.CheckItem> showList = new ArrayList<>();
         if (getModeString().equals(MODE_ORDER)) {
-            showList = modules.get(currentModuleIndex).getCheckItemList();
+            showList = modules.isEmpty() ? showList : modules.get(currentModuleIndex).getCheckItemList();
         } else {
             // 合并所有模块的项目
             for (MaintainOrderCheckingBean.Module module : modules) {
