@@ -263,11 +263,13 @@ public class MaintainOrderDetailActivity extends BaseBindingActivity<ActivityMai
     private void startLocation() {
         try {
             // A new client is created on every call. setOutOrder and signIn call this again after
-            // a failed fix to restart continuous location. A failure to create the client is
-            // swallowed and currentLocation stays as it was.
+            // a failed fix to restart continuous location. A failure to create the client shows
+            // a message and currentLocation stays as it was.
+            releaseLocationClient();
             locationClient = new AMapLocationClient(this);
             MapUtils.startContinuousLocationWithPermission(this, locationClient, locationListener);
         } catch (Exception ignored) {
+            ToastUtil.Companion.getInstance().showToast("获取定位信息失败");
         }
     }
 
@@ -373,6 +375,7 @@ public class MaintainOrderDetailActivity extends BaseBindingActivity<ActivityMai
             list.add(media.getPath());
         }
         orderChecking.setMaintenanceOrderPictureUrl(list);
+        MaintainOrderDetailUtil.getInstance().saveChecking(orderId, orderChecking);
     }
 
     public final void onSignatureItemClick(BaseQuickAdapter adapter, View view, int position) {
