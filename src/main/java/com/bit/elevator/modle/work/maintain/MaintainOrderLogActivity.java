@@ -100,7 +100,7 @@ public class MaintainOrderLogActivity extends BaseBindingActivity<ActivityMainta
                     return;
                 }
                 logs = result.getData();
-                logs.sort((bean1, bean2) -> bean2.getClockIn() - bean1.getClockIn() > 0 ? 0 : -1);
+                logs.sort((bean1, bean2) -> Long.compare(bean2.getClockIn(), bean1.getClockIn()));
                 adapter.submitList(logs);
             }
 
@@ -142,6 +142,7 @@ public class MaintainOrderLogActivity extends BaseBindingActivity<ActivityMainta
                 holder.getView(R.id.v_above_line).setVisibility(View.VISIBLE);
             }
             holder.setText(R.id.tv_item_time, TimeUtils.format(item.getClockIn()));
+            holder.getView(R.id.tv_system).setVisibility(View.GONE);
             // Each case sets the visibility of the avatar, name, position and remark views itself,
             // because holders are reused between rows. Statuses with no case leave those views as
             // they were.
