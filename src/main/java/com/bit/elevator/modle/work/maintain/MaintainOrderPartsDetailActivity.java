@@ -68,6 +68,8 @@ public class MaintainOrderPartsDetailActivity extends BaseBindingActivity<Activi
                 // The image is loaded only for a non-empty thumbnail.
                 if (!TextUtils.isEmpty(data.getThumbnail())) {
                     GlideUtils.load(data.getThumbnail(), binding.ivPicture);
+                } else {
+                    binding.ivPicture.setImageDrawable(null);
                 }
                 binding.tvName.setText(data.getUnitName());
                 String price = "￥" + MoneyUtils.formatMoney(data.getPrice());
