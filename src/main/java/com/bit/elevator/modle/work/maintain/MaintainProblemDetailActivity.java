@@ -173,6 +173,10 @@ public class MaintainProblemDetailActivity extends BaseBindingActivity<ActivityM
     }
 
     private void onSaveClicked(View v){
+        if (checkingOrder == null) {
+            finish();
+            return;
+        }
         String problem = binding.remarkText.getText().toString();
 
         // 保存结论记录
@@ -473,5 +477,15 @@ public class MaintainProblemDetailActivity extends BaseBindingActivity<ActivityM
     }
 
     /// endregion 图片
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
 
 }
