@@ -232,6 +232,7 @@ public class MaintainSearchActivity extends BaseBindingActivity<ActivityMaintain
                 // On a failed response the server message is shown and the list is kept as it was.
                 if (!response.isSuccess() || response.getData() == null) {
                     ToastUtil.Companion.getInstance().showToast(response.getMessage());
+                    if (page > 1) page -= 1;
                     return;
                 }
                 List<MaintainListBean.Records> list = response.getData().getRecords();
@@ -256,6 +257,7 @@ public class MaintainSearchActivity extends BaseBindingActivity<ActivityMaintain
             @Override
             public void onError(String errMsg) {
                 ToastUtil.Companion.getInstance().showToast(errMsg);
+                if (page > 1) page -= 1;
             }
 
             @Override
