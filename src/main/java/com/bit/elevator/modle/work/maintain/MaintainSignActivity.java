@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -137,6 +138,10 @@ public class MaintainSignActivity extends BaseActivity {
         //notice 获取所有数据
         MaintainCheckingBean maintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).
                 getCheckingByKey(maintenanceId);
+        if (maintainCheckingBean == null) {
+            finish();
+            return;
+        }
         // Slots are created as nulls, one per signer, so the set(0) and set(1) calls below have an
         // index to write to. For example, number 2 gives [null, null].
         if (maintainCheckingBean.getSignature() == null) {
@@ -212,11 +217,13 @@ public class MaintainSignActivity extends BaseActivity {
             //存入本地
             MaintainDetailsCacheUtil.getInstance(mActivity).saveChecking(maintenanceId, maintainCheckingBean);
         } catch (Exception e) {
-            // Failures are only logged. If any earlier step throws, the cache write above is
-            // skipped.
+            // Failures are logged and shown, and the screen stays open. If any earlier step
+            // throws, the cache write above is skipped.
             e.printStackTrace();
+            Toast.makeText(mActivity, "签名保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // The screen closes in every case, whether or not the save succeeded.
+        // The screen closes once the save has succeeded.
         finish();
     }
 
