@@ -300,12 +300,12 @@ public class MaintainSignDetailsActivity extends BaseActivity {
             stampParts.add("签名");
             stampBean.setModuleList(stampParts);
 
-            // createSource works on the body already stored under maintainId. This stampBean is
-            // stored only by the put below.
-            createSource();
-
         }
         StampBodyUtils.putStampBody(maintainId, stampBean);
+        // createSource works on the body stored under maintainId, so it runs after the put above.
+        if (moduleList != null && moduleList.size() > 0) {
+            createSource();
+        }
         //---------------------------------------------电梯信息-----------------------------------------------------
         MaintainDetailsBean.Elevator elevator = detailsBean.getElevator();
         //电梯类型
@@ -381,6 +381,11 @@ public class MaintainSignDetailsActivity extends BaseActivity {
                         return;
                     }
 
+                    if (!locationInfo.isSuccess()) {
+                        ToastUtils.showToast("定位失败，请重新定位!");
+                        return;
+                    }
+
                     if (elevatorLocation != null && elevatorLocation.size() == 2) {
                         // Outside the allowed range, a confirm dialog lets the user sign in
                         // anyway.
@@ -441,7 +446,10 @@ public class MaintainSignDetailsActivity extends BaseActivity {
                                         intent.putExtra("com.bit.elevator.work_type", 1);
                                         intent.putExtra("com.bit.elevator.work_elevator_id", maintainId);
                                         intent.putExtra("endPoint", new LatLonPoint(detailsBean.getLocation().get(1),detailsBean.getLocation().get(0)));
-                                        intent.putExtra("work_maintain_elevator_address_str", detailsBean.getCompanyName() + detailsBean.getBuildNum());
+                                        MaintainDetailsBean.Elevator elevator = detailsBean.getElevator();
+                                        if (elevator != null){
+                                            intent.putExtra("work_maintain_elevator_address_str", elevator.getCommunityName() + detailsBean.getBuildNum());
+                                        }
                                         intent.putExtra("work_maintain_house_name", detailsBean.getHouseName());
                                         startActivity(intent);
                                     }
