@@ -75,11 +75,11 @@ public class MouldSearchActivity extends BaseActivity {
      * Paging state. PAGE_INDEX is 1-based. mCurrentCounter counts the rows loaded so far, and
      * TOTAL_COUNTER is the server's total for the current query.
      */
-    private static int PAGE_INDEX = 1;
-    private static int mCurrentCounter;
-    private static int TOTAL_COUNTER;
+    private int PAGE_INDEX = 1;
+    private int mCurrentCounter;
+    private int TOTAL_COUNTER;
     private MouldSearchAdapter adapter;
-    private static LRecyclerViewAdapter mLRecyclerViewAdapter;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter;
 
     private String city;
     private String province;
@@ -267,7 +267,7 @@ public class MouldSearchActivity extends BaseActivity {
         adapter.addAll(list);
     }
 
-    private static void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mLRecyclerViewAdapter.notifyDataSetChanged();
     }
 
@@ -326,5 +326,11 @@ public class MouldSearchActivity extends BaseActivity {
         // Clearing the text fires afterTextChanged, which hides this button and schedules a
         // refresh with no name filter.
         etSearch.setText("");
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(delayRun);
+        super.onDestroy();
     }
 }
