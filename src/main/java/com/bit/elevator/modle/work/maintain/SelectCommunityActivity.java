@@ -21,6 +21,7 @@ import com.bit.elevator.network.core.HttpResponse;
 import com.bit.elevator.utils.ToastUtil;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -144,9 +145,12 @@ public class SelectCommunityActivity extends BaseBindingActivity<ActivitySelectC
             @Override
             public void onSuccess(ApiRes<CommunityListBean> data) {
 
-                // A failed or empty result only shows the server message and keeps the previous
-                // rows, so a search with no matches still shows the old list.
+                // A failed result only shows the server message and keeps the previous rows. An
+                // empty result also clears the list, so a search with no matches shows no rows.
                 if (!data.isSuccess() || data.getData() == null || data.getData().getRecords() == null || data.getData().getRecords().isEmpty()) {
+                    if (data.isSuccess()) {
+                        adapter.setDataList(new ArrayList<>());
+                    }
                     ToastUtil.Companion.getInstance().showToast(data.getMessage());
                     return;
                 }
