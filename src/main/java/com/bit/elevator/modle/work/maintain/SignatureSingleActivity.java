@@ -3,6 +3,7 @@ package com.bit.elevator.modle.work.maintain;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bit.elevator.aliyun.OssController;
 import com.bit.elevator.base.BaseBindingActivity;
@@ -124,8 +125,8 @@ public class SignatureSingleActivity extends BaseBindingActivity<ActivitySignatu
 
             setResult(RESULT_OK, intent);
             finish();
-        } catch (IOException ignored) {
-
+        } catch (IOException e) {
+            Toast.makeText(this, "签名保存失败，请重试", Toast.LENGTH_SHORT).show();
         }
     }
 
