@@ -168,6 +168,7 @@ public class GroupSelectUserActivity extends BaseBindingActivity<ActivityGroupSe
 
             groupAdapter.submitList(currentGroups);
             selectedCount = 0;
+            selectWholeGroupIfNeeded();
 
             memberAdapter.submitList(currentGroups.get(selectedGroupPosition).getMemberInfo());
             binding.tvSelectCount.setText(String.valueOf(selectedCount));
@@ -225,6 +226,15 @@ public class GroupSelectUserActivity extends BaseBindingActivity<ActivityGroupSe
         binding.tvSelectCount.setText(String.valueOf(selectedCount));
     }
 
+    private void selectWholeGroupIfNeeded() {
+        if (mode != 1) return;
+        List<GroupUserBean.MemberInfo> members = currentGroups.get(selectedGroupPosition).getMemberInfo();
+        for (int i = 0; i < members.size(); i++) {
+            members.get(i).setSelect(true);
+        }
+        selectedCount = members.size();
+    }
+
     private void initCollections() {
         groupsByTeamId = new HashMap<>();
         teams = new ArrayList<>();
@@ -265,8 +275,11 @@ public class GroupSelectUserActivity extends BaseBindingActivity<ActivityGroupSe
                 if (groupsByTeamId.containsKey(teams.get(selectedTeamPosition).getTeamInfo().getTeamId())) {
                     //切换组别数据
                     currentGroups = groupsByTeamId.get(teams.get(selectedTeamPosition).getTeamInfo().getTeamId());
+                    selectedGroupId = currentGroups.get(selectedGroupPosition).getTeamInfo().getId();
+                    selectWholeGroupIfNeeded();
                     groupAdapter.submitList(currentGroups);
                     memberAdapter.submitList(currentGroups.get(selectedGroupPosition).getMemberInfo());
+                    binding.tvSelectCount.setText(String.valueOf(selectedCount));
                 }
             }
 
