@@ -195,10 +195,10 @@ class MultiSelectUserActivity: BaseBindingActivity<ActivityGroupSelectUserBindin
                     }
                 }else{
                     // A limit applies only when max is above zero; -1 (the default) or 0 means no
-                    // limit. For example, with max 3 and 3 ids selected, a tap shows the toast and
-                    // changes nothing.
+                    // limit. For example, with max 3 and 3 ids selected, a tap on an unselected user
+                    // shows the toast and changes nothing.
                     if (maxSelectCount > 0){
-                        if (maxSelectCount > selectedIds.size){
+                        if (maxSelectCount > selectedIds.size || selectedIds.contains(memInfo.userId)){
                             if (selectedIds.contains(memInfo.userId)){
                                 selectedIds.remove(memInfo.userId)
                             }else{
