@@ -291,6 +291,7 @@ public class PartCenterActivity extends BaseBindingActivity<ActivityPartsCenterB
             }
 
             @Override public void onError(String message) {
+                if (page > 1) page--;
                 ToastUtil.Companion.getInstance().showToast(message);
             }
 
