@@ -282,6 +282,10 @@ public class PartCenterCartActivity extends BaseBindingActivity<ActivityPartCent
      */
     public void deleteItem(int position){
         goodsList.remove(position);
+        for (int i = position, c = goodsList.size(); i < c; i++) {
+            selectedMap.put(i, selectedMap.get(i + 1));
+        }
+        selectedMap.delete(goodsList.size());
         // Saved at once, so the stored cart matches the list even if the page is left without the
         // back button.
         GoodsUtils.saveShoppingCart(goodsList, orderId);
