@@ -231,6 +231,7 @@ public class FilterPopup extends PartShadowPopupView
     {
         if (data.getCategoryList() == null || data.getCategoryList().isEmpty()) {
             s();
+            return;
         }
         // The deepest picked level wins, because each later check overwrites bean. For example,
         // current0=1, current1=3 and current2=-1 reports list1[3].
