@@ -1,5 +1,7 @@
 package com.bit.elevator.modle.work.partcenter.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -201,12 +203,19 @@ public class FilterView extends LinearLayout {
         filterPosition = -1;
         lastFilterPosition = -1;
         viewMaskBg.setVisibility(GONE);
-        gridView.setVisibility(GONE);
-        llContentGridView.setVisibility(GONE);
         // 创建一个从当前高度隐到不可见时高度的动画
         ObjectAnimator anim = ObjectAnimator
                 .ofFloat(llContentGridView, "translationY", 0f, -panelHeight)
                 .setDuration(200);
+        anim.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!isShowing) {
+                    gridView.setVisibility(GONE);
+                    llContentGridView.setVisibility(GONE);
+                }
+            }
+        });
         anim.start();
     }
 
