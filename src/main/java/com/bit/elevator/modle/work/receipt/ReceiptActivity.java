@@ -227,6 +227,7 @@ public class ReceiptActivity extends BaseBindingActivity<ActivityReceiptBinding>
         switch (msg.what) {
             case 0:
                 loadingDialog.showError("图片上传失败");
+                break;
             // A result with what == 1 posts the payment, with the image name chosen in
             // onPictureSelected attached.
             case 1:
@@ -287,13 +288,13 @@ public class ReceiptActivity extends BaseBindingActivity<ActivityReceiptBinding>
                 }else {
                     // Any other failure keeps the page open with its input, so the user can submit
                     // again.
-                    ToastUtil.Companion.getInstance().showToast(res.getMessage());
+                    loadingDialog.showError(res.getMessage());
                 }
             }
 
             @Override
             public void onError(String msg) {
-                ToastUtil.Companion.getInstance().showToast(msg);
+                loadingDialog.showError(msg);
             }
 
             @Override
