@@ -128,6 +128,9 @@ public class ReceiptDetailsMoreActivity extends BaseBindingActivity<ActivityRece
             }
 
             @Override public void onError(String errorCode) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
 
             }
 
