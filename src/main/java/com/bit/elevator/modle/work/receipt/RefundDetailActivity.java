@@ -58,6 +58,7 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
     public int status;
 
     public RefundFileAdapter fileAdapter;
+    private YearCheckFileBean uploadingFile;
     public final ActivityResultLauncher<Intent> pickFileLauncher =
             registerForActivityResult(
                     new ActivityResultContracts.StartActivityForResult(),
@@ -133,6 +134,7 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
                 }
 
                 // int overload, so this removes by index, not by element.
+                data = new ArrayList<>(data);
                 data.remove(position);
                 if (!data.isEmpty()) {
                     for (YearCheckFileBean bean : data) {
@@ -179,8 +181,7 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
                                 planAdapter.setItem(dto);
                                 status = dto.getStatus();
 
-                                // When the plan has no files, the adapter keeps its previous list
-                                // rather than being cleared.
+                                // When the plan has no files, the adapter is given an empty list.
                                 if (dto.getFiles() != null && !dto.getFiles().isEmpty()) {
                                     List<YearCheckFileBean> fileBeans = new ArrayList<>();
                                     for (RefundDetailBean.FileDTO f : dto.getFiles()) {
@@ -190,6 +191,8 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
                                         fileBeans.add(file);
                                     }
                                     fileAdapter.setItem(fileBeans);
+                                } else {
+                                    fileAdapter.setItem(new ArrayList<>());
                                 }
 
                                 // status 1 hides the bottom bar that holds the add-record button.
@@ -249,6 +252,8 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
             public void onSuccess(ApiRes<BaseResponseBean> apiRes) {
                 if (apiRes.isSuccess()) {
                     mBinding.refreshLayout.autoRefresh();
+                } else {
+                    ToastUtil.Companion.getInstance().showToast(apiRes.getMessage());
                 }
             }
 
@@ -302,6 +307,12 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
             case 0:
                 String uploadErrorMessage = (String) message.obj;
                 ToastUtil.Companion.getInstance().showToast(uploadErrorMessage);
+                if (uploadingFile != null && fileAdapter.getItem() != null) {
+                    List<YearCheckFileBean> kept = new ArrayList<>(fileAdapter.getItem());
+                    kept.remove(uploadingFile);
+                    fileAdapter.setItem(kept);
+                    uploadingFile = null;
+                }
                 break;
             case 1:
                 // Nothing to save if the list is null or empty.
@@ -350,7 +361,8 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
                 bean.setUrl(ossPath);
 
                 // Added before the upload starts, so the save triggered by message 1 includes it.
-                // If the upload fails, the entry stays in the list.
+                // If the upload fails, the entry is removed from the list again.
+                uploadingFile = bean;
                 fileAdapter.addFile(bean);
 
                 // Paths containing "oss_image" go to the picture uploader. All others go to the
