@@ -214,6 +214,9 @@ public class ReceiptDetailsMoreAdapter
             binding.maintenance.setText(item.getReceiver().getName());
             String detailsRemark = item.getPayRemark();
             binding.detailsRemarkMaintenance.setText(detailsRemark);
+        } else {
+            binding.maintenance.setText("");
+            binding.detailsRemarkMaintenance.setText("");
         }
 
         // 账房人员
@@ -221,6 +224,9 @@ public class ReceiptDetailsMoreAdapter
             binding.accountName.setText(item.getAccountant().getName());
             String accountRemark = item.getRecordRemark();
             binding.detailsRemarkAccount.setText(accountRemark);
+        } else {
+            binding.accountName.setText("");
+            binding.detailsRemarkAccount.setText("");
         }
 
         // 图片
@@ -232,9 +238,14 @@ public class ReceiptDetailsMoreAdapter
 
             binding.voucherImage.setOnClickListener(v ->
                     previewImage(imgPaths, v));
+        } else {
+            binding.voucherImage.setImageDrawable(null);
+            binding.voucherImage.setOnClickListener(null);
         }
 
         // 展开
+        binding.foldImage.setSelected(false);
+        binding.detailsLayout.setVisibility(View.GONE);
         binding.itemLayout.setOnClickListener(v -> toggleExpand(binding, v));
 
         // 确认
