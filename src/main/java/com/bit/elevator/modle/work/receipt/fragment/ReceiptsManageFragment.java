@@ -172,6 +172,9 @@ public class ReceiptsManageFragment extends BaseBindingFragment<FragmentReceipts
 
             @Override
             public void onError(String error) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.Companion.getInstance().showToast(error);
             }
 
