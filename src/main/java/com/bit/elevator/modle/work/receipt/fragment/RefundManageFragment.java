@@ -152,6 +152,9 @@ public class RefundManageFragment extends BaseBindingFragment<FragmentReceiptsMa
 
             @Override
             public void onError(String error) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.Companion.getInstance().showToast(error);
             }
 
