@@ -49,6 +49,7 @@ public class RenewalPartActivity extends BaseBindingActivity<ActivityRenewalPart
      * request.
      */
     public int page = 1;
+    private int requestSeq = 0;
     public RenewalPartAdapter adapter;
 
     @Override
@@ -165,9 +166,13 @@ public class RenewalPartActivity extends BaseBindingActivity<ActivityRenewalPart
         map.put("proposeStatus", proposeStatus);
         map.put("page", page);
         map.put("size", 10);
+        final int seq = ++requestSeq;
         HttpRequest.getInstance().post(this, "/v1/unitReplace/page/my", map, new HttpResponse<ApiRes<RenewalPartBean>>() {
             @Override
             public void onSuccess(ApiRes<RenewalPartBean> result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (result.isSuccess() && result.getData() != null) {
                     List<RenewalPartBean.RecordsBean> items = result.getData().getRecords();
                     if (items != null && !items.isEmpty()) {
@@ -186,12 +191,21 @@ public class RenewalPartActivity extends BaseBindingActivity<ActivityRenewalPart
                     }
                 } else {
                     // When the server reports failure, the list is left as it was.
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtil.Companion.getInstance().showToast(result.getMessage());
                 }
             }
 
             @Override
             public void onError(String message) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.Companion.getInstance().showToast(message);
             }
 
