@@ -464,7 +464,8 @@ public class RenewalPartDetailsActivity extends BaseBindingActivity<ActivityRene
         List<RenewalPartDetailsBean.ItemsBean> items = detailBean.getItems();
         if (items != null && !items.isEmpty()) {
             for (RenewalPartDetailsBean.ItemsBean item : items) {
-                total += item.getPreferentialPrice() * (double) item.getNumber();
+                total += item.getPrice() * (double) item.getNumber();
+                totalDiscount += (item.getPrice() - item.getPreferentialPrice()) * (double) item.getNumber();
             }
         }
         detailBean.setTotalUnitRelief(totalDiscount);
