@@ -56,13 +56,13 @@ public class PropertyRecordActivity extends BaseActivity {
 
     private static final int PAGE_SIZE = 10;
     /**
-     * Paging state is static, so every instance of this activity shares it. Each new instance
-     * resets it through onMyRefresh in init.
+     * Paging state belongs to this instance of the activity. Each new instance resets it through
+     * onMyRefresh in init.
      */
-    private static int mCurrentCounter = 0;
-    private static int TOTAL_COUNTER = 0;
-    private static int PAGE_INDEX = 1;
-    private static LRecyclerViewAdapter mLRecyclerViewAdapter = null;
+    private int mCurrentCounter = 0;
+    private int TOTAL_COUNTER = 0;
+    private int PAGE_INDEX = 1;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
     private List<PropertyRecordListBean.RecordsBean> listBean = new ArrayList<>();
 
     @Override
@@ -208,9 +208,9 @@ public class PropertyRecordActivity extends BaseActivity {
     }
 
     /**
-     * Static because the wrapped adapter field is static.
+     * Notifies the wrapped adapter of this instance.
      */
-    private static void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mLRecyclerViewAdapter.notifyDataSetChanged();
     }
 }
