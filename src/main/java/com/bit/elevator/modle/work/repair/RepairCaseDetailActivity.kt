@@ -228,7 +228,7 @@ class RepairCaseDetailActivity : BaseBindingActivity<ActivityRepairCaseDetailBin
                         categoryAdapter.submitList(categoriesByDevice[tabTitles[0]])
                         symptomAdapter.submitList(categoryAdapter.getItem(0)?.childList)
                         // Marks the ids passed in through the intent on the freshly loaded beans
-                        // and updates the counts for the first tab.
+                        // and updates the counts for every tab.
                         if (selectedIds.isNotEmpty())
                             refreshSelection()
                     }
@@ -345,35 +345,36 @@ class RepairCaseDetailActivity : BaseBindingActivity<ActivityRepairCaseDetailBin
     }
 
     /**
-     * 更新当前Tab页的选中数量
+     * 更新所有Tab页的选中数量
      */
     fun updateSelectionCounts() {
-        // Recounts only the current tab. Other tabs keep their stored counts, and those counts
-        // still feed the total below.
-        val listCategory = categoriesByDevice[tabTitles[selectedTab]] ?: return
-        var count = 0
-        for (category in listCategory) {
-            var c = 0
-            for (symptom in category.childList) {
-                if (symptom.select) {
-                    count++
-                    c++
+        // Recounts every tab, and the stored counts feed the total below.
+        for (tabIndex in tabTitles.indices) {
+            val listCategory = categoriesByDevice[tabTitles[tabIndex]] ?: continue
+            var count = 0
+            for (category in listCategory) {
+                var c = 0
+                for (symptom in category.childList) {
+                    if (symptom.select) {
+                        count++
+                        c++
+                    }
                 }
+                category.count = c
             }
-            category.count = c
-        }
 
-        val tab = binding.slidingTabLayout.getTitleView(selectedTab)
-        if (count > 0) {
-            // For example, with 3 selected on tab "A" the title reads "A(3)"; with 0 it falls back
-            // to the plain title.
-            tab.text = "${tabTitles[selectedTab]}($count)"
-        } else {
-            tab.text = tabTitles[selectedTab]
-        }
+            val tab = binding.slidingTabLayout.getTitleView(tabIndex)
+            if (count > 0) {
+                // For example, with 3 selected on tab "A" the title reads "A(3)"; with 0 it falls back
+                // to the plain title.
+                tab.text = "${tabTitles[tabIndex]}($count)"
+            } else {
+                tab.text = tabTitles[tabIndex]
+            }
 
-        // 更新该Tab页的选中数量
-        tabSelectedCounts[selectedTab] = count
+            // 更新该Tab页的选中数量
+            tabSelectedCounts[tabIndex] = count
+        }
 
         // 计算所有Tab页的总选中数量
         var totalCount = 0
