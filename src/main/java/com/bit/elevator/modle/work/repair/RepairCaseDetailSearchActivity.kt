@@ -33,6 +33,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 class RepairCaseDetailSearchActivity : BaseBindingActivity<ActivityRepairCaseDetailSearchBinding>() {
 
     private var type = -1
+    private var searchSeq = 0
     private lateinit var selectedData : Array<String>
 
     override fun initIntent(intent: Intent?) {
@@ -129,6 +130,7 @@ class RepairCaseDetailSearchActivity : BaseBindingActivity<ActivityRepairCaseDet
      * An empty query clears the list without sending a request.
      */
     private fun searchCases(symptom: String) {
+        val seq = ++searchSeq
         if (TextUtils.isEmpty(symptom)) {
             adapter.submitList(emptyList())
             return
@@ -149,6 +151,7 @@ class RepairCaseDetailSearchActivity : BaseBindingActivity<ActivityRepairCaseDet
             object :
                 HttpResponse<ApiRes<RepairCaseDetailSearchBean>>() {
                 override fun onSuccess(res: ApiRes<RepairCaseDetailSearchBean>) {
+                    if (seq != searchSeq) return
                     // On a failed reply, null data or an error, the list keeps whatever it showed
                     // last.
                     if (res.isSuccess() && res.data != null){
