@@ -334,8 +334,9 @@ class RepairCreateActivity : BaseBindingActivity<ActivityFastRepairBinding>() {
             otherUsers = ArrayList()
         }
         // If primaryUser is null, only the secondary users are sent.
+        val dealWithUsers = ArrayList<RepairUserBean>(otherUsers.orEmpty())
         primaryUser?.let { primary ->
-            otherUsers?.add(primary)
+            dealWithUsers.add(primary)
         }
         val submit = AddRepairOrderPar()
         submit.source = 3
@@ -350,8 +351,8 @@ class RepairCreateActivity : BaseBindingActivity<ActivityFastRepairBinding>() {
             submit.planRepairTime = helper.createSubmit.planTime
         }
         // With no users at all, dealWithUsers stays unset instead of being sent as an empty list.
-        if (!otherUsers.isNullOrEmpty()) {
-            submit.dealWithUsers = otherUsers
+        if (dealWithUsers.isNotEmpty()) {
+            submit.dealWithUsers = dealWithUsers
         }
         submit.faultDescription = helper.createSubmit.faultDescription
         submit.caller = binding.etCallPerson.text.toString()
@@ -441,6 +442,8 @@ class RepairCreateActivity : BaseBindingActivity<ActivityFastRepairBinding>() {
                 if (res == null || !res.isSuccess || res.data == null) {
                     binding.tvUserMain.text = ""
                     binding.tvUserSec.text = ""
+                    primaryUser = null
+                    otherUsers?.clear()
                     return
                 }
 
@@ -448,6 +451,8 @@ class RepairCreateActivity : BaseBindingActivity<ActivityFastRepairBinding>() {
                 if (userList.isNullOrEmpty()) {
                     binding.tvUserMain.text = ""
                     binding.tvUserSec.text = ""
+                    primaryUser = null
+                    otherUsers?.clear()
                     return
                 }
 
@@ -485,6 +490,8 @@ class RepairCreateActivity : BaseBindingActivity<ActivityFastRepairBinding>() {
             override fun onError(message: String?) {
                 binding.tvUserMain.text = ""
                 binding.tvUserSec.text = ""
+                primaryUser = null
+                otherUsers?.clear()
                 showToast(message)
             }
 
