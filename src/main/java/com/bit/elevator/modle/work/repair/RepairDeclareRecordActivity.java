@@ -89,9 +89,13 @@ public class RepairDeclareRecordActivity extends BaseBindingActivity<ActivityPro
         map.put("declareId", declareId);
         map.put("page", page);
         map.put("size", 20);
+        final int requestPage = page;
         HttpRequest.getInstance().post(this, ConfigApi.getInstance().declareRecordList, map, new HttpResponse<ApiRes<RepairRecordListBean>>() {
             @Override
             public void onSuccess(ApiRes<RepairRecordListBean> res) {
+                if (requestPage != page) {
+                    return;
+                }
                 // Only page 1 clears the list. A failed or empty later page keeps the rows already
                 // shown.
                 if (!res.isSuccess() || res.getData() == null) {
@@ -109,7 +113,7 @@ public class RepairDeclareRecordActivity extends BaseBindingActivity<ActivityPro
                     binding.refreshLayout.setEnableLoadMore(false);
                     return;
                 }
-                // page is read when the response arrives, not when the request was sent.
+                // A response for a page other than the one last requested is dropped above.
                 if (page == 1) {
                     adapter.submitList(records);
                 } else {
