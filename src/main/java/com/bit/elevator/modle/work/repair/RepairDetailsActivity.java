@@ -293,6 +293,9 @@ public class RepairDetailsActivity extends BaseActivity {
                         switch (position) {
                             case 0:
                                 //急修轨迹
+                                if (bean == null) {
+                                    break;
+                                }
                                 Intent intent = new Intent(RepairDetailsActivity.this, PolylineActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("locationListBean", locationListBean);
@@ -728,6 +731,9 @@ public class RepairDetailsActivity extends BaseActivity {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.tv_property_signature:
+                if (bean == null) {
+                    return;
+                }
                 intent.setClass(mActivity, SignaturePropertyActivity.class);
                 // Order type 4 marks this signature as belonging to a repair order.
                 intent.putExtra("order_type", 4);
@@ -799,6 +805,9 @@ public class RepairDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_trapped_people:
+                if (bean == null) {
+                    return;
+                }
                 intent.setClass(mActivity, TrappedPeoplePreviewActivity.class);
                 intent.putExtra("is_trapped_person", bean.getTrappedPerson());
                 intent.putExtra("trapped_personNum", bean.getTrappedPersonNum());
@@ -810,6 +819,12 @@ public class RepairDetailsActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
