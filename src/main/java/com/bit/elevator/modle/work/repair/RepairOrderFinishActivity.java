@@ -253,6 +253,12 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
         }
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * 设置界面展示
      */
@@ -438,7 +444,7 @@ public class RepairOrderFinishActivity extends BaseBindingActivity<ActivityRepai
      */
     public final void showCloseView() {
         // contentLayout and layoutBottom are left as they were.
-        mBinding.tvCompleteTime.setVisibility(View.GONE);
+        mBinding.llCompleteTime.setVisibility(View.GONE);
         mBinding.llCloseInfo.setVisibility(View.VISIBLE);
         setResultSectionsVisibility(View.GONE);
     }
