@@ -374,7 +374,7 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
         if (workerSignature == null) {
             workerSignature = new ArrayList<>();
             this.repairDetail.setDealWithUsersSignature(workerSignature);
-            for (int i = 0; i < repairDetail.getDealWithUsers().size(); i++) {
+            for (int i = 0; repairDetail.getDealWithUsers() != null && i < repairDetail.getDealWithUsers().size(); i++) {
                 RepairDetailBean.DealWithUsersBean dealUser = repairDetail.getDealWithUsers().get(i);
                 WorkerSignature sign = new WorkerSignature();
                 sign.setUserId(dealUser.getUserId());
@@ -1053,9 +1053,11 @@ public class RepairOrderSubmitActivity extends BaseBindingActivity<ActivitySubmi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stop location updates so the client does not keep reporting after the page is gone.
+        // Stop location updates and release the client so it does not keep reporting or holding
+        // resources after the page is gone.
         if (locationClient != null) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
         }
     }
 
