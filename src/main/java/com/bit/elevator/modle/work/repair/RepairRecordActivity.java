@@ -123,6 +123,7 @@ public class RepairRecordActivity extends BaseBindingActivity<ActivityRepairReco
 
             @Override
             public void onError(String message) {
+                if (page > 1) page--;
                 ToastUtil.Companion.getInstance().showToast(message);
             }
 
