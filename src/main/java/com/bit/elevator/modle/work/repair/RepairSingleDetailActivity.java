@@ -197,6 +197,10 @@ public class RepairSingleDetailActivity extends BaseBindingActivity<ActivityRepa
     // 启动定位获取当前位置
     private void startLocation() {
         try {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(getApplicationContext());
             MapUtils.startContinuousLocationWithPermission(this, locationClient, this::updateLocation);
         } catch (Exception e) {
@@ -419,6 +423,11 @@ public class RepairSingleDetailActivity extends BaseBindingActivity<ActivityRepa
 
     // 提交签到信息
     public final void signInWithPic(String signInPic) {
+        if (location == null) {
+            ToastUtil.Companion.getInstance().showToast("定位失败，无法签到");
+            startLocation();
+            return;
+        }
         SignInRepairPar parameter = new SignInRepairPar();
         // Coordinates are sent as [longitude, latitude], the same order as the order's own
         // location list.
@@ -497,7 +506,9 @@ public class RepairSingleDetailActivity extends BaseBindingActivity<ActivityRepa
                 if (response.isSuccess() && response.getData() != null) {
                     EventBus.getDefault().post(new RepairListEvent(true));
                     lastStatus = 2;
+                    currentStatus = 2;
                     repairDetail.setStatus(2);
+                    updateButtons();
                     RepairUtil.getInstance().updateRepairStatus(repairId, 2);
                     ToastUtil.Companion.getInstance().showToast("接单成功");
                     // goToSign() returns early once canSign is false, so it must run before
@@ -520,6 +531,8 @@ public class RepairSingleDetailActivity extends BaseBindingActivity<ActivityRepa
                         new Handler().postDelayed(() -> {
                             ActivityManager.finishCurrentActivity();
                         }, 1000);
+                    } else {
+                        ToastUtil.Companion.getInstance().showToast(response.getMessage());
                     }
                 }
             }
@@ -659,6 +672,8 @@ public class RepairSingleDetailActivity extends BaseBindingActivity<ActivityRepa
                         ToastUtil.Companion.getInstance().showToast(response.getMessage());
                         EventBus.getDefault().post(new RepairListEvent(true));
                         finish();
+                    } else {
+                        ToastUtil.Companion.getInstance().showToast(response.getMessage());
                     }
                 }
             }
@@ -684,6 +699,7 @@ public class RepairSingleDetailActivity extends BaseBindingActivity<ActivityRepa
 
     // 显示关闭对话框
     private void showCloseDialog() {
+        isTrappedPerson = false;
         RepairCloseDialog closeDialog = new RepairCloseDialog(getContext(), this::setupCloseDialog);
         DialogUtil.Companion.getInstance().showCustomPopup(getContext(), closeDialog);
     }
@@ -858,6 +874,7 @@ public class RepairSingleDetailActivity extends BaseBindingActivity<ActivityRepa
             // Stops continuous positioning so no more fixes are delivered to updateLocation after
             // the screen is gone.
             locationClient.stopLocation();
+            locationClient.onDestroy();
         }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
