@@ -222,7 +222,7 @@ public class RepairSingleDetailsActivity extends BaseActivity {
                             navInfo.setLatitude(location.get(1));
                             navInfo.setAddress(communityName);
                         }
-                    } else {
+                    } else if (response.failed() != null) {
                         ToastUtils.showToast(response.failed().getErrorMsg());
                     }
                 }
@@ -829,6 +829,7 @@ public class RepairSingleDetailsActivity extends BaseActivity {
         // activity window.
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
         if (mDialogCreate != null) {
             mDialogCreate.dismiss();
