@@ -112,10 +112,20 @@ public class RepairStopReasonActivity extends BaseActivity {
             Double[] loc = new Double[2];
             loc[0] = location.getLongitude();
             loc[1] = location.getLatitude();
-            // The picker yields only month, day, hour and minute, so the current year and ":00"
-            // seconds are added. "06-15 09:30" becomes "<year>-06-15 09:30:00", the form
-            // string2Millis parses by default.
-            long millis = TimeUtils.string2Millis(Calendar.getInstance().get(Calendar.YEAR) + "-" + tvSeleteStr.getText().toString()+":00");
+            // The picker yields only month, day, hour and minute, so a year and ":00" seconds are
+            // added. "06-15 09:30" becomes "<year>-06-15 09:30:00", the form string2Millis parses
+            // by default. The current year is used unless that date lies before today, in which
+            // case the date belongs to next year.
+            int year = Calendar.getInstance().get(Calendar.YEAR);
+            long millis = TimeUtils.string2Millis(year + "-" + tvSeleteStr.getText().toString()+":00");
+            Calendar today = Calendar.getInstance();
+            today.set(Calendar.HOUR_OF_DAY, 0);
+            today.set(Calendar.MINUTE, 0);
+            today.set(Calendar.SECOND, 0);
+            today.set(Calendar.MILLISECOND, 0);
+            if (millis < today.getTimeInMillis()) {
+                millis = TimeUtils.string2Millis((year + 1) + "-" + tvSeleteStr.getText().toString()+":00");
+            }
             // Submits only when the chosen time is strictly after now.
             if (TimeUtils.getNowMills()<millis){
                 submit(id, location.getProvince(), location.getCity(), location.getDistrict(), loc, etInput.getText().toString(), millis);
@@ -263,8 +273,11 @@ public class RepairStopReasonActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // mLocationClient is set in init, so this relies on init having run.
-        mLocationClient.stopLocation();
+        // mLocationClient is set in init and stays null if the client could not be created.
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     /**
