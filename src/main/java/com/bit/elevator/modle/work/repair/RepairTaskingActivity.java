@@ -198,6 +198,7 @@ public class RepairTaskingActivity extends BaseBindingActivity<ActivityRepairTas
 
             @Override
             public void onError(String error) {
+                ToastUtil.Companion.getInstance().showToast(error);
             }
 
             @Override
