@@ -90,6 +90,7 @@ public class TerminalRecordActivity extends BaseBindingActivity<ActivityProperty
     private void resetAndLoad() {
         // Clearing the cursor makes the next successful response replace the adapter data.
         lastItemId = "";
+        binding.refreshLayout.setEnableLoadMore(true);
         getDataList();
     }
 
