@@ -20,6 +20,10 @@ public class SubmitRepairOrderPar extends RepairLocationPar {
         return faultCategoryDetails;
     }
 
+    public void setFaultCategoryDetails(List<FaultDetailsBean> faultCategoryDetails) {
+        this.faultCategoryDetails = faultCategoryDetails;
+    }
+
     public String getTrappedPersonNum() {
         return trappedPersonNum;
     }

@@ -66,6 +66,7 @@ public class TrappedPeopleActivity extends BaseBindingActivity<ActivityTrappedPe
             }
         } else {
             submitRepairOrderPar = new SubmitRepairOrderPar();
+            submitRepairOrderPar.setFaultCategoryDetails(faultDetailsList);
         }
         tagAdapter = new TagAdapter<FaultDetailsBean>(faultDetailsList) {
 
