@@ -113,8 +113,10 @@ public class RepairDeclareRecordAdapter extends BaseQuickAdapter<RepairRecordLis
 
         //根据上报来源显示对应信息
         var source = item.getSource();
-        // Source 4 shows only fault floor, code and name. Each branch below resets the shared rows
-        // itself, since a recycled holder may last have shown another source.
+        binding.llRepairCallType.setVisibility(View.GONE);
+        // Source 4 shows only fault floor, code and name. The call type row is reset above; each
+        // branch below resets the other shared rows itself, since a recycled holder may last have
+        // shown another source.
         if (source == 4) {
             //显示隐藏项
             binding.llRepairFaultFloor.setVisibility(View.VISIBLE);
@@ -132,6 +134,8 @@ public class RepairDeclareRecordAdapter extends BaseQuickAdapter<RepairRecordLis
                 // Floor text is set only when declare details exist and gets the 层 suffix, so
                 // floor 5 gives "5层".
                 binding.tvRepairFaultFloor.setText(item.getDeclare().getFaultFloor() + "层");
+            } else {
+                binding.tvRepairFaultFloor.setText("");
             }
             binding.tvRepairFaultCode.setText(item.getFaultCode());
             binding.tvRepairFaultName.setText(item.getFaultName());
@@ -156,6 +160,7 @@ public class RepairDeclareRecordAdapter extends BaseQuickAdapter<RepairRecordLis
             // The creator row has no call icon for these sources. Clearing it removes one left by
             // a source 2 row on a recycled holder.
             binding.tvRepairCreateUser.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            binding.llRepairCreateUser.setOnClickListener(null);
             //故障时间
             binding.llRepairFaultDate.setVisibility(View.VISIBLE);
             // The fault date row shows the declare time.
