@@ -37,7 +37,7 @@ import org.jetbrains.annotations.Nullable;
  * RepairListEvent arrives.
  */
 public class RepairFragment extends BaseBindingFragment<FragmentRepairBinding> {
-    public static  int page = 1;
+    public  int page = 1;
     public  int status = 0; //// 1：维修中，2：已完成，10：已关闭
     public  RepairAdapter adapter;
     @Override
@@ -157,6 +157,9 @@ public class RepairFragment extends BaseBindingFragment<FragmentRepairBinding> {
 
             @Override
             public void onError(String error) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.Companion.getInstance().showToast(error);
             }
 
