@@ -159,6 +159,10 @@ public class MultiSignaturePropertyActivity extends BaseBindingActivity<Activity
     }
 
     public final void loadOrders() {
+        if (communities == null) {
+            finishRefresh(binding.refreshLayout);
+            return;
+        }
         String url = ConfigApi.getInstance().maintenanceConfirmListPage;
         Map<String, Object> params = new HashMap<>();
         // Only one request is sent, for page 1 with 200 rows. Orders beyond the first 200 are not
