@@ -78,9 +78,9 @@ public class ScanFaceActivity extends BaseBindingActivity<ActivityScanFaceBindin
     public void initIntent(@Nullable Intent intent) { //获取意图数据
         super.initIntent(intent);
         if (intent == null) { return; }
-        // Each extra replaces its default. A missing extra leaves the field null, so the defaults
-        // only survive when no intent arrives.
-        type = intent.getStringExtra("type");
+        // Each extra replaces its default. A missing type extra keeps its default; any other
+        // missing extra leaves its field null.
+        if (intent.getStringExtra("type") != null) { type = intent.getStringExtra("type"); }
         from = intent.getStringExtra("from");
         pic = intent.getStringExtra("pic");
         userId = intent.getStringExtra("userId");
@@ -104,6 +104,7 @@ public class ScanFaceActivity extends BaseBindingActivity<ActivityScanFaceBindin
         binding.ivScanAnim.setLayoutParams(layoutParams);
         // 创建动画
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        scanAnimator = animator;
         animator.setDuration(DELAY_MS);
         // Repeats until the screen ends, one top-to-bottom sweep every DELAY_MS.
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -198,9 +199,10 @@ public class ScanFaceActivity extends BaseBindingActivity<ActivityScanFaceBindin
             }
             @Override
             public void onError(String error) {
-                // A compression failure only shows a toast; the loading dialog stays up and
-                // nothing ends the screen.
+                // A compression failure shows a toast and ends the screen as canceled.
                 ToastUtil.Companion.getInstance().showToast(error);
+                setResult(Activity.RESULT_CANCELED);
+                finish();
             }
         }, new File(getFile()));
     }
@@ -303,6 +305,11 @@ public class ScanFaceActivity extends BaseBindingActivity<ActivityScanFaceBindin
             @Override
             public void onError(String error) {
                 ToastUtil.Companion.getInstance().showToast(error);
+                if ("save".equals(pic)) {
+                    String bucket = OssController.getInstance().getBucketByFileType("oss_image");
+                    UploadFileUtils.getInstance().deleteObject(bucket, faceImage, uploadHandler);
+                    CoroutineUtil.runOnMainDelayed(getOwnerForFailure(), this::finishWithRetryAfterFailure, 2000);
+                }
             }
 
             @Override
@@ -396,6 +403,7 @@ public class ScanFaceActivity extends BaseBindingActivity<ActivityScanFaceBindin
     public void onDestroy() {
         //清除对话弹窗
         dismissPopup();
+        if (scanAnimator != null) { scanAnimator.cancel(); }
         // The popup is handled before super.onDestroy, while the activity is still alive.
         super.onDestroy();
     }
@@ -410,6 +418,7 @@ public class ScanFaceActivity extends BaseBindingActivity<ActivityScanFaceBindin
 
     //添加加载对话框
     private ScanFaceLoadingDialog loadingDialog;
+    private ValueAnimator scanAnimator;
     public boolean isMatched() {
         return matched;
     }
