@@ -180,15 +180,17 @@ public class SignatureActivity extends BaseBindingActivity<ActivitySignatureBind
             if (groupMembersNumber > 1) {
                 // With two or more members, complete means entries 0 and 1 are both non-null;
                 // otherwise only entry 0 is checked.
-                repairCache.setSignComplete(repairCache.getSignLocalPath() != null && repairCache.getSignLocalPath().get(0) != null && repairCache.getSignLocalPath().get(1) != null);
+                repairCache.setSignComplete(repairCache.getSignLocalPath() != null && repairCache.getSignLocalPath().size() > 1 && repairCache.getSignLocalPath().get(0) != null && repairCache.getSignLocalPath().get(1) != null);
             } else {
-                repairCache.setSignComplete(repairCache.getSignLocalPath() != null && repairCache.getSignLocalPath().get(0) != null);
+                repairCache.setSignComplete(repairCache.getSignLocalPath() != null && !repairCache.getSignLocalPath().isEmpty() && repairCache.getSignLocalPath().get(0) != null);
             }
             RepairUtil.getInstance().saveRepairing(repairId, repairCache);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.Companion.getInstance().showToast("签名保存失败");
+            return;
         }
-        // The screen closes even when saving throws, because the exception is only printed.
+        // The screen closes only after saving succeeds.
         finish();
     }
 
