@@ -91,6 +91,8 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
             binding.etInput.setText(cache.getCustomerOpinion());
             ossPath = cache.getOssPath();
             localPath = cache.getLocalPath();
+            cache.setLocalPath("");
+            cache.setOssPath("");
             if (cache.getSelectPoistion() != null) {
                 binding.flowLayout.setSelectedList(cache.getSelectPoistion());
             }
@@ -349,6 +351,8 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
             }
 
         } catch (IOException e) {
+            loadingDialog.showError("签名保存失败");
+            return;
         }
 
         UploadPicturesUtils.getInstance().uploadSilently(localPath, ossPath, handler);
