@@ -152,6 +152,7 @@ public class SpecialistActivity extends BaseActivity {
         // response start from scratch.
         mCurrentCounter = 0;
         PAGE_INDEX = 1;
+        getElevatorList();
     }
 
 
@@ -203,6 +204,8 @@ public class SpecialistActivity extends BaseActivity {
                             addItems(data);
                             isCache = true;
                         }
+                    } else if (PAGE_INDEX > 1) {
+                        PAGE_INDEX--;
                     }
                     // Any failure shows its message, except the error code listed here.
                     if (response.failed() != null && response.failed().getErrorCode() != 820000001) {
