@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -145,9 +146,13 @@ public class ReceiptStatisticsDetailsActivity extends BaseBindingActivity<Activi
                 }
             }
 
-            // Errors show nothing. The refresh indicator is stopped only in onFinished.
+            // Errors show the message and roll back a load-more page. The refresh indicator is stopped only in onFinished.
             @Override
             public void onError(String message) {
+                if (page > 1) {
+                    page -= 1;
+                }
+                Toast.makeText(ReceiptStatisticsDetailsActivity.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
