@@ -152,6 +152,9 @@ public class SelectProjectActivity extends BaseBindingActivity<ActivitySelectPro
                         adapter.submitList(records);
                     } else {
                         adapter.addAll(records);
+                        if (records.isEmpty()) {
+                            binding.refreshLayout.setEnableLoadMore(false);
+                        }
                     }
                 } else {
                     //防止全部清空
@@ -168,7 +171,8 @@ public class SelectProjectActivity extends BaseBindingActivity<ActivitySelectPro
 
             @Override
             public void onError(String message) {
-                // Network errors only show a toast. The list is left as it was.
+                // Network errors show a toast and step a load-more page back. The list is left as it was.
+                if (page > 1) page -= 1;
                 ToastUtil.Companion.getInstance().showToast(message);
             }
 
