@@ -50,8 +50,8 @@ public class CustomerStatisticsAdapter extends ListBaseAdapter<StatisticsCustome
         ((ViewHolder) holder).company.setText(bean.getName());
         // 状态1新增、2在保、3流失
         switch (bean.getContractStatus()) {
-            // The status mapping is the same as in the community list. Codes other than 1–3 change
-            // nothing on the status view.
+            // The status mapping is the same as in the community list. Codes other than 1–3 clear
+            // the status view.
             case 1:
                 ((ViewHolder) holder).status.setText("新增");
                 ((ViewHolder) holder).status.setBackground(context.getResources().getDrawable(R.drawable.horn_blue_ed_3dp));
@@ -63,6 +63,10 @@ public class CustomerStatisticsAdapter extends ListBaseAdapter<StatisticsCustome
             case 3:
                 ((ViewHolder) holder).status.setText("流失");
                 ((ViewHolder) holder).status.setBackground(context.getResources().getDrawable(R.drawable.horn_redfd_3dp));
+                break;
+            default:
+                ((ViewHolder) holder).status.setText("");
+                ((ViewHolder) holder).status.setBackground(null);
                 break;
         }
         ((ViewHolder) holder).address.setText(bean.getAddress());
