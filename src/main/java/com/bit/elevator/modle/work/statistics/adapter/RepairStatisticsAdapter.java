@@ -50,11 +50,13 @@ public class RepairStatisticsAdapter extends ListBaseAdapter<RepairListBean.Reco
         String elevatorName = bean.getCommunityName() + "-" + bean.getBuildName();
         ((ViewHolder) holder).elevatorName.setText(elevatorName);
         ((ViewHolder) holder).elevatorNumber.setText(bean.getElevatorName());
-        // A fault date of 0 is treated as absent and sets no time text. Otherwise the value is
+        // A fault date of 0 is treated as absent and clears the time text. Otherwise the value is
         // taken as epoch milliseconds and formatted by the utilcode TimeUtils in its default
         // pattern, not by the app's own TimeUtils.
         if (bean.getFaultDate() != 0) {
             ((ViewHolder) holder).time.setText(TimeUtils.millis2String(bean.getFaultDate()));
+        } else {
+            ((ViewHolder) holder).time.setText("");
         }
     }
 
