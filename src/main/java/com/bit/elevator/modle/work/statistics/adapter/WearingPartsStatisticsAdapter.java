@@ -1,6 +1,7 @@
 package com.bit.elevator.modle.work.statistics.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,8 @@ public class WearingPartsStatisticsAdapter extends ListBaseAdapter<StatisticsWea
         // The rank comes from the list position, so dataList must already be in rank order. The
         // first three positions get medal drawables and later ones show position + 1 as text, so
         // position 3 shows 4.
+        ((ViewHolder) holder).ranking.setText("");
+        ((ViewHolder) holder).ranking.setBackground(((ViewHolder) holder).defaultRankingBackground);
         switch (position) {
             case 0:
                 ((ViewHolder) holder).ranking.setBackground(context.getResources().getDrawable(R.drawable.ic_rank_first));
@@ -72,10 +75,12 @@ public class WearingPartsStatisticsAdapter extends ListBaseAdapter<StatisticsWea
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView ranking, name, number;
+        private Drawable defaultRankingBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ranking = itemView.findViewById(R.id.tv_ranking);
+            defaultRankingBackground = ranking.getBackground();
             name = itemView.findViewById(R.id.tv_name);
             number = itemView.findViewById(R.id.tv_number);
         }
