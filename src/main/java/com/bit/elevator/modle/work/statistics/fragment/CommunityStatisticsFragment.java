@@ -153,9 +153,13 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
         ApiRequest.getInstance().statisticsCommunity(GsonUtil.toJson2(map), new DefineCallback<List<StatisticsCommunityBean>>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<List<StatisticsCommunityBean>, HttpEntity> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSucceed()) {
                     statisticsList.clear();
-                    statisticsList = response.f();
+                    if (response.f() != null)
+                        statisticsList = response.f();
                     updateChart();
                     if (!statisticsList.isEmpty()) {
                         String month = statisticsList.get(statisticsList.size() - 1).getMonth();
@@ -179,6 +183,9 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
         ApiRequest.getInstance().statisticsCommunityCurrent(map, new DefineCallback<StatisticsCommunityBean>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<StatisticsCommunityBean, HttpEntity> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSucceed()) {
                     StatisticsCommunityBean bean = response.f();
                     if (bean != null) {
@@ -247,6 +254,8 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
                         }
                     }
                 } else {
+                    // The failed page is asked for again on the next load-more.
+                    if (page > 1) page--;
                     if (response.b() != null) {
                         ToastUtil.Companion.getInstance().showToast(response.b().getErrorMsg());
                     }
