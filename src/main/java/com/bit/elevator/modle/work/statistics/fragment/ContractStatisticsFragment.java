@@ -119,7 +119,7 @@ public class ContractStatisticsFragment extends BaseBindingFragment<FragmentStat
             public String getFormattedValue(float value) {
                 // Maps an x position to its period label; positions past the list end get an empty
                 // label.
-                if (statisticsList != null && statisticsList.size() > (int) value) {
+                if (value >= 0 && statisticsList != null && statisticsList.size() > (int) value) {
                     String txt = statisticsList.get((int) value).getMonth();
                     // Keeps the text after the first hyphen, so "a-b" shows as "b" and "a-b-c" as
                     // "b-c"; text without a hyphen is shown unchanged.
@@ -154,11 +154,15 @@ public class ContractStatisticsFragment extends BaseBindingFragment<FragmentStat
         ApiRequest.getInstance().statisticsContract(GsonUtil.toJson2(map), new DefineCallback<List<StatisticsContractBean>>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<List<StatisticsContractBean>, HttpEntity> response) {
+                if (!isAdded()) return;
                 if (response.isSucceed()) {
                     statisticsList.clear();
                     // The whole list is replaced by the server's list, and both charts are redrawn
                     // from it.
                     statisticsList = response.succeed();
+                    if (statisticsList == null) {
+                        statisticsList = new ArrayList<>();
+                    }
                     updateLineChart();
                     updateBarChart();
                 } else {
@@ -262,9 +266,9 @@ public class ContractStatisticsFragment extends BaseBindingFragment<FragmentStat
         if (event.getIndex() == 6) {
             leftBoundaryDate = event.getStartTime();
             rightBoundaryDate = event.getEndTime();
-            // Only the chart data is reloaded for the new range; the totals keep their previous
-            // range until a tab is tapped.
+            // Both the chart data and the totals are reloaded for the new range.
             getStatisticsContract();
+            getStatisticsContractTotal();
         }
     }
 
