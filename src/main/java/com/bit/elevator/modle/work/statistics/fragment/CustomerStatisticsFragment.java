@@ -62,6 +62,7 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
     public long listStartDate, listEndDate;
     public List<StatisticsCustomerBean> statisticsList = new ArrayList<>();
     public int dayRange = 1;
+    private int listRequestId = 0;
 
     private void bindTabClickListeners() {
         getBinding().day.setOnClickListener(this::onDailyTabClick);
@@ -173,7 +174,8 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
             public void onSuccess(ApiListRes<StatisticsCustomerBean> apiListRes) {
                 if (apiListRes.isSuccess()) {
                     statisticsList.clear();
-                    statisticsList = apiListRes.getData();
+                    if (apiListRes.getData() != null)
+                        statisticsList = apiListRes.getData();
                     // This runs after the field is reassigned, so the axis formatter and the new
                     // marker both read the freshly loaded list.
                     updateChart();
@@ -245,10 +247,15 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
         params.put("size", pageSize);
         params.put("leftBoundaryDate", listStartDate);
         params.put("rightBoundaryDate", listEndDate);
+        final int requestId = listRequestId;
+        final int requestedPage = pageNumber;
         String url = ConfigApi.getInstance().customerList;
         HttpRequest.getInstance().post(this, url, params, new HttpResponse<ApiRes<StatisticsCustomerListBean>>() {
             @Override
             public void onSuccess(ApiRes<StatisticsCustomerListBean> apiRes) {
+                if (requestId != listRequestId) {
+                    return;
+                }
                 if (apiRes.isSuccess()) {
                     if (apiRes.getData() != null && apiRes.getData().getRecords() != null) {
                         // The total comes from the server and is the upper bound that load-more
@@ -269,7 +276,9 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
 
             @Override
             public void onError(String message) {
-
+                if (requestId == listRequestId && requestedPage > 1 && pageNumber == requestedPage) {
+                    pageNumber = requestedPage - 1;
+                }
             }
 
             @Override
@@ -309,6 +318,7 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
         // pages from an earlier date window never mix with the new one.
         pageNumber = 1;
         loadedCount = 0;
+        listRequestId++;
         adapter.clear();
         getStatisticsCustomerList();
     }
