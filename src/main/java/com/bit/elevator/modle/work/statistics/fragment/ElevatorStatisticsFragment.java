@@ -182,6 +182,7 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
             }
 
             getStatisticsElevator();
+            getStatisticsElevatorType();
             getStatisticsElevatorCurrent();
 
         }
@@ -208,6 +209,7 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
         ApiRequest.getInstance().statisticsElevator(GsonUtil.toJson2(map), new DefineCallback<LinkedHashMap<String, ElevatorStatisticsBean>>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<LinkedHashMap<String, ElevatorStatisticsBean>, HttpEntity> response) {
+                if (!isAdded()) return;
                 if (response.isSucceed()) {
 
                     // The list is cleared before refilling because both charts and their markers
@@ -301,8 +303,8 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
             map.put("endTime", endTime);
         }
 
-        // This request sends neither countType nor projectId. It runs only from initData, so tab
-        // changes and project events do not refresh the pie.
+        // This request sends neither countType nor projectId. It runs from initData and on
+        // StatisticsEvent updates, so tab changes do not refresh the pie.
         ApiRequest.getInstance().statisticsElevatorType(GsonUtil.toJson2(map), new DefineCallback<List<ElevatorStatisticsTypeBean>>(getContext()) {
 
             @Override
