@@ -139,6 +139,7 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
 
             @Override
             public void onMyResponse(SimpleResponse<EmployeeStatisticsListBean, HttpEntity> response) {
+                getBinding().refreshLayout.finishLoadMore();
                 if (response.isSucceed()) {
                     totalCount = response.succeed().getTotal();
                     List<EmployeeStatisticsListBean.RecordsBean> deviceBeans = response.succeed().getRecords();
@@ -152,6 +153,8 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
                         getBinding().viewEmpty.getRoot().setVisibility(View.GONE);
                     }
                 } else {
+                    // The failed page is asked for again on the next load-more.
+                    if (page > 1) page--;
                     if (response.failed() != null)
                         ToastUtil.Companion.getInstance().showToast(response.failed().getErrorMsg());
                 }
@@ -181,6 +184,7 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
 
             @Override
             public void onMyResponse(SimpleResponse<EmployeeStatisticsBean, HttpEntity> response) {
+                if (!isAdded()) return;
                 if (response.isSucceed()) {
                     EmployeeStatisticsBean employeeStatistics = response.succeed();
                     if (employeeStatistics == null) return;
