@@ -70,6 +70,8 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
     public int selectedLevel = 4;
     //总账龄比
     public int totalProportion;
+    // 列表请求序号，重新加载时递增，过期的回复不再写入列表
+    private int listRequestId;
 
     private void setTabListeners() {
         getBinding().tvReceipt.setOnClickListener(v -> {// 回款
@@ -125,6 +127,7 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
         loadedCount = 0;
         page = 1;
         adapter.clear();
+        listRequestId++;
         getStatisticsMaintenancebillStat();
     }
 
@@ -221,12 +224,17 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
         // The detail list request carries no date bounds, only paging, level and bill type.
         map.put("page", page);
         map.put("size", PAGE_SIZE);
+        final int requestId = listRequestId;
         map.put("accountAgeLevel", selectedLevel);
         map.put("billType", billType);
         ApiRequest.getInstance().statisticsMaintenancebillStat(GsonUtil.toJson2(map),
                 new DefineCallback<ReceiptStatisticsListBean>(getContext()) {
                     @Override
                     public void onMyResponse(SimpleResponse<ReceiptStatisticsListBean, HttpEntity> response) {
+                        getBinding().refreshLayout.finishLoadMore();
+                        if (requestId != listRequestId) {
+                            return;
+                        }
                         if (response.isSucceed()) {
                             // total is replaced by every page response, and the list is compared
                             // against it in onLoadMore.
@@ -240,6 +248,8 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
                                 getBinding().viewEmpty.getRoot().setVisibility(View.VISIBLE);
                             }
                         } else {
+                            // The failed page is asked for again on the next load-more.
+                            if (page > 1) page--;
                             if (response.failed() != null) {
                                 ToastUtil.Companion.getInstance().showToast(response.failed().getErrorMsg());
                             }
