@@ -198,7 +198,13 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
             }
 
             @Override
-            public void onError(String msg){}
+            public void onError(String msg){
+                // The failed page is requested again on the next load more.
+                if (page > 1) {
+                    page--;
+                }
+                ToastUtil.Companion.getInstance().showToast(msg);
+            }
 
             @Override
             public void onFinished() {
@@ -297,6 +303,7 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
         ApiRequest.getInstance().statisticsRepair(GsonUtil.toJson2(params), new DefineCallback<LinkedHashMap<String,RepairStatistcsBean>>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<LinkedHashMap<String,RepairStatistcsBean>, HttpEntity> simpleResponse) {
+                if (!isAdded()) return;
                 if (simpleResponse.isSucceed()){
                     statisticsList.clear();
                     // A LinkedHashMap keeps the server's key order, so list index i, chart x i and
