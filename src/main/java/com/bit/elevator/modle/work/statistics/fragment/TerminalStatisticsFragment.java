@@ -57,6 +57,7 @@ public class TerminalStatisticsFragment extends BaseBindingFragment<FragmentStat
     public String projectName;
     public TerminalStatisticsAdapter adapter;
     public int dateSpan = 1;
+    private int deviceListRequest;
 
     @Override
     @NotNull
@@ -186,9 +187,13 @@ public class TerminalStatisticsFragment extends BaseBindingFragment<FragmentStat
         if (projectId != null)
             map.put("projectId", projectId);
         map.put("countType", countType);
+        final int request = ++deviceListRequest;
         ApiRequest.getInstance().statisticsDeviceStat(GsonUtil.toJson2(map), new DefineCallback<List<StatisticsTerminalListBean>>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<List<StatisticsTerminalListBean>, HttpEntity> response) {
+                if (request != deviceListRequest) {
+                    return;
+                }
                 if (response.isSucceed()) {
                     List<StatisticsTerminalListBean> list = response.succeed();
                     // Because the adapter was cleared in setDate, an empty reply leaves the list
@@ -228,6 +233,7 @@ public class TerminalStatisticsFragment extends BaseBindingFragment<FragmentStat
 
             @Override
             public void onMyResponse(SimpleResponse<StatisticsTerminalBean, HttpEntity> response) {
+                if (!isAdded()) return;
                 if (response.isSucceed()) {
                     StatisticsTerminalBean bean = response.succeed();
                     if (bean != null) {
