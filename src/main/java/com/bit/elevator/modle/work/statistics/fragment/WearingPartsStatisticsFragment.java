@@ -52,6 +52,7 @@ public class WearingPartsStatisticsFragment extends BaseBindingFragment<Fragment
     public long startTime;
     public long endTime;
     public int totalNumber;
+    private int requestSeq;
 
     public static WearingPartsStatisticsFragment newInstance() {
         return new WearingPartsStatisticsFragment();
@@ -81,10 +82,12 @@ public class WearingPartsStatisticsFragment extends BaseBindingFragment<Fragment
         // A time of 0 means unset, and the key is left out of the request.
         if (startTime > 0) param.put("startTime", startTime);
         if (endTime > 0) param.put("endTime", endTime);
+        final int seq = ++requestSeq;
 
         ApiRequest.getInstance().statisticsUnit(GsonUtil.toJson2(param), new DefineCallback<StatisticsWearingPartsBean>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<StatisticsWearingPartsBean, HttpEntity> response) {
+                if (seq != requestSeq) return;
                 if (response.isSucceed() && response.f() != null) {
                     List<StatisticsWearingPartsBean.TypeInfoBean> typeInfo = response.f().getTypeInfo();
                     if (typeInfo != null && !typeInfo.isEmpty()) {
