@@ -163,10 +163,12 @@ public class VideoListActivity extends BaseActivity {
      * load-more enabled.
      */
     private void getList() {
+        List<String> page = new ArrayList<>();
         for (int i = 0; i < PAGE_SIZE; i++) {
-            list.add("11");
+            page.add("11");
         }
-        addItems(list);
+        list.addAll(page);
+        addItems(page);
 
         // unbind sets refreshLayout to null, and this check skips the calls in that case.
         if (refreshLayout != null) {
