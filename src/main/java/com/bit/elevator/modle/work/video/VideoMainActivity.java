@@ -82,7 +82,7 @@ public class VideoMainActivity extends BaseActivity {
     private String buildID;
     private static final int PAGE_SIZE = 30;
     /**
-     * These paging counters and the wrapper adapter are static, so every instance of this activity
+     * These paging counters are static, so every instance of this activity
      * shares them; onMyRefresh resets the page and counter before each first-page request.
      */
     private static int PAGE_INDEX = 1;
@@ -93,7 +93,7 @@ public class VideoMainActivity extends BaseActivity {
      * Must be created in initRecyclerView before onMyRefresh runs, because onMyRefresh calls
      * removeFooterView on it.
      */
-    private static LRecyclerViewAdapter mLRecyclerViewAdapter = null;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
     /**
      * Mirrors the adapter's rows in the same order; item clicks index into this list by position,
      * so both must be cleared and appended together.
@@ -175,7 +175,7 @@ public class VideoMainActivity extends BaseActivity {
 
                             @Override
                             public void onMyResponse(SimpleResponse<ElevatorControlListBean, HttpEntity> response) {
-
+                                isCache = false;
                                 if (response.isSucceed()) {
                                     // Only a first-page success replaces existing rows; later
                                     // pages append.
@@ -214,6 +214,10 @@ public class VideoMainActivity extends BaseActivity {
                                             ElevatorControlListBean elevatorControlListBean = new Gson().fromJson(networkDataCacheBean.getJsonData(), ElevatorControlListBean.class);
                                             List<ElevatorControlListBean.Records> repertoryList = elevatorControlListBean.getRecords();
                                             if (repertoryList != null && repertoryList.size() > 0) {
+                                                if (PAGE_INDEX == 1) {
+                                                    adapter.clear();
+                                                    mRealTimeDataList.clear();
+                                                }
                                                 mRealTimeDataList.addAll(repertoryList);
                                                 addItems(repertoryList);
                                                 notifyDataSetChanged();
@@ -225,6 +229,9 @@ public class VideoMainActivity extends BaseActivity {
                                     }
 
 
+                                    if (!isCache && PAGE_INDEX > 1) {
+                                        PAGE_INDEX--;
+                                    }
                                     if (response.failed() != null) {
                                         // This error code changes the empty-view text instead of
                                         // showing a toast.
@@ -327,7 +334,7 @@ public class VideoMainActivity extends BaseActivity {
         emptyView.setVisibility(View.GONE);
     }
 
-    private static void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mLRecyclerViewAdapter.notifyDataSetChanged();
     }
 
