@@ -71,10 +71,9 @@ public class WorkMaintainFragment extends BaseBindingFragment<FragmentWorkTaskBi
     }
 
     /**
-     * This is static, so every instance of this fragment shares one counter. Each onResume resets
-     * it to 1.
+     * Each onResume resets it to 1.
      */
-    public static int page = 1;
+    public int page = 1;
 
     @Override
     public void onResume() {
@@ -131,6 +130,9 @@ public class WorkMaintainFragment extends BaseBindingFragment<FragmentWorkTaskBi
                     public void onSuccess(ApiRes<MaintainListBean> response) {
                         if (!response.isSuccess() || response.getData() == null) {
                             ToastUtil.Companion.getInstance().showToast(response.getMessage());
+                            if (page > 1) {
+                                page--;
+                            }
                             // On a failed response, the list currently on screen is kept as it is.
                             return;
                         }
@@ -153,6 +155,9 @@ public class WorkMaintainFragment extends BaseBindingFragment<FragmentWorkTaskBi
                     @Override
                     public void onError(String msg) {
                         ToastUtil.Companion.getInstance().showToast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
