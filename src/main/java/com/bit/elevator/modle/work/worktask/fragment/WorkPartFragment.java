@@ -101,10 +101,9 @@ public class WorkPartFragment extends BaseBindingFragment<FragmentWorkTaskBindin
     }
 
     /**
-     * This is static, so every instance of this fragment shares one counter. Each reload resets it
-     * to 1.
+     * Each reload resets it to 1.
      */
-    public static int page = 1;
+    public int page = 1;
 
     @Override
     public void onResume() {
@@ -153,6 +152,7 @@ public class WorkPartFragment extends BaseBindingFragment<FragmentWorkTaskBindin
                 // On a failed response, the rows already shown are kept and no-more-data is not
                 // set.
                 if (!response.isSuccess() || response.getData() == null) {
+                    if (page > 1) page--;
                     ToastUtil.Companion.getInstance().showToast(response.getMessage());
                     return;
                 }
@@ -175,6 +175,7 @@ public class WorkPartFragment extends BaseBindingFragment<FragmentWorkTaskBindin
 
             @Override
             public void onError(String msg) {
+                if (page > 1) page--;
                 ToastUtil.Companion.getInstance().showToast(msg);
             }
 
