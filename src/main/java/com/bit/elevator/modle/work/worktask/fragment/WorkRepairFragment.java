@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * successful RepairListEvent.
  */
 public class WorkRepairFragment extends BaseBindingFragment<FragmentWorkTaskBinding> {
-    public static int currentPage = 1;
+    public int currentPage = 1;
     public int workType; // 0:今日，1: 本周，2: 已逾期，3：已完成
     public int leader = 0; //0-维保人员，1-维保负责人
     public RepairAdapter adapter;
@@ -82,7 +82,8 @@ public class WorkRepairFragment extends BaseBindingFragment<FragmentWorkTaskBind
      */
     private void getRepairList() {
         Map<String, Object> map = new HashMap<>();
-        map.put("page", currentPage);
+        final int requestedPage = currentPage;
+        map.put("page", requestedPage);
         map.put("size", 20);
         
         Calendar calendar = Calendar.getInstance();
@@ -151,9 +152,13 @@ public class WorkRepairFragment extends BaseBindingFragment<FragmentWorkTaskBind
                 }
             }
             
-            // Errors only show a toast. The list and currentPage keep their values.
+            // Errors show a toast. The list keeps its rows and a failed later page is stepped back
+            // so the next load-more asks for it again.
             @Override
             public void onError(String msg) {
+                if (requestedPage > 1 && currentPage == requestedPage) {
+                    currentPage = requestedPage - 1;
+                }
                 ToastUtil.Companion.getInstance().showToast(msg);
             }
             
