@@ -104,6 +104,7 @@ public class YearCheckChangeActivity extends BaseBindingActivity<ActivityYearChe
             listAdapter.notifyDataSetChanged();
             binding.titleBarView.setRightText("全选");
         }
+        binding.tvElevatorSelectCount.setText("" + listAdapter.getSelectedCount());
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -156,6 +157,9 @@ public class YearCheckChangeActivity extends BaseBindingActivity<ActivityYearChe
 
             @Override
             public void onError(String message) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 ToastUtil.Companion.getInstance().showToast(message);
             }
 
