@@ -228,9 +228,9 @@ public class YearCheckDetailFileActivity extends BaseBindingActivity<ActivityYea
         // 筛选待上传的本地文件
         pendingFiles = new ArrayList<>();
         for (YearCheckFileBean file : allFiles) {
-            // A non-null ossUrl marks a locally picked file. handleSelectedFile sets it through
+            // A non-empty ossUrl marks a locally picked file. handleSelectedFile sets it through
             // setOssUrl.
-            if (file.getOssUrl() != null) {
+            if (file.getOssUrl() != null && !file.getOssUrl().isEmpty()) {
                 pendingFiles.add(file);
             }
         }
@@ -343,7 +343,7 @@ public class YearCheckDetailFileActivity extends BaseBindingActivity<ActivityYea
             for (YearCheckFileBean file : allFiles) {
                 // For uploaded files, ossUrl is promoted to url and both ossUrl and localPath are
                 // blanked. The posted entries then carry only the remote address.
-                if (file.getOssUrl() != null) {
+                if (file.getOssUrl() != null && !file.getOssUrl().isEmpty()) {
                     file.setUrl(file.getOssUrl());
                     file.setOssUrl("");
                     file.setLocalPath("");
