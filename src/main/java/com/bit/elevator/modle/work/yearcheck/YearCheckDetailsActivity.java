@@ -414,16 +414,20 @@ public class YearCheckDetailsActivity extends BaseBindingActivity<ActivityYearCh
         params.put("month", TimeUtils.getMonth(checkTime));
         params.put("checkType", YearCheckStrUtils.getCheckTypeCode(checkTypeText));
 
-        // The beans are the same objects held by the three file adapters. Moving ossUrl into url
-        // and blanking the local fields also changes the adapters' items.
+        // The beans are the same objects held by the three file adapters, so copies are sent with
+        // ossUrl moved into url and the local fields blanked, leaving the adapters' items intact.
         if (!fileList.isEmpty()) {
+            Gson gson = new Gson();
+            List<YearCheckFileBean> submitList = new ArrayList<>();
             for (YearCheckFileBean bean : fileList) {
-                bean.setUrl(bean.getOssUrl());
-                bean.setOssUrl("");
-                bean.setLocalPath("");
+                YearCheckFileBean copy = gson.fromJson(gson.toJson(bean), YearCheckFileBean.class);
+                copy.setUrl(bean.getOssUrl());
+                copy.setOssUrl("");
+                copy.setLocalPath("");
+                submitList.add(copy);
             }
 
-            params.put("fileList", fileList);
+            params.put("fileList", submitList);
         }
 
         showLoading();
