@@ -196,7 +196,7 @@ public class YearCheckItemActivity extends BaseActivity {
         }
 
         // With no items the list is never set up and only the empty hint shows.
-        if (checkItems.size() == 0) {
+        if (checkItems == null || checkItems.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -276,6 +276,7 @@ public class YearCheckItemActivity extends BaseActivity {
                                 // adapter is built on that list. The dialog listeners read the
                                 // item back through this index.
                                 setCheckItemIndex(position);
+                                isCheckStatusAgain = false;
                                 operations = item.getItemValueSet();
                                 operationDialog = new YearCheckOperationDialog(YearCheckItemActivity.this);
                                 operationDialog.show();
@@ -366,6 +367,7 @@ public class YearCheckItemActivity extends BaseActivity {
                             // doOpertion reads this field in state 0, so it must be set before the
                             // call.
                             isImportant = item.getCheckType() == 1;
+                            isCheckStatusAgain = false;
                             doOpertion(item);
                         });
                     }
