@@ -151,8 +151,11 @@ public class YearCheckListFragment extends BaseBindingFragment<FragmentYearCheck
 
             @Override
             public void onError(String message) {
-                // Errors only show the message. The list, the tab count and page are left as they
-                // were.
+                // Errors show the message and step page back so the next load-more asks for the
+                // same page again. The list and the tab count are left as they were.
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.Companion.getInstance().showToast(message);
             }
 
