@@ -122,6 +122,7 @@ public class YearCheckProposalActivity extends BaseActivity {
     private boolean                isFailFirstGPS = true;
     private DialogCreate mDialogCreate;
     private int lastStatus;
+    private boolean hasReplacePropose;
 
     @Override
     protected void handleIntent(Intent intent) {
@@ -142,7 +143,7 @@ public class YearCheckProposalActivity extends BaseActivity {
         // Registered so finishAllTmp can close this page together with the other temporary pages.
         ActivityManager.addActivityTmp(this);
         startLocation();
-        // Not clickable until the detail request says no part has been replaced. The re-check mode
+        // Not clickable until the detail request returns. The re-check mode
         // turns it back on below.
         llReplacePart.setClickable(false);
         uploadDialog = new PromptDialog(this);
@@ -406,7 +407,7 @@ public class YearCheckProposalActivity extends BaseActivity {
                     intent.putExtra("recordsBeanId", yearCheckId);
                     startActivity(intent);
                 } else {
-                    if (!llReplacePart.isClickable()) {
+                    if (hasReplacePropose) {
                         ToastUtils.showToast("您已经更换过一次配件了，请耐心等待物业确认！");
                         return;
                     }
@@ -561,13 +562,15 @@ public class YearCheckProposalActivity extends BaseActivity {
                         new Handler().postDelayed(ActivityManager::finishAllTmp, 1000);
                         return;
                     }
-                    // Once any replacement proposal exists the part row stops being clickable, and
-                    // a click then shows the "already replaced" toast.
+                    // Once any replacement proposal exists a click on the part row shows the
+                    // "already replaced" toast.
                     if (checkDetails.getReplaceProposeList() != null && checkDetails.getReplaceProposeList().size() > 0) {
-                        llReplacePart.setClickable(false);
+                        hasReplacePropose = true;
+                        llReplacePart.setClickable(true);
                         setPartDataView(checkDetails);
                     } else {
                         //未更换配件
+                        hasReplacePropose = false;
                         llReplacePart.setClickable(true);
                     }
                 }
@@ -817,12 +820,16 @@ public class YearCheckProposalActivity extends BaseActivity {
         final long upload_start = System.currentTimeMillis();
         if (imagePath.getName().equals("")) {
             LogUtils.e("上传的对象名字为空");
-            commitConnectWorkRectification();
+            Message message = handler.obtainMessage();
+            message.obj = "签名图片上传失败，请稍后重试";
+            handler.sendMessage(message);
             return;
         }
         if (!new File(imagePath.getName()).exists()) {
             LogUtils.e("本地路径不存在：" + imagePath.getName());
-            commitConnectWorkRectification();
+            Message message = handler.obtainMessage();
+            message.obj = "签名图片上传失败，请稍后重试";
+            handler.sendMessage(message);
             return;
         }
         PutObjectRequest put = new PutObjectRequest(OssController.getInstance().getBucketByFileType("oss_image"),
@@ -885,6 +892,10 @@ public class YearCheckProposalActivity extends BaseActivity {
      * 整改完成
      */
     public void yearCheckRectificationFinish() {
+        if (location == null) {
+            uploadDialog.showError("定位失败");
+            return;
+        }
         YearCheckCompletedPar yearCheckCompleted = new YearCheckCompletedPar();
         yearCheckCompleted.setProvince(location.getProvince());
         yearCheckCompleted.setCity(location.getCity());
@@ -1045,8 +1056,10 @@ public class YearCheckProposalActivity extends BaseActivity {
                 // UI_Proposal_RenovateFlag by saveRenovateFlag.
                 String temp_sizeStr = index + "/200";
                 tvInputTips.setText(temp_sizeStr);
-                recordsBean.setUI_Proposal(str.trim());
-                YearCheckUtils.getInstance(mActivity).put(yearCheckId, recordsBean);
+                if (recordsBean != null) {
+                    recordsBean.setUI_Proposal(str.trim());
+                    YearCheckUtils.getInstance(mActivity).put(yearCheckId, recordsBean);
+                }
             }
         });
     }
