@@ -164,11 +164,13 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
 
     /**
      * Runs from onCreate and again after every successful location fix. The map setup is guarded
-     * by the aMap null check so it happens once, but the fence client, route search and receiver
-     * are created on every call.
+     * by the aMap null check so it happens once, and the fence client is created once, but the
+     * route search and receiver are set up on every call.
      */
     protected void initView() {
-        fenceClient = new GeoFenceClient(getApplicationContext());
+        if (fenceClient == null) {
+            fenceClient = new GeoFenceClient(getApplicationContext());
+        }
         if (aMap == null) {
             aMap = mapView.getMap();
             UiSettings mUiSettings = aMap.getUiSettings();
@@ -257,6 +259,7 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
         centerPoint.setLatitude(mEndPoint.getLatitude());
         centerPoint.setLongitude(mEndPoint.getLongitude());
         //定义一个圆形围栏
+        fenceClient.removeGeoFence();
         fenceClient.addGeoFence(centerPoint, 200f, "Id");
     }
 
@@ -325,6 +328,7 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
             locationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            dissmissProgressDialog();
             return;
         }
         MapUtils.startContinuousLocationWithPermission(mActivity, locationClient, locationListener);
@@ -433,9 +437,11 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
                     initView();
                 } else {
                     locationInfo.setSuccess(false);
+                    dissmissProgressDialog();
                 }
             } else {
                 locationInfo.setSuccess(false);
+                dissmissProgressDialog();
             }
 
 
@@ -463,6 +469,9 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
      */
     private void requestSignIn() {
         if (!NetworkUtil.getInstance().isNetworkConnected(mActivity)) {
+            if (recordsBean == null) {
+                return;
+            }
             recordsBean.setUI_isLogic_state(true);
             recordsBean.setUI_Logic_state(3);
             // locationInfo is replaced with the cached location before getSignInPar reads it.
