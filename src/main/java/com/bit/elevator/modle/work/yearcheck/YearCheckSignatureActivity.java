@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -247,6 +248,8 @@ public class YearCheckSignatureActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(mActivity, "签名保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
         }
         finish();
