@@ -576,6 +576,7 @@ public class YearCheckingActivity extends BaseActivity {
                         recordsBean.setUI_isSingUploadSuccess(true);
                         YearCheckUtils.getInstance(mActivity).put(recordsBeanId, recordsBean);
                         yearCheckFinish();
+                        return;
                     }
                     uploadDialog.showError("提交失败!");
                 }
