@@ -3,6 +3,7 @@ package com.bit.elevator.modle.work.yearcheck.adapter;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -573,14 +574,28 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
                 ll_yearcheck_rectification_shrinkage_end.setVisibility(View.GONE);
             }
         }
-        // checkConclusion 1 means pass and 2 means fail. Any other value leaves the result text as
-        // the layout or a recycled row set it.
+        // checkConclusion 1 means pass and 2 means fail. Any other value restores the result text
+        // and colour that the layout gave.
+        if (tv_detection_result.getTag(R.id.tv_detection_result) == null) {
+            tv_detection_result.setTag(R.id.tv_detection_result, new Object[]{tv_detection_result.getText(), tv_detection_result.getTextColors()});
+        }
         if (bean.getCheckConclusion() == 1) {
             tv_detection_result.setText("合格");
             tv_detection_result.setTextColor(resources.getColor(R.color.status_agree_color));
         } else if (bean.getCheckConclusion() == 2) {
             tv_detection_result.setText("不合格");
             tv_detection_result.setTextColor(resources.getColor(R.color.status_refuse_color));
+        } else {
+            Object[] initialResult = (Object[]) tv_detection_result.getTag(R.id.tv_detection_result);
+            tv_detection_result.setText((CharSequence) initialResult[0]);
+            tv_detection_result.setTextColor((ColorStateList) initialResult[1]);
+        }
+        Object oldWatcher = et_up_electrical_speed.getTag(R.id.et_up_electrical_speed);
+        if (oldWatcher instanceof TextWatcher) {
+            et_up_electrical_speed.removeTextChangedListener((TextWatcher) oldWatcher);
+            et_up_mechanics_speed.removeTextChangedListener((TextWatcher) oldWatcher);
+            et_down_electrical_speed.removeTextChangedListener((TextWatcher) oldWatcher);
+            et_down_mechanics_speed.removeTextChangedListener((TextWatcher) oldWatcher);
         }
         et_up_electrical_speed.setText(bean.getUpstreamElectricalSpeed());
         et_up_mechanics_speed.setText(bean.getUpstreamMechanicalSpeed());
@@ -614,6 +629,7 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
         et_up_mechanics_speed.addTextChangedListener(textWatcher);
         et_down_electrical_speed.addTextChangedListener(textWatcher);
         et_down_mechanics_speed.addTextChangedListener(textWatcher);
+        et_up_electrical_speed.setTag(R.id.et_up_electrical_speed, textWatcher);
     }
 
     /**
