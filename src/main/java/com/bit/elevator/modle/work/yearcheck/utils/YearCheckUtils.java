@@ -295,11 +295,13 @@ public class YearCheckUtils {
             try {
                 YearCheckDetailsBean yearCheckDetailsBean = bean;
                 List<YearCheckDetailsBean.CheckItemsBean> musterList = yearCheckDetailsBean.getCheckItems();
-                // A null child list throws. The catch below then skips the signature and inspector
-                // files, but the cache entry is still removed.
+                // Items without a child list are skipped.
                 for (int i = 0; i < musterList.size(); i++) {
                     YearCheckDetailsBean.CheckItemsBean bigItemsBean = musterList.get(i);
                     List<YearCheckDetailsBean.CheckItemsBean> smallItem = bigItemsBean.getChildItems();
+                    if (smallItem == null) {
+                        continue;
+                    }
                     for (int j = 0; j < smallItem.size(); j++) {
                         YearCheckDetailsBean.CheckItemsBean smallItemsBean = smallItem.get(j);
                         if(smallItemsBean != null) {
