@@ -56,6 +56,6 @@ public class ApiRes<T> {
         StringBuilder result = new StringBuilder();
         result.append("code==").append(getCode()).append("\n");
         result.append("message==").append(getMessage());
-        return super.toString();
+        return result.toString();
     }
 }
