@@ -40,6 +40,10 @@ public class DownAPKService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         APK_url = intent.getStringExtra("apk_url");
         // The file is saved as "APK" inside the download directory.
         DownFile("http://img.example/"+APK_url, APK_dir +"/"+ "APK");
