@@ -84,7 +84,12 @@ public class CashierInputFilter implements InputFilter {
         // This builds the would-be text to test the ceiling. For example, "99" with "9" at 2 gives
         // "999".
         builder.insert(dstart, inputString);
-        double totalMoney = Double.parseDouble(builder.toString());
+        double totalMoney;
+        try {
+            totalMoney = Double.parseDouble(builder.toString());
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (totalMoney > amount) {
             return dest.subSequence(dstart, dend);
         }
