@@ -118,6 +118,7 @@ public class CommonUtils {
             fOut = new FileOutputStream(f);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return absolutePath;
         }
         mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         try {
