@@ -2,6 +2,7 @@ package com.bit.elevator.utils;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import com.bit.elevator.R;
@@ -66,7 +67,7 @@ public class UmShareUtils {
 
             @Override
             public void onError(SHARE_MEDIA platform, Throwable t) {
-                new StringBuilder().append("onError:  失败->").append(t.getMessage());
+                Log.e("UmShareUtils", new StringBuilder().append("onError:  失败->").append(t.getMessage()).toString());
             }
 
             @Override
