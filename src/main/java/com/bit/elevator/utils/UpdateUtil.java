@@ -1,5 +1,6 @@
 package com.bit.elevator.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -60,7 +61,9 @@ public class UpdateUtil {
                         // server's. An equal version, a failed request or a missing payload shows
                         // nothing.
                         boolean lower = StringFormatUtil.isVersionLower(versionName, newVersion);
-                        if (lower) {
+                        boolean screenGone = context instanceof Activity
+                                && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
+                        if (lower && !screenGone) {
                             // Null details become an empty message. The download URL reaches the
                             // callback only through the dialog's action, and a null callback is
                             // ignored.
