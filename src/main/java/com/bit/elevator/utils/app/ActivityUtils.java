@@ -146,8 +146,8 @@ public final class ActivityUtils {
     }
 
     public static void updateTopActivity(Activity activity) {
-        // setTopActivity appends the activity when it is absent. It also appends when the activity
-        // is present but not last, so the same activity can then appear twice.
+        // setTopActivity appends the activity when it is absent. It moves the activity to the end
+        // when it is present but not last, so the same activity appears only once.
         setTopActivity(activity);
     }
 
@@ -313,6 +313,7 @@ public final class ActivityUtils {
             // 当前栈顶活动与该活动不一致
             if (!activities.getLast().equals(activity)) {
                 // 将指定的元素插入此链表的尾部。
+                activities.remove(activity);
                 activities.addLast(activity);
             }
         } else { // 不包含
