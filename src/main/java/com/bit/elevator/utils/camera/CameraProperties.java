@@ -48,12 +48,12 @@ public class CameraProperties {
         }
 
         // Keep the screen aspect ratio within the video size
-        if (isLandscape) { //Landscape
-            // Landscape keeps the video height and derives the width from the screen ratio. Screen
+        if (scaledWidth * selectedVideoHeight <= selectedVideoWidth * scaledHeight) { //Screen not wider than video
+            // A screen not wider than the video keeps the video height and derives the width from the screen ratio. Screen
             // 1920x1200 with video 1920x1080 gives 1920 × 1080 / 1200 = 1728, so 1728x1080.
             selectedVideoWidth = scaledWidth * selectedVideoHeight / scaledHeight;
-        } else { //Portrait
-            // Portrait keeps the video width. Screen 1200x1920 with swapped video 1080x1920 gives
+        } else { //Screen wider than video
+            // A wider screen keeps the video width. Screen 1200x1920 with swapped video 1080x1920 gives
             // 1920 × 1080 / 1200 = 1728, so 1080x1728.
             selectedVideoHeight = scaledHeight * selectedVideoWidth / scaledWidth;
         }
