@@ -50,6 +50,7 @@ object CoroutineUtil {
                     mainBlock(result)
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
@@ -107,7 +108,8 @@ object CoroutineUtil {
                 withContext(Dispatchers.Main) {
                     callback(result)
                 }
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
