@@ -91,8 +91,11 @@ class PictureSaveUtil(val context: Context) {
             }
 
             // FileOutputStream truncates an existing file, so a clashing name overwrites it.
-            FileOutputStream(file).use { out ->
+            val written = FileOutputStream(file).use { out ->
                 bitmap.compress(compressFormat, 100, out)
+            }
+            if (!written) {
+                throw IOException("Failed to write image")
             }
             // 通知媒体扫描器更新媒体库
             scanMediaFile(file)
@@ -125,7 +128,7 @@ class PictureSaveUtil(val context: Context) {
 
         val contentValues = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, name)
-            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+            put(MediaStore.Images.Media.MIME_TYPE, if (name.endsWith(".png")) "image/png" else "image/jpeg")
             put(MediaStore.Images.Media.RELATIVE_PATH, relativePath)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // IS_PENDING=1 hides the new entry from other apps until the bytes are written; it
@@ -147,8 +150,11 @@ class PictureSaveUtil(val context: Context) {
                 Bitmap.CompressFormat.JPEG
             }
 
-            contentResolver.openOutputStream(uri)?.use { out ->
+            val written = contentResolver.openOutputStream(uri)?.use { out ->
                 bitmap.compress(compressFormat, 100, out)
+            } ?: false
+            if (!written) {
+                throw IOException("Failed to write image")
             }
         } catch (e: Exception) {
             e.printStackTrace()
