@@ -177,9 +177,9 @@ object PinyinSortUtil {
                 }
                 if (matchedLength > 0) {
                     builder.append(matchedPinyin)
-                    // Skip every character of the matched word so its later characters are not
-                    // converted a second time.
-                    i += matchedLength
+                    // Skip every character of a matched city word so its later characters are not
+                    // converted a second time; a polyphone reading covers only its first character.
+                    i += if (cityPinyinMap[String(chars, i, matchedLength)] == matchedPinyin) matchedLength else 1
                     continue
                 }
                 // 2. 普通单字拼音
@@ -217,7 +217,9 @@ object PinyinSortUtil {
         }
         // 从多音字库中查找
         polyphoneMap[singleChar]?.let { entries ->
-            result.putAll(entries)
+            for ((word, pinyin) in entries) {
+                if (word !in result) result[word] = pinyin
+            }
         }
         return result
     }
