@@ -27,7 +27,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import org.litepal.LitePalApplication;
 
@@ -50,7 +49,7 @@ public class GalleryUtil {
             // Each getGalleryCache() call rereads and reparses the cached JSON.
             if (getGalleryCache() != null) {
                 for (int i = 0; i < getGalleryCache().size(); i++) {
-                    if ("id".equals(getGalleryCache().get(i).getId())) {
+                    if (id.equals(getGalleryCache().get(i).getId())) {
                         return;
                     }
                 }
@@ -130,13 +129,10 @@ public class GalleryUtil {
                 String errorMsg = "";
                 if (clientException != null) {
                     String message = clientException.getMessage();
-                    // A client exception with a null message throws NullPointerException inside
-                    // the callback, and no handler message is sent.
-                    Objects.requireNonNull(message);
                     // A missing local file does not stop the chain: that item is dropped and the
                     // next one uploaded. If it was the last item, the handler gets what=0 with
                     // this message instead of what=1.
-                    if (message.endsWith("(No such file or directory)")) {
+                    if (message != null && message.endsWith("(No such file or directory)")) {
 
                         uploadImageBeanList.remove(0);
                         if (!uploadImageBeanList.isEmpty()) {
@@ -235,7 +231,7 @@ public class GalleryUtil {
                 if (clientException != null) {
 
                     String message = clientException.getMessage();
-                    if (message.endsWith("(No such file or directory)")) {
+                    if (message != null && message.endsWith("(No such file or directory)")) {
                         // On a missing file, the media-store row for that path is still deleted
                         // before the item is skipped.
                         deleteLocalImage(GalleryUtil.this, uploadImageBeanList.get(0).getLocalPath());
@@ -425,8 +421,6 @@ public class GalleryUtil {
                 String errorMsg = "";
                 if (clientException != null) {
                     String message = clientException.getMessage();
-                    // Unlike the other chains, a null message here counts as a network error
-                    // instead of throwing.
                     if (message != null && message.endsWith("(No such file or directory)")) {
                         deleteLocalImage(GalleryUtil.this, uploadImageBeanList.get(0).getLocalPath());
                         uploadImageBeanList.remove(0);
