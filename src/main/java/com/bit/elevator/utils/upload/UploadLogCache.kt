@@ -55,7 +55,7 @@ class UploadLogCache private constructor() {
     private fun appendToFile(dirPath: String, content: String) {
         var text = dirPath
         val file =
-            File(text + "/" + TimeUtils.formatTime(System.currentTimeMillis(), "YYYY-MM-dd") + ".txt")
+            File(text + "/" + TimeUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd") + ".txt")
         if (!file.exists()) {
             file.createNewFile()
         }
