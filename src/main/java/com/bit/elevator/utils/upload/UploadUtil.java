@@ -133,6 +133,7 @@ public class UploadUtil {
         pendingFiles = new ArrayList<>();
         uploadedFiles = new ArrayList<>();
         failedFiles = new ArrayList<>();
+        errorMessage = "";
         // 读取缓存
         String cachedJson = ACache.get(ElevatorApplication.getInstance()).getAsString(cacheKey + CACHE_SUFFIX);
         // Maps each input bean to an OssFileBean. needDelete starts false and is set only when an
