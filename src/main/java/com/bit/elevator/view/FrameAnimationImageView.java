@@ -27,6 +27,7 @@ public class FrameAnimationImageView extends AppCompatImageView {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FrameAnimationImageView);
         frameType = a.getInt(R.styleable.FrameAnimationImageView_frameType, 0);
+        a.recycle();
         startAnimation(frameType);
     }
 
@@ -34,6 +35,7 @@ public class FrameAnimationImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FrameAnimationImageView);
         frameType = a.getInt(R.styleable.FrameAnimationImageView_frameType, 0);
+        a.recycle();
         startAnimation(frameType);
     }
 
