@@ -65,6 +65,7 @@ public class ImageTextButton extends AppCompatTextView {
         drawableWidth = a.getDimensionPixelOffset(R.styleable.ImageTextButton_drawableWidth, dpToPx(20));
         drawableHeight = a.getDimensionPixelOffset(R.styleable.ImageTextButton_drawableHeight, dpToPx(20));
         interval = a.getDimensionPixelOffset(R.styleable.ImageTextButton_interval, dpToPx(0));
+        a.recycle();
     }
 
     @Override
@@ -84,7 +85,7 @@ public class ImageTextButton extends AppCompatTextView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (leftDrawable != null) {
             // Bounds must be set before onDraw hands the drawable to setCompoundDrawables.
-            leftDrawable.setBounds(0, 0, dpToPx(drawableWidth), dpToPx(drawableHeight));
+            leftDrawable.setBounds(0, 0, drawableWidth, drawableHeight);
         }
     }
 }
