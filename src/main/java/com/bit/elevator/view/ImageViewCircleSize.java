@@ -26,8 +26,8 @@ public class ImageViewCircleSize extends CircleImageView {
         if (!isInEditMode()) {
             // Multiplies by the "test_size" preference, default 1.0. Example: 100 × 1.2 gives 120.
             // The cast truncates.
-            int width = (int) (params.width * PreferenceUtils.get().getFloat("test_size", 1.0F));
-            int height = (int) (params.height * PreferenceUtils.get().getFloat("test_size", 1.0F));
+            int width = params.width < 0 ? params.width : (int) (params.width * PreferenceUtils.get().getFloat("test_size", 1.0F));
+            int height = params.height < 0 ? params.height : (int) (params.height * PreferenceUtils.get().getFloat("test_size", 1.0F));
             // The passed params object itself is changed.
             params.width = width;
             params.height = height;
