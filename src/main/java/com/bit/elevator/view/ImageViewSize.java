@@ -42,8 +42,8 @@ public class ImageViewSize extends AppCompatImageView {
             int width = (int) (params.width * PreferenceUtils.get().getFloat("test_size", 1.0F));
             int height = (int) (params.height * PreferenceUtils.get().getFloat("test_size", 1.0F));
             // The caller's params object is changed in place.
-            params.width = width;
-            params.height = height;
+            if (params.width > 0) params.width = width;
+            if (params.height > 0) params.height = height;
         }
         super.setLayoutParams(params);
     }
