@@ -40,6 +40,7 @@ public class PopupWindowBuilding extends PartShadowPopupView {
     public List<CommunityListBean.RecordsBean> communityList = new ArrayList<>();
     public HouseSimpleAdapter buildingAdapter;
     public List<CompanyBuildBean> buildingList = new ArrayList<>();
+    private int buildRequestSeq;
     public ListView leftListView;        // 楼盘
     public ListView centerListView;    // 楼宇
     public Context context;
@@ -134,9 +135,10 @@ public class PopupWindowBuilding extends PartShadowPopupView {
             selectName = communityList.get(position).getName();
             // 全部楼盘,点击楼盘全部
            if ("全部楼盘".equals(communityId)) {
-                // The sentinel id is never sent and becomes an empty string here. buildId keeps
-                // whatever value it last had.
+                // The sentinel id is never sent and becomes an empty string here. buildId is
+                // reset to an empty string as well.
                 communityId = "";
+                buildId = "";
                 // 点击楼盘
                 sendSelectMessage();
                // 清空右边的数据
@@ -212,6 +214,7 @@ public class PopupWindowBuilding extends PartShadowPopupView {
     public final void loadBuildings(final String communityId) {
         // Resets the list synchronously with the all-buildings placeholder at position 0. Server
         // results are appended when the callback arrives.
+        final int seq = ++buildRequestSeq;
         buildingList.clear();
         CompanyBuildBean access_commun = new CompanyBuildBean();
         access_commun.setId("全部楼栋");
@@ -221,7 +224,7 @@ public class PopupWindowBuilding extends PartShadowPopupView {
         ApiRequest.getInstance().getCompanyBuild(communityId, new DefineCallback<List<CompanyBuildBean>>(context) {
             @Override
             public void onMyResponse(SimpleResponse<List<CompanyBuildBean>, HttpEntity> response) {
-                if (response.isSucceed() && response.f() != null && !response.f().isEmpty()) {
+                if (seq == buildRequestSeq && response.isSucceed() && response.f() != null && !response.f().isEmpty()) {
                     List<CompanyBuildBean> records = response.f();
                     buildingList.addAll(records);
                     buildingAdapter.notifyDataSetChanged();
