@@ -44,6 +44,7 @@ public class SelectFaultDetailsView {
     public List<FaultTypeBean.RecordsBean> faultTypes = new ArrayList<>();
     public List<FaultDetailsBean> faultDetails = new ArrayList<>();
     public String selectedTypeId, selectedDetailId;
+    private String requestedTypeId;
 
     public SelectFaultDetailsView(FragmentActivity activity, Handler handler) {
         this.activity = activity;
@@ -188,6 +189,7 @@ public class SelectFaultDetailsView {
         String faultCategoryByCategoryId = ConfigApi.getInstance().faultCategoryByCategoryId;
         // The URL template carries an {id} placeholder that is filled with the type id.
         faultCategoryByCategoryId = faultCategoryByCategoryId.replace("{id}", selectedTypeId);
+        requestedTypeId = selectedTypeId;
 
         HttpRequest.getInstance().get(activity, faultCategoryByCategoryId, new HttpResponse<ApiListRes<FaultDetailsBean>>() {
             @Override
@@ -199,14 +201,16 @@ public class SelectFaultDetailsView {
                     RepairUtil.getInstance().saveFaultTypeDetails(selectedTypeId, data);
                     // The first detail is preselected, so confirm works without a tap on the right
                     // list.
-                    selectedDetailId = data.get(0).getId();
-                    faultDetails.clear();
-                    faultDetails.addAll(data);
-                    rightAdapter.notifyDataSetChanged();
+                    if (TextUtils.equals(selectedTypeId, requestedTypeId)) {
+                        selectedDetailId = data.get(0).getId();
+                        faultDetails.clear();
+                        faultDetails.addAll(data);
+                        rightAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     // Fall back to the cached details of this fault type
                     List<FaultDetailsBean> faultTypeDetails = RepairUtil.getInstance().loadFaultTypeDetails(selectedTypeId);
-                    if (faultTypeDetails != null && !faultTypeDetails.isEmpty()) {
+                    if (faultTypeDetails != null && !faultTypeDetails.isEmpty() && TextUtils.equals(selectedTypeId, requestedTypeId)) {
                         RepairUtil.getInstance().saveFaultTypeDetails(selectedTypeId, faultTypeDetails);
                         selectedDetailId = faultTypeDetails.get(0).getId();
                         faultDetails.clear();
@@ -218,6 +222,14 @@ public class SelectFaultDetailsView {
 
             @Override
             public void onError(String errorMsg) {
+                // Fall back to the cached details of this fault type
+                List<FaultDetailsBean> faultTypeDetails = RepairUtil.getInstance().loadFaultTypeDetails(selectedTypeId);
+                if (faultTypeDetails != null && !faultTypeDetails.isEmpty() && TextUtils.equals(selectedTypeId, requestedTypeId)) {
+                    selectedDetailId = faultTypeDetails.get(0).getId();
+                    faultDetails.clear();
+                    faultDetails.addAll(faultTypeDetails);
+                    rightAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
