@@ -25,14 +25,14 @@ public class TextViewSize extends AppCompatTextView {
     // Scales the layout size by the stored size factor
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
-        // Each call multiplies the given width and height by the stored test_size factor, default
+        // Each call multiplies the given non-negative width and height by the stored test_size factor, default
         // 1. For example, 99 at 1.5 gives 148 after truncation. The params object is changed in
         // place, so passing it again scales it again.
         Integer tempWidth = (int) (params.width);
         Integer tempHeight = (int) (params.height);
 
-        tempWidth = (int) (tempWidth * PreferenceUtils.get().getFloat("test_size", 1));
-        tempHeight = (int) (tempHeight * PreferenceUtils.get().getFloat("test_size", 1));
+        tempWidth = tempWidth < 0 ? tempWidth : (int) (tempWidth * PreferenceUtils.get().getFloat("test_size", 1));
+        tempHeight = tempHeight < 0 ? tempHeight : (int) (tempHeight * PreferenceUtils.get().getFloat("test_size", 1));
 
         params.width = tempWidth;
         params.height = tempHeight;
