@@ -175,19 +175,24 @@ public class SelectBuildingPopup extends PartShadowPopupView {
         HttpRequest.getInstance().get(this, url, new HttpResponse<ApiListRes<CompanyBuildBean>>() {
             @Override
             public void onSuccess(ApiListRes<CompanyBuildBean> companyBuildBeanApiListRes) {
+                if (!isCurrentCommunity(communityId)) {
+                    return;
+                }
                 if (companyBuildBeanApiListRes.isSuccess() && companyBuildBeanApiListRes.getData() != null) {
                     if(!companyBuildBeanApiListRes.getData().isEmpty()) {
                         // The first building arrives pre-selected, so confirming right after
                         // picking a community returns at least that one.
                         companyBuildBeanApiListRes.getData().get(0).setSelect(true);
-                        buildingAdapter.submitList(companyBuildBeanApiListRes.getData());
                     }
+                    buildingAdapter.submitList(companyBuildBeanApiListRes.getData());
                 }
             }
 
             @Override
             public void onError(String message) {
-
+                if (isCurrentCommunity(communityId)) {
+                    buildingAdapter.submitList(new ArrayList<>());
+                }
             }
 
             @Override
@@ -195,6 +200,11 @@ public class SelectBuildingPopup extends PartShadowPopupView {
 
             }
         });
+    }
+
+    private boolean isCurrentCommunity(String communityId) {
+        CommunityListBean.RecordsBean selected = communityAdapter.getItem(communityAdapter.getSelect());
+        return selected != null && communityId.equals(selected.getId());
     }
 
     public class BuildingAdapter extends BaseQuickAdapter<CompanyBuildBean, QuickViewHolder> {
