@@ -100,6 +100,9 @@ public class SelectBuildingSinglePopup extends PartShadowPopupView {
             HttpRequest.getInstance().get(this, url, new HttpResponse<ApiListRes<CompanyBuildBean>>() {
                 @Override
                 public void onSuccess(ApiListRes<CompanyBuildBean> companyBuildBeanApiListRes) {
+                    if (!isSelectedCommunity(communityId)) {
+                        return;
+                    }
                     if (companyBuildBeanApiListRes.isSuccess() && companyBuildBeanApiListRes.getData() != null) {
                         // The response list replaces buildings, and "全部楼栋" is inserted at index 0.
                         // As a result, a server item at index i shows at position i + 1.
@@ -114,7 +117,10 @@ public class SelectBuildingSinglePopup extends PartShadowPopupView {
 
                 @Override
                 public void onError(String message) {
-
+                    if (isSelectedCommunity(communityId)) {
+                        buildings = new ArrayList<>();
+                        buildingAdapter.submitList(buildings);
+                    }
                 }
 
                 @Override
@@ -123,6 +129,10 @@ public class SelectBuildingSinglePopup extends PartShadowPopupView {
                 }
             });
         }
+    }
+
+    private boolean isSelectedCommunity(String communityId) {
+        return communityId.equals(communityAdapter.getItem(selectedCommunity).getId());
     }
 
     //选择某个小区，请求接口获取楼栋
