@@ -121,7 +121,7 @@ public class ShopDetailBottomSelect extends BottomPopupView {
 
         ShopGoodTypeDetailBean.GoodsInfosDTO item = goodsDetail.getGoodsInfos().get(selectedIndex);
 
-        if (item.getPictures() != null && !item.getPictures().isEmpty()) {
+        if (item.getPictureSorts() != null && !item.getPictureSorts().isEmpty()) {
             GlideUtils.loadImage(item.getPictureSorts().get(0).getPicture(), binding.ivPicture);
         }
 
