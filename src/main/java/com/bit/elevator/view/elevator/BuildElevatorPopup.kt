@@ -108,6 +108,7 @@ class BuildElevatorPopup(context: Context) : PartShadowPopupView(context) {
                     all.name = "全部楼栋"
                     list.add(0, all)
                     buildAdapter.submitList(list)
+                    list.firstOrNull { it.id == selectedBuildId }?.let { selectedBuildName = it.name }
                 }
             }
 
@@ -138,6 +139,7 @@ class BuildElevatorPopup(context: Context) : PartShadowPopupView(context) {
         HttpRequest.instance.post(this, url!!, params, object :
             HttpResponse<ApiRes<ElevatorListBean>>() {
             override fun onSuccess(res: ApiRes<ElevatorListBean>) {
+                if (buildId != selectedBuildId) return
                 if (res.isSuccess() && res.data != null) {
                     val list = res.data!!.records ?: arrayListOf()
                     // 手动置顶"全部电梯"
@@ -150,7 +152,9 @@ class BuildElevatorPopup(context: Context) : PartShadowPopupView(context) {
                 }
             }
 
-            override fun onError(message: String?) {}
+            override fun onError(message: String?) {
+                if (buildId == selectedBuildId) elevatorAdapter.submitList(arrayListOf())
+            }
             override fun onFinished() {}
         })
     }
