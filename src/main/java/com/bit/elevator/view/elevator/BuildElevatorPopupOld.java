@@ -174,7 +174,7 @@ public class BuildElevatorPopupOld extends PartShadowPopupView {
             HttpRequest.getInstance().post(this, ConfigApi.getInstance().myCompanyElevatorList, params, new HttpResponse<ApiRes<ElevatorListBean>>() {
                 @Override
                 public void onSuccess(ApiRes<ElevatorListBean> result) {
-                    if (result.isSuccess() && result.getData() != null && result.getData().getRecords() != null) {
+                    if (buildId.equals(selectedBuildId) && result.isSuccess() && result.getData() != null && result.getData().getRecords() != null) {
                         elevators.addAll(result.getData().getRecords());
                         elevatorAdapter.notifyDataSetChanged();
                     }
@@ -204,6 +204,7 @@ public class BuildElevatorPopupOld extends PartShadowPopupView {
             selectedElevatorName = buildings.get(position).getName();
             if ("全部楼栋".equals(selectedBuildId)) {
                 selectedBuildId = "";
+                selectedElevatorId = "";
 
                 sendSelectionMessage();
                 elevatorAdapter.clear();
@@ -228,7 +229,7 @@ public class BuildElevatorPopupOld extends PartShadowPopupView {
             ElevatorBean elevatorBean = elevators.get(position);
             selectedElevatorId = elevatorBean.getId();
             selectedElevatorName = elevatorBean.getName();
-            if ("全部电梯".equals(selectedElevatorId)) {
+            if (position == 0 || "全部电梯".equals(selectedElevatorId)) {
                 // The placeholder is reported as an empty id, meaning no single elevator.
                 selectedElevatorId = "";
             }
