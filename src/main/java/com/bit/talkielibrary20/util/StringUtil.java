@@ -67,7 +67,7 @@ public class StringUtil {
                 if (i == 0)
                     r = 10;
                 else if (i > 0)
-                    r *= 10;
+                    r += r % 10 * 9;
                 temp = 1;
             } else if (ch.equals("\u767e") && i > 0) {
                 r *= 100;
@@ -165,7 +165,7 @@ public class StringUtil {
                 if (i == 0)
                     r = 10;
                 else if (i > 0)
-                    r *= 10;
+                    r += r % 10 * 9;
                 temp = 1;
                 if (chinesenumberstart == -1)
                     chinesenumberstart = i;
