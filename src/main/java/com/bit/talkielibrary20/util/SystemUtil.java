@@ -18,11 +18,13 @@ public class SystemUtil {
 	 */
 	public static String getCPUSerial() {
 		String str = "", strCPU = "", cpuAddress = "0000000000000000";
+		Process pp = null;
+		LineNumberReader input = null;
 		try {
 			//读取CPU信息
-			Process pp = Runtime.getRuntime().exec("cat /proc/cpuinfo");
+			pp = Runtime.getRuntime().exec("cat /proc/cpuinfo");
 			InputStreamReader ir = new InputStreamReader(pp.getInputStream());
-			LineNumberReader input = new LineNumberReader(ir);
+			input = new LineNumberReader(ir);
 			//查找CPU序列号
 			for (int i = 1; i < 100; i++) {
 				str = input.readLine();
@@ -44,6 +46,17 @@ public class SystemUtil {
 		} catch (IOException ex) {
 			//保留默认值
 			ex.printStackTrace();
+		} finally {
+			if (input != null) {
+				try {
+					input.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (pp != null) {
+				pp.destroy();
+			}
 		}
 		return cpuAddress;
 	}
