@@ -221,8 +221,8 @@ public class MultiSurface extends MotionLayout {
             // The small window is a quarter of the recorded width and height, for example 320x180
             // on 1280x720.
             ConstraintLayout.LayoutParams ConstraintLayoutParams = new ConstraintLayout.LayoutParams(width / 4, height / 4);
-            fullLayoutParams.topToTop = 0;
-            fullLayoutParams.rightToRight = 0;
+            ConstraintLayoutParams.topToTop = 0;
+            ConstraintLayoutParams.rightToRight = 0;
             addView(faceSmall, ConstraintLayoutParams);
             //将小屏的VCFace置于顶层
             faceSmall.setZOrderMediaOverlay(true);
@@ -380,15 +380,18 @@ public class MultiSurface extends MotionLayout {
      * Showing waits 1000 ms, while hiding is immediate. In both cases the listener is told the
      * requested state at once.
      */
+    private final Runnable showRunnable = new Runnable() {
+        @Override
+        public void run() {
+            setVisibility(VISIBLE);
+        }
+    };
+
     public void setVis( boolean visible){
         if( visible ){
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    setVisibility(VISIBLE);
-                }
-            }, 1000);
+            handler.postDelayed(showRunnable, 1000);
         } else{
+            handler.removeCallbacks(showRunnable);
             setVisibility(INVISIBLE);
         }
         AVChatVeda.g().getAVChatCallBack().onVisible(visible);
