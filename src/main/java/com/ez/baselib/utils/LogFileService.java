@@ -20,8 +20,8 @@ public class LogFileService {
     private static final String TAG = "ERTC-LogFile";
 
     private static FileOutputStream fos = null;
-    private static boolean started = false;
-    private static boolean isLogcatWritten = false;
+    private static volatile boolean started = false;
+    private static volatile boolean isLogcatWritten = false;
     private static boolean canWriteLog = false;
     private static String lastLogStr = "";
 
@@ -108,7 +108,7 @@ public class LogFileService {
      *
      * @param logFileNameWithPath 日志文件路径和名称
      */
-    public static void start(String logFileNameWithPath, int logLevel) {
+    public static synchronized void start(String logFileNameWithPath, int logLevel) {
         LogUtil.e(TAG, "start()");
         final File logFile = new File(logFileNameWithPath);
         if (started) {
@@ -141,21 +141,24 @@ public class LogFileService {
             }
         }
 
+        started = true;
         new Thread(
                 () -> {
-                    // started is set here rather than in start(), so isStarted() stays false until
+                    // started is also set in start(), so a second start() call is refused before
                     // this thread runs.
                     started = true;
                     isLogcatWritten = false;
                     cleanLogFiles(logFile.getParentFile());
+                    Process process = null;
+                    BufferedReader r = null;
                     try {
                         String logcatCommand = getLogCommand(logFile, logLevel);
                         LogUtil.i(TAG, "logcatCommand is: " + logcatCommand);
 
                         // Only lines from this pid at or above the chosen level are read.
-                        Process process = Runtime.getRuntime().exec(logcatCommand);
+                        process = Runtime.getRuntime().exec(logcatCommand);
                         //获得我们执行命令后控制台反馈的流
-                        BufferedReader r = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
+                        r = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
 
                         fos = new FileOutputStream(logFile, true);
                         LogUtil.i(TAG, "start to write log");
@@ -212,6 +215,16 @@ public class LogFileService {
                                 e.printStackTrace();
                             }
                         }
+                        if (r != null) {
+                            try {
+                                r.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (process != null) {
+                            process.destroy();
+                        }
                     }
                 }
         ).start();
@@ -238,7 +251,7 @@ public class LogFileService {
      * 写日志到文件
      */
     @SuppressLint("SimpleDateFormat")
-    public static void writeLogToFile(String level, String tag, String message) {
+    public static synchronized void writeLogToFile(String level, String tag, String message) {
         try {
             // Writes nothing before start() has opened fos, or once the logcat copy has written a
             // line.
