@@ -34,7 +34,7 @@ public class LogUtil {
     }
 
     public static void v(String logTAG, String logMsg) {
-        if (logLevel <= ERTC_LOG_LEVEL_INFO) {
+        if (logLevel <= ERTC_LOG_LEVEL_VERBOSE) {
             if (mLogCallback != null) {
                 mLogCallback.onLog(ERTC_LOG_LEVEL_VERBOSE, logTAG, logMsg);
                 LogFileService.writeLogToFile("V", logTAG, logMsg);
