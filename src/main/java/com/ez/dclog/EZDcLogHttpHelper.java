@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
@@ -51,6 +52,9 @@ class EZDcLogHttpHelper {
     private String getLogApi() {
         if (TextUtils.isEmpty(logServer)) {
             return "https://log.service.example/multistatistics.do";
+        }
+        if (logServer.endsWith("multistatistics.do")) {
+            return logServer;
         }
         return logServer + "/multistatistics.do";
     }
@@ -143,7 +147,7 @@ class EZDcLogHttpHelper {
     public void init(Context context, String server) {
         this.context = context;
         logServer = server;
-        if (server.contains("statistics.do")) {
+        if (server.contains("statistics.do") && !server.contains("multistatistics.do")) {
             logServer = logServer.replace("statistics.do", "multistatistics.do");
         }
     }
@@ -213,16 +217,17 @@ class EZDcLogHttpHelper {
                 outputStream = new BufferedOutputStream(connection.getOutputStream());
                 byte[] name = "json_logs=".getBytes();
                 outputStream.write(name);
-                outputStream.write('[');
+                StringBuilder json = new StringBuilder("[");
                 int index = 0;
                 for (String item : logInfos) {
                     if (index > 0) {
-                        outputStream.write(',');
+                        json.append(',');
                     }
-                    outputStream.write(item.getBytes());
+                    json.append(item);
                     index++;
                 }
-                outputStream.write(']');
+                json.append(']');
+                outputStream.write(URLEncoder.encode(json.toString(), "UTF-8").getBytes());
             }
 
             outputStream.flush();
