@@ -53,7 +53,7 @@ public class EZDcLogManager {
     public ERTCLocalAudioStats ertcLocalAudioStats;
     public Map<String,ERTCRemoteVideoStats> ertcRemoteVideoStats= Collections.synchronizedMap(new HashMap<>());
     public Map<String,ERTCRemoteAudioStats> ertcRemoteAudioStats= Collections.synchronizedMap(new HashMap<>());
-    protected int qualityInterval = 2;
+    protected int qualityInterval = 2 * 1000;
 
     private RtcStatisticSubmitListener statisticSubmitListener;
 
@@ -74,6 +74,10 @@ public class EZDcLogManager {
      * did not report again.
      */
     private void initStatsTimerAndTask() {
+        if (statsTimer != null) {
+            statsTimer.cancel();
+            statsTimer = null;
+        }
         statsTimer = new Timer();
         timerTaskACStats = new TimerTask() {
             @Override
@@ -146,7 +150,9 @@ public class EZDcLogManager {
         timerTaskMain=new TimerTask() {
             @Override
             public void run() {
-                mainStat.updateEndTime();
+                if (mainStat!=null) {
+                    mainStat.updateEndTime();
+                }
                 if(statisticSubmitListener!=null && mainStat!=null){
                     statisticSubmitListener.onMainStatistics(mainStat);
                 }
@@ -157,7 +163,7 @@ public class EZDcLogManager {
         timerTaskVideo=new TimerTask() {
             @Override
             public void run() {
-                if(videoFlag){
+                if(videoFlag && mainStat!=null){
                     mainStat.accuRemoteVideoTime();
                     videoFlag=false;
                 }
