@@ -139,7 +139,7 @@ public class ERTCMainStat extends ERTCBaseParams
 	public void exit()
 	{
 		updateEndTime();
-		exitReason = 1;
+		exitReason = 0;
 		calcRemoteAudioTime();
 	}
 
