@@ -51,18 +51,21 @@ public abstract class ERTCEngine {
      * 如果更换了appid参数，获取引擎前请先destroyEngine，再重新获取
      */
     public synchronized static ERTCEngine init(RTCConstant.RTCEngineConfig config, OnInitListener listener) {
-        // A second call while an engine exists returns null, not the current engine, and its
-        // config and listener are ignored. Call destroyEngine first so that a new config takes
+        // A second call while an engine exists returns the current engine and passes it to the
+        // listener; its config is ignored. Call destroyEngine first so that a new config takes
         // effect.
         if (engineImpl == null) {
             ERTCEngineImpl impl = new ERTCEngineImpl();
             // The field is assigned before initInner runs. A re-entrant init on the same thread
-            // during initialization therefore already sees an engine and returns null.
+            // during initialization therefore already sees an engine and returns it.
             engineImpl = impl;
             impl.initInner(config, listener);
             return engineImpl;
         }
-        return null;
+        if (listener != null) {
+            listener.onInitialization(engineImpl);
+        }
+        return engineImpl;
     }
 
     /**
@@ -73,7 +76,7 @@ public abstract class ERTCEngine {
         if (engineImpl != null) {
             ((ERTCEngineImpl)engineImpl).destroy();
             // Cleared only after destroy returns. If destroy throws, the old engine stays in the
-            // field and init keeps returning null.
+            // field and init keeps returning it.
             engineImpl = null;
         }
     }
