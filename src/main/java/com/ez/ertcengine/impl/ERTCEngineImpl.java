@@ -45,7 +45,7 @@ import java.util.concurrent.Executors;
 public class ERTCEngineImpl extends ERTCEngine {
     private Context context;
     private ExecutorService cpuThreadPool;
-    private BaseEngineInterface baseEngine;
+    private volatile BaseEngineInterface baseEngine;
 
     private String userId;
     private String roomId;
@@ -65,7 +65,7 @@ public class ERTCEngineImpl extends ERTCEngine {
         userId = enterParam.userId;
         EZDcLogManager.userId = userId;
         roomId = enterParam.roomId;
-        if (baseEngine != null && engineConfig != null) {
+        if (baseEngine != null && engineConfig != null && cpuThreadPool != null) {
             // The token is set on the same task, immediately before entering, so the engine sees
             // it. The lambda reads the baseEngine field when it runs, not when it is submitted.
             cpuThreadPool.submit(() -> {
@@ -82,11 +82,13 @@ public class ERTCEngineImpl extends ERTCEngine {
      */
     @Override
     public void getERtcInfo(String roomId, String userId, RTCCallBack<EZRtcConferenceInfo> callBack) {
-        cpuThreadPool.submit(() -> {
-            if (baseEngine != null) {
-                baseEngine.getERtcInfo(engineConfig.appId, roomId, userId, callBack);
-            }
-        });
+        if (cpuThreadPool != null) {
+            cpuThreadPool.submit(() -> {
+                if (baseEngine != null) {
+                    baseEngine.getERtcInfo(engineConfig.appId, roomId, userId, callBack);
+                }
+            });
+        }
     }
 
     /**
@@ -108,11 +110,13 @@ public class ERTCEngineImpl extends ERTCEngine {
 
     @Override
     public void getERtcInfo(String roomId, String userId, String bizType, RTCCallBack<EZRtcConferenceInfo> callBack) {
-        cpuThreadPool.submit(() -> {
-            if (baseEngine != null) {
-                baseEngine.getERtcInfo(engineConfig.appId, roomId, userId, bizType, callBack);
-            }
-        });
+        if (cpuThreadPool != null) {
+            cpuThreadPool.submit(() -> {
+                if (baseEngine != null) {
+                    baseEngine.getERtcInfo(engineConfig.appId, roomId, userId, bizType, callBack);
+                }
+            });
+        }
     }
 
     /**
