@@ -588,7 +588,7 @@ public class EZRtc extends EZVideoMeetingCallBack implements EZLogCallback,
             if (type == EZRtcParam.TransparentType.SUBSCRIBE_PERMISSION.value) {
                 EZRtcSubscribePermissionInfo data = GsonUtils.fromJson(GsonUtils.toJson(item.payload), EZRtcSubscribePermissionInfo.class);
                 if (data == null) {
-                    return;
+                    continue;
                 }
                 if (permissionList == null) {
                     permissionList = new ArrayList<>();
@@ -599,7 +599,7 @@ public class EZRtc extends EZVideoMeetingCallBack implements EZLogCallback,
             } else if (type == EZRtcParam.TransparentType.SUBSCRIBE_RESULT.value) {
                 EZRtcSubscribeResultInfo data = GsonUtils.fromJson(GsonUtils.toJson(item.payload), EZRtcSubscribeResultInfo.class);
                 if (data == null) {
-                    return;
+                    continue;
                 }
                 if (this.callback != null) {
                     this.callback.onSubscribeResult(
@@ -1078,7 +1078,7 @@ public class EZRtc extends EZVideoMeetingCallBack implements EZLogCallback,
         for (FilterType e : filters) {
             if (e.getValue() == value) {
                 mMeeting.setFilter(e, intensity);
-                boolean enable = value == FilterType.FILTER_NULL.getValue();
+                boolean enable = value != FilterType.FILTER_NULL.getValue();
                 EZDcLogEventPresenter.getInstance().submitEvent(getContext(),
                         enable ? "open_beauty" : "close_beauty", 0, null,
                         enable ? ERTCEventBeauty.getInstance()
@@ -1325,7 +1325,8 @@ public class EZRtc extends EZVideoMeetingCallBack implements EZLogCallback,
         long startTime = System.currentTimeMillis();
         mMeeting.setSpeakerPhoneOn(bEnable);
         EZDcLogEventPresenter.getInstance().submitEvent(mContext, bEnable ? "open_device" : "close_device", System.currentTimeMillis() - startTime, null,
-                ERTCEventCloseDevice.getInstance().setDeviceType(3).setDeviceName("speaker"));
+                bEnable ? ERTCEventOpenDevice.getInstance().setDeviceType(3).setDeviceName("speaker")
+                        : ERTCEventCloseDevice.getInstance().setDeviceType(3).setDeviceName("speaker"));
     }
 
     public void setSpeedTestListener(RTCSpeedTestListener rtcSpeedTestListener) {
