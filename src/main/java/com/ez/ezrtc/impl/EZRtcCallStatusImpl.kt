@@ -38,7 +38,7 @@ class EZRtcCallStatusImpl(context: Context) {
             //实现创建监听类
             if (null != mTelephonyManager) {
                 mPhoneStateListener = object : PhoneStateListener() {
-                    override fun onCallStateChanged(state: Int, phoneNumber: String) {
+                    override fun onCallStateChanged(state: Int, phoneNumber: String?) {
                         // Only RINGING mutes. A call that goes straight to OFFHOOK without ringing
                         // first leaves sound and mic untouched.
                         when (state) {
@@ -104,9 +104,12 @@ class EZRtcCallStatusImpl(context: Context) {
     }
 
     fun release() {
-        if (mPhoneStateListener != null) {
-            mTelephonyManager?.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE)
-            mTelephonyManager = null
+        // Runs on the main looper after the registration posted in init.
+        Handler(Looper.getMainLooper()).post {
+            if (mPhoneStateListener != null) {
+                mTelephonyManager?.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE)
+                mTelephonyManager = null
+            }
         }
     }
 
