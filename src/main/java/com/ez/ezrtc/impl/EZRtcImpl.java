@@ -457,7 +457,7 @@ public class EZRtcImpl extends IEzrtcEngineInterface implements EZRtcLogCallback
                     //切换画面
                     if (currentChangedRemoteUserId != null) {
                         LogUtil.i(TAG,"setRemoteViewChanged remoteView = null userId:"+userId);
-                        setRemoteWindowChange(null, userId, renderType);
+                        setRemoteWindowChange(null, currentChangedRemoteUserId, renderType);
                         currentChangedRemoteUserId = null;
                     }
                     if (changedTextureView.getContext() instanceof Activity) {
@@ -720,7 +720,7 @@ public class EZRtcImpl extends IEzrtcEngineInterface implements EZRtcLogCallback
         mEZRtc.enableLocalVideo(false);
         mEZRtc.enableDualVideoStreamMode(false);
         mEZRtc.dissolveRoom();
-        afterEnterRoom();
+        afterExitRoom();
     }
 
     @Override
