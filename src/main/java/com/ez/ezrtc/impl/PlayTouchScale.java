@@ -112,9 +112,9 @@ public class PlayTouchScale {
         float moenY = zoomRectF.height() - zoomHeight;
 
         // The share of the size change taken on the left or top follows the touch position as a
-        // fraction of the whole frame, not of the current rect.
-        zoomRectF.left = zoomRectF.left + moenX * (touhXInZoom / maxWidth);
-        zoomRectF.top = zoomRectF.top + moenY * (touhYInZOom / maxHeigth);
+        // fraction of the current rect, so the touched content stays under the finger.
+        zoomRectF.left = zoomRectF.left + moenX * (x / playViewWidth);
+        zoomRectF.top = zoomRectF.top + moenY * (y / playViewHeight);
         zoomRectF.right = zoomRectF.left + zoomWidth;
         zoomRectF.bottom = zoomRectF.top + zoomHeight;
 
