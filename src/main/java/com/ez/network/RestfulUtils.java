@@ -140,6 +140,8 @@ public class RestfulUtils {
             }
 
             return parse(baseResponseString, baseResponse);
+        } catch (BaseException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -275,6 +277,8 @@ public class RestfulUtils {
                 throw new BaseException(200000 + response.code());
             }
             return parse(baseResponseString, baseResponse);
+        } catch (BaseException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             if (e instanceof SSLHandshakeException) {
