@@ -228,8 +228,10 @@ public class DialogCreate extends Dialog {
         } else {
             closeButton.setVisibility(View.GONE);
         }
-        // Requires a non-null dateInterface. The call runs once, after the content has been added.
-        dateInterface.setDate(contentView);
+        // Skipped when dateInterface is null. The call runs once, after the content has been added.
+        if (dateInterface != null) {
+            dateInterface.setDate(contentView);
+        }
         //设置背景透明度
         dialogView.getBackground().setAlpha(backgroundAlpha);
     }
