@@ -24,6 +24,7 @@ import com.oblatix.mediarecoder.configuration.CameraConfiguration;
 import com.oblatix.mediarecoder.controller.EZMediaRecorder;
 import com.oblatix.mediarecoder.utils.LogUtil;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -53,10 +54,41 @@ public class Camera2Impl extends ICamera {
 
 
     /**
-     * One permit. openCamera takes it before asking for a device, and every device state callback
-     * gives it back.
+     * One permit. openCamera takes it before asking for a device, and the first device state
+     * callback after that gives it back.
      */
     private Semaphore mCameraLock = new Semaphore(1);
+
+    private boolean mCameraLockHeld;
+
+    private void releaseCameraLock() {
+        if (mCameraLockHeld) {
+            mCameraLockHeld = false;
+            mCameraLock.release();
+        }
+    }
+
+    private static void copyToNV21(Image.Plane[] planes, int width, int height, byte[] out) {
+        ByteBuffer y = planes[0].getBuffer();
+        int yRowStride = planes[0].getRowStride();
+        for (int row = 0; row < height; row++) {
+            y.position(row * yRowStride);
+            y.get(out, row * width, width);
+        }
+        ByteBuffer u = planes[1].getBuffer();
+        ByteBuffer v = planes[2].getBuffer();
+        int uRowStride = planes[1].getRowStride();
+        int uPixelStride = planes[1].getPixelStride();
+        int vRowStride = planes[2].getRowStride();
+        int vPixelStride = planes[2].getPixelStride();
+        int offset = width * height;
+        for (int row = 0; row < height / 2; row++) {
+            for (int col = 0; col < width / 2; col++) {
+                out[offset++] = v.get(row * vRowStride + col * vPixelStride);
+                out[offset++] = u.get(row * uRowStride + col * uPixelStride);
+            }
+        }
+    }
 
     private Size mPreviewSize;
 
@@ -126,7 +158,7 @@ public class Camera2Impl extends ICamera {
         // while the open was pending, so the new device is closed and not kept.
         @Override
         public void onOpened(CameraDevice cameraDevice) {
-            mCameraLock.release();
+            releaseCameraLock();
             if (mState == CameraHolder.State.INIT) {
                 cameraDevice.close();
                 return;
@@ -141,7 +173,7 @@ public class Camera2Impl extends ICamera {
         @Override
         public void onDisconnected(CameraDevice cameraDevice) {
             LogUtil.i(TAG, "onDisconnected ");
-            mCameraLock.release();
+            releaseCameraLock();
             cameraDevice.close();
 
             EZMediaRecorder.collectCaptureAndEncodeError(20154);
@@ -202,10 +234,9 @@ public class Camera2Impl extends ICamera {
                             if (mCameraDataNV21 == null || mCameraDataNV21.length != image.getWidth() * image.getHeight()/2*3) {
                                 mCameraDataNV21 = new byte[image.getWidth() * image.getHeight()/2*3];
                             }
-                            // Plane 0 fills the start of the array, and plane 2 is copied right
-                            // after it, at offset width*height.
-                            planes[0].getBuffer().get(mCameraDataNV21, 0, planes[0].getBuffer().capacity());
-                            planes[2].getBuffer().get(mCameraDataNV21, image.getWidth() * image.getHeight(), planes[2].getBuffer().capacity());
+                            // Plane 0 fills the start of the array row by row, and the V and U
+                            // samples are interleaved right after it, at offset width*height.
+                            copyToNV21(planes, image.getWidth(), image.getHeight(), mCameraDataNV21);
                             mPreviewCb.onPreviewFrame(mCameraDataNV21, mCameraDevice);
                         }
                         mFrameNum++;
@@ -480,7 +511,8 @@ public class Camera2Impl extends ICamera {
             // On timeout the open goes ahead anyway.
             if (!mCameraLock.tryAcquire(1000, TimeUnit.MILLISECONDS)) {
                 LogUtil.i(TAG, "Time out waiting to lock camera opening.");
-                mCameraLock.release();
+            } else {
+                mCameraLockHeld = true;
             }
             // Characteristics and preview size must be ready before the device opens, because
             // onOpened builds the session from mPreviewSize at once.
