@@ -46,6 +46,7 @@ public class ScreenVideoEncoder extends Thread {
             this.mMediaCodec = VideoMediaCodec.getVideoMediaCodec(this.mVideoConfiguration, false);
         } catch (Exception e) {
             e.printStackTrace();
+            this.mMediaCodec = VideoMediaCodec.getVideoMediaCodecByGoogle(this.mVideoConfiguration);
         }
 
         // MediaCodec requires createInputSurface after configure and before start.
@@ -56,6 +57,7 @@ public class ScreenVideoEncoder extends Thread {
             // releaseEncoder nulls mMediaCodec, and the input surface is recreated from the
             // fallback codec.
             releaseEncoder();
+            this.mInputSurface.release();
             this.mMediaCodec = VideoMediaCodec.getVideoMediaCodecByGoogle(this.mVideoConfiguration);
             this.mInputSurface = this.mMediaCodec.createInputSurface();
             this.mMediaCodec.start();
@@ -71,19 +73,19 @@ public class ScreenVideoEncoder extends Thread {
     }
 
     /**
-     * Signals end of input, then stops and releases the codec. If any step throws, the error is
-     * printed and the reference stays set.
+     * Signals end of input, then stops and releases the codec. If signalling or stopping throws,
+     * the error is printed and the codec is still released.
      */
     private void releaseEncoder() {
         if (mMediaCodec != null) {
             try {
                 mMediaCodec.signalEndOfInputStream();
                 mMediaCodec.stop();
-                mMediaCodec.release();
-                mMediaCodec = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mMediaCodec.release();
+            mMediaCodec = null;
         }
     }
 
