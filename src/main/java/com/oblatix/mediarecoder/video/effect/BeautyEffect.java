@@ -100,6 +100,7 @@ public class BeautyEffect extends Effect implements IBeautify {
                         whitenessFilter = new WhitenessFilter(mContext);
                         whitenessFilter.onInputSizeChanged(mWidth, mHeight);
                         whitenessFilter.initFrameBuffer(mWidth, mHeight);
+                        whitenessFilter.setWhitenessLevel(beautyParams.whitenessIntensity);
                         // 新建的滤镜先绘制一次，本帧不使用结果
                         whitenessFilter.drawFrameBuffer(currentTexture, mVertexBuffer, mTextureBuffer);
                     } else {
@@ -117,6 +118,7 @@ public class BeautyEffect extends Effect implements IBeautify {
                         mSmoothnessFilter = new SmoothnessFilter(mContext);
                         mSmoothnessFilter.onInputSizeChanged(mWidth, mHeight);
                         mSmoothnessFilter.initFrameBuffer(mWidth, mHeight);
+                        mSmoothnessFilter.setSmoothnessLevel(beautyParams.smoothnessIntensity);
                         mSmoothnessFilter.drawFrameBuffer(currentTexture, mVertexBuffer, mTextureBuffer);
                     } else {
                         currentTexture = mSmoothnessFilter.drawFrameBuffer(currentTexture, mVertexBuffer, mTextureBuffer);
@@ -133,6 +135,7 @@ public class BeautyEffect extends Effect implements IBeautify {
                         mRuddyFilter = new RuddyFilter(mContext);
                         mRuddyFilter.onInputSizeChanged(mWidth, mHeight);
                         mRuddyFilter.initFrameBuffer(mWidth, mHeight);
+                        mRuddyFilter.setRuddyLevel(beautyParams.ruddyIntensity);
                         mRuddyFilter.drawFrameBuffer(currentTexture, mVertexBuffer, mTextureBuffer);
                     } else {
                         currentTexture = mRuddyFilter.drawFrameBuffer(currentTexture, mVertexBuffer, mTextureBuffer);
@@ -221,7 +224,7 @@ public class BeautyEffect extends Effect implements IBeautify {
     public void onBeauty(BeautyParams beautyParams) {
         this.beautyParams = beautyParams;
         // The object is kept by reference, so later edits to it change which stages draw runs.
-        // Levels reach filters only through this call and only for stages that exist now.
+        // Levels reach existing stages through this call; draw sets the level of a stage it creates.
         enable = beautyParams.enable;
         if (null != whitenessFilter) {
             whitenessFilter.setWhitenessLevel(beautyParams.whitenessIntensity);
