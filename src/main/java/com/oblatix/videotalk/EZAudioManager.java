@@ -40,6 +40,8 @@ public class EZAudioManager {
 
     private BroadcastReceiver mAudioReceiver;
 
+    private AudioDeviceCallback mDeviceCallback;
+
     /**
      * Read only inside init, so it must be set before init. When false, init registers no device
      * listeners and applies no initial routing.
@@ -90,7 +92,11 @@ public class EZAudioManager {
             }
         }else {
             if (pm.checkPermission(android.Manifest.permission.BLUETOOTH, mContext.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
-                int profileConnectionState = BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothProfile.HEADSET);
+                BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+                if (adapter == null) {
+                    return false;
+                }
+                int profileConnectionState = adapter.getProfileConnectionState(BluetoothProfile.HEADSET);
                 // A headset that is still connecting already counts, so SCO routing begins before
                 // the link is up.
                 return profileConnectionState == BluetoothAdapter.STATE_CONNECTED || profileConnectionState == BluetoothAdapter.STATE_CONNECTING;
@@ -190,7 +196,7 @@ public class EZAudioManager {
 
         if(Build.VERSION.SDK_INT>30){
             // A null handler delivers these callbacks on the main looper.
-            mAudioManager.registerAudioDeviceCallback(new AudioDeviceCallback() {
+            mDeviceCallback = new AudioDeviceCallback() {
                 @Override
                 public void onAudioDevicesAdded(AudioDeviceInfo[] addedDevices) {
                     super.onAudioDevicesAdded(addedDevices);
@@ -202,7 +208,8 @@ public class EZAudioManager {
                     super.onAudioDevicesRemoved(removedDevices);
                     updateModeInner(false,true);
                 }
-            },null);
+            };
+            mAudioManager.registerAudioDeviceCallback(mDeviceCallback,null);
         }else {
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_HEADSET_PLUG); // 有线耳机变化监听
@@ -223,9 +230,11 @@ public class EZAudioManager {
         if (mAudioManager==null){
             return;
         }
-        // Records the current mode before switching; uninit puts it back. setMode failures are
+        // Records the mode before the first switch; uninit puts it back. setMode failures are
         // logged and swallowed.
-        mAudioMode = mAudioManager.getMode();
+        if (mAudioMode == -2) {
+            mAudioMode = mAudioManager.getMode();
+        }
         try {
             if(isSpeaker){
                 mAudioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
@@ -252,6 +261,10 @@ public class EZAudioManager {
             mContext.unregisterReceiver(mAudioReceiver);
             mAudioReceiver = null;
         }
+        if (mDeviceCallback!=null && mAudioManager!=null){
+            mAudioManager.unregisterAudioDeviceCallback(mDeviceCallback);
+            mDeviceCallback = null;
+        }
         if(mAudioManager!=null && mAudioMode!=-2){
             try {
                 mAudioManager.setMode(mAudioMode);
@@ -259,6 +272,7 @@ public class EZAudioManager {
                 ep.printStackTrace();
             }
         }
+        mAudioMode = -2;
         init = false;
         mAudioManager = null;
         mContext = null;
