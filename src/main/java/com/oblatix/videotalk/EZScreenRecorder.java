@@ -209,6 +209,7 @@ public class EZScreenRecorder {
     public void destroyMediaProjection() {
         if (this.mMediaProjection != null) {
             LogUtil.i("EZScreenRecorder", "destroyMediaProjection");
+            this.mMediaProjection.unregisterCallback(this.mCallback);
             this.mMediaProjection.stop();
             this.mMediaProjection = null;
         }
