@@ -304,10 +304,10 @@ public class EZVideoMeeting {
      * 停止会议语音
      */
     public void stopAudio() {
-        // The unpublish start is logged before the impl stops audio, and the publish end after it.
+        // The unpublish start is logged before the impl stops audio, and the unpublish end after it.
         logReportManager.startUnpublish(2);
         impl.stopAudio();
-        logReportManager.endPublish(2);
+        logReportManager.endUnpublish(2);
     }
 
     /**
