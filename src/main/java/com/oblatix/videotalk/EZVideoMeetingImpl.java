@@ -759,8 +759,10 @@ public class EZVideoMeetingImpl implements JNAApi.MsgCallback {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            isCanPushVideo = true;
-                            startVideoInner(true);
+                            synchronized (EZVideoMeetingImpl.this) {
+                                isCanPushVideo = true;
+                                startVideoInner(true);
+                            }
                         }
                     });
                     return 0;
@@ -908,7 +910,7 @@ public class EZVideoMeetingImpl implements JNAApi.MsgCallback {
                                 // is a forced stop. On result 0 the projection is destroyed, but
                                 // only while a start listener is registered.
                                 if (screenShare.m_iType == 1) {
-                                    if (screenShare.m_sResult == 1) {
+                                    if (screenShare.m_sResult == 1 && mEzScreenRecorder != null) {
                                         mEzScreenRecorder.setCanPushData(true);
                                         mEzScreenRecorder.start();
                                     }
