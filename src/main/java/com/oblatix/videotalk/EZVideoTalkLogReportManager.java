@@ -277,9 +277,6 @@ public class EZVideoTalkLogReportManager {
 
     public void endPublish(final int streamType) {
         final int mediaType = streamTypeMapping(streamType);
-        if (eventCache.get(PublishEvent.EVENT_TYPE + "_" + mediaType) == null) {
-            return;
-        }
         final long endTime = SystemClock.elapsedRealtime();
         final long endTimeUtc = System.currentTimeMillis();
         post(new Runnable() {
@@ -512,14 +509,19 @@ public class EZVideoTalkLogReportManager {
      */
     public synchronized void release() {
         sInstance = null;
+        final Handler releasedHandler = handler;
         post(new Runnable() {
             @Override
             public void run() {
                 commonParams.clear();
                 eventCache.clear();
-                if (handler != null) {
-                    handler.getLooper().quitSafely();
-                    handler = null;
+                if (releasedHandler != null) {
+                    releasedHandler.getLooper().quitSafely();
+                }
+                synchronized (EZVideoTalkLogReportManager.this) {
+                    if (handler == releasedHandler) {
+                        handler = null;
+                    }
                 }
             }
         });
@@ -660,6 +662,7 @@ public class EZVideoTalkLogReportManager {
                         unsubscribe1.audioAverageMos = (itemJSONObject.optInt("audioAverageMos", 0));
                         unsubscribe1.audioRenderFrozenRate = (itemJSONObject.optInt("audioRenderFrozenRate", 0));
                         unsubscribe1.audioFrozenRate = (itemJSONObject.optInt("audioFrozenRate", 0));
+                        unsubscribe1.reason = (ERTCUnsubscribeReason.ERTCUnsubscribeReasonQuitRoom.ordinal());
 
                         Map<String, Object> audioLogMap = new HashMap<>(logMap);
                         audioLogMap.put(KEY_COMMON_RTC_STATUS, unsubscribe1);
