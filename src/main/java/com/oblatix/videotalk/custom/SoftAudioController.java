@@ -65,6 +65,7 @@ public class SoftAudioController implements IAudioController {
             mAudioEngine.close();
             mAudioEngine = null;
         }
+        mIsPlaying = false;
     }
 
     private void getAudioLevel(byte[] data, int size) {
@@ -113,6 +114,7 @@ public class SoftAudioController implements IAudioController {
         if (mAudioEngine.open() != 0) {
             closeAudioEngine();
             EZMediaRecorder.collectCaptureAndEncodeError(10151);
+            return;
         }
 
         //设置音频写文件
@@ -129,10 +131,12 @@ public class SoftAudioController implements IAudioController {
         if (mAudioEngine.setAudioParam(mAudioCodecParamRecoder, 1) != 0) {
             closeAudioEngine();
             EZMediaRecorder.collectCaptureAndEncodeError(10151);
+            return;
         }
         if (mAudioEngine.setAudioParam(mAudioCodecParamPlayer, 2) != 0) {
             closeAudioEngine();
             EZMediaRecorder.collectCaptureAndEncodeError(10152);
+            return;
         }
 
         // 设置AGC：agcType 映射为引擎的AGC模式
@@ -325,6 +329,9 @@ public class SoftAudioController implements IAudioController {
     public void start() {
         LogUtil.i("SoftAudioController", "start ");
         initParam();
+        if (mAudioEngine == null) {
+            return;
+        }
         // The capture callback feeds level metering and the record callback feeds PCM output. If
         // either registration fails, the engine is closed and start() aborts.
         if (mAudioEngine.setAudioCallBack(new AudioEngineCallBack.CaptureDataCallBack() {
@@ -396,9 +403,13 @@ public class SoftAudioController implements IAudioController {
             return;
         }
         initParam();
+        if (mAudioEngine == null) {
+            return;
+        }
         if (mAudioEngine.startPlay() != 0) {
             closeAudioEngine();
             EZMediaRecorder.collectCaptureAndEncodeError(10152);
+            return;
         }
         mIsPlaying = true;
     }
