@@ -42,10 +42,12 @@ public class HttpSender {
      */
     public String send(boolean usingGzip) {
         String response = null;
+        java.net.HttpURLConnection conn = null;
+        OutputStream os = null;
 
         try {
             URL url = new URL(this.url);
-            java.net.HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             byte[] data = new byte[0];
             if (this.body != null) {
                 data = this.body.getBytes("UTF-8");
@@ -76,11 +78,12 @@ public class HttpSender {
                 conn.setRequestProperty("Content-Type", this.contentType);
             }
 
-            if (this.contentEncoding != null) {
+            if (usingGzip) {
+                conn.setRequestProperty("Content-Encoding", "gzip");
+            } else if (this.contentEncoding != null) {
                 conn.setRequestProperty("Content-Encoding", this.contentEncoding);
             }
 
-            OutputStream os;
             // A body is written only for POST with non-empty data. A null or empty body sends
             // nothing.
             if (doPost && data.length > 0) {
@@ -97,6 +100,7 @@ public class HttpSender {
 
                 os.flush();
                 os.close();
+                os = null;
             }
 
             int code = conn.getResponseCode();
@@ -131,6 +135,16 @@ public class HttpSender {
             this.responseCode = -1;
             this.errorMessage = e.getMessage();
             LogWriter.error("IOException: " + e.getMessage());
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return response;
