@@ -86,6 +86,9 @@ public class PeerConnectionFactory {
     public static void shutdownInternalTracer() {
     }
 
+    public void dispose() {
+    }
+
     public PeerConnection createPeerConnection(PeerConnection.RTCConfiguration configuration, PeerConnection.Observer observer) {
         return new PeerConnection(configuration, observer);
     }

@@ -564,11 +564,16 @@ public class WebRtcPlayer {
             }
 
             // set the SDP to peerconnection.
+            AsyncResult<Boolean> remoteResult;
             try {
-                setRemoteDescription(new SessionDescription(SessionDescription.Type.ANSWER, sdp2string));
+                remoteResult = setRemoteDescription(new SessionDescription(SessionDescription.Type.ANSWER, sdp2string));
             } catch (InterruptedException e) {
                 callback.onError(new QNError(20005, e.getMessage()));
                 LogWriter.error("e: " + e.getMessage());
+                return;
+            }
+            if (null == remoteResult.value) {
+                callback.onError(new QNError(20005, "setRemoteDescription failed: " + sdp2string));
                 return;
             }
             LogWriter.info("setRemoteDescription: " + sdp2string);
@@ -592,6 +597,10 @@ public class WebRtcPlayer {
         public void releaseAll() {
             LogWriter.info("release =>");
             disposePeerConnection();
+            if (factory != null) {
+                factory.dispose();
+                factory = null;
+            }
             eglBase.release();
             // stop tracing
             PeerConnectionFactory.stopInternalTracingCapture();
