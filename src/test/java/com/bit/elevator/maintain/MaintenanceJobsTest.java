@@ -185,6 +185,20 @@ public class MaintenanceJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aDeletedOrderPictureIsNotKept() throws Exception {
+        openOrder("临时");
+        cameraCell("rv_maintain_order_picture");
+        until(() -> current() instanceof MaintainWaterPictureActivity);
+        click("tv_ok");
+        until(() -> current() instanceof MaintainOrderDetailActivity);
+        assertEquals(1, MaintainOrderDetailUtil.getInstance().loadChecking("mt11").getMaintenanceOrderPictureUrl().size());
+        ((ViewGroup) find("rv_maintain_order_picture")).getChildAt(0).findViewById(R.id.iv_del).performClick();
+        settle();
+        // what the screen reads back after the item or conclusion screen, and submits
+        assertTrue(MaintainOrderDetailUtil.getInstance().loadChecking("mt11").getMaintenanceOrderPictureUrl().isEmpty());
+    }
+
+    @Test
     public void workersSignAndTheOrderIsSubmitted() throws Exception {
         openOrder("临时");
         completeItemsAndConclusion();
