@@ -99,6 +99,9 @@ public class ElevatorMaintainActivity extends ElevatorBaseActivity  {
             @Override
             public void onError(String msg) {
                 // Errors only show the message and leave the adapter as it is.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 ToastUtil.Companion.getInstance().showToast(msg);
             }
 
