@@ -98,6 +98,9 @@ public class ElevatorRepairActivity extends ElevatorBaseActivity {
             @Override
             public void onError(String msg) {
                 // Errors only toast the message, and the list stays unchanged.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 ToastUtil.Companion.getInstance().showToast(msg);
             }
 
