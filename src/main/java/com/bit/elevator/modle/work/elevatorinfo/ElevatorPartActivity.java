@@ -99,6 +99,9 @@ public class ElevatorPartActivity extends ElevatorBaseActivity {
 
             @Override
             public void onError(String msg) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 ToastUtil.Companion.getInstance().showToast(msg);
             }
 
