@@ -152,6 +152,17 @@ public class PartsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theLeadersLowerPriceShowsAsAUnitDiscount() throws Exception {
+        openBacklogRequest("总价：¥2100.00");
+        clickInRow("曳引钢丝绳", "iv_money_alter");
+        type("tv_dialog_msg", "300");
+        click("btn_submit");
+        assertEquals("¥2100.00", text("tv_part_amount"));
+        assertEquals("-¥300.00", text("tv_free_amount"));
+        assertEquals("¥1800.00", text("tv_total_amount"));
+    }
+
+    @Test
     public void theLeaderRefusesOnlyWithAReason() throws Exception {
         openBacklogRequest("总价：¥4565.00");
         click("rl_examine");
