@@ -54,8 +54,7 @@ public class CommunityStatisticsAdapter extends ListBaseAdapter<CommunityListBea
         ((ViewHolder) holder).company.setText(bean.getName());
         // 状态1新增、2在保、3流失
         switch (bean.getContractStatus()) {
-            // Only codes 1, 2 and 3 set the text and badge; any other code matches no case and
-            // changes nothing on the status view.
+            // Only codes 1, 2 and 3 set the text and badge; any other code clears the status view.
             case 1:
                 ((ViewHolder) holder).status.setText("新增");
                 ((ViewHolder) holder).status.setBackground(context.getResources().getDrawable(R.drawable.horn_blue_ed_3dp));
@@ -67,6 +66,10 @@ public class CommunityStatisticsAdapter extends ListBaseAdapter<CommunityListBea
             case 3:
                 ((ViewHolder) holder).status.setText("流失");
                 ((ViewHolder) holder).status.setBackground(context.getResources().getDrawable(R.drawable.horn_redfd_3dp));
+                break;
+            default:
+                ((ViewHolder) holder).status.setText("");
+                ((ViewHolder) holder).status.setBackground(null);
                 break;
         }
         ((ViewHolder) holder).address.setText(bean.getAddress());
