@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.R;
@@ -204,6 +205,17 @@ public class OlderElevatorsTest extends AppTestBase {
         until(() -> current() instanceof VideoListActivity && ((Number) stream.get("until")).longValue() < System.currentTimeMillis() + 10_000L);
         clickText("历史视频【故障原因】可能困人目前情况不明");
         until(() -> current() instanceof VideoPlayerActivity && texts().contains("视频播放"));
+    }
+
+    /** J82: the video list pulled up adds one page of 20 after the rows shown. */
+    @Test
+    public void theVideoListPulledUpAddsOnePage() throws Exception {
+        start(VideoListActivity.class, new Intent());
+        RecyclerView.Adapter<?> rows = ((RecyclerView) find("rv_list")).getAdapter();
+        assertEquals(20, rows.getItemCount());
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) find("refreshLayout")).autoLoadMore();
+        settle();
+        assertEquals(40, rows.getItemCount());
     }
 
     /** J82: the real-time status of the elevator on show, moved by the terminal's pushes, the national standard's too; its details. */

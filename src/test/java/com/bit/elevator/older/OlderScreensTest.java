@@ -776,6 +776,18 @@ public class OlderScreensTest extends AppTestBase {
         assertTrue(texts().contains("专家库"));
     }
 
+    /** J81: pulled down, the expert library asks for its list again, and the pull ends with the answer. */
+    @Test
+    public void expertLibraryPulledDownLoadsAgain() throws Exception {
+        start(SpecialistActivity.class, new Intent());
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = (com.scwang.smartrefresh.layout.SmartRefreshLayout) find("refreshLayout");
+        assertTrue(pull.autoRefresh());
+        until(() -> backend.quietFor(300));
+        settle();
+        // a pull that never ended would refuse the next one
+        assertTrue(pull.autoRefresh());
+    }
+
     /** The names the contact rows show, in order. */
     private static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();
