@@ -38,10 +38,9 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
     public int selectedType = -1;
 
     /**
-     * Static, so every instance of this screen shares one page counter; resetAndRefresh puts it
-     * back to 1, and getAddressList reads it to choose between replacing and appending.
+     * This screen's own page counter; resetAndRefresh puts it back to 1, and getAddressList reads it to choose between replacing and appending.
      */
-    public static  int page = 1;
+    public  int page = 1;
 
     @Override
     public void parseIntent(Intent intent) {
