@@ -38,18 +38,17 @@ public class AllOrderFragment extends BaseFragment {
     private static final String ARG_SECTION_NUMBER = "section_number";
     private View viewLoadmoreFoot;
     /**
-     * Static, so paging state is shared by every instance of this class. onMyRefresh resets
-     * PAGE_INDEX and mCurrentCounter.
+     * Paging state belongs to this instance. onMyRefresh resets PAGE_INDEX and mCurrentCounter.
      */
-    private static int PAGE_INDEX = 1;
+    private int PAGE_INDEX = 1;
     private static final int PAGE_SIZE = 30;
     /**
      * Total reported by the server. Load-more continues while mCurrentCounter is below it. With
      * PAGE_SIZE 30 and a total of 75, pages 1 to 3 bring 30, 60 and 75 items, and then loading
      * stops.
      */
-    private static int TOTAL_COUNTER = 0;
-    private static int mCurrentCounter = 0;
+    private int TOTAL_COUNTER = 0;
+    private int mCurrentCounter = 0;
     private LRecyclerView mRecyclerView;
     private View viewEmpty;
     private View viewOrderEmpty;
