@@ -38,17 +38,17 @@ public class CompleteOrderFragment extends BaseFragment {
     private static final String ARG_SECTION_NUMBER = "section_number";
     private View viewLoadmoreFoot;
     /**
-     * Static, so every instance of this class shares the page, total and loaded count. onMyRefresh
-     * resets the page and count.
+     * Belongs to this instance, as do the total and loaded count. onMyRefresh resets the page and
+     * count.
      */
-    private static int PAGE_INDEX = 1;
+    private int PAGE_INDEX = 1;
     private static final int PAGE_SIZE = 30;
     /**
      * Server total. Paging continues while mCurrentCounter is below it. With PAGE_SIZE 30 and a
      * total of 45, page 1 gives 30 and page 2 gives 45, after which no request is sent.
      */
-    private static int TOTAL_COUNTER = 0;
-    private static int mCurrentCounter = 0;
+    private int TOTAL_COUNTER = 0;
+    private int mCurrentCounter = 0;
     private LRecyclerView mRecyclerView;
     private View viewEmpty;
     private View viewOrderEmpty;
