@@ -40,17 +40,16 @@ public class DispatchingOrderFragment extends BaseFragment {
     private View viewLoadmoreFoot;
 
     /**
-     * Static, so every instance of this class shares these paging values. onMyRefresh resets the
-     * page and loaded count.
+     * These paging values belong to this instance. onMyRefresh resets the page and loaded count.
      */
-    private static int PAGE_INDEX = 1;
+    private int PAGE_INDEX = 1;
     private static final int PAGE_SIZE = 30;
     /**
      * Server total. Load-more continues while mCurrentCounter is below it. With PAGE_SIZE 30 and a
      * total of 61, pages 1 to 3 bring 30, 60 and 61 items.
      */
-    private static int TOTAL_COUNTER = 0;
-    private static int mCurrentCounter = 0;
+    private int TOTAL_COUNTER = 0;
+    private int mCurrentCounter = 0;
     private LRecyclerView mRecyclerView;
     private View viewEmpty;
     private View viewOrderEmpty;
