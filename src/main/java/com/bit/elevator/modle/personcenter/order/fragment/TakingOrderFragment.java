@@ -42,13 +42,13 @@ public class TakingOrderFragment extends BaseFragment {
     private static final String ARG_SECTION_NUMBER = "section_number";
     private SmartRefreshLayout refreshLayout;
     /**
-     * These counters are static, so every instance of this fragment shares one page index and one
-     * loaded count; onMyRefresh resets both.
+     * These counters belong to this instance of the fragment; onMyRefresh resets the page index
+     * and the loaded count.
      */
-    private static int mCurrentCounter = 0;
-    private static int TOTAL_COUNTER = 0;
+    private int mCurrentCounter = 0;
+    private int TOTAL_COUNTER = 0;
     private static final int PAGE_SIZE = 30;
-    private static int PAGE_INDEX = 1;
+    private int PAGE_INDEX = 1;
     private View viewEmpty,viewOrderEmpty;
     private List<OrderListBean.RecordsBean> mOrderBeanList=new ArrayList<>();
 
