@@ -49,10 +49,9 @@ public class CommunityDocumentActivity extends BaseBindingActivity<ActivityCommu
     public CommunityDocumentAdapter adapter;
     public static final int FIRST_PAGE = 1;
     /**
-     * Static, so every instance of this activity shares it. refreshList resets it to FIRST_PAGE
-     * before each reload.
+     * This instance's page. refreshList resets it to FIRST_PAGE before each reload.
      */
-    public static int page = FIRST_PAGE;
+    public int page = FIRST_PAGE;
     public String communityId;
     public List<String> docTypeList;
     public static final int TYPE_ADD = 1;
