@@ -75,14 +75,13 @@ public class ProjectCommissioningActivity extends BaseActivity {
 
     private ProjectCommissioningAdapter adapter;
     /**
-     * These paging fields are static, so every instance of this activity shares and resets the
-     * same counters.
+     * These paging fields belong to this instance of the activity.
      */
-    private static int TOTAL_COUNTER = 0; // 设置总数据总数
+    private int TOTAL_COUNTER = 0; // 设置总数据总数
     private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
-    private static int PAGE_INDEX = 1; // 设置页码,从第一页开始
+    private int PAGE_INDEX = 1; // 设置页码,从第一页开始
     private static final int PAGE_SIZE = 20; // 设置页容量
-    private static int mCurrentCounter = 0; // 设置当前界面显示数
+    private int mCurrentCounter = 0; // 设置当前界面显示数
     private List<ProjectBean.RecordsBean> projectList = new ArrayList<>();
     private boolean isCache = false;//是否显示完缓存跳转到加就网络请求了
 
