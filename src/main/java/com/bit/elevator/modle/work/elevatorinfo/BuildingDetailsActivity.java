@@ -67,17 +67,17 @@ public class BuildingDetailsActivity extends BaseActivity {
     View networkEmptyView;
 
     private static final int PAGE_SIZE = 20;// 每页显示的个数
-    private static int TOTAL_COUNTER;// 总条目数量
+    private int TOTAL_COUNTER;// 总条目数量
     /**
      * Paging starts at 1. onMyRefresh resets it to 1 and onLoadMore raises it before each further
      * request.
      */
-    private static int PAGE_INDEX = 1;// 当前请求的页
+    private int PAGE_INDEX = 1;// 当前请求的页
     /**
      * Counts the items added through addItems. It is compared with TOTAL_COUNTER to decide whether
      * another page exists.
      */
-    private static int mCurrentCounter = 0;// 当前RecyclerView拥有的item数量
+    private int mCurrentCounter = 0;// 当前RecyclerView拥有的item数量
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private String communityId;
     private BuidingRepairAdapter adapter;
