@@ -55,13 +55,12 @@ public class RepairRecordActivity extends BaseActivity {
     View emptyView;
     private static final int PAGE_SIZE = 6;
     /**
-     * These counters are static, so every instance of this activity shares them. onMyRefresh
-     * resets PAGE_INDEX and mCurrentCounter, while TOTAL_COUNTER keeps the last server total until
+     * These counters belong to this instance of the activity. onMyRefresh resets PAGE_INDEX and mCurrentCounter, while TOTAL_COUNTER keeps the last server total until
      * a response replaces it.
      */
-    private static int PAGE_INDEX = 1;
-    private static int TOTAL_COUNTER;
-    private static int mCurrentCounter;
+    private int PAGE_INDEX = 1;
+    private int TOTAL_COUNTER;
+    private int mCurrentCounter;
 
     private List<RepairRecordBean.RecordsBean> datas = new ArrayList<>();
     private CommonRvAdapter<RepairRecordBean.RecordsBean> adapter;
