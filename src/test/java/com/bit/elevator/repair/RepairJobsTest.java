@@ -240,6 +240,22 @@ public class RepairJobsTest extends AppTestBase {
     }
 
     @Test
+    public void acceptedOrderSignsInFromItsDetailLater() throws Exception {
+        openRepairs();
+        until(() -> texts().contains("已接单"));
+        openRow("已接单");
+        until(() -> current() instanceof RepairSingleDetailActivity && texts().contains("出发"));
+        click("btn_set_out");
+        until(() -> current() instanceof SignMapActivity);
+        back(); // signs in later, from the order's detail (on site: the default position)
+        until(() -> current() instanceof RepairSingleDetailActivity);
+        assertFalse(find("btn_set_out").isShown());
+        click("btn_sign_in");
+        until(() -> current() instanceof RepairOrderSubmitActivity && texts().contains("WX202503010001"));
+        assertEquals(3L, ((Number) backend.store().get("declares", "rp1").get("status")).longValue());
+    }
+
+    @Test
     public void repairIsProcessedAndSubmitted() throws Exception {
         openRepairs();
         until(() -> find(current().getWindow().getDecorView(), "维修中", com.bit.elevator.R.id.tv_status_name, true) != null);
