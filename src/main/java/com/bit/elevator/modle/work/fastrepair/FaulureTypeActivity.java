@@ -68,6 +68,7 @@ public class FaulureTypeActivity extends BaseActivity {
     private HouseSimpleAdapter<CommunityListBean.RecordsBean> leftAdapter;
     private ArrayList<CommunityListBean.RecordsBean> leftData = new ArrayList<>();
     private HouseSimpleAdapter<CompanyBuildBean> rightAdapter;
+    private String communityId;
     private ArrayList<CompanyBuildBean> rightData = new ArrayList<>();
     private HouseSimpleAdapter<ElevatorBean> elevatorAdapter;
     private List<ElevatorBean> elevatorData = new ArrayList<>();
@@ -217,9 +218,11 @@ public class FaulureTypeActivity extends BaseActivity {
      * 查询公司的楼栋
      */
     private void getCompanyBuild(String id) {
+        communityId = id;
         ApiRequest.getInstance().getCompanyBuild(id, new DefineCallback<List<CompanyBuildBean>>(mActivity) {
             @Override
             public void onMyResponse(SimpleResponse<List<CompanyBuildBean>, HttpEntity> response) {
+                if (!TextUtils.equals(id, communityId)) return;
                 // Failure and an empty result both clear the building column. A non-empty result
                 // only highlights the first building and does not load its elevators.
                 if (response.isSucceed() && response.succeed() != null) {
