@@ -24,8 +24,8 @@ public class ImageViewRoundSize extends CustomRoundImageView {
     public void setLayoutParams(ViewGroup.LayoutParams params) {
         // Scales in place by "test_size", with no edit-mode check here. Example: 80 × 1.25 gives
         // 100.
-        int width = (int) (params.width * PreferenceUtils.get().getFloat("test_size", 1.0F));
-        int height = (int) (params.height * PreferenceUtils.get().getFloat("test_size", 1.0F));
+        int width = params.width < 0 ? params.width : (int) (params.width * PreferenceUtils.get().getFloat("test_size", 1.0F));
+        int height = params.height < 0 ? params.height : (int) (params.height * PreferenceUtils.get().getFloat("test_size", 1.0F));
         params.width = width;
         params.height = height;
         super.setLayoutParams(params);
