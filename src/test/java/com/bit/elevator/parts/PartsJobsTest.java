@@ -260,6 +260,28 @@ public class PartsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aDeletedRowLeavesTheOtherRowsSelectionAsItWas() throws Exception {
+        reapply("总价：¥180.00");
+        until(() -> current() instanceof PartCenterActivity && texts().contains("门机皮带"));
+        clickText("门机皮带");
+        until(() -> current() instanceof PartDetailsActivity && text("tv_unit_name_view").equals("门机皮带"));
+        click("tv_add_cart_view");
+        untilToast("加入成功");
+        back();
+        until(() -> text("tv_shopping_badge").equals("2"));
+        click("rl_to_list");
+        until(() -> current() instanceof PartCenterCartActivity && text("tv_total_price").equals("￥245.00"));
+        clickInRow("门机皮带", "iv_selected_status");
+        assertEquals("￥180.00", text("tv_total_price"));
+        clickInRow("厅门门锁", "tv_button_delete");
+        clickText("确定");
+        until(() -> !texts().contains("厅门门锁"));
+        assertEquals("￥0.00", text("tv_total_price"));
+        click("tv_place_order");
+        untilToast("请选择配件");
+    }
+
+    @Test
     public void anApplicationForAClosedOrderIsRefused() throws Exception {
         reapply("总价：¥1400.00");
         until(() -> current() instanceof PartCenterActivity && text("tv_shopping_badge").equals("1"));
