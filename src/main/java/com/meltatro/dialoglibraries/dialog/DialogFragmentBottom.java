@@ -114,7 +114,7 @@ public class DialogFragmentBottom extends DialogFragment {
 
 
     public void setupViews() {
-        // Unlike the other dialogs, a null dateInterface is allowed here and simply skipped.
+        // A null dateInterface is allowed here and simply skipped.
         if (dateInterface != null) {
             dateInterface.setDate(contentView);
         }

@@ -133,8 +133,10 @@ public class FullScreenDialog extends Dialog {
     }
 
     public final void applyDate() {
-        // Requires a non-null dateInterface.
-        dateInterface.setDate(contentView);
+        // Skipped when dateInterface is null.
+        if (dateInterface != null) {
+            dateInterface.setDate(contentView);
+        }
     }
 
     public final void applyCancelable() {
