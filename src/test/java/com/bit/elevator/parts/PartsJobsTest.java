@@ -403,6 +403,17 @@ public class PartsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void anAmountPastedAfterItsPointIsRefused() throws Exception {
+        openWork("配件回款");
+        until(() -> onScreen().contains("应收时间：2026/12/31"));
+        clickInRow("应收时间：2026/12/31", "tv_dispose");
+        until(() -> current() instanceof ReceiptActivity);
+        type("et_receipts_payment_money", "12.");
+        ((TextView) find("et_receipts_payment_money")).getEditableText().append("0.5"); // pasted at the end
+        assertEquals("12.", text("et_receipts_payment_money"));
+    }
+
+    @Test
     public void aBillWithPaymentsNotBookedAsksBeforeAnotherReceipt() throws Exception {
         openWork("配件回款");
         until(() -> onScreen().contains("应收时间：2026/10/30"));
