@@ -316,6 +316,21 @@ public class PersonJobsTest extends AppTestBase {
     }
 
     @Test
+    public void photosKeptAgainForTheSameOrderAreCountedOnce() throws Exception {
+        toMe(U1);
+        UploadImageBean photo = new UploadImageBean();
+        photo.setLocalPath(picture("maintain.jpg", Color.CYAN).getPath());
+        photo.setOssPath(OssController.getInstance().generateImageName("oss_image"));
+        GalleryUtil.getInstance().saveGalleryEntry("mo1", new ArrayList<>(List.of(photo)));
+        GalleryUtil.getInstance().saveGalleryEntry("mo1", new ArrayList<>(List.of(photo))); // its check submitted again
+        click("layout_setup");
+        back();
+        until(() -> text("tv_picture_num").equals("1"));
+        GalleryUtil.getInstance().removeGalleryEntry("mo1"); // its upload done
+        assertTrue(GalleryUtil.getInstance().getAllImage().isEmpty());
+    }
+
+    @Test
     public void feedbackIsSentWithItsUseCase() throws Exception {
         toMe(U1);
         click("layout_feedback");
