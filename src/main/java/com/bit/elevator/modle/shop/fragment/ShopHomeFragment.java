@@ -338,6 +338,9 @@ public class ShopHomeFragment extends BaseBindingFragment<FragmentShopHomeBindin
 
             @Override
             public void onError(String errorMessage) {
+                if (page > 1) {
+                    page--;
+                }
                 if (!isAdded()) {
                     return;
                 }
