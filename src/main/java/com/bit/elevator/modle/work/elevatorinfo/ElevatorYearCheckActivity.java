@@ -123,6 +123,9 @@ public class ElevatorYearCheckActivity extends ElevatorBaseActivity {
                             ToastUtils.showToast(response.failed().getErrorMsg());
                         }
                     }
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                 }
                 // This is set on every first-page response, so the text is right whenever the
                 // empty view appears.
