@@ -252,8 +252,8 @@ public class YearCheckFragment extends BaseFragment {
      * 添加数据
      */
     private void addItems(List<YearCheckDetailsBean> result) {
+        // The callers set mCurrentCounter from yearCheckBeanList before adding.
         if (result != null && this.adapter != null) {
-            mCurrentCounter = yearCheckBeanList.size();
             this.adapter.addAll(result);
         }
     }
