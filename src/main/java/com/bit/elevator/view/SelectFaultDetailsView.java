@@ -208,34 +208,32 @@ public class SelectFaultDetailsView {
                         rightAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    // Fall back to the cached details of this fault type
-                    List<FaultDetailsBean> faultTypeDetails = RepairUtil.getInstance().loadFaultTypeDetails(selectedTypeId);
-                    if (faultTypeDetails != null && !faultTypeDetails.isEmpty() && TextUtils.equals(selectedTypeId, requestedTypeId)) {
-                        RepairUtil.getInstance().saveFaultTypeDetails(selectedTypeId, faultTypeDetails);
-                        selectedDetailId = faultTypeDetails.get(0).getId();
-                        faultDetails.clear();
-                        faultDetails.addAll(faultTypeDetails);
-                        rightAdapter.notifyDataSetChanged();
-                    }
+                    showCachedFaultDetails(selectedTypeId);
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                // Fall back to the cached details of this fault type
-                List<FaultDetailsBean> faultTypeDetails = RepairUtil.getInstance().loadFaultTypeDetails(selectedTypeId);
-                if (faultTypeDetails != null && !faultTypeDetails.isEmpty() && TextUtils.equals(selectedTypeId, requestedTypeId)) {
-                    selectedDetailId = faultTypeDetails.get(0).getId();
-                    faultDetails.clear();
-                    faultDetails.addAll(faultTypeDetails);
-                    rightAdapter.notifyDataSetChanged();
-                }
+                showCachedFaultDetails(selectedTypeId);
             }
 
             @Override
             public void onFinished() {
             }
         });
+    }
+
+    /**
+     * Falls back to the cached details of a fault type, while it is still the type asked for last.
+     */
+    private void showCachedFaultDetails(String typeId) {
+        List<FaultDetailsBean> faultTypeDetails = RepairUtil.getInstance().loadFaultTypeDetails(typeId);
+        if (faultTypeDetails != null && !faultTypeDetails.isEmpty() && TextUtils.equals(typeId, requestedTypeId)) {
+            selectedDetailId = faultTypeDetails.get(0).getId();
+            faultDetails.clear();
+            faultDetails.addAll(faultTypeDetails);
+            rightAdapter.notifyDataSetChanged();
+        }
     }
 
     public void show() {
