@@ -20,9 +20,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 /**
- * A popup shown in a Dialog window, holding getImplLayoutId()'s layout. Its hooks: F(), G() and
- * onCreate() once, when the content is made; H() and onShow() when shown; J() and onDismiss()
- * when dismissed, then onDestroy(). As a LifecycleOwner it is CREATED when its content is made, RESUMED while shown and
+ * A popup shown in a Dialog window, holding getImplLayoutId()'s layout. Its hooks: onCreate()
+ * once, when the content is made; onShow() when shown; onDismiss() when dismissed, then
+ * onDestroy(). As a LifecycleOwner it is CREATED when its content is made, RESUMED while shown and
  * DESTROYED when dismissed (a later show starts a new lifecycle).
  */
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
@@ -66,8 +66,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (mDialog == null) {
             mImplView = createImplView();
             if (mImplView != null) addView(mImplView);
-            F();
-            G();
             onCreate();
             mDialog = new Dialog(getContext());
             mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -77,7 +75,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    J();
                     BasePopupView.this.onDismiss();
                     mLifecycle.setCurrentState(Lifecycle.State.DESTROYED);
                     BasePopupView.this.onDestroy();
@@ -93,7 +90,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             if (mDialog.getWindow() != null) placeWindow(mDialog.getWindow());
             mDialog.show();
             mLifecycle.setCurrentState(Lifecycle.State.RESUMED);
-            H();
             onShow();
         }
         return this;
@@ -116,22 +112,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return mDialog != null && mDialog.isShowing();
     }
 
-    public void F() {
-    }
-
-    public void G() {
-    }
-
     protected void onCreate() {
     }
 
-    public void H() {
-    }
-
     protected void onShow() {
-    }
-
-    public void J() {
     }
 
     protected void onDismiss() {

@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public class PopupWindowBuilding extends PartShadowPopupView {
     /**
-     * Receives what 0 from J(), what 1 from H(), and what 2 with the selection bundle built in
+     * Receives what 0 from onDismiss(), what 1 from onShow(), and what 2 with the selection bundle built in
      * sendSelectMessage.
      */
     public Handler handler;
@@ -65,8 +65,8 @@ public class PopupWindowBuilding extends PartShadowPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         leftListView = findViewById(R.id.lv_left);
         centerListView = findViewById(R.id.lv_right);
         // Runs only after both list views are looked up, because initLists binds adapters and
@@ -78,14 +78,14 @@ public class PopupWindowBuilding extends PartShadowPopupView {
      * 弹出
      */
     @Override
-    public void H() {
-        super.H();
+    public void onShow() {
+        super.onShow();
         sendReadyMessage();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDismiss() {
+        super.onDismiss();
         sendDismissMessage();
     }
 
@@ -242,8 +242,8 @@ public class PopupWindowBuilding extends PartShadowPopupView {
         bundle.putString("buildID", buildId);
         // 选择内容
         bundle.putString("select_name", selectName);
-        // what 2 carries the selection, while 0 and 1 are the plain messages sent from J() and
-        // H().
+        // what 2 carries the selection, while 0 and 1 are the plain messages sent from onDismiss() and
+        // onShow().
         message.what = 2;
         message.setData(bundle);
         handler.sendMessage(message);

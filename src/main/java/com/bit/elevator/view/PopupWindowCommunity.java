@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public class PopupWindowCommunity extends PartShadowPopupView {
     /**
-     * Receives what 0 from J(), what 1 from H(), and what 2 with "community_id" and "select_name".
+     * Receives what 0 from onDismiss(), what 1 from onShow(), and what 2 with "community_id" and "select_name".
      */
     public final Handler handler;
     public HouseSimpleAdapter communityAdapter;
@@ -47,8 +47,8 @@ public class PopupWindowCommunity extends PartShadowPopupView {
 
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         leftListView = findViewById(R.id.lv_left);
         initList(leftListView);
     }
@@ -57,14 +57,14 @@ public class PopupWindowCommunity extends PartShadowPopupView {
      * 弹出
      */
     @Override
-    public void H() {
-        super.H();
+    public void onShow() {
+        super.onShow();
         sendReadyMessage();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDismiss() {
+        super.onDismiss();
         sendDismissMessage();
     }
 

@@ -64,18 +64,18 @@ public class SelectStatusPopup extends PartShadowPopupView {
     }
 
     @Override
-    public void H() {
+    public void onShow() {
         // The listener is notified after the superclass handling.
-        super.H();
+        super.onShow();
         if (listener != null) {
             listener.onDismiss();
         }
     }
 
     @Override
-    public void J() {
+    public void onDismiss() {
         // The listener is notified after the superclass handling.
-        super.J();
+        super.onDismiss();
         if (listener != null) {
             listener.onShown();
         }

@@ -30,7 +30,7 @@ public class ShopDetailBottomSelect extends BottomPopupView {
     public PopupShopDetailBottomSelectBinding binding;
     public ShopGoodTypeDetailBean goodsDetail;
     /**
-     * Index into goodsDetail.getGoodsInfos(). It must be in range before G() runs, because
+     * Index into goodsDetail.getGoodsInfos(). It must be in range before onCreate() runs, because
      * bindGoodsInfo reads that entry directly.
      */
     public int selectedIndex;
@@ -60,8 +60,8 @@ public class ShopDetailBottomSelect extends BottomPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         binding = PopupShopDetailBottomSelectBinding.bind(getPopupImplView());
 
         binding.ivButtonClose.setOnClickListener(this::onCloseClick);

@@ -39,8 +39,8 @@ public class SignatureSelectCommunityPopup extends PartShadowPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
 
         RecyclerView rv = findViewById(R.id.recycler_list);
 

@@ -34,8 +34,8 @@ public class UnregisterHintDialog extends CenterPopupView {
     }
     
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         
         // The binding is only needed to wire the two buttons, so it stays local.
         DialogUnregisterHintBinding binding = DialogUnregisterHintBinding.bind(getPopupImplView());

@@ -48,7 +48,7 @@ public class BuildElevatorPopupOld extends PartShadowPopupView {
     public HouseSimpleAdapter elevatorAdapter;
 
     /**
-     * Gets message 2 with the selection bundle, 1 from H() and 0 from J(). It must not be null.
+     * Gets message 2 with the selection bundle, 1 from onShow() and 0 from onDismiss(). It must not be null.
      */
     public final Handler handler;
 
@@ -66,8 +66,8 @@ public class BuildElevatorPopupOld extends PartShadowPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
 
         ListView lvLeft = findViewById(R.id.lv_left);
         ListView lvCenter = findViewById(R.id.lv_center);
@@ -254,15 +254,15 @@ public class BuildElevatorPopupOld extends PartShadowPopupView {
 
     // 弹窗显示回调
     @Override
-    public void H() {
-        super.H();
+    public void onShow() {
+        super.onShow();
         sendShowMessage();
     }
 
     // 弹窗消失回调
     @Override
-    public void J() {
-        super.J();
+    public void onDismiss() {
+        super.onDismiss();
         sendDismissMessage();
     }
 

@@ -33,8 +33,8 @@ public class CancelReasonDialog extends BottomPopupView {
     public ReasonAdapter adapter;
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.iv_close).setOnClickListener(this::onCancelClick);
         findViewById(R.id.tv_button_confirm).setOnClickListener(this::onConfirmClick);
         adapter = new ReasonAdapter();

@@ -32,8 +32,8 @@ public class OrderRemarkDialog extends BottomPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.tv_close).setOnClickListener(this::onCloseClick);
         // A null or empty remark becomes "", so view mode shows blank text.
         if (TextUtils.isEmpty(remark))

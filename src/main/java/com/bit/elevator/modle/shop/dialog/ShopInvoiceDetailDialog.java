@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 public class ShopInvoiceDetailDialog extends BottomPopupView {
 
     /**
-     * Read without a null check in F(), so it must be non-null when the popup is built.
+     * Read without a null check in onCreate(), so it must be non-null when the popup is built.
      */
     public ShopInvoiceDetailBean detailBean;
 
@@ -28,8 +28,8 @@ public class ShopInvoiceDetailDialog extends BottomPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         DialogShopOrderInvoiceDetailBinding viewBinding = DialogShopOrderInvoiceDetailBinding.bind(getPopupImplView());
         viewBinding.tvInvoiceType.setText(ShopUtil.getInstance().getInvoiceTypeName(detailBean.getType()));
         viewBinding.tvHeaderType.setText(ShopUtil.getInstance().getInvoiceTitleType(detailBean.getHeaderType()));

@@ -29,8 +29,8 @@ public class SpecialInvoiceAgreeDialog extends BottomPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.iv_close).setOnClickListener(this::onCloseClick);
         findViewById(R.id.tv_button_confirm).setOnClickListener(this::onConfirmClick);
     }

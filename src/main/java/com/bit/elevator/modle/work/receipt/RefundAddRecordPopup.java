@@ -36,8 +36,8 @@ public class RefundAddRecordPopup extends BottomPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         EditText amount = findViewById(R.id.et_amount);
         TextView time = findViewById(R.id.tv_payment_time);
         EditText remark = findViewById(R.id.et_remark);

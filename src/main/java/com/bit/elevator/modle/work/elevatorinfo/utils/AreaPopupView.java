@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Province, city and area picker with three columns. It reports through the handler: what=1 from
- * H(), what=0 from J(), and what=2 with the selection bundle when confirmed. Index 0 of each
+ * onShow(), what=0 from onDismiss(), and what=2 with the selection bundle when confirmed. Index 0 of each
  * column is the "全国"/"不限" placeholder, so position 0 means no restriction at that level.
  */
 public class AreaPopupView extends PartShadowPopupView {
@@ -61,8 +61,8 @@ public class AreaPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         ListView lvLeft = (ListView) findViewById(R.id.lv_left);
         ListView lvCenter = (ListView) findViewById(R.id.lv_center);
         ListView lvRight = (ListView) findViewById(R.id.lv_right);
@@ -72,14 +72,14 @@ public class AreaPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onShow() {
+        super.onShow();
         sendShowMessage();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDismiss() {
+        super.onDismiss();
         sendDismissMessage();
     }
 

@@ -43,8 +43,8 @@ public class ProjectCommunityPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         TextView tvResetting = (TextView) findViewById(R.id.tv_resetting);
         TextView tvEnsure = (TextView) findViewById(R.id.tv_ensure);
@@ -52,14 +52,14 @@ public class ProjectCommunityPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onShow() {
+        super.onShow();
         sendShowMessage();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDismiss() {
+        super.onDismiss();
         sendDismissMessage();
     }
 

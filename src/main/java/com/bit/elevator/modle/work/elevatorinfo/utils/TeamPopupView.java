@@ -152,8 +152,8 @@ public class TeamPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         // The RecyclerView and both buttons come from popup_team_select.
         initViews(
                 findViewById(R.id.recycler_view),
@@ -163,14 +163,14 @@ public class TeamPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onShow() {
+        super.onShow();
         sendShowMessage();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDismiss() {
+        super.onDismiss();
         sendDismissMessage();
     }
 }

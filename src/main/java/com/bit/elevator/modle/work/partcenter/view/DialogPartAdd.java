@@ -35,9 +35,9 @@ public class DialogPartAdd extends CenterPopupView
     }
 
     @Override
-    public void G()
+    public void onCreate()
     {
-        super.G();
+        super.onCreate();
         ImageView tvPicture = findViewById(R.id.tv_picture);
         TextView tvTitle = findViewById(R.id.tv_title);
         TextView tvPrice = findViewById(R.id.tv_price);

@@ -54,9 +54,9 @@ public class FilterPopup extends PartShadowPopupView
     }
 
     @Override
-    public void G()
+    public void onCreate()
     {
-        super.G();
+        super.onCreate();
         PopupPartCenterFilterBinding binding = PopupPartCenterFilterBinding.bind(getPopupImplView());
         // 第一层
         titleAdapter = getTitleAdapter();

@@ -24,8 +24,8 @@ class RepairAddMenuPopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_repair_add_menu
 
-    override fun G() {
-        super.G()
+    override fun onCreate() {
+        super.onCreate()
         val view = PopupRepairAddMenuBinding.bind(popupImplView)
         view.addMaintain.setOnClickListener {
             // The listener is told the choice before s() runs, in both handlers.

@@ -39,8 +39,8 @@ public class PopupStatistics extends PartShadowPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
@@ -76,8 +76,8 @@ public class PopupStatistics extends PartShadowPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onShow() {
+        super.onShow();
 
         if (callback != null) {
             callback.onVisibilityChanged(true);
@@ -85,10 +85,10 @@ public class PopupStatistics extends PartShadowPopupView {
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDismiss() {
+        super.onDismiss();
 
-        // The callback gets true after super.H() (shown) and false after super.J() (dismissed).
+        // The callback gets true after super.onShow() (shown) and false after super.onDismiss() (dismissed).
         if (callback != null) {
             callback.onVisibilityChanged(false);
         }

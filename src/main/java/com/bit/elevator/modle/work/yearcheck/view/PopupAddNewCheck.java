@@ -45,8 +45,8 @@ public class PopupAddNewCheck extends BottomPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         PopupYearCheckAddNewBinding binding = PopupYearCheckAddNewBinding.bind(getPopupImplView());
         findViewById(R.id.iv_close).setOnClickListener(this::onCloseClick);
         findViewById(R.id.tv_button_confirm).setOnClickListener(v -> onConfirmClick(binding, v));

@@ -34,8 +34,8 @@ public class PopupChangeConfig extends BottomPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         TextView tvTime = findViewById(R.id.tv_change_time_text);
         TextView tvType = findViewById(R.id.tv_change_type_text);
         findViewById(R.id.ll_change_time).setOnClickListener(v -> onTimeClick(tvTime, v));
