@@ -99,15 +99,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
     }
 
-    /** dismiss, under the app's short name. */
-    public void s() {
-        dismiss();
-    }
-
-    public void r() {
-        dismiss();
-    }
-
     public boolean isShow() {
         return mDialog != null && mDialog.isShowing();
     }

@@ -109,7 +109,7 @@ public class VideoChatUtil {
             @Override
             public void onFinished() {
                 // Acts on the popup shown for this request.
-                popup.s();
+                popup.dismiss();
                 if (loadingPopup == popup) {
                     loadingPopup = null;
                 }

@@ -143,7 +143,7 @@ public class PopupWindowBuilding extends PartShadowPopupView {
                 sendSelectMessage();
                // 清空右边的数据
                buildingAdapter.clear();
-               s();
+               dismiss();
             } else {// 加载楼宇
         // Picking a specific community sends no message. The selection is reported only after a
         // building row is clicked.
@@ -169,7 +169,7 @@ public class PopupWindowBuilding extends PartShadowPopupView {
              selectName = buildingList.get(position).getName();
             }
              sendSelectMessage();
-            s();
+            dismiss();
         }
         buildingAdapter.setCheckPosition(position);
     }

@@ -98,7 +98,7 @@ public class PopupWindowCommunity extends PartShadowPopupView {
             communityId = communityList.get(position).getId();
             communityName = communityList.get(position).getName();
             sendSelectMessage();
-            s();
+            dismiss();
         }
         // Runs even for a null row, so the highlight can move without any message being sent.
         communityAdapter.setCheckPosition(position);

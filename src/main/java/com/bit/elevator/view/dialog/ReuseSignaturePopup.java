@@ -51,7 +51,7 @@ public class ReuseSignaturePopup extends CenterPopupView {
             vb.reuseButton.setOnClickListener(this::onReuseClicked);
         } else {
             ToastUtil.Companion.getInstance().showToast("获取文件失败");
-            s();
+            dismiss();
             if (listener != null) {
                 listener.onRewrite();
             }
@@ -59,20 +59,20 @@ public class ReuseSignaturePopup extends CenterPopupView {
     }
 
     /**
-     * The listener may be null; it is notified before s() runs.
+     * The listener may be null; it is notified before dismiss() runs.
      */
     private void onReuseClicked(View view) {
         if (listener != null) {
             listener.onReuse();
         }
-        s();
+        dismiss();
     }
 
     private void onRewriteClicked(View view) {
         if (listener != null) {
             listener.onRewrite();
         }
-        s();
+        dismiss();
     }
 
     public interface OnSelectListener {

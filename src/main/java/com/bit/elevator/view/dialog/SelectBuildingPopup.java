@@ -87,7 +87,7 @@ public class SelectBuildingPopup extends PartShadowPopupView {
             }
             confirmListener.onConfirm(buildBeans);
         }
-        s();
+        dismiss();
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -148,7 +148,7 @@ public class SelectBuildingSinglePopup extends PartShadowPopupView {
                 bundle.putString("buildName", "全部楼盘");
                 itemSelectListener.onItemSelected(selectedCommunity, bundle);
             }
-            s();
+            dismiss();
             return;
         }
         CompanyCommunityListBean bean = communityAdapter.getItem(position);
@@ -172,7 +172,7 @@ public class SelectBuildingSinglePopup extends PartShadowPopupView {
             }
             itemSelectListener.onItemSelected(selectedCommunity, bundle);
         }
-        s();
+        dismiss();
     }
 
     public interface OnItemSelectListener {

@@ -85,7 +85,7 @@ public class SelectStatusPopup extends PartShadowPopupView {
         if (listener != null) {
             listener.onSelect(source.getItem(position));
         }
-        s();
+        dismiss();
     }
 
     public interface OnSelectListener {

@@ -218,18 +218,18 @@ public class ShopDetailBottomSelect extends BottomPopupView {
 
 
     private void onCloseClick(View view) {
-        s();
+        dismiss();
     }
 
     /**
-     * The callback is notified before s(), with the current quantity.
+     * The callback is notified before dismiss(), with the current quantity.
      */
     private void onConfirmClick(View view) {
 
         if (callback != null) {
             callback.onConfirm(quantity);
         }
-        s();
+        dismiss();
 
     }
 
@@ -238,7 +238,7 @@ public class ShopDetailBottomSelect extends BottomPopupView {
         if (callback != null) {
             callback.onAddCart(quantity);
         }
-        s();
+        dismiss();
     }
 
     public interface DetailBottomCallback {

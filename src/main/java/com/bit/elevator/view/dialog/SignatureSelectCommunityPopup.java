@@ -70,14 +70,14 @@ public class SignatureSelectCommunityPopup extends PartShadowPopupView {
 
     /**
      * Only the row position is reported, not the bean. The listener maps it back through
-     * communities before s().
+     * communities before dismiss().
      */
     private void onItemClick(BaseQuickAdapter<SignatureCommunityBean, ?> baseQuickAdapter, View view, int position) {
 
         if (listener != null) {
             listener.onItemSelected(position);
         }
-        s();
+        dismiss();
     }
 
 

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 public class UnregisterHintDialog extends CenterPopupView {
     
     /**
-     * Optional; if null, confirming only calls s().
+     * Optional; if null, confirming only calls dismiss().
      */
     public OnConfirmListener listener;
     
@@ -46,7 +46,7 @@ public class UnregisterHintDialog extends CenterPopupView {
     
     private void onCancelClick(View view) {
         // 取消注销，关闭弹窗
-        s();
+        dismiss();
     }
     
     private void onConfirmClick(View view) {
@@ -54,6 +54,6 @@ public class UnregisterHintDialog extends CenterPopupView {
         if (listener != null) {
             listener.onConfirm();
         }
-        s();
+        dismiss();
     }
 }

@@ -195,7 +195,7 @@ public class BuildElevatorPopupOld extends PartShadowPopupView {
     // 楼栋选择处理
     public final void onBuildingSelected(ListView right, AdapterView<?> parent, View view, int position, long id) {
 
-        // Picking the "全部楼栋" placeholder reports an empty buildId and calls s() without loading
+        // Picking the "全部楼栋" placeholder reports an empty buildId and calls dismiss() without loading
         // elevators. Any other building loads its elevators and waits for an elevator pick.
         if (buildings.get(position) != null) {
             selectedBuildId = buildings.get(position).getId();
@@ -208,7 +208,7 @@ public class BuildElevatorPopupOld extends PartShadowPopupView {
 
                 sendSelectionMessage();
                 elevatorAdapter.clear();
-                s();
+                dismiss();
 
             } else {
                 loadElevators(selectedBuildId);
@@ -224,7 +224,7 @@ public class BuildElevatorPopupOld extends PartShadowPopupView {
 
     // 电梯选择处理
     private void onElevatorSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Reports the current building together with this elevator, then calls s().
+        // Reports the current building together with this elevator, then calls dismiss().
         if (elevators.get(position) != null) {
             ElevatorBean elevatorBean = elevators.get(position);
             selectedElevatorId = elevatorBean.getId();
@@ -234,7 +234,7 @@ public class BuildElevatorPopupOld extends PartShadowPopupView {
                 selectedElevatorId = "";
             }
             sendSelectionMessage();
-            s();
+            dismiss();
         }
         elevatorAdapter.setCheckPosition(position);
     }

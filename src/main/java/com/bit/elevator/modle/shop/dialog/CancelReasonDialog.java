@@ -47,7 +47,7 @@ public class CancelReasonDialog extends BottomPopupView {
     }
 
     public final void onCancelClick(View view) {
-        r();
+        dismiss();
     }
 
     public final void onConfirmClick(View view) {
@@ -61,7 +61,7 @@ public class CancelReasonDialog extends BottomPopupView {
         // cancel.
         if (callback != null)
             callback.onReason(adapter.getItem(adapter.getSelectedPosition()));
-        r();
+        dismiss();
     }
 
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {

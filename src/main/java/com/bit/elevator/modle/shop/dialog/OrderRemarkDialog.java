@@ -28,7 +28,7 @@ public class OrderRemarkDialog extends BottomPopupView {
     }
 
     private void onCloseClick(View view) {
-        r();
+        dismiss();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class OrderRemarkDialog extends BottomPopupView {
     public final void onConfirmClick(EditText remarkEt, View view) {
         if (callback != null)
             callback.onConfirm(remarkEt.getText().toString());
-        r();
+        dismiss();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ShopInvoiceDetailDialog extends BottomPopupView {
     }
 
     private void onCloseClick(View view) {
-        r();
+        dismiss();
     }
 
     @Override

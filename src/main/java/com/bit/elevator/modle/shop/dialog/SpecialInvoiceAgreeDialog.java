@@ -18,14 +18,14 @@ public class SpecialInvoiceAgreeDialog extends BottomPopupView {
     }
 
     private void onCloseClick(View view) {
-        r();
+        dismiss();
     }
 
     private void onConfirmClick(View view) {
         // The callback is optional. Without one, confirm behaves like close.
         if (callback != null)
             callback.onAgree();
-        r();
+        dismiss();
     }
 
     @Override

@@ -174,7 +174,7 @@ public class ComfortableActivity extends BaseBindingActivity<ActivityComfortable
                     // Ticking the box stores "false", so later clicks skip the dialog.
                     if (viewBinding.checkbox.isChecked())
                         UserManager.getInstance().saveShowExclusion("false");
-                    dialog.s();
+                    dialog.dismiss();
                     Intent intent = new Intent(ComfortableActivity.this, CourseActivity.class);
                     intent.putExtra("com.bit.elevator.work_elevator_id", this.adapter.getItem(position));
                     startActivity(intent);

@@ -32,7 +32,7 @@ public class RefundAddRecordPopup extends BottomPopupView {
     }
 
     private void onCloseClick(View view) {
-        r();
+        dismiss();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class RefundAddRecordPopup extends BottomPopupView {
         }
         if (listener != null)
             listener.onAdd(amoutStr, time.getText().toString(), remark.getText().toString());
-        r();
+        dismiss();
     }
 
     @Override

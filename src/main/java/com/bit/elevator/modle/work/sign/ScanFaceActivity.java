@@ -412,7 +412,7 @@ public class ScanFaceActivity extends BaseBindingActivity<ActivityScanFaceBindin
         BasePopupView dialog = loadingDialog;
         // Only a popup that is currently showing is touched.
         if (dialog != null && dialog.isShow()) {
-            dialog.s();
+            dialog.dismiss();
         }
     }
 

@@ -115,7 +115,7 @@ public class ScanFacePrepareActivity extends BaseBindingActivity<ActivityScanFac
             /** 启动添加活动 */
             private void launchAddActivity(View view) {
                 //关闭对话框
-                getHintDialog().s();
+                getHintDialog().dismiss();
                 // The hint dialog is closed before leaving. Add mode sends no "pic", so
                 // ScanFaceActivity gets null and runs without the watermark or save mode.
                 Intent intent = new Intent(ScanFacePrepareActivity.this.getAddIntentContext(), ScanFaceActivity.class);

@@ -291,9 +291,9 @@ public class AreaPopupView extends PartShadowPopupView {
     }
 
     public final void onEnsureClick(View view) {
-        // The selection is sent before s() runs, so the bundle reflects the current fields.
+        // The selection is sent before dismiss() runs, so the bundle reflects the current fields.
         submitSelection();
-        s();
+        dismiss();
     }
 
     public final void onResetClick(View view) {

@@ -117,7 +117,7 @@ public class ProjectCommunityPopupView extends PartShadowPopupView {
 
     public final void onEnsureClick(View view) {
         submitSelection();
-        s();
+        dismiss();
     }
 
     public final void onResetClick(View view) {

@@ -99,7 +99,7 @@ public class TeamPopupView extends PartShadowPopupView {
 
     private void onEnsureClick(View view) {
         sendSelectResult();
-        s();
+        dismiss();
     }
 
     private void onResetClick(View view) {

@@ -81,7 +81,7 @@ public class DialogPartAdd extends CenterPopupView
 
     private void onCancelClick(View v)
     {
-        s();
+        dismiss();
     }
 
     private void onConfirmClick(View v)
@@ -90,7 +90,7 @@ public class DialogPartAdd extends CenterPopupView
         if (callback != null) {
             callback.onConfirm(count);
         }
-        s();
+        dismiss();
     }
 
     @Override

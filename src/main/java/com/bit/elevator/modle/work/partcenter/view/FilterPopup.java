@@ -230,7 +230,7 @@ public class FilterPopup extends PartShadowPopupView
     private void onConfirmClick(View v)
     {
         if (data.getCategoryList() == null || data.getCategoryList().isEmpty()) {
-            s();
+            dismiss();
             return;
         }
         // The deepest picked level wins, because each later check overwrites bean. For example,
@@ -256,7 +256,7 @@ public class FilterPopup extends PartShadowPopupView
         if (callback != null) {
             callback.onSelected(bean);
         }
-        s();
+        dismiss();
     }
 
     @Override

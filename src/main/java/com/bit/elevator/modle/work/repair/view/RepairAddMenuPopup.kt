@@ -28,13 +28,13 @@ class RepairAddMenuPopup(
         super.onCreate()
         val view = PopupRepairAddMenuBinding.bind(popupImplView)
         view.addMaintain.setOnClickListener {
-            // The listener is told the choice before s() runs, in both handlers.
+            // The listener is told the choice before dismiss() runs, in both handlers.
             listener.onSelect(createOrderAction)
-            s()
+            dismiss()
         }
         view.goPropertySignature.setOnClickListener {
             listener.onSelect(searchAction)
-            s()
+            dismiss()
         }
     }
 

@@ -61,14 +61,14 @@ public class PopupStatistics extends PartShadowPopupView {
         PopupStatisticsAdapter adapter = new PopupStatisticsAdapter(selectPosition);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        // The click listener is registered before the list is set. s() runs after the callback,
+        // The click listener is registered before the list is set. dismiss() runs after the callback,
         // and it also runs when there is no callback.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             if (callback != null) {
                 callback.onItemSelected(position, adapter.getItem(position));
             }
 
-            s();
+            dismiss();
         });
 
         adapter.submitList(typeList);

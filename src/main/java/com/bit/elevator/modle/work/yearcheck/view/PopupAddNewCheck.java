@@ -70,7 +70,7 @@ public class PopupAddNewCheck extends BottomPopupView {
     }
 
     private void onCloseClick(@NonNull View v){
-        s();
+        dismiss();
     }
 
     /**
