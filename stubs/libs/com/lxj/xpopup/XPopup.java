@@ -50,27 +50,19 @@ public class XPopup {
         }
 
         /** Whether the back key closes the popup. */
-        public Builder N(boolean dismiss) {
+        public Builder dismissOnBackPressed(boolean dismiss) {
             mInfo.dismissOnBackPressed = dismiss;
             return this;
         }
 
-        public Builder I(boolean dismiss) {
-            return N(dismiss);
-        }
-
         /** Whether a touch outside closes the popup. */
-        public Builder M(boolean dismiss) {
+        public Builder dismissOnTouchOutside(boolean dismiss) {
             mInfo.dismissOnTouchOutside = dismiss;
             return this;
         }
 
-        public Builder H(boolean dismiss) {
-            return M(dismiss);
-        }
-
         /** Centre the attached popup horizontally: attached popups here are full width or at the anchor. */
-        public Builder f0(boolean centerHorizontal) {
+        public Builder isCenterHorizontal(boolean centerHorizontal) {
             return this;
         }
 
@@ -91,14 +83,14 @@ public class XPopup {
         }
 
         /** A list of choices in the middle of the screen. */
-        public CenterListPopupView f(CharSequence title, String[] data, OnSelectListener listener) {
+        public CenterListPopupView asCenterList(CharSequence title, String[] data, OnSelectListener listener) {
             CenterListPopupView popup = new CenterListPopupView(mContext, title, data, listener);
             popup.popupInfo = mInfo;
             return popup;
         }
 
         /** A loading popup. */
-        public LoadingPopupView A() {
+        public LoadingPopupView asLoading() {
             LoadingPopupView popup = new LoadingPopupView(mContext);
             popup.popupInfo = mInfo;
             return popup;

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-/** A spinning progress popup; M() shows it. */
+/** A spinning progress popup. */
 public class LoadingPopupView extends CenterPopupView {
     public LoadingPopupView(Context context) {
         super(context);
@@ -19,10 +19,5 @@ public class LoadingPopupView extends CenterPopupView {
         ProgressBar bar = new ProgressBar(getContext());
         bar.setIndeterminate(true);
         return bar;
-    }
-
-    public LoadingPopupView M() {
-        show();
-        return this;
     }
 }

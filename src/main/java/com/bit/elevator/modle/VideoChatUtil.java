@@ -66,9 +66,9 @@ public class VideoChatUtil {
 
         String url = ConfigApi.imJoinRoom;
 
-        final LoadingPopupView popup = new XPopup.Builder(context).A();
+        final LoadingPopupView popup = new XPopup.Builder(context).asLoading();
         loadingPopup = popup;
-        popup.M();
+        popup.show();
         // The request is tied to the process lifecycle, not to the calling screen, so it can
         // outlive that screen.
         HttpRequest.getInstance().post(ProcessLifecycleOwner.get(), url, params, new HttpResponse<ApiRes<VideoChatJoinRoomBean>>() {

@@ -71,7 +71,7 @@ class DialogUtil private constructor() {
     fun showSelectPopup(context: Context, title: String, data: Array<String>,
                         listener: OnSelectListener) {
         XPopup.Builder(context)
-            .f(title, data, listener)
+            .asCenterList(title, data, listener)
             .show()
     }
 
@@ -134,8 +134,8 @@ class DialogUtil private constructor() {
      */
     fun showCustomPopup(context: Context, convertView: BasePopupView) {
         XPopup.Builder(context)
-            .I(false)
-            .H(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(convertView)
             .show()
     }
@@ -205,7 +205,7 @@ class DialogUtil private constructor() {
                                position: PopupPosition) {
         XPopup.Builder(context)
             .atView(attachView)
-            .f0(true)
+            .isCenterHorizontal(true)
             .popupPosition(position)
             .asCustom(convertView)
             .show()
@@ -251,8 +251,8 @@ class DialogUtil private constructor() {
         // Both labels read 关闭, the confirm listener is empty and the cancel button is hidden, so
         // the only button closes the dialog with no other effect.
         XPopup.Builder(context)
-            .N(false)
-            .M(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asConfirm(title, content, "关闭", "关闭",
                 { }, null, true)
             .show()
@@ -266,8 +266,8 @@ class DialogUtil private constructor() {
         // A forced update sets both flags to false and hides the cancel button, leaving 更新 as the
         // only button. Otherwise both flags are true and 取消 is shown, with no cancel listener.
         XPopup.Builder(context)
-            .N(!mustForce)
-            .M(!mustForce)
+            .dismissOnBackPressed(!mustForce)
+            .dismissOnTouchOutside(!mustForce)
             .asConfirm(title, content, "取消", "更新",
                 listener, null, mustForce)
             .show()
