@@ -397,7 +397,7 @@ public class LeaveReasonActivity extends BaseBindingActivity<ActivitySubmitBindi
         // matches DATE_TIME_PATTERN.
         DialogUtil.Companion.getInstance().showTimePickerPopup(this, startDate, startDate, endDate, TimePickerPopup.Mode.YMDHM, new TimePickerListener() {
             @Override
-            public void a(final Date date, final View view) {
+            public void onTimeConfirm(final Date date, final View view) {
                 // 时间格式化
                 String formatTime = TimeUtils.millisToString(date.getTime(), DATE_TIME_PATTERN);
                 binding.tvSelectStr.setText(formatTime);
@@ -405,7 +405,7 @@ public class LeaveReasonActivity extends BaseBindingActivity<ActivitySubmitBindi
             }
 
             @Override
-            public void b(final Date pickedTime) {
+            public void onTimeChanged(final Date pickedTime) {
             }
 
             @Override

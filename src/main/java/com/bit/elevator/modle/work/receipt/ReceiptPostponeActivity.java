@@ -135,7 +135,7 @@ public class ReceiptPostponeActivity extends BaseBindingActivity<ActivityReceipt
             }
 
             @Override
-            public void a(Date date, View v) {
+            public void onTimeConfirm(Date date, View v) {
                 String year = TimeUtils.getYear(date.getTime());
                 String month = TimeUtils.getMonth(date.getTime());
                 String day = TimeUtils.getDay(date.getTime());
@@ -154,7 +154,7 @@ public class ReceiptPostponeActivity extends BaseBindingActivity<ActivityReceipt
             }
 
             @Override
-            public void b(Date date) {
+            public void onTimeChanged(Date date) {
 
             }
         });

@@ -262,7 +262,7 @@ class RepairCreateActivity : BaseBindingActivity<ActivityFastRepairBinding>() {
         // The reference time is taken when the picker opens, not when the date is confirmed.
         val date = Calendar.getInstance()
         helper.showTimePicker(this, type, date, object : TimePickerListener {
-            override fun a(cDate: Date?, v: View?) {
+            override fun onTimeConfirm(cDate: Date?, v: View?) {
                 // A null date is ignored and the field keeps its old value.
                 val timestamp = cDate?.time ?: return
                 // A planned time is rejected only if it is more than a minute before the moment
@@ -281,7 +281,7 @@ class RepairCreateActivity : BaseBindingActivity<ActivityFastRepairBinding>() {
                 }
             }
 
-            override fun b(date: Date?) {}
+            override fun onTimeChanged(date: Date?) {}
             override fun onCancel() {}
         })
     }

@@ -100,7 +100,7 @@ class RefundAddRecordDialog(context: Context) : BottomPopupView(context) {
         view: View
     ) {
         DialogUtil.getInstance().showMonthTimePicker(context, object : TimePickerListener {
-            override fun a(date: Date?, v: View?) {
+            override fun onTimeConfirm(date: Date?, v: View?) {
                 // A null date stores 0. recordTime keeps the picked date's full millis while the
                 // text shows only the day.
                 dialog.recordTime = date?.time ?: 0
@@ -108,7 +108,7 @@ class RefundAddRecordDialog(context: Context) : BottomPopupView(context) {
                 binding.tvPaymentTime.text = TimeUtils.formatMillis(dialog.recordTime, "yyyy-MM-dd")
             }
 
-            override fun b(p0: Date?) {
+            override fun onTimeChanged(p0: Date?) {
             }
 
             override fun onCancel() {
