@@ -1,5 +1,5 @@
 // A small replacement for XPopup (com.lxj.xpopup), which no registry serves, with the members this
-// app calls (some under the short names the app uses).
+// app calls.
 package com.lxj.xpopup.interfaces;
 
 public interface OnSelectListener {
