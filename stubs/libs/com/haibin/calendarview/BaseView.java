@@ -1,5 +1,5 @@
 // A small replacement for CalendarView (com.haibin.calendarview), which no registry serves, with the
-// members this app calls (some under the short names the app uses).
+// members this app calls.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -19,25 +19,25 @@ import java.util.List;
  */
 public abstract class BaseView extends View {
     /** Text of days in the shown month. */
-    protected Paint b = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mCurMonthTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** Text of days of the neighbouring months. */
-    protected Paint c = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mOtherMonthTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** The mark of a day with a scheme. */
-    protected Paint h = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mSchemePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** The background of a selected day. */
-    protected Paint i = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mSelectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** Text of a day with a scheme. */
-    protected Paint j = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mSchemeTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** Text of a selected day. */
-    protected Paint k = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mSelectTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** Text of today. */
-    protected Paint l = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mCurDayTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** Cell height. */
-    protected int p;
+    protected int mItemHeight;
     /** Cell width. */
-    protected int q;
+    protected int mItemWidth;
     /** The text baseline within a cell. */
-    protected float r;
+    protected float mTextBaseLine;
     CalendarView mDelegate;
     protected final List<Calendar> mItems = new ArrayList<>();
     private final GestureDetector mGestures;
@@ -45,18 +45,18 @@ public abstract class BaseView extends View {
     public BaseView(Context context) {
         super(context);
         float sp = context.getResources().getDisplayMetrics().scaledDensity;
-        Paint[] texts = {b, c, j, k, l};
+        Paint[] texts = {mCurMonthTextPaint, mOtherMonthTextPaint, mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint};
         int[] colors = {0xFF333333, 0xFFE1E1E1, 0xFF333333, 0xFF111111, Color.RED};
         for (int n = 0; n < texts.length; n++) {
             texts[n].setTextAlign(Paint.Align.CENTER);
             texts[n].setTextSize(14 * sp);
             texts[n].setColor(colors[n]);
         }
-        h.setStyle(Paint.Style.FILL);
-        h.setColor(0xFFFF4081);
-        i.setStyle(Paint.Style.FILL);
-        i.setColor(0x50CFCFCF);
-        p = (int) (56 * context.getResources().getDisplayMetrics().density);
+        mSchemePaint.setStyle(Paint.Style.FILL);
+        mSchemePaint.setColor(0xFFFF4081);
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        mSelectedPaint.setColor(0x50CFCFCF);
+        mItemHeight = (int) (56 * context.getResources().getDisplayMetrics().density);
         mGestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -79,8 +79,8 @@ public abstract class BaseView extends View {
         });
     }
 
-    /** Called before the cells are drawn, once the cell sizes are known (onPreviewHook). */
-    protected void h() {
+    /** Called before the cells are drawn, once the cell sizes are known. */
+    protected void onPreviewHook() {
     }
 
     /** The days of the grid, row by row. */
@@ -104,24 +104,24 @@ public abstract class BaseView extends View {
     }
 
     private Calendar dayAt(float x, float y) {
-        if (q <= 0 || p <= 0) return null;
-        int index = (int) (y / p) * 7 + Math.min(6, (int) (x / q));
+        if (mItemWidth <= 0 || mItemHeight <= 0) return null;
+        int index = (int) (y / mItemHeight) * 7 + Math.min(6, (int) (x / mItemWidth));
         return index >= 0 && index < mItems.size() ? mItems.get(index) : null;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), rows() * p);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), rows() * mItemHeight);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        q = getWidth() / 7;
-        Paint.FontMetrics fm = b.getFontMetrics();
-        r = p / 2f - (fm.ascent + fm.descent) / 2f;
-        h();
+        mItemWidth = getWidth() / 7;
+        Paint.FontMetrics fm = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = mItemHeight / 2f - (fm.ascent + fm.descent) / 2f;
+        onPreviewHook();
         for (int n = 0; n < mItems.size(); n++) {
-            drawCell(canvas, mItems.get(n), (n % 7) * q, (n / 7) * p);
+            drawCell(canvas, mItems.get(n), (n % 7) * mItemWidth, (n / 7) * mItemHeight);
         }
     }
 

@@ -1,5 +1,5 @@
 // A small replacement for CalendarView (com.haibin.calendarview), which no registry serves, with the
-// members this app calls (some under the short names the app uses).
+// members this app calls.
 package com.haibin.calendarview;
 
 import java.io.Serializable;

@@ -255,20 +255,20 @@ public class CalendarView extends LinearLayout {
         }
 
         @Override
-        protected void w(Canvas canvas, Calendar calendar, int x, int y) {
-            canvas.drawCircle(x + q / 2f, y + p - p / 8f, Math.min(q, p) / 16f, h);
+        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight - mItemHeight / 8f, Math.min(mItemWidth, mItemHeight) / 16f, mSchemePaint);
         }
 
         @Override
-        protected boolean x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-            canvas.drawCircle(x + q / 2f, y + p / 2f, Math.min(q, p) * 0.4f, i);
+        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) * 0.4f, mSelectedPaint);
             return true;
         }
 
         @Override
-        protected void y(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), x + q / 2f, r + y, isSelected ? k
-                    : calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? (hasScheme ? j : b) : c);
+        protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+            canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, mTextBaseLine + y, isSelected ? mSelectTextPaint
+                    : calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? (hasScheme ? mSchemeTextPaint : mCurMonthTextPaint) : mOtherMonthTextPaint);
         }
     }
 
@@ -279,23 +279,23 @@ public class CalendarView extends LinearLayout {
         }
 
         @Override
-        protected void z(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
-            canvas.drawCircle(x + q / 2f, y + p - p / 8f, Math.min(q, p) / 16f, h);
+        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
+            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight - mItemHeight / 8f, Math.min(mItemWidth, mItemHeight) / 16f, mSchemePaint);
         }
 
         @Override
-        protected boolean A(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean pre, boolean next) {
-            float radius = Math.min(q, p) * 0.4f;
-            float cy = y + p / 2f;
-            canvas.drawRect(pre ? x : x + q / 2f, cy - radius, next ? x + q : x + q / 2f, cy + radius, i);
-            canvas.drawCircle(x + q / 2f, cy, radius, i);
+        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean pre, boolean next) {
+            float radius = Math.min(mItemWidth, mItemHeight) * 0.4f;
+            float cy = y + mItemHeight / 2f;
+            canvas.drawRect(pre ? x : x + mItemWidth / 2f, cy - radius, next ? x + mItemWidth : x + mItemWidth / 2f, cy + radius, mSelectedPaint);
+            canvas.drawCircle(x + mItemWidth / 2f, cy, radius, mSelectedPaint);
             return true;
         }
 
         @Override
-        protected void B(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), x + q / 2f, r + y, isSelected ? k
-                    : calendar.isCurrentDay() ? l : calendar.isCurrentMonth() ? (hasScheme ? j : b) : c);
+        protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+            canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, mTextBaseLine + y, isSelected ? mSelectTextPaint
+                    : calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? (hasScheme ? mSchemeTextPaint : mCurMonthTextPaint) : mOtherMonthTextPaint);
         }
     }
 }

@@ -1,5 +1,5 @@
 // A small replacement for CalendarView (com.haibin.calendarview), which no registry serves, with the
-// members this app calls (some under the short names the app uses).
+// members this app calls.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -16,18 +16,18 @@ public abstract class MonthView extends BaseView {
         super(context);
     }
 
-    /** Called before each cell is drawn (onLoopStart). */
-    protected void s(int x, int y) {
+    /** Called before each cell is drawn. */
+    protected void onLoopStart(int x, int y) {
     }
 
-    /** Draws a day's mark (onDrawScheme). */
-    protected abstract void w(Canvas canvas, Calendar calendar, int x, int y);
+    /** Draws a day's mark. */
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
-    /** Draws the selected day's background; true lets the mark be drawn over it (onDrawSelected). */
-    protected abstract boolean x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    /** Draws the selected day's background; true lets the mark be drawn over it. */
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    /** Draws a day's text (onDrawText). */
-    protected abstract void y(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    /** Draws a day's text. */
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
     List<Calendar> buildItems() {
@@ -36,19 +36,19 @@ public abstract class MonthView extends BaseView {
 
     @Override
     void drawCell(Canvas canvas, Calendar calendar, int x, int y) {
-        s(x, y);
+        onLoopStart(x, y);
         withScheme(calendar);
         boolean hasScheme = hasScheme(calendar);
         boolean isSelected = calendar.equals(mDelegate.mSelected);
         if (hasScheme) {
-            boolean drawScheme = !isSelected || x(canvas, calendar, x, y, true);
+            boolean drawScheme = !isSelected || onDrawSelected(canvas, calendar, x, y, true);
             if (drawScheme) {
-                if (calendar.getSchemeColor() != 0) h.setColor(calendar.getSchemeColor());
-                w(canvas, calendar, x, y);
+                if (calendar.getSchemeColor() != 0) mSchemePaint.setColor(calendar.getSchemeColor());
+                onDrawScheme(canvas, calendar, x, y);
             }
         } else if (isSelected) {
-            x(canvas, calendar, x, y, false);
+            onDrawSelected(canvas, calendar, x, y, false);
         }
-        y(canvas, calendar, x, y, hasScheme, isSelected);
+        onDrawText(canvas, calendar, x, y, hasScheme, isSelected);
     }
 }

@@ -1,5 +1,5 @@
 // A small replacement for CalendarView (com.haibin.calendarview), which no registry serves, with the
-// members this app calls (some under the short names the app uses).
+// members this app calls.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -16,15 +16,15 @@ public abstract class RangeMonthView extends BaseView {
         super(context);
     }
 
-    /** Draws a day's mark (onDrawScheme). */
-    protected abstract void z(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected);
+    /** Draws a day's mark. */
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected);
 
-    /** Draws a selected day's background; true lets the mark be drawn over it (onDrawSelected). */
-    protected abstract boolean A(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
-                                 boolean isSelectedPre, boolean isSelectedNext);
+    /** Draws a selected day's background; true lets the mark be drawn over it. */
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
+                                              boolean isSelectedPre, boolean isSelectedNext);
 
-    /** Draws a day's text (onDrawText). */
-    protected abstract void B(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    /** Draws a day's text. */
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
     List<Calendar> buildItems() {
@@ -39,12 +39,12 @@ public abstract class RangeMonthView extends BaseView {
         if (isSelected) {
             boolean pre = mDelegate.isInRange(calendar.plusDays(-1));
             boolean next = mDelegate.isInRange(calendar.plusDays(1));
-            boolean drawScheme = A(canvas, calendar, x, y, hasScheme, pre, next);
-            if (hasScheme && drawScheme) z(canvas, calendar, x, y, true);
+            boolean drawScheme = onDrawSelected(canvas, calendar, x, y, hasScheme, pre, next);
+            if (hasScheme && drawScheme) onDrawScheme(canvas, calendar, x, y, true);
         } else if (hasScheme) {
-            if (calendar.getSchemeColor() != 0) h.setColor(calendar.getSchemeColor());
-            z(canvas, calendar, x, y, false);
+            if (calendar.getSchemeColor() != 0) mSchemePaint.setColor(calendar.getSchemeColor());
+            onDrawScheme(canvas, calendar, x, y, false);
         }
-        B(canvas, calendar, x, y, hasScheme, isSelected);
+        onDrawText(canvas, calendar, x, y, hasScheme, isSelected);
     }
 }

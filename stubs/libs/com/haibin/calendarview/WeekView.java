@@ -1,5 +1,5 @@
 // A small replacement for CalendarView (com.haibin.calendarview), which no registry serves, with the
-// members this app calls (some under the short names the app uses).
+// members this app calls.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -14,14 +14,14 @@ public abstract class WeekView extends BaseView {
         super(context);
     }
 
-    /** Draws a day's mark (onDrawScheme). */
-    protected abstract void w(Canvas canvas, Calendar calendar, int x);
+    /** Draws a day's mark. */
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
 
-    /** Draws the selected day's background; true lets the mark be drawn over it (onDrawSelected). */
-    protected abstract boolean x(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+    /** Draws the selected day's background; true lets the mark be drawn over it. */
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
-    /** Draws a day's text (onDrawText). */
-    protected abstract void y(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+    /** Draws a day's text. */
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
     @Override
     List<Calendar> buildItems() {
@@ -41,13 +41,13 @@ public abstract class WeekView extends BaseView {
         boolean hasScheme = hasScheme(calendar);
         boolean isSelected = calendar.equals(mDelegate.mSelected);
         if (hasScheme) {
-            if (!isSelected || x(canvas, calendar, x, true)) {
-                if (calendar.getSchemeColor() != 0) h.setColor(calendar.getSchemeColor());
-                w(canvas, calendar, x);
+            if (!isSelected || onDrawSelected(canvas, calendar, x, true)) {
+                if (calendar.getSchemeColor() != 0) mSchemePaint.setColor(calendar.getSchemeColor());
+                onDrawScheme(canvas, calendar, x);
             }
         } else if (isSelected) {
-            x(canvas, calendar, x, false);
+            onDrawSelected(canvas, calendar, x, false);
         }
-        y(canvas, calendar, x, hasScheme, isSelected);
+        onDrawText(canvas, calendar, x, hasScheme, isSelected);
     }
 }

@@ -34,27 +34,27 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public void h() {
+    public void onPreviewHook() {
         // For example, 100 and 80 give 80 × 3 / 10 = 24. Integer division drops any fraction.
-        schemeRadius = Math.min(q, p ) * 3 / 10;
-        h.setStyle(Paint.Style.STROKE); // 确保圆形标记是描边样式
+        schemeRadius = Math.min(mItemWidth, mItemHeight ) * 3 / 10;
+        mSchemePaint.setStyle(Paint.Style.STROKE); // 确保圆形标记是描边样式
     }
 
     @Override
-    public void s(int x, int y) {
+    public void onLoopStart(int x, int y) {
 
     }
 
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // 设置颜色
         schemePaint.setColor(calendar.getSchemeColor()); // 使用日期的 scheme 颜色
         schemePaint.setColor(calendar.getSchemeColor()); // 设置颜色
-        // The dot is centred at x + q / 2 and sits dotMargin above y + p.
-        int centerX = x + q / 2;
-        int centerY = y + p - dotMargin; // 距离底部一点点
+        // The dot is centred at x + mItemWidth / 2 and sits dotMargin above y + mItemHeight.
+        int centerX = x + mItemWidth / 2;
+        int centerY = y + mItemHeight - dotMargin; // 距离底部一点点
         // Float division keeps the fraction, for example 90 / 16f = 5.625.
-        float radius = Math.min(q, p) / 16f;
+        float radius = Math.min(mItemWidth, mItemHeight) / 16f;
 
         // 绘制圆点
         canvas.drawCircle(centerX, centerY, radius, schemePaint);
@@ -63,17 +63,17 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public boolean x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        int centerX = x + q / 2;
-        int centerY = y + p / 2;
-        canvas.drawCircle(centerX, centerY, schemeRadius, i);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int centerX = x + mItemWidth / 2;
+        int centerY = y + mItemHeight / 2;
+        canvas.drawCircle(centerX, centerY, schemeRadius, mSelectedPaint);
         return true;
     }
 
     @Override
-    public void y(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float baselineY = r + y;
-        int cx = x + q / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = mTextBaseLine + y;
+        int cx = x + mItemWidth / 2;
         String day = String.valueOf(calendar.getDay());
         // Today shows "今" instead of its number in every branch below.
         if (calendar.isCurrentDay()) {
@@ -81,18 +81,18 @@ public class CustomMonthView extends MonthView {
         }
 
         // Selection wins over everything else, then today, then current month. Anything left uses
-        // c.
+        // mOtherMonthTextPaint.
         if (isSelected) {
-            canvas.drawText(day, cx, baselineY, k);
+            canvas.drawText(day, cx, baselineY, mSelectTextPaint);
         } else {
             if (hasScheme) {
                 canvas.drawText(day, cx, baselineY,
-                        calendar.isCurrentDay() ? l :
-                                calendar.isCurrentMonth() ? j : c);
+                        calendar.isCurrentDay() ? mCurDayTextPaint :
+                                calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
             } else {
                 canvas.drawText(day, cx, baselineY,
-                        calendar.isCurrentDay() ? l :
-                                calendar.isCurrentMonth() ? b : c);
+                        calendar.isCurrentDay() ? mCurDayTextPaint :
+                                calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
             }
         }
     }

@@ -37,21 +37,21 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    public void h() {
+    public void onPreviewHook() {
         // For example, 100 and 80 give 24, the same formula as the month view.
-        schemeRadius = Math.min(q, p) * 3 / 10;
-        h.setStyle(Paint.Style.STROKE); // 确保圆形标记是描边样式
+        schemeRadius = Math.min(mItemWidth, mItemHeight) * 3 / 10;
+        mSchemePaint.setStyle(Paint.Style.STROKE); // 确保圆形标记是描边样式
     }
 
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         // 设置颜色
         schemePaint.setColor(calendar.getSchemeColor()); // 使用日期的 scheme 颜色
-        int centerX = x + q / 2;
-        int centerY = p - dotMargin; // 距离底部一点点
+        int centerX = x + mItemWidth / 2;
+        int centerY = mItemHeight - dotMargin; // 距离底部一点点
         // Integer division here, unlike the month view's 16f: a minimum of 90 gives a radius of 5,
         // not 5.625.
-        float radius = Math.min(q, p) / 16;
+        float radius = Math.min(mItemWidth, mItemHeight) / 16;
 
         // 绘制圆点
         canvas.drawCircle(centerX, centerY, radius, schemePaint);
@@ -60,33 +60,33 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    public boolean x(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        int centerX = x + q / 2;
-        int centerY = p / 2;
-        canvas.drawCircle(centerX, centerY, schemeRadius, i);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        int centerX = x + mItemWidth / 2;
+        int centerY = mItemHeight / 2;
+        canvas.drawCircle(centerX, centerY, schemeRadius, mSelectedPaint);
         return true;
     }
 
     @Override
-    public void y(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        float baselineY = r;
-        int cx = x + q / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        float baselineY = mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         String day = String.valueOf(calendar.getDay());
         if (calendar.isCurrentDay()) {
             day = "今";
         }
 
         if (isSelected) {
-            canvas.drawText(day, cx, baselineY, k);
+            canvas.drawText(day, cx, baselineY, mSelectTextPaint);
         } else {
-            // Unlike the month view, unselected days never use c. The only check is whether the
-            // day is today.
+            // Unlike the month view, unselected days never use mOtherMonthTextPaint. The only check
+            // is whether the day is today.
             if (hasScheme) {
                 canvas.drawText(day, cx, baselineY,
-                        calendar.isCurrentDay() ? l : j);
+                        calendar.isCurrentDay() ? mCurDayTextPaint : mSchemeTextPaint);
             } else {
                 canvas.drawText(day, cx, baselineY,
-                        calendar.isCurrentDay() ? l : b);
+                        calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
             }
         }
     }

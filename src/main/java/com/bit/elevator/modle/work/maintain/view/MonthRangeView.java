@@ -27,7 +27,7 @@ public class MonthRangeView extends RangeMonthView {
         schemePaint.setColor(0xFF333333);
         schemePaint.setFakeBoldText(true);
 
-        // Lifts the scheme dot 4dp above y + p; at density 3 that is 12px.
+        // Lifts the scheme dot 4dp above y + mItemHeight; at density 3 that is 12px.
         schemeDotOffset = dpToPx(getContext(), 4);
     }
 
@@ -39,66 +39,66 @@ public class MonthRangeView extends RangeMonthView {
     }
 
     @Override
-    public void h() {
+    public void onPreviewHook() {
         // Multiplying before dividing keeps integer precision: with a minimum of 80, 80 * 3 / 10 =
         // 24, whereas computing 3 / 10 first would give 0.
-        selectRadius = Math.min(q, p) * 3 / 10;
-        h.setStyle(Paint.Style.STROKE);
+        selectRadius = Math.min(mItemWidth, mItemHeight) * 3 / 10;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    public void z(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
         // The paint is shared across cells, so its color is reset from each calendar before the
         // dot is drawn.
         schemePaint.setColor(calendar.getSchemeColor());
         //标记圆点
-        canvas.drawCircle(x + q / 2, y + p - schemeDotOffset, Math.min(q, p) / 16, schemePaint);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - schemeDotOffset, Math.min(mItemWidth, mItemHeight) / 16, schemePaint);
     }
 
     @Override
-    public boolean A(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectedPre, boolean isSelectedNext) {
-        final int cx = x + q / 2;
-        final int cy = y + p / 2;
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectedPre, boolean isSelectedNext) {
+        final int cx = x + mItemWidth / 2;
+        final int cy = y + mItemHeight / 2;
         // The neighbour flags pick the shape: both set gives a bar over the whole span from x to x
-        // + q; only pre gives a bar from x to the center capped by a circle; only next gives a bar
-        // from the center onward plus a circle; neither gives a lone circle.
+        // + mItemWidth; only pre gives a bar from x to the center capped by a circle; only next gives
+        // a bar from the center onward plus a circle; neither gives a lone circle.
         if (isSelectedPre) {
             if (isSelectedNext) {
-                canvas.drawRect(x, cy - selectRadius, x + q, cy + selectRadius, i);
+                canvas.drawRect(x, cy - selectRadius, x + mItemWidth, cy + selectRadius, mSelectedPaint);
             } else {
-                canvas.drawRect(x, cy - selectRadius, cx, cy + selectRadius, i);
-                canvas.drawCircle(cx, cy, selectRadius, i);
+                canvas.drawRect(x, cy - selectRadius, cx, cy + selectRadius, mSelectedPaint);
+                canvas.drawCircle(cx, cy, selectRadius, mSelectedPaint);
             }
         } else {
             if (isSelectedNext) {
-                canvas.drawRect(cx, cy - selectRadius, x + q, cy + selectRadius, i);
+                canvas.drawRect(cx, cy - selectRadius, x + mItemWidth, cy + selectRadius, mSelectedPaint);
             }
-            canvas.drawCircle(cx, cy, selectRadius, i);
+            canvas.drawCircle(cx, cy, selectRadius, mSelectedPaint);
         }
         return true;
     }
 
     @Override
-    public void B(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        final float baselineY = r + y;
-        final int cx = x + q / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        final float baselineY = mTextBaseLine + y;
+        final int cx = x + mItemWidth / 2;
         String calendarDay = String.valueOf(calendar.getDay());
         // Today's cell shows "今" instead of its day number, whether or not it is selected.
         if (calendar.isCurrentDay()) {
             calendarDay = "今";
         }
         // Selection takes precedence over scheme when picking the paint; today's label uses paint
-        // l with or without a scheme.
+        // mCurDayTextPaint with or without a scheme.
         if (isSelected) {
-            canvas.drawText(calendarDay, cx, baselineY, k);
+            canvas.drawText(calendarDay, cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
             canvas.drawText(calendarDay, cx, baselineY,
-                    calendar.isCurrentDay() ? l :
-                            calendar.isCurrentMonth() ? j : c);
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
             canvas.drawText(calendarDay, cx, baselineY,
-                    calendar.isCurrentDay() ? l :
-                            calendar.isCurrentMonth() ? b : c);
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }
