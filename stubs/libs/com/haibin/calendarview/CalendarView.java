@@ -1,5 +1,5 @@
 // A small replacement for CalendarView (com.haibin.calendarview), which no registry serves, with the
-// members this app calls (some under the short names the app uses).
+// members this app calls.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -158,8 +158,8 @@ public class CalendarView extends LinearLayout {
         if (mSelectListener != null) mSelectListener.onCalendarSelect(copy(day), isClick);
     }
 
-    /** Shows the day's month and, in single selection, selects the day (scrollToCalendar). */
-    public void u(int year, int month, int day) {
+    /** Shows the day's month and, in single selection, selects the day. */
+    public void scrollToCalendar(int year, int month, int day) {
         Calendar target = Calendar.of(year, month, day);
         showMonth(year, month);
         if (mRangeMode) mView.update();
@@ -209,7 +209,7 @@ public class CalendarView extends LinearLayout {
     }
 
     /** Selects the range from start to end (in range selection). */
-    public void Q(int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
+    public void setSelectCalendarRange(int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
         mRangeStart = Calendar.of(startYear, startMonth, startDay);
         Calendar end = Calendar.of(endYear, endMonth, endDay);
         mRangeEnd = end.compareTo(mRangeStart) >= 0 ? end : null;
@@ -242,8 +242,8 @@ public class CalendarView extends LinearLayout {
         mView.invalidate();
     }
 
-    /** Removes all marks (clearSchemeDate). */
-    public void j() {
+    /** Removes all marks. */
+    public void clearSchemeDate() {
         mSchemeDates.clear();
         mView.invalidate();
     }

@@ -71,7 +71,7 @@ public class MaintainActivity extends BaseBindingActivity<ActivityMaintainBindin
         selectedCalendar.setDay(initialCalendar.get(java.util.Calendar.DAY_OF_MONTH));
         initRecycler();
         bindClickListeners();
-        binding.calendarView.u(selectedCalendar.getYear(), selectedCalendar.getMonth(), selectedCalendar.getDay());
+        binding.calendarView.scrollToCalendar(selectedCalendar.getYear(), selectedCalendar.getMonth(), selectedCalendar.getDay());
     }
 
     @Override
@@ -338,7 +338,7 @@ public class MaintainActivity extends BaseBindingActivity<ActivityMaintainBindin
 
     @Override
     public void onMonthChange(int year, int month) {
-        binding.calendarView.j();
+        binding.calendarView.clearSchemeDate();
         // 设置头部文本
         updateHeader(year, month);
         selectedCalendar.setYear(year);
@@ -402,7 +402,7 @@ public class MaintainActivity extends BaseBindingActivity<ActivityMaintainBindin
                         MaintainActivity.this.selectedCalendar.setMonth(localDate.getMonthValue());
                         MaintainActivity.this.selectedCalendar.setDay(day);
 
-                        binding.calendarView.u(MaintainActivity.this.selectedCalendar.getYear(), MaintainActivity.this.selectedCalendar.getMonth(), MaintainActivity.this.selectedCalendar.getDay());
+                        binding.calendarView.scrollToCalendar(MaintainActivity.this.selectedCalendar.getYear(), MaintainActivity.this.selectedCalendar.getMonth(), MaintainActivity.this.selectedCalendar.getDay());
                         //头部显示
                         updateHeader(MaintainActivity.this.selectedCalendar.getYear(), MaintainActivity.this.selectedCalendar.getMonth());
                         loadMonthData(MaintainActivity.this.selectedCalendar);

@@ -448,8 +448,8 @@ public class MaintainSearchActivity extends BaseBindingActivity<ActivityMaintain
         tvMonthYear.setText(endCalendar.get(Calendar.YEAR) + "年" + (endCalendar.get(Calendar.MONTH) + 1) + "月");
         // The picker is seeded from the stored calendars, so it reopens on the last confirmed
         // range, or on today if none was confirmed.
-        dialogCalendar.Q(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH) + 1, startCalendar.get(Calendar.DAY_OF_MONTH), endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH) + 1, endCalendar.get(Calendar.DAY_OF_MONTH));
-        dialogCalendar.u(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH) + 1, endCalendar.get(Calendar.DAY_OF_MONTH));
+        dialogCalendar.setSelectCalendarRange(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH) + 1, startCalendar.get(Calendar.DAY_OF_MONTH), endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH) + 1, endCalendar.get(Calendar.DAY_OF_MONTH));
+        dialogCalendar.scrollToCalendar(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH) + 1, endCalendar.get(Calendar.DAY_OF_MONTH));
         dialogCalendar.setOnMonthChangeListener((year, month) -> setMonthTitle(tvMonthYear, year, month));
         // 绑定按钮事件
         tvCancel.setOnClickListener(this::onDateCancelClick);
