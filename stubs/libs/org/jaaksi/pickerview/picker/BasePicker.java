@@ -12,7 +12,7 @@ import org.jaaksi.pickerview.dialog.DefaultPickerDialog;
 /** A row of wheels shown in a DefaultPickerDialog; confirm hands the selection to the picker. */
 public abstract class BasePicker {
     /** The padding (px) around the row of wheels. */
-    public static Rect j = new Rect();
+    public static Rect sDefaultPaddingRect = new Rect();
 
     protected final Context mContext;
     protected final LinearLayout mPickerContainer;
@@ -22,7 +22,8 @@ public abstract class BasePicker {
         mContext = context;
         mPickerContainer = new LinearLayout(context);
         mPickerContainer.setOrientation(LinearLayout.HORIZONTAL);
-        mPickerContainer.setPadding(j.left, j.top, j.right, j.bottom);
+        mPickerContainer.setPadding(sDefaultPaddingRect.left, sDefaultPaddingRect.top, sDefaultPaddingRect.right,
+                sDefaultPaddingRect.bottom);
         mPickerDialog = new DefaultPickerDialog(context);
         mPickerDialog.attach(mPickerContainer, this::onConfirm);
     }

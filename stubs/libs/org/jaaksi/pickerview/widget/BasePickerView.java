@@ -9,9 +9,9 @@ import android.widget.NumberPicker;
 /** A wheel; the static defaults give every wheel its number of visible items and item height. */
 public class BasePickerView extends NumberPicker {
     /** Visible items. */
-    public static int M = 5;
+    public static int sDefaultVisibleItemCount = 5;
     /** Item height in dp. */
-    public static int N = 50;
+    public static int sDefaultItemSize = 50;
 
     public BasePickerView(Context context) {
         super(context);
@@ -20,6 +20,6 @@ public class BasePickerView extends NumberPicker {
 
     /** The wheel height in px: visible items times item height. */
     public int getDefaultHeight() {
-        return (int) (M * N * getResources().getDisplayMetrics().density);
+        return (int) (sDefaultVisibleItemCount * sDefaultItemSize * getResources().getDisplayMetrics().density);
     }
 }

@@ -10,20 +10,20 @@ import java.util.List;
 /** A wheel of texts in the default text sizes and colours, with the centre lines drawn over it. */
 public class PickerView extends BasePickerView {
     /** Text size (sp) of the items off centre (this wheel draws all items in the centre size). */
-    public static int y1 = 14;
+    public static int sOutTextSize = 14;
     /** Text size (sp) of the centre item. */
-    public static int C1 = 16;
+    public static int sCenterTextSize = 16;
     /** Text colour of the centre item. */
-    public static int G1 = 0xFF333333;
+    public static int sCenterColor = 0xFF333333;
     /** Text colour of the items off centre (this wheel draws all items in the centre colour). */
-    public static int H1 = 0xFF999999;
+    public static int sOutColor = 0xFF999999;
 
     private final DefaultCenterDecoration decoration = new DefaultCenterDecoration();
 
     public PickerView(Context context) {
         super(context);
-        setTextSize(C1 * getResources().getDisplayMetrics().scaledDensity);
-        setTextColor(G1);
+        setTextSize(sCenterTextSize * getResources().getDisplayMetrics().scaledDensity);
+        setTextColor(sCenterColor);
         setSelectionDividerHeight(0);
     }
 

@@ -395,19 +395,19 @@ public class ElevatorApplication extends LitePalApplication {
      */
     public final void initPickerView() {
         // 选择器全局默认样式
-        BasePickerView.M = 3;
-        BasePickerView.N = 50;
+        BasePickerView.sDefaultVisibleItemCount = 3;
+        BasePickerView.sDefaultItemSize = 50;
 
-        PickerView.y1 = 15;
-        PickerView.C1 = 15;
+        PickerView.sOutTextSize = 15;
+        PickerView.sCenterTextSize = 15;
 
-        PickerView.G1 = ContextCompat.getColor(this, R.color.theme);
-        PickerView.H1 = ContextCompat.getColor(this, R.color.black_33);
+        PickerView.sCenterColor = ContextCompat.getColor(this, R.color.theme);
+        PickerView.sOutColor = ContextCompat.getColor(this, R.color.black_33);
 
-        BasePicker.j = new Rect(10, 10, 10, 10);
+        BasePicker.sDefaultPaddingRect = new Rect(10, 10, 10, 10);
 
-        DefaultCenterDecoration.g = 1f;
-        DefaultCenterDecoration.f = ContextCompat.getColor(this, R.color.divider_color);
+        DefaultCenterDecoration.sDefaultLineWidth = 1f;
+        DefaultCenterDecoration.sDefaultLineColor = ContextCompat.getColor(this, R.color.divider_color);
     }
 
     /**
