@@ -1,5 +1,5 @@
 // A small replacement for the jaaksi pickerview (org.jaaksi.pickerview), which no registry serves, with
-// the members this app calls (some under the short names the app uses).
+// the members this app calls.
 package org.jaaksi.pickerview.picker;
 
 import android.content.Context;
@@ -28,8 +28,8 @@ public abstract class BasePicker {
         mPickerDialog.attach(mPickerContainer, this::onConfirm);
     }
 
-    /** The picker's dialog (getPickerDialog). */
-    public DefaultPickerDialog g() {
+    /** The picker's dialog. */
+    public DefaultPickerDialog getPickerDialog() {
         return mPickerDialog;
     }
 
@@ -38,8 +38,8 @@ public abstract class BasePicker {
         return mPickerContainer;
     }
 
-    /** Shows the dialog (show). */
-    public void o() {
+    /** Shows the dialog. */
+    public void show() {
         mPickerDialog.show();
     }
 

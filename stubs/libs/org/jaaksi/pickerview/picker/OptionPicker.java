@@ -1,5 +1,5 @@
 // A small replacement for the jaaksi pickerview (org.jaaksi.pickerview), which no registry serves, with
-// the members this app calls (some under the short names the app uses).
+// the members this app calls.
 package org.jaaksi.pickerview.picker;
 
 import android.content.Context;
@@ -97,8 +97,8 @@ public class OptionPicker extends BasePicker {
             this.listener = listener;
         }
 
-        /** Creates the picker (create). */
-        public OptionPicker a() {
+        /** Creates the picker. */
+        public OptionPicker create() {
             return new OptionPicker(context, hierarchy, listener);
         }
     }

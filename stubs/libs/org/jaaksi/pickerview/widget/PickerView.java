@@ -1,5 +1,5 @@
 // A small replacement for the jaaksi pickerview (org.jaaksi.pickerview), which no registry serves, with
-// the members this app calls (some under the short names the app uses).
+// the members this app calls.
 package org.jaaksi.pickerview.widget;
 
 import android.content.Context;

@@ -80,10 +80,10 @@ class DialogUtil private constructor() {
      */
     fun showOptionPicker(context: Context, titleString: String, index: Int,
                          listener: OptionPicker.OnOptionSelectListener) {
-        val mPicker = OptionPicker.Builder(context, index, listener).a()
-        // The cast assumes mPicker.g() returns a DefaultPickerDialog. Any other dialog type throws
-        // ClassCastException here.
-        val pickerDialog = mPicker.g() as DefaultPickerDialog
+        val mPicker = OptionPicker.Builder(context, index, listener).create()
+        // The cast assumes mPicker.getPickerDialog() returns a DefaultPickerDialog. Any other dialog
+        // type throws ClassCastException here.
+        val pickerDialog = mPicker.getPickerDialog() as DefaultPickerDialog
         val btnConfirm = pickerDialog.getBtnConfirm()
         (btnConfirm as TextView).setTextColor(context.getColor(R.color.theme))
         // An empty title leaves the dialog's own title text untouched.
@@ -92,7 +92,7 @@ class DialogUtil private constructor() {
             (titleView as TextView).setText(titleString)
         }
         mPicker.setData(CountryAddressUtils.getInstance().provinces)
-        mPicker.o()
+        mPicker.show()
     }
 
     /**
