@@ -1,5 +1,5 @@
 // A small replacement for Luban 1.x (top.zibin.luban), which no registry serves in this version,
-// with the members this app calls (some under their short names n, k, v, i, s, u, l).
+// with the members this app calls.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -38,17 +38,9 @@ public class Luban {
         return new Luban(context);
     }
 
-    public static Luban n(Context context) {
-        return with(context);
-    }
-
     public Luban load(File file) {
         mFiles.add(file);
         return this;
-    }
-
-    public Luban n(File file) {
-        return load(file);
     }
 
     public Luban ignoreBy(int kb) {
@@ -56,12 +48,8 @@ public class Luban {
         return this;
     }
 
-    public Luban k(int kb) {
-        return ignoreBy(kb);
-    }
-
     /** The folder of the compressed copies. */
-    public Luban v(String targetDir) {
+    public Luban setTargetDir(String targetDir) {
         mTargetDir = targetDir;
         return this;
     }
@@ -71,20 +59,12 @@ public class Luban {
         return this;
     }
 
-    public Luban i(CompressionPredicate filter) {
-        return filter(filter);
-    }
-
     public Luban setCompressListener(OnCompressListener listener) {
         mListener = listener;
         return this;
     }
 
-    public Luban s(OnCompressListener listener) {
-        return setCompressListener(listener);
-    }
-
-    public Luban u(OnRenameListener rename) {
+    public Luban setRenameListener(OnRenameListener rename) {
         mRename = rename;
         return this;
     }
@@ -119,10 +99,6 @@ public class Luban {
                 }
             }, "luban").start();
         }
-    }
-
-    public void l() {
-        launch();
     }
 
     File compress(File source) throws IOException {

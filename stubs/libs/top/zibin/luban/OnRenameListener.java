@@ -1,5 +1,5 @@
 // A small replacement for Luban 1.x (top.zibin.luban), which no registry serves in this version,
-// with the members this app calls (some under their short names n, k, v, i, s, u, l).
+// with the members this app calls.
 package top.zibin.luban;
 
 /** The file name to give the compressed copy of the image at filePath. */

@@ -48,12 +48,12 @@ public class ImageUtil {
             tempDir.mkdirs();
         }
 
-        // Timestamped name, e.g. "<millis>_tmp_photo.jpg"; the lambda passed to u ignores the
-        // proposed path and always returns it.
+        // Timestamped name, e.g. "<millis>_tmp_photo.jpg"; the lambda passed to setRenameListener
+        // ignores the proposed path and always returns it.
         String fileName = System.currentTimeMillis() + "_tmp_" + sourceFile.getName();
         String tempFilePath = tempDir.getAbsolutePath();
 
-        Luban.n(context).n(sourceFile).k(100).v(tempFilePath).s(new OnCompressListener() {
+        Luban.with(context).load(sourceFile).ignoreBy(100).setTargetDir(tempFilePath).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
             }
@@ -77,7 +77,7 @@ public class ImageUtil {
             public void onError(Throwable e) {
                 CoroutineUtil.runOnMain(owner, () -> listener.onError(e));
             }
-        }).u(path -> keepName(fileName, path)).l();
+        }).setRenameListener(path -> keepName(fileName, path)).launch();
     }
 
     public interface CompressListener {
@@ -193,7 +193,7 @@ public class ImageUtil {
         }
 
 
-        Luban.n(ElevatorApplication.getInstance()).n(photosFile).k(100).v(save_path).i(path -> isCompressibleImage(path)).s(new OnCompressListener() {
+        Luban.with(ElevatorApplication.getInstance()).load(photosFile).ignoreBy(100).setTargetDir(save_path).filter(path -> isCompressibleImage(path)).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
             }
@@ -213,7 +213,7 @@ public class ImageUtil {
                 String message = e.getMessage() != null ? e.getMessage() : "\u56fe\u7247\u538b\u7f29\u5931\u8d25";
                 callback.onError(message);
             }
-        }).l();
+        }).launch();
     }
 
     // 保存bitmap到本地

@@ -44,7 +44,7 @@ public class WaterImageUtil {
         Luban.with(context)
                 .load(originalFile)
                 .ignoreBy(100)
-                .v(mPath)
+                .setTargetDir(mPath)
                 .filter(path -> {
                     if (TextUtils.isEmpty(path)){
                         return false;
