@@ -59,7 +59,7 @@ public class ImageUtil {
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 // The result is written back over sourceFile, so the listener receives the
                 // original file. The temp file is deleted whether or not the copy succeeded.
                 boolean success = ImageUtil.copyFile(file, sourceFile);
@@ -199,7 +199,7 @@ public class ImageUtil {
             }
 
             @Override
-            public void a(File compressedFile) {
+            public void onSuccess(File compressedFile) {
                 if (compressedFile != null && compressedFile.exists()) {
                     callback.onSuccess(compressedFile.getAbsolutePath());
                 } else {
