@@ -1,7 +1,7 @@
 // A small replacement for the FileOperator selector (ando.file.selector), which no registry serves
-// (its core, ando.file.core, is served), with the members this app calls under their short names:
-// FileSelector.x.a(context, launcher).i(mimeType).d() opens the system's document picker, whose
-// result reaches the caller's launcher.
+// (its core, ando.file.core, is served), with the members this app calls:
+// FileSelector.Companion.with(context, launcher).setMimeTypes(mimeType).choose() opens the system's
+// document picker, whose result reaches the caller's launcher.
 package ando.file.selector;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 
 public class FileSelector {
-    public static final Companion x = new Companion();
+    public static final Companion Companion = new Companion();
 
     private final ActivityResultLauncher<Intent> mLauncher;
     private String mMimeType = "*/*";
@@ -20,13 +20,13 @@ public class FileSelector {
     }
 
     /** The MIME type to pick. */
-    public FileSelector i(String mimeType) {
+    public FileSelector setMimeTypes(String mimeType) {
         mMimeType = mimeType;
         return this;
     }
 
     /** Opens the picker. */
-    public void d() {
+    public void choose() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType(mMimeType);
@@ -38,7 +38,7 @@ public class FileSelector {
         }
 
         /** A selector whose result goes to launcher. */
-        public FileSelector a(Context context, ActivityResultLauncher<Intent> launcher) {
+        public FileSelector with(Context context, ActivityResultLauncher<Intent> launcher) {
             return new FileSelector(launcher);
         }
     }

@@ -121,9 +121,9 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
             }
 
             private void openFileSelector() {
-                FileSelector.x.a(getContext(), pickFileLauncher)
-                        .i("*/*")
-                        .d();
+                FileSelector.Companion.with(getContext(), pickFileLauncher)
+                        .setMimeTypes("*/*")
+                        .choose();
             }
 
             private void deleteFile(List<YearCheckFileBean> data, int position) {

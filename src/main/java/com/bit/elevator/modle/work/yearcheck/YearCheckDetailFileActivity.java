@@ -118,10 +118,10 @@ public class YearCheckDetailFileActivity extends BaseBindingActivity<ActivityYea
                     // index, so the index is kept here and read by handleSelectedFile. Only the
                     // most recent pick's group is remembered.
                     YearCheckDetailFileActivity.this.pendingPosition = position;
-                    FileSelector.x
-                            .a(getContext(), filePickerLauncher)
-                            .i("*/*")
-                            .d();
+                    FileSelector.Companion
+                            .with(getContext(), filePickerLauncher)
+                            .setMimeTypes("*/*")
+                            .choose();
                 }
 
             });

@@ -340,9 +340,9 @@ public class YearCheckDetailsActivity extends BaseBindingActivity<ActivityYearCh
     public final void pickFile(int index) {
         selectedAdapterIndex = index;
 
-        FileSelector.x.a(getContext(), filePickerLauncher)
-                .i("*/*") // 可根据需求设置MIME类型
-                .d();
+        FileSelector.Companion.with(getContext(), filePickerLauncher)
+                .setMimeTypes("*/*") // 可根据需求设置MIME类型
+                .choose();
     }
 
     @SuppressLint("NotifyDataSetChanged")
