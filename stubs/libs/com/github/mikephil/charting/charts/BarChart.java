@@ -60,7 +60,7 @@ public class BarChart extends BarLineChartBase<BarData> {
                 BarEntry e = set.getEntryForIndex(k);
                 float left = xToPx(e.getX() - half);
                 float right = xToPx(e.getX() + half);
-                if (right < t.getContentRect().left || left > t.getContentRect().right) continue;
+                if (right < mViewPortHandler.getContentRect().left || left > mViewPortHandler.getContentRect().right) continue;
                 float[] vals = e.getYVals();
                 if (vals == null) {
                     mRenderPaint.setColor(set.getColor(k));
@@ -138,7 +138,7 @@ public class BarChart extends BarLineChartBase<BarData> {
             for (int k = 0; k < set.getEntryCount(); k++) {
                 BarEntry e = set.getEntryForIndex(k);
                 if (Math.abs(e.getX() - xValue) <= Math.max(half, 0.5f)) {
-                    float yValue = mAxisLeft.getAxisMinimum() + (t.getContentRect().bottom - y) / t.getContentRect().height()
+                    float yValue = mAxisLeft.getAxisMinimum() + (mViewPortHandler.getContentRect().bottom - y) / mViewPortHandler.getContentRect().height()
                             * (mAxisLeft.getAxisMaximum() - mAxisLeft.getAxisMinimum());
                     return new Highlight(e.getX(), yValue, i);
                 }

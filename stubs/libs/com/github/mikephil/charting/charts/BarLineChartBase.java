@@ -112,16 +112,16 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     /** Scrolls so that the given x is at the left edge (moveViewToX). */
     public void h0(float xValue) {
         prepare();
-        RectF c = t.getContentRect();
+        RectF c = mViewPortHandler.getContentRect();
         mPendingMoveX = c.width() > 0 ? Float.NaN : xValue;
-        t.setScaleAndTrans(t.getScaleX(), -((xValue - mXChartMin) / mXRange * c.width() * t.getScaleX()));
+        mViewPortHandler.setScaleAndTrans(mViewPortHandler.getScaleX(), -((xValue - mXChartMin) / mXRange * c.width() * mViewPortHandler.getScaleX()));
         invalidate();
     }
 
     /** Shows the whole x range again (fitScreen). */
     public void W() {
         prepare();
-        t.setScaleAndTrans(1f, 0f);
+        mViewPortHandler.setScaleAndTrans(1f, 0f);
         invalidate();
     }
 
@@ -172,8 +172,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         boolean bottom = mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
         float top = mExtraTop + Utils.e(10) + (bottom ? 0f : xLabels);
         float bottomOffset = mExtraBottom + Utils.e(5) + (bottom ? xLabels : 0f) + getLegendHeight();
-        t.restrainViewPort(left, top, right, bottomOffset);
-        t.setMinimumScaleX(Math.max(mScaleMinimaX, mXRange / Math.min(mXRange, mVisibleXRangeMaximum)));
+        mViewPortHandler.restrainViewPort(left, top, right, bottomOffset);
+        mViewPortHandler.setMinimumScaleX(Math.max(mScaleMinimaX, mXRange / Math.min(mXRange, mVisibleXRangeMaximum)));
         mXAxis.computeAxis(getLowestVisibleX(), getHighestVisibleX());
     }
 
@@ -186,27 +186,27 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     }
 
     public float getLowestVisibleX() {
-        return pxToX(t.getContentRect().left);
+        return pxToX(mViewPortHandler.getContentRect().left);
     }
 
     public float getHighestVisibleX() {
-        return pxToX(t.getContentRect().right);
+        return pxToX(mViewPortHandler.getContentRect().right);
     }
 
     protected float xToPx(float x) {
-        RectF c = t.getContentRect();
-        return c.left + t.getTransX() + (x - mXChartMin) / mXRange * c.width() * t.getScaleX();
+        RectF c = mViewPortHandler.getContentRect();
+        return c.left + mViewPortHandler.getTransX() + (x - mXChartMin) / mXRange * c.width() * mViewPortHandler.getScaleX();
     }
 
     protected float pxToX(float px) {
-        RectF c = t.getContentRect();
-        float w = Math.max(1f, c.width() * t.getScaleX());
-        return mXChartMin + (px - c.left - t.getTransX()) / w * mXRange;
+        RectF c = mViewPortHandler.getContentRect();
+        float w = Math.max(1f, c.width() * mViewPortHandler.getScaleX());
+        return mXChartMin + (px - c.left - mViewPortHandler.getTransX()) / w * mXRange;
     }
 
     protected float yToPx(float y, YAxis.AxisDependency dependency) {
         YAxis axis = getAxis(dependency);
-        RectF c = t.getContentRect();
+        RectF c = mViewPortHandler.getContentRect();
         float range = axis.getAxisMaximum() - axis.getAxisMinimum();
         return c.bottom - (y - axis.getAxisMinimum()) / (range == 0f ? 1f : range) * c.height();
     }
@@ -215,7 +215,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected void drawChart(Canvas canvas) {
         if (!Float.isNaN(mPendingMoveX)) h0(mPendingMoveX);
         prepare();
-        RectF c = t.getContentRect();
+        RectF c = mViewPortHandler.getContentRect();
         if (mDrawGridBackground) {
             mGridPaint.setStyle(Paint.Style.FILL);
             mGridPaint.setColor(0xFFF0F0F0);
@@ -247,7 +247,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     private void drawYAxis(Canvas canvas, YAxis axis, boolean left) {
         if (!axis.isEnabled()) return;
-        RectF c = t.getContentRect();
+        RectF c = mViewPortHandler.getContentRect();
         mTextPaint.setTextSize(axis.getTextSize());
         mTextPaint.setColor(axis.getTextColor());
         mTextPaint.setTextAlign(left ? Paint.Align.RIGHT : Paint.Align.LEFT);
@@ -273,7 +273,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     private void drawXAxis(Canvas canvas) {
         if (!mXAxis.isEnabled()) return;
-        RectF c = t.getContentRect();
+        RectF c = mViewPortHandler.getContentRect();
         boolean bottom = mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
         mTextPaint.setTextSize(mXAxis.getTextSize());
         mTextPaint.setColor(mXAxis.getTextColor());
@@ -305,7 +305,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     }
 
     private void drawLimitLines(Canvas canvas, YAxis axis) {
-        RectF c = t.getContentRect();
+        RectF c = mViewPortHandler.getContentRect();
         for (LimitLine line : axis.getLimitLines()) {
             if (!line.isEnabled()) continue;
             float y = yToPx(line.getLimit(), axis.getAxisDependency());
@@ -362,8 +362,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     @Override
     protected boolean onDrag(MotionEvent e, float distanceX, float distanceY) {
-        if (!mDragEnabled || t.getScaleX() <= 1f) return false;
-        t.setScaleAndTrans(t.getScaleX(), t.getTransX() - distanceX);
+        if (!mDragEnabled || mViewPortHandler.getScaleX() <= 1f) return false;
+        mViewPortHandler.setScaleAndTrans(mViewPortHandler.getScaleX(), mViewPortHandler.getTransX() - distanceX);
         invalidate();
         return true;
     }
@@ -375,12 +375,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 mScaleDetector = new ScaleGestureDetector(getContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
                     @Override
                     public boolean onScale(ScaleGestureDetector detector) {
-                        RectF c = t.getContentRect();
-                        float scale = t.getScaleX();
+                        RectF c = mViewPortHandler.getContentRect();
+                        float scale = mViewPortHandler.getScaleX();
                         float newScale = Math.min(100f, scale * detector.getScaleFactor());
                         float focus = detector.getFocusX() - c.left;
-                        float fraction = (focus - t.getTransX()) / (c.width() * scale);
-                        t.setScaleAndTrans(newScale, focus - fraction * c.width() * newScale);
+                        float fraction = (focus - mViewPortHandler.getTransX()) / (c.width() * scale);
+                        mViewPortHandler.setScaleAndTrans(newScale, focus - fraction * c.width() * newScale);
                         invalidate();
                         return true;
                     }

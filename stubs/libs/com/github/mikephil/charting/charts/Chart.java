@@ -30,9 +30,9 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View {
     protected T mData;
     /** The animator (drawing phases). */
-    protected ChartAnimator u = new ChartAnimator();
+    protected ChartAnimator mAnimator = new ChartAnimator();
     /** The drawing area and its zoom. */
-    protected ViewPortHandler t = new ViewPortHandler();
+    protected ViewPortHandler mViewPortHandler = new ViewPortHandler();
     protected Description mDescription = new Description();
     protected final Legend mLegend = new Legend();
     protected OnChartValueSelectedListener mSelectionListener;
@@ -76,11 +76,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                 return onDrag(e2, distanceX, distanceY);
             }
         });
-        E();
+        init();
     }
 
-    /** Sets up the chart's parts (init); called by the constructors. */
-    protected void E() {
+    /** Sets up the chart's parts; called by the constructors. */
+    protected void init() {
     }
 
     /** Sets the data and clears the selection. */
@@ -101,13 +101,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    /** Same as notifyDataSetChanged. */
-    public void F() {
-        notifyDataSetChanged();
-    }
-
-    /** Removes the data and the selection (clear). */
-    public void n() {
+    /** Removes the data and the selection. */
+    public void clear() {
         mData = null;
         mIndicesToHighlight = null;
         invalidate();
@@ -127,7 +122,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     }
 
     public ViewPortHandler getViewPortHandler() {
-        return t;
+        return mViewPortHandler;
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) {
@@ -152,11 +147,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mExtraTop = Utils.e(top);
         mExtraRight = Utils.e(right);
         mExtraBottom = Utils.e(bottom);
-    }
-
-    /** Same as setExtraOffsets. */
-    public void L(float left, float top, float right, float bottom) {
-        setExtraOffsets(left, top, right, bottom);
     }
 
     /** Selects the value at x in the given data set and tells the listener. */
@@ -186,8 +176,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    /** Sets the selection without telling the listener; null clears it (highlightValues). */
-    public void D(Highlight[] highs) {
+    /** Sets the selection without telling the listener; null clears it. */
+    public void highlightValues(Highlight[] highs) {
         mIndicesToHighlight = highs == null || highs.length == 0 ? null : highs;
         invalidate();
     }
@@ -225,13 +215,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        t.setChartDimens(w, h);
+        mViewPortHandler.setChartDimens(w, h);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        t.setChartDimens(getWidth(), getHeight());
+        mViewPortHandler.setChartDimens(getWidth(), getHeight());
         if (mData == null) {
             mTextPaint.setColor(Color.rgb(247, 189, 51));
             mTextPaint.setTextSize(Utils.e(12f));

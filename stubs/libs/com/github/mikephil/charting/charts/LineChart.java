@@ -46,7 +46,7 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
 
     @Override
     protected void drawData(Canvas canvas) {
-        RectF c = t.getContentRect();
+        RectF c = mViewPortHandler.getContentRect();
         float lowX = getLowestVisibleX() - 1f;
         float highX = getHighestVisibleX() + 1f;
         for (ILineDataSet set : mData.getDataSets()) {
@@ -112,7 +112,7 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
     @Override
     protected void drawHighlight(Canvas canvas, Entry e, Highlight h) {
         ILineDataSet set = mData.getDataSetByIndex(h.getDataSetIndex());
-        RectF c = t.getContentRect();
+        RectF c = mViewPortHandler.getContentRect();
         float x = xToPx(e.getX());
         float y = yToPx(e.getY(), set.getAxisDependency());
         mRenderPaint.setStyle(Paint.Style.STROKE);

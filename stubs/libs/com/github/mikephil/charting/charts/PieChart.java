@@ -22,8 +22,8 @@ import com.github.mikephil.charting.utils.Utils;
  * going clockwise; its renderer draws slices, hole, centre text and values. A tap selects a slice.
  */
 public class PieChart extends Chart<PieData> {
-    /** The renderer; set by E() (init) and replaceable by subclasses there. */
-    protected PieChartRenderer r;
+    /** The renderer; set by init() and replaceable by subclasses there. */
+    protected PieChartRenderer mRenderer;
     private final RectF mCircleBox = new RectF();
     private float[] mDrawAngles = new float[0];
     private float[] mAbsoluteAngles = new float[0];
@@ -52,9 +52,9 @@ public class PieChart extends Chart<PieData> {
     }
 
     @Override
-    protected void E() {
-        super.E();
-        r = new PieChartRenderer(this, u, t);
+    protected void init() {
+        super.init();
+        mRenderer = new PieChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     @Override
@@ -71,14 +71,14 @@ public class PieChart extends Chart<PieData> {
         mDrawAngles = new float[n];
         mAbsoluteAngles = new float[n];
         for (int i = 0; i < n; i++) {
-            mDrawAngles[i] = sum == 0f ? 0f : Math.abs(set.getEntryForIndex(i).getY()) / sum * 360f * u.getPhaseX();
+            mDrawAngles[i] = sum == 0f ? 0f : Math.abs(set.getEntryForIndex(i).getY()) / sum * 360f * mAnimator.getPhaseX();
             mAbsoluteAngles[i] = (i == 0 ? 0f : mAbsoluteAngles[i - 1]) + mDrawAngles[i];
         }
     }
 
     private void calcCircleBox() {
-        t.restrainViewPort(mExtraLeft, mExtraTop, mExtraRight, mExtraBottom + getLegendHeight());
-        RectF c = t.getContentRect();
+        mViewPortHandler.restrainViewPort(mExtraLeft, mExtraTop, mExtraRight, mExtraBottom + getLegendHeight());
+        RectF c = mViewPortHandler.getContentRect();
         IPieDataSet set = mData == null ? null : mData.getDataSet();
         float shift = set == null ? 0f : set.getSelectionShift();
         float radius = Math.max(0f, Math.min(c.width(), c.height()) / 2f - shift);
@@ -89,9 +89,9 @@ public class PieChart extends Chart<PieData> {
     protected void drawChart(Canvas canvas) {
         if (mDrawAngles.length != (mData.getDataSet() == null ? 0 : mData.getDataSet().getEntryCount())) calcAngles();
         calcCircleBox();
-        r.drawData(canvas);
-        r.drawExtras(canvas);
-        r.f(canvas);
+        mRenderer.drawData(canvas);
+        mRenderer.drawExtras(canvas);
+        mRenderer.f(canvas);
     }
 
     /** Whether the slice at index is selected. */

@@ -319,7 +319,7 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
             data.b(new Entry(set.getEntryCount(), x), 0);
             data.b(new Entry(setY.getEntryCount(), y), 1);
             data.b(new Entry(setZ.getEntryCount(), z), 2);
-            chart.F();
+            chart.notifyDataSetChanged();
 
             // limit the number of visible entries
             chart.setVisibleXRangeMaximum(300);
@@ -557,7 +557,7 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
                 .j();
         chart.setVisibleXRangeMaximum(zList.size());
         chart.W();
-        chart.F();
+        chart.notifyDataSetChanged();
         chart.invalidate();
         if (timeList.size() > 0) {
             String lastTimeStr = timeList.get(timeList.size() - 1);
@@ -603,7 +603,7 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
         spareX.clear();
         spareY.clear();
         timeList.clear();
-        chart.n();
+        chart.clear();
         streakCount = 0;
         startIndex = 0;
         selectedIndex = 0;

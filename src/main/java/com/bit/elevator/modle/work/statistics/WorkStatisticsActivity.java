@@ -195,7 +195,7 @@ public class WorkStatisticsActivity extends BaseBindingActivity<ActivityWorkStat
         mBinding.pieChart.setUsePercentValues(true);
         mBinding.pieChart.getDescription().setEnabled(false);
         // Chart padding.
-        mBinding.pieChart.L(20, 20, 20, 20);
+        mBinding.pieChart.setExtraOffsets(20, 20, 20, 20);
         mBinding.pieChart.setRotationAngle(120f);
         mBinding.pieChart.setDrawHoleEnabled(true);
         mBinding.pieChart.setDrawCenterText(true);
@@ -360,7 +360,7 @@ public class WorkStatisticsActivity extends BaseBindingActivity<ActivityWorkStat
         // The listener is replaced on every call. invalidate at the end is what redraws the chart
         // with the new data.
         mBinding.pieChart.setData(pieData);
-        mBinding.pieChart.D(null);
+        mBinding.pieChart.highlightValues(null);
         mBinding.pieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {

@@ -366,7 +366,7 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
         getBinding().barChart.setMarker(mv);
 
         ((BarData) getBinding().barChart.getData()).t();
-        getBinding().barChart.F();
+        getBinding().barChart.notifyDataSetChanged();
         getBinding().barChart.invalidate();
     }
 

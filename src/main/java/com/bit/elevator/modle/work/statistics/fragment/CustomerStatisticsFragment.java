@@ -129,7 +129,7 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
             //set new entries to the data set
             ((BarDataSet) dataSet).setValues(entries);
             getBinding().barChart.getData().t();
-            getBinding().barChart.F();
+            getBinding().barChart.notifyDataSetChanged();
         }
         getBinding().barChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override

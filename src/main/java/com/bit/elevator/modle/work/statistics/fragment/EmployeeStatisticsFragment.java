@@ -250,7 +250,7 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
             lineDataSet.setValues(entries);
 
             getBinding().bcLine.getData().t();
-            getBinding().bcLine.F();
+            getBinding().bcLine.notifyDataSetChanged();
         }
 
         ValueFormatter valueFormatter = new ValueFormatter() {
@@ -317,7 +317,7 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
 
 
         getBinding().bcStacked.getData().t();
-        getBinding().bcStacked.F();
+        getBinding().bcStacked.notifyDataSetChanged();
         getBinding().bcStacked.invalidate();
     }
 

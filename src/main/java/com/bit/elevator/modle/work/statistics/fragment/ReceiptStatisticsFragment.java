@@ -340,7 +340,7 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
             set1.setColors(ColorTemplate.rgb("#4291f7"), ColorTemplate.rgb("#5bbdf9"),
                     ColorTemplate.rgb("#6edeb0"), ColorTemplate.rgb("#ee8034"), ColorTemplate.rgb("#eb5a5d"));
             getBinding().pcPie.getData().t();
-            getBinding().pcPie.F();
+            getBinding().pcPie.notifyDataSetChanged();
         }
 
         getBinding().pcPie.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {

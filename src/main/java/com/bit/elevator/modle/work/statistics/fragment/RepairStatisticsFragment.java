@@ -409,7 +409,7 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
             LineDataSet set1 = (LineDataSet) getBinding().bcLine.getData().getDataSetByIndex(0);
             set1.setValues(yVals1);
             getBinding().bcLine.getData().t();
-            getBinding().bcLine.F();
+            getBinding().bcLine.notifyDataSetChanged();
         }
         getBinding().bcLine.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
@@ -477,7 +477,7 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
         // Requires the bar chart to already hold data; getData() is used here without a null
         // check.
         getBinding().bcStacked.getData().t();
-        getBinding().bcStacked.F();
+        getBinding().bcStacked.notifyDataSetChanged();
         getBinding().bcStacked.invalidate();
 
     }

@@ -36,13 +36,14 @@ public class PieChartView extends PieChart {
     }
 
     /**
-     * Order matters here: r is assigned after super.E() returns, so anything super.E() left in r
-     * is replaced by an ElevatorPieChartRenderer built from this chart, u and t.
+     * Order matters here: mRenderer is assigned after super.init() returns, so anything
+     * super.init() left in mRenderer is replaced by an ElevatorPieChartRenderer built from this
+     * chart, mAnimator and mViewPortHandler.
      */
     @Override
-    public void E() {
-        super.E();
-        r = new ElevatorPieChartRenderer(this, u, t);
+    public void init() {
+        super.init();
+        mRenderer = new ElevatorPieChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     /**
@@ -113,7 +114,7 @@ public class PieChartView extends PieChart {
         pieData.setValueTextColor(getResources().getColor(R.color.gray_66));
 
         setData(pieData);
-        D(null);
+        highlightValues(null);
 
         invalidate();
     }
