@@ -109,8 +109,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         invalidate();
     }
 
-    /** Scrolls so that the given x is at the left edge (moveViewToX). */
-    public void h0(float xValue) {
+    /** Scrolls so that the given x is at the left edge. */
+    public void moveViewToX(float xValue) {
         prepare();
         RectF c = mViewPortHandler.getContentRect();
         mPendingMoveX = c.width() > 0 ? Float.NaN : xValue;
@@ -118,15 +118,15 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         invalidate();
     }
 
-    /** Shows the whole x range again (fitScreen). */
-    public void W() {
+    /** Shows the whole x range again. */
+    public void fitScreen() {
         prepare();
         mViewPortHandler.setScaleAndTrans(1f, 0f);
         invalidate();
     }
 
-    /** The least zoom along x (setScaleMinima). */
-    public void n0(float scaleX, float scaleY) {
+    /** The least zoom along x. */
+    public void setScaleMinima(float scaleX, float scaleY) {
         mScaleMinimaX = Math.max(1f, scaleX);
         prepare();
         invalidate();
@@ -213,7 +213,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     @Override
     protected void drawChart(Canvas canvas) {
-        if (!Float.isNaN(mPendingMoveX)) h0(mPendingMoveX);
+        if (!Float.isNaN(mPendingMoveX)) moveViewToX(mPendingMoveX);
         prepare();
         RectF c = mViewPortHandler.getContentRect();
         if (mDrawGridBackground) {

@@ -325,7 +325,7 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
             chart.setVisibleXRangeMaximum(300);
             // With the 300-sample limit set above, about 1.2 s at 256 Hz stays in view while
             // recording.
-            chart.h0(data.getEntryCount());
+            chart.moveViewToX(data.getEntryCount());
 
         }
     }
@@ -556,7 +556,7 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
         chart.getXAxis()
                 .j();
         chart.setVisibleXRangeMaximum(zList.size());
-        chart.W();
+        chart.fitScreen();
         chart.notifyDataSetChanged();
         chart.invalidate();
         if (timeList.size() > 0) {
@@ -609,7 +609,7 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
         selectedIndex = 0;
         timeOffset = 0;
         setData(chart);
-        chart.n0(1f, 1f);
+        chart.setScaleMinima(1f, 1f);
         chart.getViewPortHandler().refresh(new Matrix(), chart, true);
         running = false;
         isRecording = false;
