@@ -29,11 +29,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         calcMinMax();
     }
 
-    /** Same as notifyDataChanged. */
-    public void t() {
-        notifyDataChanged();
-    }
-
     protected void calcMinMax() {
         mXMin = mYMin = Float.MAX_VALUE;
         mXMax = mYMax = -Float.MAX_VALUE;
@@ -96,7 +91,7 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     /** Adds a data set. */
-    public void a(T dataSet) {
+    public void addDataSet(T dataSet) {
         if (dataSet == null) return;
         mDataSets.add(dataSet);
         calcMinMax();
@@ -104,7 +99,7 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     /** Adds an entry to the set at dataSetIndex. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void b(Entry e, int dataSetIndex) {
+    public void addEntry(Entry e, int dataSetIndex) {
         IDataSet set = getDataSetByIndex(dataSetIndex);
         if (set != null && set.addEntry(e)) calcMinMax();
     }

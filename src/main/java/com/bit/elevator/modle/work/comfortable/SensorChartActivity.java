@@ -295,16 +295,16 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
 
             if (set == null) {
                 set = createSet();
-                data.a(set);
+                data.addDataSet(set);
             }
             if (setY == null) {
                 setY = createSetY();
-                data.a(setY);
+                data.addDataSet(setY);
             }
 
             if (setZ == null) {
                 setZ = createSetZ();
-                data.a(setZ);
+                data.addDataSet(setZ);
             }
 
             // Seconds since this run started, plus time from earlier runs, stored with ':' in
@@ -316,9 +316,9 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
 
             // The x value is the sample's index, not its time. The axis formatter maps it back to
             // a time through timeList, which grows in step with the entries.
-            data.b(new Entry(set.getEntryCount(), x), 0);
-            data.b(new Entry(setY.getEntryCount(), y), 1);
-            data.b(new Entry(setZ.getEntryCount(), z), 2);
+            data.addEntry(new Entry(set.getEntryCount(), x), 0);
+            data.addEntry(new Entry(setY.getEntryCount(), y), 1);
+            data.addEntry(new Entry(setZ.getEntryCount(), z), 2);
             chart.notifyDataSetChanged();
 
             // limit the number of visible entries

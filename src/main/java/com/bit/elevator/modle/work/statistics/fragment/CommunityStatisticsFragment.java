@@ -365,7 +365,7 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
         mv.setChartView(getBinding().barChart);
         getBinding().barChart.setMarker(mv);
 
-        ((BarData) getBinding().barChart.getData()).t();
+        ((BarData) getBinding().barChart.getData()).notifyDataChanged();
         getBinding().barChart.notifyDataSetChanged();
         getBinding().barChart.invalidate();
     }

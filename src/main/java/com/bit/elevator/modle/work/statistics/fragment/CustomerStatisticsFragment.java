@@ -128,7 +128,7 @@ public class CustomerStatisticsFragment extends BaseBindingFragment<FragmentStat
             dataSet = getBinding().barChart.getData().getDataSetByIndex(0);
             //set new entries to the data set
             ((BarDataSet) dataSet).setValues(entries);
-            getBinding().barChart.getData().t();
+            getBinding().barChart.getData().notifyDataChanged();
             getBinding().barChart.notifyDataSetChanged();
         }
         getBinding().barChart.getXAxis().setValueFormatter(new ValueFormatter() {

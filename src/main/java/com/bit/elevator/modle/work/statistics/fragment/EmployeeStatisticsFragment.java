@@ -249,7 +249,7 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
             LineDataSet lineDataSet = (LineDataSet) getBinding().bcLine.getData().getDataSetByIndex(0);
             lineDataSet.setValues(entries);
 
-            getBinding().bcLine.getData().t();
+            getBinding().bcLine.getData().notifyDataChanged();
             getBinding().bcLine.notifyDataSetChanged();
         }
 
@@ -316,7 +316,7 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
         getBinding().bcStacked.setMarker(mv); // 设置Marker到BarChart
 
 
-        getBinding().bcStacked.getData().t();
+        getBinding().bcStacked.getData().notifyDataChanged();
         getBinding().bcStacked.notifyDataSetChanged();
         getBinding().bcStacked.invalidate();
     }

@@ -339,7 +339,7 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
             // its age level.
             set1.setColors(ColorTemplate.rgb("#4291f7"), ColorTemplate.rgb("#5bbdf9"),
                     ColorTemplate.rgb("#6edeb0"), ColorTemplate.rgb("#ee8034"), ColorTemplate.rgb("#eb5a5d"));
-            getBinding().pcPie.getData().t();
+            getBinding().pcPie.getData().notifyDataChanged();
             getBinding().pcPie.notifyDataSetChanged();
         }
 

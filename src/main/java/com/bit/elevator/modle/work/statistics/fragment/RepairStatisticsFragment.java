@@ -408,7 +408,7 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
                 getBinding().bcLine.getData().getDataSetCount() > 0) {
             LineDataSet set1 = (LineDataSet) getBinding().bcLine.getData().getDataSetByIndex(0);
             set1.setValues(yVals1);
-            getBinding().bcLine.getData().t();
+            getBinding().bcLine.getData().notifyDataChanged();
             getBinding().bcLine.notifyDataSetChanged();
         }
         getBinding().bcLine.getXAxis().setValueFormatter(new ValueFormatter() {
@@ -476,7 +476,7 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
         getBinding().bcStacked.setMarker(mv);
         // Requires the bar chart to already hold data; getData() is used here without a null
         // check.
-        getBinding().bcStacked.getData().t();
+        getBinding().bcStacked.getData().notifyDataChanged();
         getBinding().bcStacked.notifyDataSetChanged();
         getBinding().bcStacked.invalidate();
 
