@@ -60,7 +60,7 @@ public abstract class AxisBase extends ComponentBase {
 
     /** The label of the i-th labelled value. */
     public String getFormattedLabel(int index) {
-        return index < 0 || index >= mEntries.length ? "" : getValueFormatter().c(mEntries[index], this);
+        return index < 0 || index >= mEntries.length ? "" : getValueFormatter().getAxisLabel(mEntries[index], this);
     }
 
     public void setDrawGridLines(boolean enabled) {
@@ -87,8 +87,8 @@ public abstract class AxisBase extends ComponentBase {
         return mGridColor;
     }
 
-    /** Draws the grid lines dashed (enableGridDashedLine). */
-    public void f(float lineLength, float spaceLength, float phase) {
+    /** Draws the grid lines dashed. */
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         mGridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 
@@ -112,8 +112,8 @@ public abstract class AxisBase extends ComponentBase {
         mGranularity = granularity;
     }
 
-    /** Adds a limit line (addLimitLine). */
-    public void a(LimitLine line) {
+    /** Adds a limit line. */
+    public void addLimitLine(LimitLine line) {
         mLimitLines.add(line);
     }
 
@@ -131,8 +131,8 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMaximum = max;
     }
 
-    /** Lets the maximum follow the data again (resetAxisMaximum). */
-    public void j() {
+    /** Lets the maximum follow the data again. */
+    public void resetAxisMaximum() {
         mCustomMax = false;
     }
 

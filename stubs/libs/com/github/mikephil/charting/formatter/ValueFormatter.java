@@ -13,7 +13,7 @@ public abstract class ValueFormatter {
     }
 
     /** The label of an axis value. */
-    public String c(float value, AxisBase axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         return getFormattedValue(value);
     }
 

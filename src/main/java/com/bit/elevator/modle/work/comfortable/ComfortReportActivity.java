@@ -535,7 +535,7 @@ public class ComfortReportActivity extends BaseBindingActivity<ActivityComfortRe
         xAxis.setEnabled(true);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // An axis value maps to a timeList entry by index, wrapping by modulo when there
                 // are more points than labels. An empty list labels every tick "0".
                 if (timeList.size() > 0) {

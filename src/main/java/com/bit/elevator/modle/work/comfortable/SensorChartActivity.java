@@ -467,7 +467,7 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
         xl.setLabelCount(7, true);
         xl.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 if (timeList.size() > 0) {
                     // The value is a sample index. The modulo keeps it inside the list, and an
                     // empty list labels every point "0".
@@ -491,8 +491,8 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
         lowerLimit.setLineWidth(1f);
         lowerLimit.enableDashedLine(10f, 10f, 0.f);
         lowerLimit.setLineColor(Color.BLACK);
-        leftAxis.a(upperLimit);
-        leftAxis.a(lowerLimit);
+        leftAxis.addLimitLine(upperLimit);
+        leftAxis.addLimitLine(lowerLimit);
 
         mChart.getAxisRight().setEnabled(false);
 
@@ -554,7 +554,7 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
      */
     public final void setVisibleXRange() {
         chart.getXAxis()
-                .j();
+                .resetAxisMaximum();
         chart.setVisibleXRangeMaximum(zList.size());
         chart.fitScreen();
         chart.notifyDataSetChanged();

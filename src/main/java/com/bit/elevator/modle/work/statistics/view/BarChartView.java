@@ -82,7 +82,7 @@ public class BarChartView extends BarChart {
         leftAxis.setGranularity(1f);
         leftAxis.setTextSize(11f);
         leftAxis.setGridColor(getResources().getColor(R.color.gray_line_ee));
-        leftAxis.f(20f,10f,0f);
+        leftAxis.enableGridDashedLine(20f,10f,0f);
         YAxis rightAxis = getAxisRight();
         rightAxis.setEnabled(false);
 

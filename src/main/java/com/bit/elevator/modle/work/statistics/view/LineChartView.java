@@ -101,7 +101,7 @@ public class LineChartView extends LineChart {
         axisLeft.setTextColor(getResources().getColor(R.color.gray_87));
         axisLeft.setTextSize(11);
         axisLeft.setGridColor(getResources().getColor(R.color.gray_line_ee));
-        axisLeft.f(20, 10, 0); //虚线样式（线段长度、间隔、相位）
+        axisLeft.enableGridDashedLine(20, 10, 0); //虚线样式（线段长度、间隔、相位）
 
 
         /*
