@@ -84,8 +84,8 @@ public class BarChart extends BarLineChartBase<BarData> {
                     mTextPaint.setColor(set.getValueTextColor(k));
                     mTextPaint.setTextAlign(Paint.Align.CENTER);
                     float top = yToPx(e.getPositiveSum(), set.getAxisDependency());
-                    float offset = Utils.e(4.5f);
-                    float y = mDrawValueAboveBar ? top - offset : top + offset + Utils.a(mTextPaint, "8");
+                    float offset = Utils.convertDpToPixel(4.5f);
+                    float y = mDrawValueAboveBar ? top - offset : top + offset + Utils.calcTextHeight(mTextPaint, "8");
                     canvas.drawText(set.getValueFormatter().getFormattedValue(e.getY()), (left + right) / 2f, y, mTextPaint);
                 }
             }

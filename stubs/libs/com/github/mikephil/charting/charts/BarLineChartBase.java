@@ -34,7 +34,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected boolean mScaleYEnabled = true;
     protected boolean mPinchZoom;
     protected boolean mDrawGridBackground;
-    protected float mMaxHighlightDistance = Utils.e(500f);
+    protected float mMaxHighlightDistance = Utils.convertDpToPixel(500f);
     protected float mVisibleXRangeMaximum = Float.MAX_VALUE;
     protected float mScaleMinimaX = 1f;
     protected float mXChartMin, mXChartMax, mXRange = 1f;
@@ -100,7 +100,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     /** The farthest (dp) a tap may be from a value to select it. */
     public void setMaxHighlightDistance(float distDp) {
-        mMaxHighlightDistance = Utils.e(distDp);
+        mMaxHighlightDistance = Utils.convertDpToPixel(distDp);
     }
 
     /** At most this x range is shown at once; the rest is reached by scrolling. */
@@ -165,13 +165,13 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             }
             axis.computeAxis(min, max);
         }
-        float left = mExtraLeft + Utils.e(5) + yLabelWidth(mAxisLeft);
-        float right = mExtraRight + Utils.e(10) + yLabelWidth(mAxisRight);
+        float left = mExtraLeft + Utils.convertDpToPixel(5) + yLabelWidth(mAxisLeft);
+        float right = mExtraRight + Utils.convertDpToPixel(10) + yLabelWidth(mAxisRight);
         mTextPaint.setTextSize(mXAxis.getTextSize());
-        float xLabels = mXAxis.isEnabled() ? Utils.a(mTextPaint, "Q") + Utils.e(8) : 0f;
+        float xLabels = mXAxis.isEnabled() ? Utils.calcTextHeight(mTextPaint, "Q") + Utils.convertDpToPixel(8) : 0f;
         boolean bottom = mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
-        float top = mExtraTop + Utils.e(10) + (bottom ? 0f : xLabels);
-        float bottomOffset = mExtraBottom + Utils.e(5) + (bottom ? xLabels : 0f) + getLegendHeight();
+        float top = mExtraTop + Utils.convertDpToPixel(10) + (bottom ? 0f : xLabels);
+        float bottomOffset = mExtraBottom + Utils.convertDpToPixel(5) + (bottom ? xLabels : 0f) + getLegendHeight();
         mViewPortHandler.restrainViewPort(left, top, right, bottomOffset);
         mViewPortHandler.setMinimumScaleX(Math.max(mScaleMinimaX, mXRange / Math.min(mXRange, mVisibleXRangeMaximum)));
         mXAxis.computeAxis(getLowestVisibleX(), getHighestVisibleX());
@@ -182,7 +182,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mTextPaint.setTextSize(axis.getTextSize());
         float w = 0f;
         for (int i = 0; i < axis.mEntries.length; i++) w = Math.max(w, mTextPaint.measureText(axis.getFormattedLabel(i)));
-        return w + Utils.e(5);
+        return w + Utils.convertDpToPixel(5);
     }
 
     public float getLowestVisibleX() {
@@ -241,7 +241,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     private void applyGridPaint(AxisBase axis) {
         mGridPaint.setStyle(Paint.Style.STROKE);
         mGridPaint.setColor(axis.getGridColor());
-        mGridPaint.setStrokeWidth(Utils.e(1f));
+        mGridPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
         mGridPaint.setPathEffect(axis.getGridDashPathEffect());
     }
 
@@ -251,7 +251,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mTextPaint.setTextSize(axis.getTextSize());
         mTextPaint.setColor(axis.getTextColor());
         mTextPaint.setTextAlign(left ? Paint.Align.RIGHT : Paint.Align.LEFT);
-        float textH = Utils.a(mTextPaint, "8");
+        float textH = Utils.calcTextHeight(mTextPaint, "8");
         Path path = new Path();
         for (int i = 0; i < axis.mEntries.length; i++) {
             float y = yToPx(axis.mEntries[i], axis.getAxisDependency());
@@ -259,7 +259,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 path.moveTo(c.left, y);
                 path.lineTo(c.right, y);
             }
-            float x = left ? c.left - Utils.e(5) : c.right + Utils.e(5);
+            float x = left ? c.left - Utils.convertDpToPixel(5) : c.right + Utils.convertDpToPixel(5);
             canvas.drawText(axis.getFormattedLabel(i), x, y + textH / 2f, mTextPaint);
         }
         applyGridPaint(axis);
@@ -278,8 +278,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mTextPaint.setTextSize(mXAxis.getTextSize());
         mTextPaint.setColor(mXAxis.getTextColor());
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        float textH = Utils.a(mTextPaint, "Q");
-        float labelY = bottom ? c.bottom + Utils.e(4) + textH : c.top - Utils.e(4);
+        float textH = Utils.calcTextHeight(mTextPaint, "Q");
+        float labelY = bottom ? c.bottom + Utils.convertDpToPixel(4) + textH : c.top - Utils.convertDpToPixel(4);
         Path path = new Path();
         for (int i = 0; i < mXAxis.mEntries.length; i++) {
             float x = xToPx(mXAxis.mEntries[i]);
@@ -322,7 +322,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 mTextPaint.setTextSize(line.getTextSize());
                 mTextPaint.setColor(line.getTextColor());
                 mTextPaint.setTextAlign(Paint.Align.RIGHT);
-                canvas.drawText(line.getLabel(), c.right - Utils.e(4), y - Utils.e(4), mTextPaint);
+                canvas.drawText(line.getLabel(), c.right - Utils.convertDpToPixel(4), y - Utils.convertDpToPixel(4), mTextPaint);
             }
         }
     }

@@ -143,10 +143,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     /** Extra space (dp) around the chart. */
     public void setExtraOffsets(float left, float top, float right, float bottom) {
-        mExtraLeft = Utils.e(left);
-        mExtraTop = Utils.e(top);
-        mExtraRight = Utils.e(right);
-        mExtraBottom = Utils.e(bottom);
+        mExtraLeft = Utils.convertDpToPixel(left);
+        mExtraTop = Utils.convertDpToPixel(top);
+        mExtraRight = Utils.convertDpToPixel(right);
+        mExtraBottom = Utils.convertDpToPixel(bottom);
     }
 
     /** Selects the value at x in the given data set and tells the listener. */
@@ -224,7 +224,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mViewPortHandler.setChartDimens(getWidth(), getHeight());
         if (mData == null) {
             mTextPaint.setColor(Color.rgb(247, 189, 51));
-            mTextPaint.setTextSize(Utils.e(12f));
+            mTextPaint.setTextSize(Utils.convertDpToPixel(12f));
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, mTextPaint);
             return;
@@ -235,7 +235,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             mTextPaint.setColor(mDescription.getTextColor());
             mTextPaint.setTextSize(mDescription.getTextSize());
             mTextPaint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(mDescription.getText(), getWidth() - Utils.e(5), getHeight() - Utils.e(5), mTextPaint);
+            canvas.drawText(mDescription.getText(), getWidth() - Utils.convertDpToPixel(5), getHeight() - Utils.convertDpToPixel(5), mTextPaint);
         }
         if (mMarker != null && mIndicesToHighlight != null) {
             for (Highlight h : mIndicesToHighlight) {
@@ -252,7 +252,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected float getLegendHeight() {
         if (!mLegend.isEnabled() || mData == null) return 0f;
         for (IDataSet<? extends Entry> set : mData.getDataSets()) {
-            if (set.getLabel() != null && !set.getLabel().isEmpty()) return mLegend.getTextSize() + Utils.e(8);
+            if (set.getLabel() != null && !set.getLabel().isEmpty()) return mLegend.getTextSize() + Utils.convertDpToPixel(8);
         }
         return 0f;
     }
@@ -261,18 +261,18 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     private void drawLegend(Canvas canvas) {
         if (getLegendHeight() == 0f) return;
         float size = mLegend.getTextSize();
-        float x = Utils.e(5);
-        float y = getHeight() - Utils.e(4);
+        float x = Utils.convertDpToPixel(5);
+        float y = getHeight() - Utils.convertDpToPixel(4);
         mTextPaint.setTextSize(size);
         mTextPaint.setTextAlign(Paint.Align.LEFT);
         for (IDataSet<? extends Entry> set : mData.getDataSets()) {
             if (set.getLabel() == null || set.getLabel().isEmpty()) continue;
             mTextPaint.setColor(set.getColor(0));
             canvas.drawRect(x, y - size, x + size, y, mTextPaint);
-            x += size + Utils.e(4);
+            x += size + Utils.convertDpToPixel(4);
             mTextPaint.setColor(mLegend.getTextColor());
             canvas.drawText(set.getLabel(), x, y, mTextPaint);
-            x += mTextPaint.measureText(set.getLabel()) + Utils.e(10);
+            x += mTextPaint.measureText(set.getLabel()) + Utils.convertDpToPixel(10);
         }
     }
 }

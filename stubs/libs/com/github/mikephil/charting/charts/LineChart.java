@@ -103,7 +103,7 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
                     mTextPaint.setTextSize(set.getValueTextSize());
                     mTextPaint.setColor(set.getValueTextColor(k));
                     mTextPaint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText(set.getValueFormatter().getPointLabel(e), x, y - Utils.e(5), mTextPaint);
+                    canvas.drawText(set.getValueFormatter().getPointLabel(e), x, y - Utils.convertDpToPixel(5), mTextPaint);
                 }
             }
         }
@@ -116,7 +116,7 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
         float x = xToPx(e.getX());
         float y = yToPx(e.getY(), set.getAxisDependency());
         mRenderPaint.setStyle(Paint.Style.STROKE);
-        mRenderPaint.setStrokeWidth(Utils.e(0.5f));
+        mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(0.5f));
         mRenderPaint.setColor(set.getHighLightColor());
         canvas.drawLine(x, c.top, x, c.bottom, mRenderPaint);
         if (set.isHorizontalHighlightIndicatorEnabled()) canvas.drawLine(c.left, y, c.right, y, mRenderPaint);

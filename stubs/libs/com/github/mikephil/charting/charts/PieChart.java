@@ -37,7 +37,7 @@ public class PieChart extends Chart<PieData> {
     private float mTransparentCircleRadiusPercent = 55f;
     private float mRotationAngle = 270f;
     private int mEntryLabelColor = Color.WHITE;
-    private float mEntryLabelTextSize = Utils.e(13f);
+    private float mEntryLabelTextSize = Utils.convertDpToPixel(13f);
 
     public PieChart(Context context) {
         super(context);
@@ -244,7 +244,7 @@ public class PieChart extends Chart<PieData> {
 
     /** The entry label size in dp. */
     public void setEntryLabelTextSize(float size) {
-        mEntryLabelTextSize = Utils.e(size);
+        mEntryLabelTextSize = Utils.convertDpToPixel(size);
     }
 
     public float getEntryLabelTextSize() {

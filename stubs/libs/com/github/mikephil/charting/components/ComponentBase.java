@@ -9,7 +9,7 @@ import com.github.mikephil.charting.utils.Utils;
 /** What all chart parts share: on or off, text colour and size. */
 public abstract class ComponentBase {
     protected boolean mEnabled = true;
-    protected float mTextSize = Utils.e(10f);
+    protected float mTextSize = Utils.convertDpToPixel(10f);
     protected int mTextColor = Color.BLACK;
 
     public boolean isEnabled() {
@@ -26,7 +26,7 @@ public abstract class ComponentBase {
 
     /** The text size in dp (6 to 24). */
     public void setTextSize(float size) {
-        mTextSize = Utils.e(Math.max(6f, Math.min(24f, size)));
+        mTextSize = Utils.convertDpToPixel(Math.max(6f, Math.min(24f, size)));
     }
 
     public int getTextColor() {

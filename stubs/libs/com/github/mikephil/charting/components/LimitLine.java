@@ -11,7 +11,7 @@ import com.github.mikephil.charting.utils.Utils;
 public class LimitLine extends ComponentBase {
     private final float mLimit;
     private final String mLabel;
-    private float mLineWidth = Utils.e(2f);
+    private float mLineWidth = Utils.convertDpToPixel(2f);
     private int mLineColor = Color.rgb(237, 91, 91);
     private DashPathEffect mDashPathEffect;
 
@@ -30,7 +30,7 @@ public class LimitLine extends ComponentBase {
 
     /** The width in dp (0.2 to 12). */
     public void setLineWidth(float width) {
-        mLineWidth = Utils.e(Math.max(0.2f, Math.min(12f, width)));
+        mLineWidth = Utils.convertDpToPixel(Math.max(0.2f, Math.min(12f, width)));
     }
 
     public float getLineWidth() {

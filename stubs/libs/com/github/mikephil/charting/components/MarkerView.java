@@ -57,8 +57,8 @@ public class MarkerView extends RelativeLayout {
     /** Draws the marker at the value's point, moved by the offset and kept inside the chart. */
     public void draw(Canvas canvas, float posX, float posY) {
         MPPointF offset = getOffset();
-        float dx = offset.c;
-        float dy = offset.d;
+        float dx = offset.x;
+        float dy = offset.y;
         Chart<?> chart = getChartView();
         if (posX + dx < 0) dx = -posX;
         else if (chart != null && posX + getWidth() + dx > chart.getWidth()) dx = chart.getWidth() - posX - getWidth();

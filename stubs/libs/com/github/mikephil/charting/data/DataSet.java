@@ -28,7 +28,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private final String mLabel;
     private List<Integer> mColors = new ArrayList<>();
     private final List<Integer> mValueColors = new ArrayList<>();
-    private float mValueTextSize = Utils.e(17f);
+    private float mValueTextSize = Utils.convertDpToPixel(17f);
     private ValueFormatter mValueFormatter;
     private boolean mDrawValues = true;
     private boolean mDrawIcons = true;
@@ -164,7 +164,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     /** The value text size in dp. */
     @Override
     public void setValueTextSize(float size) {
-        mValueTextSize = Utils.e(size);
+        mValueTextSize = Utils.convertDpToPixel(size);
     }
 
     @Override

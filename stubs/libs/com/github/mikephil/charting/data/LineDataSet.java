@@ -16,11 +16,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public enum Mode { LINEAR }
 
     private Mode mMode = Mode.LINEAR;
-    private float mLineWidth = Utils.e(2.5f);
+    private float mLineWidth = Utils.convertDpToPixel(2.5f);
     private boolean mDrawCircles = true;
     private int mCircleColor = Color.rgb(140, 234, 255);
-    private float mCircleRadius = Utils.e(4f);
-    private float mCircleHoleRadius = Utils.e(2f);
+    private float mCircleRadius = Utils.convertDpToPixel(4f);
+    private float mCircleHoleRadius = Utils.convertDpToPixel(2f);
     private boolean mDrawFilled;
     private int mFillColor = Color.rgb(140, 234, 255);
     private IFillFormatter mFillFormatter;
@@ -46,7 +46,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     /** The line width in dp. */
     public void setLineWidth(float width) {
-        mLineWidth = Utils.e(width);
+        mLineWidth = Utils.convertDpToPixel(width);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     public void setCircleRadius(float radius) {
-        mCircleRadius = Utils.e(radius);
+        mCircleRadius = Utils.convertDpToPixel(radius);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     public void setCircleHoleRadius(float radius) {
-        mCircleHoleRadius = Utils.e(radius);
+        mCircleHoleRadius = Utils.convertDpToPixel(radius);
     }
 
     @Override

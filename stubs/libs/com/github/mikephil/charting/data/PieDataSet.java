@@ -16,7 +16,7 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     public enum ValuePosition { INSIDE_SLICE, OUTSIDE_SLICE }
 
     private float mSliceSpace = 0f;
-    private float mShift = Utils.e(18f);
+    private float mShift = Utils.convertDpToPixel(18f);
     private ValuePosition mXValuePosition = ValuePosition.INSIDE_SLICE;
     private ValuePosition mYValuePosition = ValuePosition.INSIDE_SLICE;
     private int mValueLineColor = Color.BLACK;
@@ -53,7 +53,7 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
 
     /** The space between slices in dp (0 to 20). */
     public void setSliceSpace(float spaceDp) {
-        mSliceSpace = Utils.e(Math.max(0f, Math.min(20f, spaceDp)));
+        mSliceSpace = Utils.convertDpToPixel(Math.max(0f, Math.min(20f, spaceDp)));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
 
     /** How far (dp) a selected slice grows out. */
     public void setSelectionShift(float shift) {
-        mShift = Utils.e(shift);
+        mShift = Utils.convertDpToPixel(shift);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class PieChartRenderer {
         mHolePaint.setStyle(Paint.Style.FILL);
         mEntryLabelsPaint.setTextAlign(Paint.Align.CENTER);
         mCenterTextPaint.setColor(Color.BLACK);
-        mCenterTextPaint.setTextSize(Utils.e(12f));
+        mCenterTextPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
     /** Draws the slices. */
@@ -120,9 +120,9 @@ public class PieChartRenderer {
         a(set);
         mEntryLabelsPaint.setColor(g.getEntryLabelColor());
         mEntryLabelsPaint.setTextSize(g.getEntryLabelTextSize());
-        float lineHeight = Utils.a(f, "Q") + Utils.e(4f);
+        float lineHeight = Utils.calcTextHeight(f, "Q") + Utils.convertDpToPixel(4f);
         ValueFormatter formatter = set.getValueFormatter();
-        j.setStrokeWidth(Utils.e(set.getValueLineWidth()));
+        j.setStrokeWidth(Utils.convertDpToPixel(set.getValueLineWidth()));
         for (int i = 0; i < set.getEntryCount() && i < drawAngles.length; i++) {
             if (drawAngles[i] == 0f) continue;
             PieEntry entry = set.c(i);
@@ -139,32 +139,32 @@ public class PieChartRenderer {
             if (valueOut || labelOut) {
                 float r0 = radius * set.getValueLinePart1OffsetPercentage() / 100f;
                 float r1 = radius * (1f + set.getValueLinePart1Length());
-                float p1x = center.c + r1 * cos;
-                float p1y = center.d + r1 * sin;
+                float p1x = center.x + r1 * cos;
+                float p1y = center.y + r1 * sin;
                 boolean right = cos >= 0f;
                 float p2x = p1x + (right ? 1f : -1f) * radius * set.getValueLinePart2Length();
                 if (set.getValueLineColor() != ColorTemplate.COLOR_NONE) {
                     j.setColor(set.isUsingSliceColorAsValueLineColor() ? set.m(i) : set.getValueLineColor());
-                    c.drawLine(center.c + r0 * cos, center.d + r0 * sin, p1x, p1y, j);
+                    c.drawLine(center.x + r0 * cos, center.y + r0 * sin, p1x, p1y, j);
                     c.drawLine(p1x, p1y, p2x, p1y, j);
                 }
                 Paint.Align align = right ? Paint.Align.LEFT : Paint.Align.RIGHT;
                 f.setTextAlign(align);
                 mEntryLabelsPaint.setTextAlign(align);
-                float tx = p2x + (right ? 1f : -1f) * Utils.e(5f);
+                float tx = p2x + (right ? 1f : -1f) * Utils.convertDpToPixel(5f);
                 if (valueOut) e(c, value, tx, p1y, set.e(i));
                 if (labelOut) l(c, label, tx, p1y + (valueOut ? lineHeight : 0f));
             }
             if (valueIn || labelIn) {
-                float x = center.c + labelRadius * cos;
-                float y = center.d + labelRadius * sin;
+                float x = center.x + labelRadius * cos;
+                float y = center.y + labelRadius * sin;
                 f.setTextAlign(Paint.Align.CENTER);
                 mEntryLabelsPaint.setTextAlign(Paint.Align.CENTER);
                 if (valueIn) e(c, value, x, y, set.e(i));
                 if (labelIn) l(c, label, x, y + (valueIn ? lineHeight : 0f));
             }
         }
-        MPPointF.e(center);
+        MPPointF.recycleInstance(center);
     }
 
     /** Takes the data set's value text size (applyValueTextStyle). */

@@ -4,37 +4,37 @@ package com.github.mikephil.charting.utils;
 
 import java.util.ArrayDeque;
 
-/** A point with float coordinates (c = x, d = y), with a small pool of reusable instances. */
+/** A point with float coordinates (x, y), with a small pool of reusable instances. */
 public class MPPointF {
     private static final ArrayDeque<MPPointF> POOL = new ArrayDeque<>();
 
-    public float c;
-    public float d;
+    public float x;
+    public float y;
 
     public MPPointF() {
     }
 
     public MPPointF(float x, float y) {
-        c = x;
-        d = y;
+        this.x = x;
+        this.y = y;
     }
 
     /** A point from the pool (or a new one) set to x, y. */
     public static synchronized MPPointF getInstance(float x, float y) {
         MPPointF p = POOL.poll();
         if (p == null) return new MPPointF(x, y);
-        p.c = x;
-        p.d = y;
+        p.x = x;
+        p.y = y;
         return p;
     }
 
     /** A pooled copy of the given point. */
-    public static MPPointF c(MPPointF copy) {
-        return getInstance(copy.c, copy.d);
+    public static MPPointF getInstance(MPPointF copy) {
+        return getInstance(copy.x, copy.y);
     }
 
     /** Gives a point back to the pool. */
-    public static synchronized void e(MPPointF instance) {
+    public static synchronized void recycleInstance(MPPointF instance) {
         if (instance != null && POOL.size() < 32) POOL.push(instance);
     }
 }

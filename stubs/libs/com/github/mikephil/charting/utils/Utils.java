@@ -13,12 +13,12 @@ public class Utils {
     public static final float FDEG2RAD = (float) (Math.PI / 180.0);
 
     /** Converts dp to pixels with the screen density. */
-    public static float e(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
     /** The height of the given text drawn with the paint. */
-    public static int a(Paint paint, String text) {
+    public static int calcTextHeight(Paint paint, String text) {
         Rect r = new Rect();
         paint.getTextBounds(text, 0, text.length(), r);
         return r.height();

@@ -91,7 +91,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
         // leak out.
         c.save();
 
-        float offset = Utils.e(5f);
+        float offset = Utils.convertDpToPixel(5f);
         // Counts entries across all data sets. It indexes drawAngles and absoluteAngles, which
         // hold one angle per entry for the whole chart.
         int done = 0;
@@ -119,23 +119,23 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
             // Row pitch for stacked outside labels: 2.4 times the sample text height. A displaced
             // label moves exactly one row.
             int height = (int) (bounds.height() * 2.4f);
-            float width = Utils.a(f, "Q");
+            float width = Utils.calcTextHeight(f, "Q");
             // width is both the vertical gap before a second text line and part of the overlap
             // threshold height + width.
-            width += Utils.e(4f);
+            width += Utils.convertDpToPixel(4f);
 
             ValueFormatter formatter = dataSet.getValueFormatter();
 
             int entryCount = dataSet.getEntryCount();
 
             j.setColor(dataSet.getValueLineColor());
-            j.setStrokeWidth(Utils.e(dataSet.getValueLineWidth()));
+            j.setStrokeWidth(Utils.convertDpToPixel(dataSet.getValueLineWidth()));
 
             final float sliceSpace = o(dataSet);
 
-            MPPointF iconsOffset = MPPointF.c(dataSet.getIconsOffset());
-            iconsOffset.c = Utils.e(iconsOffset.c);
-            iconsOffset.d = Utils.e(iconsOffset.d);
+            MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
+            iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+            iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
             // 第一行记录原始纵坐标，第二行记录调整后的纵坐标
             float posList[][] = new float[2][entryCount];
@@ -191,11 +191,11 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                             ? dataRotationRadius * valueLineLength2 * (float) Math.abs(Math.sin(rotationToCenter * Utils.FDEG2RAD))
                             : dataRotationRadius * valueLineLength2;
 
-                    final float pt0x = line1Radius * sliceXBase + center.c;
-                    final float pt0y = line1Radius * sliceYBase + center.d;
+                    final float pt0x = line1Radius * sliceXBase + center.x;
+                    final float pt0y = line1Radius * sliceYBase + center.y;
 
-                    final float pt1x = (dataRotationRadius * (1 + valueLineLength1)) * sliceXBase + center.c;
-                    float pt1y = (dataRotationRadius * (1 + valueLineLength1)) * sliceYBase + center.d;
+                    final float pt1x = (dataRotationRadius * (1 + valueLineLength1)) * sliceXBase + center.x;
+                    float pt1y = (dataRotationRadius * (1 + valueLineLength1)) * sliceYBase + center.y;
 
                     //判断角度，角度在90到270之间时放左侧，其他放右侧
                     if(rotationToCenter % 360 >= 90 && rotationToCenter % 360 <= 270 ){ //left
@@ -282,8 +282,8 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
 
                 if (drawXInside || drawYInside) {
                     // calculate the text position
-                    float x = dataRotationRadius * sliceXBase + center.c;
-                    float y = dataRotationRadius * sliceYBase + center.d;
+                    float x = dataRotationRadius * sliceXBase + center.x;
+                    float y = dataRotationRadius * sliceYBase + center.y;
 
                     f.setTextAlign(Paint.Align.CENTER);
 
@@ -314,8 +314,8 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                     Utils.drawImage(
                             c,
                             icon,
-                            (int) ((dataRotationRadius + iconsOffset.d) * sliceXBase + center.c),
-                            (int) ((dataRotationRadius + iconsOffset.d) * sliceYBase + center.d + iconsOffset.c),
+                            (int) ((dataRotationRadius + iconsOffset.y) * sliceXBase + center.x),
+                            (int) ((dataRotationRadius + iconsOffset.y) * sliceYBase + center.y + iconsOffset.x),
                             icon.getIntrinsicWidth(),
                             icon.getIntrinsicHeight());
                 }
@@ -324,10 +324,10 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                 // Advances once per entry, so the next entry reads its own angles.
                 done++;
             }
-            MPPointF.e(iconsOffset);
+            MPPointF.recycleInstance(iconsOffset);
         }
 
-        MPPointF.e(center);
+        MPPointF.recycleInstance(center);
 
         c.restore();
     }
