@@ -32,21 +32,6 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     }
 
     @Override
-    public PieEntry c(int index) {
-        return getEntryForIndex(index);
-    }
-
-    @Override
-    public int m(int index) {
-        return getColor(index);
-    }
-
-    @Override
-    public int e(int index) {
-        return getValueTextColor(index);
-    }
-
-    @Override
     public float getSliceSpace() {
         return mSliceSpace;
     }

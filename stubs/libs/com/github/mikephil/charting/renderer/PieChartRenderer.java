@@ -125,7 +125,7 @@ public class PieChartRenderer {
         j.setStrokeWidth(Utils.convertDpToPixel(set.getValueLineWidth()));
         for (int i = 0; i < set.getEntryCount() && i < drawAngles.length; i++) {
             if (drawAngles[i] == 0f) continue;
-            PieEntry entry = set.c(i);
+            PieEntry entry = set.getEntryForIndex(i);
             float mid = g.getRotationAngle() + absoluteAngles[i] - drawAngles[i] / 2f;
             float cos = (float) Math.cos(mid * Utils.FDEG2RAD);
             float sin = (float) Math.sin(mid * Utils.FDEG2RAD);
@@ -144,7 +144,7 @@ public class PieChartRenderer {
                 boolean right = cos >= 0f;
                 float p2x = p1x + (right ? 1f : -1f) * radius * set.getValueLinePart2Length();
                 if (set.getValueLineColor() != ColorTemplate.COLOR_NONE) {
-                    j.setColor(set.isUsingSliceColorAsValueLineColor() ? set.m(i) : set.getValueLineColor());
+                    j.setColor(set.isUsingSliceColorAsValueLineColor() ? set.getColor(i) : set.getValueLineColor());
                     c.drawLine(center.x + r0 * cos, center.y + r0 * sin, p1x, p1y, j);
                     c.drawLine(p1x, p1y, p2x, p1y, j);
                 }
@@ -152,7 +152,7 @@ public class PieChartRenderer {
                 f.setTextAlign(align);
                 mEntryLabelsPaint.setTextAlign(align);
                 float tx = p2x + (right ? 1f : -1f) * Utils.convertDpToPixel(5f);
-                if (valueOut) e(c, value, tx, p1y, set.e(i));
+                if (valueOut) e(c, value, tx, p1y, set.getValueTextColor(i));
                 if (labelOut) l(c, label, tx, p1y + (valueOut ? lineHeight : 0f));
             }
             if (valueIn || labelIn) {
@@ -160,7 +160,7 @@ public class PieChartRenderer {
                 float y = center.y + labelRadius * sin;
                 f.setTextAlign(Paint.Align.CENTER);
                 mEntryLabelsPaint.setTextAlign(Paint.Align.CENTER);
-                if (valueIn) e(c, value, x, y, set.e(i));
+                if (valueIn) e(c, value, x, y, set.getValueTextColor(i));
                 if (labelIn) l(c, label, x, y + (valueIn ? lineHeight : 0f));
             }
         }

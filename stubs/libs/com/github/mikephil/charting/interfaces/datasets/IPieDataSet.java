@@ -8,15 +8,6 @@ import com.github.mikephil.charting.utils.MPPointF;
 
 /** A data set of pie slices, with how their values and value lines are placed. */
 public interface IPieDataSet extends IDataSet<PieEntry> {
-    /** The entry at index. */
-    PieEntry c(int index);
-
-    /** The colour at index. */
-    int m(int index);
-
-    /** The value text colour at index. */
-    int e(int index);
-
     float getSliceSpace();
 
     float getSelectionShift();

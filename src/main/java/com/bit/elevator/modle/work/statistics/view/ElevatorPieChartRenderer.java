@@ -115,7 +115,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
             Rect bounds = new Rect();
             f.getTextBounds(sampleText,0,sampleText.length(),bounds);
             // 颜色
-            f.setColor(dataSet.m(i));
+            f.setColor(dataSet.getColor(i));
             // Row pitch for stacked outside labels: 2.4 times the sample text height. A displaced
             // label moves exactly one row.
             int height = (int) (bounds.height() * 2.4f);
@@ -146,7 +146,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
 
             for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
 
-                PieEntry entry = dataSet.c(entryIndex);
+                PieEntry entry = dataSet.getEntryForIndex(entryIndex);
 
                 // Angle through the middle of the slice, less half the slice spacing, scaled by
                 // both animation phases.
@@ -247,7 +247,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
 
                         if (dataSet.isUsingSliceColorAsValueLineColor()) {
 
-                            j.setColor(dataSet.m(entryIndex));
+                            j.setColor(dataSet.getColor(entryIndex));
                         }
 
                         // pt1y may already be shifted, so the leader bends toward the moved label
@@ -259,7 +259,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                     // draw everything, depending on settings
                     if (drawXOutside && drawYOutside) {
 
-                        e(c, valueText, labelPtx, labelPty, dataSet.e(entryIndex));
+                        e(c, valueText, labelPtx, labelPty, dataSet.getValueTextColor(entryIndex));
 
                         if (entryIndex < data.getEntryCount() && entryLabel != null) {
                             // The label goes one width below the value so the two lines do not
@@ -274,7 +274,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                         }
                     } else if (drawYOutside) {
 
-                        e(c, valueText, labelPtx, labelPty + width / 2.f, dataSet.e(entryIndex));
+                        e(c, valueText, labelPtx, labelPty + width / 2.f, dataSet.getValueTextColor(entryIndex));
                     }
 
 
@@ -290,7 +290,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                     // draw everything, depending on settings
                     if (drawXInside && drawYInside) {
 
-                        e(c, valueText, x, y, dataSet.e(entryIndex));
+                        e(c, valueText, x, y, dataSet.getValueTextColor(entryIndex));
 
                         if (entryIndex < data.getEntryCount() && entryLabel != null) {
                             l(c, entryLabel, x, y + width);
@@ -302,7 +302,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                         }
                     } else if (drawYInside) {
 
-                        e(c, valueText, x, y + width / 2.f, dataSet.e(entryIndex));
+                        e(c, valueText, x, y + width / 2.f, dataSet.getValueTextColor(entryIndex));
                     }
                 }
 
