@@ -91,7 +91,7 @@ public class PieChart extends Chart<PieData> {
         calcCircleBox();
         mRenderer.drawData(canvas);
         mRenderer.drawExtras(canvas);
-        mRenderer.f(canvas);
+        mRenderer.drawValues(canvas);
     }
 
     /** Whether the slice at index is selected. */

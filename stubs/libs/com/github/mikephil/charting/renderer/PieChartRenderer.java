@@ -28,26 +28,22 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
  * centre text, and the values and labels, inside the slices or outside at the end of value lines.
  */
 public class PieChartRenderer {
-    /** The chart. */
-    protected PieChart g;
-    /** The animator. */
-    protected ChartAnimator b;
+    protected PieChart mChart;
+    protected ChartAnimator mAnimator;
     protected ViewPortHandler mViewPortHandler;
-    /** The value text paint. */
-    protected Paint f = new Paint(Paint.ANTI_ALIAS_FLAG);
-    /** The value line paint. */
-    protected Paint j = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mValueLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected Paint mHolePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected Paint mEntryLabelsPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected TextPaint mCenterTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
     public PieChartRenderer(PieChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
-        g = chart;
-        b = animator;
+        mChart = chart;
+        mAnimator = animator;
         mViewPortHandler = viewPortHandler;
-        f.setTextAlign(Paint.Align.CENTER);
-        j.setStyle(Paint.Style.STROKE);
+        mValuePaint.setTextAlign(Paint.Align.CENTER);
+        mValueLinePaint.setStyle(Paint.Style.STROKE);
         mRenderPaint.setStyle(Paint.Style.FILL);
         mHolePaint.setStyle(Paint.Style.FILL);
         mEntryLabelsPaint.setTextAlign(Paint.Align.CENTER);
@@ -57,17 +53,17 @@ public class PieChartRenderer {
 
     /** Draws the slices. */
     public void drawData(Canvas c) {
-        PieData data = g.getData();
+        PieData data = mChart.getData();
         IPieDataSet set = data.getDataSet();
         if (set == null) return;
-        float[] drawAngles = g.getDrawAngles();
-        float angle = g.getRotationAngle();
-        float sliceSpace = o(set);
-        RectF box = g.getCircleBox();
+        float[] drawAngles = mChart.getDrawAngles();
+        float angle = mChart.getRotationAngle();
+        float sliceSpace = getSliceSpace(set);
+        RectF box = mChart.getCircleBox();
         for (int i = 0; i < drawAngles.length; i++) {
-            float sweep = drawAngles[i] * b.getPhaseY();
+            float sweep = drawAngles[i] * mAnimator.getPhaseY();
             if (sweep > 0f) {
-                float radius = g.getRadius() + (g.needsHighlight(i) ? set.getSelectionShift() : 0f);
+                float radius = mChart.getRadius() + (mChart.needsHighlight(i) ? set.getSelectionShift() : 0f);
                 RectF oval = new RectF(box.centerX() - radius, box.centerY() - radius, box.centerX() + radius, box.centerY() + radius);
                 float space = sliceSpace > 0f && sweep < 360f ? (float) Math.toDegrees(sliceSpace / radius) : 0f;
                 mRenderPaint.setColor(set.getColor(i));
@@ -79,20 +75,20 @@ public class PieChartRenderer {
 
     /** Draws the hole, the see-through ring around it and the centre text. */
     public void drawExtras(Canvas c) {
-        RectF box = g.getCircleBox();
-        float radius = g.getRadius();
-        if (g.isDrawHoleEnabled()) {
-            if (g.getTransparentCircleRadius() > g.getHoleRadius()) {
+        RectF box = mChart.getCircleBox();
+        float radius = mChart.getRadius();
+        if (mChart.isDrawHoleEnabled()) {
+            if (mChart.getTransparentCircleRadius() > mChart.getHoleRadius()) {
                 mHolePaint.setColor(Color.WHITE);
                 mHolePaint.setAlpha(100);
-                c.drawCircle(box.centerX(), box.centerY(), radius * g.getTransparentCircleRadius() / 100f, mHolePaint);
+                c.drawCircle(box.centerX(), box.centerY(), radius * mChart.getTransparentCircleRadius() / 100f, mHolePaint);
             }
             mHolePaint.setColor(Color.WHITE);
-            c.drawCircle(box.centerX(), box.centerY(), radius * g.getHoleRadius() / 100f, mHolePaint);
+            c.drawCircle(box.centerX(), box.centerY(), radius * mChart.getHoleRadius() / 100f, mHolePaint);
         }
-        CharSequence text = g.getCenterText();
-        if (g.isDrawCenterTextEnabled() && text != null && text.length() > 0) {
-            float inner = g.isDrawHoleEnabled() ? radius * g.getHoleRadius() / 100f : radius;
+        CharSequence text = mChart.getCenterText();
+        if (mChart.isDrawCenterTextEnabled() && text != null && text.length() > 0) {
+            float inner = mChart.isDrawHoleEnabled() ? radius * mChart.getHoleRadius() / 100f : radius;
             int width = Math.max(1, (int) (inner * 2f * 0.8f));
             StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), mCenterTextPaint, width)
                     .setAlignment(Layout.Alignment.ALIGN_CENTER).build();
@@ -103,33 +99,33 @@ public class PieChartRenderer {
         }
     }
 
-    /** Draws the values and entry labels of the slices (drawValues). */
-    public void f(Canvas c) {
-        PieData data = g.getData();
+    /** Draws the values and entry labels of the slices. */
+    public void drawValues(Canvas c) {
+        PieData data = mChart.getData();
         IPieDataSet set = data.getDataSet();
         if (set == null) return;
-        boolean drawLabels = g.isDrawEntryLabelsEnabled();
+        boolean drawLabels = mChart.isDrawEntryLabelsEnabled();
         if (!set.isDrawValuesEnabled() && !drawLabels) return;
-        MPPointF center = g.getCenterCircleBox();
-        float radius = g.getRadius();
-        float hole = g.isDrawHoleEnabled() ? g.getHoleRadius() / 100f : 0f;
-        float labelRadius = g.isDrawHoleEnabled() ? radius - (radius - radius * hole) / 2f : radius * 0.64f;
-        float[] drawAngles = g.getDrawAngles();
-        float[] absoluteAngles = g.getAbsoluteAngles();
+        MPPointF center = mChart.getCenterCircleBox();
+        float radius = mChart.getRadius();
+        float hole = mChart.isDrawHoleEnabled() ? mChart.getHoleRadius() / 100f : 0f;
+        float labelRadius = mChart.isDrawHoleEnabled() ? radius - (radius - radius * hole) / 2f : radius * 0.64f;
+        float[] drawAngles = mChart.getDrawAngles();
+        float[] absoluteAngles = mChart.getAbsoluteAngles();
         float sum = data.getYValueSum();
-        a(set);
-        mEntryLabelsPaint.setColor(g.getEntryLabelColor());
-        mEntryLabelsPaint.setTextSize(g.getEntryLabelTextSize());
-        float lineHeight = Utils.calcTextHeight(f, "Q") + Utils.convertDpToPixel(4f);
+        applyValueTextStyle(set);
+        mEntryLabelsPaint.setColor(mChart.getEntryLabelColor());
+        mEntryLabelsPaint.setTextSize(mChart.getEntryLabelTextSize());
+        float lineHeight = Utils.calcTextHeight(mValuePaint, "Q") + Utils.convertDpToPixel(4f);
         ValueFormatter formatter = set.getValueFormatter();
-        j.setStrokeWidth(Utils.convertDpToPixel(set.getValueLineWidth()));
+        mValueLinePaint.setStrokeWidth(Utils.convertDpToPixel(set.getValueLineWidth()));
         for (int i = 0; i < set.getEntryCount() && i < drawAngles.length; i++) {
             if (drawAngles[i] == 0f) continue;
             PieEntry entry = set.getEntryForIndex(i);
-            float mid = g.getRotationAngle() + absoluteAngles[i] - drawAngles[i] / 2f;
+            float mid = mChart.getRotationAngle() + absoluteAngles[i] - drawAngles[i] / 2f;
             float cos = (float) Math.cos(mid * Utils.FDEG2RAD);
             float sin = (float) Math.sin(mid * Utils.FDEG2RAD);
-            String value = formatter.getPieLabel(g.isUsePercentValuesEnabled() ? entry.getY() / sum * 100f : entry.getY(), entry);
+            String value = formatter.getPieLabel(mChart.isUsePercentValuesEnabled() ? entry.getY() / sum * 100f : entry.getY(), entry);
             String label = entry.getLabel();
             boolean hasLabel = drawLabels && label != null && !label.isEmpty();
             boolean valueOut = set.isDrawValuesEnabled() && set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
@@ -144,49 +140,49 @@ public class PieChartRenderer {
                 boolean right = cos >= 0f;
                 float p2x = p1x + (right ? 1f : -1f) * radius * set.getValueLinePart2Length();
                 if (set.getValueLineColor() != ColorTemplate.COLOR_NONE) {
-                    j.setColor(set.isUsingSliceColorAsValueLineColor() ? set.getColor(i) : set.getValueLineColor());
-                    c.drawLine(center.x + r0 * cos, center.y + r0 * sin, p1x, p1y, j);
-                    c.drawLine(p1x, p1y, p2x, p1y, j);
+                    mValueLinePaint.setColor(set.isUsingSliceColorAsValueLineColor() ? set.getColor(i) : set.getValueLineColor());
+                    c.drawLine(center.x + r0 * cos, center.y + r0 * sin, p1x, p1y, mValueLinePaint);
+                    c.drawLine(p1x, p1y, p2x, p1y, mValueLinePaint);
                 }
                 Paint.Align align = right ? Paint.Align.LEFT : Paint.Align.RIGHT;
-                f.setTextAlign(align);
+                mValuePaint.setTextAlign(align);
                 mEntryLabelsPaint.setTextAlign(align);
                 float tx = p2x + (right ? 1f : -1f) * Utils.convertDpToPixel(5f);
-                if (valueOut) e(c, value, tx, p1y, set.getValueTextColor(i));
-                if (labelOut) l(c, label, tx, p1y + (valueOut ? lineHeight : 0f));
+                if (valueOut) drawValue(c, value, tx, p1y, set.getValueTextColor(i));
+                if (labelOut) drawEntryLabel(c, label, tx, p1y + (valueOut ? lineHeight : 0f));
             }
             if (valueIn || labelIn) {
                 float x = center.x + labelRadius * cos;
                 float y = center.y + labelRadius * sin;
-                f.setTextAlign(Paint.Align.CENTER);
+                mValuePaint.setTextAlign(Paint.Align.CENTER);
                 mEntryLabelsPaint.setTextAlign(Paint.Align.CENTER);
-                if (valueIn) e(c, value, x, y, set.getValueTextColor(i));
-                if (labelIn) l(c, label, x, y + (valueIn ? lineHeight : 0f));
+                if (valueIn) drawValue(c, value, x, y, set.getValueTextColor(i));
+                if (labelIn) drawEntryLabel(c, label, x, y + (valueIn ? lineHeight : 0f));
             }
         }
         MPPointF.recycleInstance(center);
     }
 
-    /** Takes the data set's value text size (applyValueTextStyle). */
-    protected void a(IDataSet<?> set) {
-        f.setTextSize(set.getValueTextSize());
+    /** Takes the data set's value text size. */
+    protected void applyValueTextStyle(IDataSet<?> set) {
+        mValuePaint.setTextSize(set.getValueTextSize());
     }
 
-    /** The space between slices, none when at most one slice has a size (getSliceSpace). */
-    protected float o(IPieDataSet set) {
+    /** The space between slices, none when at most one slice has a size. */
+    protected float getSliceSpace(IPieDataSet set) {
         int sized = 0;
         for (int i = 0; i < set.getEntryCount(); i++) if (Math.abs(set.getEntryForIndex(i).getY()) > 0f) sized++;
         return sized <= 1 ? 0f : set.getSliceSpace();
     }
 
-    /** Draws a value text in the given colour (drawValue). */
-    protected void e(Canvas c, String valueText, float x, float y, int color) {
-        f.setColor(color);
-        c.drawText(valueText, x, y, f);
+    /** Draws a value text in the given colour. */
+    protected void drawValue(Canvas c, String valueText, float x, float y, int color) {
+        mValuePaint.setColor(color);
+        c.drawText(valueText, x, y, mValuePaint);
     }
 
-    /** Draws an entry label (drawEntryLabel). */
-    protected void l(Canvas c, String label, float x, float y) {
+    /** Draws an entry label. */
+    protected void drawEntryLabel(Canvas c, String label, float x, float y) {
         c.drawText(label, x, y, mEntryLabelsPaint);
     }
 }

@@ -44,34 +44,34 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
      *
      */
     @Override
-    public void f(Canvas c) {
+    public void drawValues(Canvas c) {
 
-        MPPointF center = g.getCenterCircleBox();
+        MPPointF center = mChart.getCenterCircleBox();
 
         // get whole the radius
-        float radius = g.getRadius();
-        float rotationAngle = g.getRotationAngle();
-        float[] drawAngles = g.getDrawAngles();
-        float[] absoluteAngles = g.getAbsoluteAngles();
-        float phaseX = b.getPhaseX();
-        float phaseY = b.getPhaseY();
+        float radius = mChart.getRadius();
+        float rotationAngle = mChart.getRotationAngle();
+        float[] drawAngles = mChart.getDrawAngles();
+        float[] absoluteAngles = mChart.getAbsoluteAngles();
+        float phaseX = mAnimator.getPhaseX();
+        float phaseY = mAnimator.getPhaseY();
 
         // Half the ring thickness, e.g. radius 100 with a 50% hole gives 25.
         final float roundedRadius = (radius - (radius *
-                g.getHoleRadius()
+                mChart.getHoleRadius()
                 / 100f)) / 2f;
 
-        float holeRadiusPercent = g.getHoleRadius() / 100.f;
+        float holeRadiusPercent = mChart.getHoleRadius() / 100.f;
         // Without a hole, labels sit 36% of the radius in from the rim. With a hole they sit
         // mid-ring: radius 100 with a 50% hole gives offset 25, so dataRotationRadius is 75.
         float labelRadiusOffset = radius / 10f * 3.6f;
 
-        if (g.isDrawHoleEnabled()) {
+        if (mChart.isDrawHoleEnabled()) {
 
             labelRadiusOffset = (radius - (radius * holeRadiusPercent));
             labelRadiusOffset /= 2f;
 
-            if (!g.isDrawSlicesUnderHoleEnabled() && g.isDrawRoundedSlicesEnabled()) {
+            if (!mChart.isDrawSlicesUnderHoleEnabled() && mChart.isDrawRoundedSlicesEnabled()) {
 
                 // Add curved circle slice and spacing to rotation angle, so that it sits nicely inside
                 rotationAngle += roundedRadius *360 / (Math.PI * 2 * radius);
@@ -80,12 +80,12 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
 
         float dataRotationRadius = radius - labelRadiusOffset;
 
-        PieData data = g.getData();
+        PieData data = mChart.getData();
         List<IPieDataSet> dataSets = data.getDataSets();
 
         float yValueSum = data.getYValueSum();
 
-        boolean drawEntryLabels = g.isDrawEntryLabelsEnabled();
+        boolean drawEntryLabels = mChart.isDrawEntryLabelsEnabled();
 
         // Paired with the restore at the end, so canvas state changes made while drawing do not
         // leak out.
@@ -108,18 +108,18 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
             PieDataSet.ValuePosition yValuePosition = dataSet.getYValuePosition();
 
             // apply the text-styling defined by the DataSet
-            a(dataSet);
+            applyValueTextStyle(dataSet);
 
             // 获取字体大小
             // 矩形区域
             Rect bounds = new Rect();
-            f.getTextBounds(sampleText,0,sampleText.length(),bounds);
+            mValuePaint.getTextBounds(sampleText,0,sampleText.length(),bounds);
             // 颜色
-            f.setColor(dataSet.getColor(i));
+            mValuePaint.setColor(dataSet.getColor(i));
             // Row pitch for stacked outside labels: 2.4 times the sample text height. A displaced
             // label moves exactly one row.
             int height = (int) (bounds.height() * 2.4f);
-            float width = Utils.calcTextHeight(f, "Q");
+            float width = Utils.calcTextHeight(mValuePaint, "Q");
             // width is both the vertical gap before a second text line and part of the overlap
             // threshold height + width.
             width += Utils.convertDpToPixel(4f);
@@ -128,10 +128,10 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
 
             int entryCount = dataSet.getEntryCount();
 
-            j.setColor(dataSet.getValueLineColor());
-            j.setStrokeWidth(Utils.convertDpToPixel(dataSet.getValueLineWidth()));
+            mValueLinePaint.setColor(dataSet.getValueLineColor());
+            mValueLinePaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getValueLineWidth()));
 
-            final float sliceSpace = o(dataSet);
+            final float sliceSpace = getSliceSpace(dataSet);
 
             MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
             iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
@@ -153,7 +153,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                 float rotationToCenter = rotationAngle + ((done == 0 ? 0 : absoluteAngles[done - 1] * phaseX) + (drawAngles[done] - sliceSpace / (Utils.FDEG2RAD * dataRotationRadius) / 2) / 2) * phaseY;
 
                 // With percent values enabled, e.g. 5 out of a 200 total gives 2.5.
-                float value = g.isUsePercentValuesEnabled() ? entry.getY()
+                float value = mChart.isUsePercentValuesEnabled() ? entry.getY()
                         / yValueSum * 100f : entry.getY();
 
 
@@ -182,7 +182,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                     float labelPtx, labelPty;
 
                     float line1Radius;
-                    if (g.isDrawHoleEnabled())
+                    if (mChart.isDrawHoleEnabled())
                         line1Radius = (radius - (radius * holeRadiusPercent)) * valueLinePart1OffsetPercentage + (radius * holeRadiusPercent);
                     else
                         line1Radius = radius * valueLinePart1OffsetPercentage;
@@ -214,7 +214,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
 
                         pt2x = pt1x - polyline2Length;
                         pt2y = pt1y;
-                        f.setTextAlign(Paint.Align.RIGHT);
+                        mValuePaint.setTextAlign(Paint.Align.RIGHT);
                         if (drawXOutside)
                             labelPaint.setTextAlign(Paint.Align.RIGHT);
                         labelPtx = pt2x - offset;
@@ -233,7 +233,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
 
                         pt2x = pt1x + polyline2Length;
                         pt2y = pt1y;
-                        f.setTextAlign(Paint.Align.LEFT);
+                        mValuePaint.setTextAlign(Paint.Align.LEFT);
                         if (drawXOutside)
                             labelPaint.setTextAlign(Paint.Align.LEFT);
                         labelPtx = pt2x + offset;
@@ -247,34 +247,34 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
 
                         if (dataSet.isUsingSliceColorAsValueLineColor()) {
 
-                            j.setColor(dataSet.getColor(entryIndex));
+                            mValueLinePaint.setColor(dataSet.getColor(entryIndex));
                         }
 
                         // pt1y may already be shifted, so the leader bends toward the moved label
                         // instead of the slice direction.
-                        c.drawLine(pt0x, pt0y, pt1x, pt1y, j);
-                        c.drawLine(pt1x, pt1y, pt2x, pt2y, j);
+                        c.drawLine(pt0x, pt0y, pt1x, pt1y, mValueLinePaint);
+                        c.drawLine(pt1x, pt1y, pt2x, pt2y, mValueLinePaint);
                     }
 
                     // draw everything, depending on settings
                     if (drawXOutside && drawYOutside) {
 
-                        e(c, valueText, labelPtx, labelPty, dataSet.getValueTextColor(entryIndex));
+                        drawValue(c, valueText, labelPtx, labelPty, dataSet.getValueTextColor(entryIndex));
 
                         if (entryIndex < data.getEntryCount() && entryLabel != null) {
                             // The label goes one width below the value so the two lines do not
                             // overlap.
-                            l(c, entryLabel, labelPtx, labelPty + width);
+                            drawEntryLabel(c, entryLabel, labelPtx, labelPty + width);
                         }
 
                     } else if (drawXOutside) {
 
                         if (entryIndex < data.getEntryCount() && entryLabel != null) {
-                            l(c, entryLabel, labelPtx, labelPty + width / 2.f);
+                            drawEntryLabel(c, entryLabel, labelPtx, labelPty + width / 2.f);
                         }
                     } else if (drawYOutside) {
 
-                        e(c, valueText, labelPtx, labelPty + width / 2.f, dataSet.getValueTextColor(entryIndex));
+                        drawValue(c, valueText, labelPtx, labelPty + width / 2.f, dataSet.getValueTextColor(entryIndex));
                     }
 
 
@@ -285,24 +285,24 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                     float x = dataRotationRadius * sliceXBase + center.x;
                     float y = dataRotationRadius * sliceYBase + center.y;
 
-                    f.setTextAlign(Paint.Align.CENTER);
+                    mValuePaint.setTextAlign(Paint.Align.CENTER);
 
                     // draw everything, depending on settings
                     if (drawXInside && drawYInside) {
 
-                        e(c, valueText, x, y, dataSet.getValueTextColor(entryIndex));
+                        drawValue(c, valueText, x, y, dataSet.getValueTextColor(entryIndex));
 
                         if (entryIndex < data.getEntryCount() && entryLabel != null) {
-                            l(c, entryLabel, x, y + width);
+                            drawEntryLabel(c, entryLabel, x, y + width);
                         }
                     } else if (drawXInside) {
 
                         if (entryIndex < data.getEntryCount() && entryLabel != null) {
-                            l(c, entryLabel, x, y + width / 2.f);
+                            drawEntryLabel(c, entryLabel, x, y + width / 2.f);
                         }
                     } else if (drawYInside) {
 
-                        e(c, valueText, x, y + width / 2.f, dataSet.getValueTextColor(entryIndex));
+                        drawValue(c, valueText, x, y + width / 2.f, dataSet.getValueTextColor(entryIndex));
                     }
                 }
 
