@@ -1,5 +1,5 @@
 // A small replacement for the DSP collection (biz.source_code.dsp), which no registry serves, with
-// the members this app calls: a complex number (a() is its absolute value, o(f) its product with f).
+// the members this app calls: a complex number.
 package biz.source_code.dsp.math;
 
 public class Complex {
@@ -12,12 +12,12 @@ public class Complex {
     }
 
     /** The absolute value. */
-    public double a() {
+    public double abs() {
         return Math.hypot(re, im);
     }
 
     /** This number times a real factor. */
-    public Complex o(double factor) {
+    public Complex mul(double factor) {
         return new Complex(re * factor, im * factor);
     }
 }

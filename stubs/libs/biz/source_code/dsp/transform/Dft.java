@@ -9,7 +9,7 @@ public class Dft {
     }
 
     /** The non-redundant half spectrum (n/2+1 bins) of a real signal of length n. */
-    public static Complex[] f(double[] x) {
+    public static Complex[] directDft(double[] x) {
         int n = x.length;
         Complex[] spectrum = new Complex[n / 2 + 1];
         for (int k = 0; k < spectrum.length; k++) {
@@ -24,8 +24,8 @@ public class Dft {
         return spectrum;
     }
 
-    /** The real signal of a half spectrum made by f; odd tells whether that signal's length was odd. */
-    public static double[] g(Complex[] spectrum, boolean odd) {
+    /** The real signal of a half spectrum made by directDft; odd tells whether that signal's length was odd. */
+    public static double[] directInverseDft(Complex[] spectrum, boolean odd) {
         int m = spectrum.length;
         int n = 2 * (m - 1) + (odd ? 1 : 0);
         double[] x = new double[n];

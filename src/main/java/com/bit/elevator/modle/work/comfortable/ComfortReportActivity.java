@@ -229,9 +229,9 @@ public class ComfortReportActivity extends BaseBindingActivity<ActivityComfortRe
             zsrc[i] = Float.valueOf(zValues.get(i));
         }
         //转换到频域.
-        xSpectrum = Dft.f(xsrc);
-        ySpectrum = Dft.f(ysrc);
-        zSpectrum = Dft.f(zsrc);
+        xSpectrum = Dft.directDft(xsrc);
+        ySpectrum = Dft.directDft(ysrc);
+        zSpectrum = Dft.directDft(zsrc);
         //相邻两个频点之间的频率间隔.
         frequencyStep = 128D / (zSpectrum.length - 1);
         // amplitudes and frequencies are only appended to, never cleared, so this must run once
@@ -239,7 +239,7 @@ public class ComfortReportActivity extends BaseBindingActivity<ActivityComfortRe
         // alignment.
         for (int i = 0; i < zSpectrum.length; i++) {
             //添加频域的振幅.
-            amplitudes.add((float) zSpectrum[i].a());
+            amplitudes.add((float) zSpectrum[i].abs());
             //得到频域的频率坐标.
             double frequency = HexUtil.multiply(frequencyStep, i);
             frequencies.add((float) frequency);
@@ -259,155 +259,155 @@ public class ComfortReportActivity extends BaseBindingActivity<ActivityComfortRe
         for (int i = 0; i < zSpectrum.length; i++) {
             //按频率段进行加权.
             if (frequencies.get(i) <= 0.1) {
-                zSpectrum[i] = zSpectrum[i].o(0.02494);
+                zSpectrum[i] = zSpectrum[i].mul(0.02494);
                 //水平方向使用另一组加权系数.
-                xSpectrum[i] = xSpectrum[i].o(0.06242);
-                ySpectrum[i] = ySpectrum[i].o(0.06242);
+                xSpectrum[i] = xSpectrum[i].mul(0.06242);
+                ySpectrum[i] = ySpectrum[i].mul(0.06242);
             } else if (frequencies.get(i) > 0.1 && frequencies.get(i) <= 0.1259) {
-                zSpectrum[i] = zSpectrum[i].o(0.03941);
-                xSpectrum[i] = xSpectrum[i].o(0.09867);
-                ySpectrum[i] = ySpectrum[i].o(0.09867);
+                zSpectrum[i] = zSpectrum[i].mul(0.03941);
+                xSpectrum[i] = xSpectrum[i].mul(0.09867);
+                ySpectrum[i] = ySpectrum[i].mul(0.09867);
             } else if (frequencies.get(i) > 0.1259 && frequencies.get(i) <= 0.1585) {
-                zSpectrum[i] = zSpectrum[i].o(0.06198);
-                xSpectrum[i] = xSpectrum[i].o(0.1553);
-                ySpectrum[i] = ySpectrum[i].o(0.1553);
+                zSpectrum[i] = zSpectrum[i].mul(0.06198);
+                xSpectrum[i] = xSpectrum[i].mul(0.1553);
+                ySpectrum[i] = ySpectrum[i].mul(0.1553);
             } else if (frequencies.get(i) > 0.1585 && frequencies.get(i) <= 0.1995) {
-                zSpectrum[i] = zSpectrum[i].o(0.09645);
-                xSpectrum[i] = xSpectrum[i].o(0.2420);
-                ySpectrum[i] = ySpectrum[i].o(0.2420);
+                zSpectrum[i] = zSpectrum[i].mul(0.09645);
+                xSpectrum[i] = xSpectrum[i].mul(0.2420);
+                ySpectrum[i] = ySpectrum[i].mul(0.2420);
             } else if (frequencies.get(i) > 0.1995 && frequencies.get(i) <= 0.2512) {
-                zSpectrum[i] = zSpectrum[i].o(0.1464);
-                xSpectrum[i] = xSpectrum[i].o(0.3682);
-                ySpectrum[i] = ySpectrum[i].o(0.3682);
+                zSpectrum[i] = zSpectrum[i].mul(0.1464);
+                xSpectrum[i] = xSpectrum[i].mul(0.3682);
+                ySpectrum[i] = ySpectrum[i].mul(0.3682);
             } else if (frequencies.get(i) > 0.2512 && frequencies.get(i) <= 0.3162) {
-                zSpectrum[i] = zSpectrum[i].o(0.2113);
-                xSpectrum[i] = xSpectrum[i].o(0.5330);
-                ySpectrum[i] = ySpectrum[i].o(0.5330);
+                zSpectrum[i] = zSpectrum[i].mul(0.2113);
+                xSpectrum[i] = xSpectrum[i].mul(0.5330);
+                ySpectrum[i] = ySpectrum[i].mul(0.5330);
             } else if (frequencies.get(i) > 0.3162 && frequencies.get(i) <= 0.3981) {
-                zSpectrum[i] = zSpectrum[i].o(0.2800);
-                xSpectrum[i] = xSpectrum[i].o(0.7097);
-                ySpectrum[i] = ySpectrum[i].o(0.7097);
+                zSpectrum[i] = zSpectrum[i].mul(0.2800);
+                xSpectrum[i] = xSpectrum[i].mul(0.7097);
+                ySpectrum[i] = ySpectrum[i].mul(0.7097);
             } else if (frequencies.get(i) > 0.3981 && frequencies.get(i) <= 0.5012) {
-                zSpectrum[i] = zSpectrum[i].o(0.3347);
-                xSpectrum[i] = xSpectrum[i].o(0.8540);
-                ySpectrum[i] = ySpectrum[i].o(0.8540);
+                zSpectrum[i] = zSpectrum[i].mul(0.3347);
+                xSpectrum[i] = xSpectrum[i].mul(0.8540);
+                ySpectrum[i] = ySpectrum[i].mul(0.8540);
             } else if (frequencies.get(i) > 0.5012 && frequencies.get(i) <= 0.6310) {
-                zSpectrum[i] = zSpectrum[i].o(0.3666);
-                xSpectrum[i] = xSpectrum[i].o(0.9443);
-                ySpectrum[i] = ySpectrum[i].o(0.9443);
+                zSpectrum[i] = zSpectrum[i].mul(0.3666);
+                xSpectrum[i] = xSpectrum[i].mul(0.9443);
+                ySpectrum[i] = ySpectrum[i].mul(0.9443);
             } else if (frequencies.get(i) > 0.6310 && frequencies.get(i) <= 0.7943) {
-                zSpectrum[i] = zSpectrum[i].o(0.3808);
-                xSpectrum[i] = xSpectrum[i].o(0.9914);
-                ySpectrum[i] = ySpectrum[i].o(0.9914);
+                zSpectrum[i] = zSpectrum[i].mul(0.3808);
+                xSpectrum[i] = xSpectrum[i].mul(0.9914);
+                ySpectrum[i] = ySpectrum[i].mul(0.9914);
             } else if (frequencies.get(i) > 0.7943 && frequencies.get(i) <= 1.0000) {
-                zSpectrum[i] = zSpectrum[i].o(0.3853);
-                xSpectrum[i] = xSpectrum[i].o(1.0110);
-                ySpectrum[i] = ySpectrum[i].o(1.0110);
+                zSpectrum[i] = zSpectrum[i].mul(0.3853);
+                xSpectrum[i] = xSpectrum[i].mul(1.0110);
+                ySpectrum[i] = ySpectrum[i].mul(1.0110);
             } else if (frequencies.get(i) > 1.0000 && frequencies.get(i) <= 1.2590) {
-                zSpectrum[i] = zSpectrum[i].o(0.3864);
-                xSpectrum[i] = xSpectrum[i].o(1.0070);
-                ySpectrum[i] = ySpectrum[i].o(1.0070);
+                zSpectrum[i] = zSpectrum[i].mul(0.3864);
+                xSpectrum[i] = xSpectrum[i].mul(1.0070);
+                ySpectrum[i] = ySpectrum[i].mul(1.0070);
             } else if (frequencies.get(i) > 1.2590 && frequencies.get(i) <= 1.5850) {
-                zSpectrum[i] = zSpectrum[i].o(0.3916);
-                xSpectrum[i] = xSpectrum[i].o(0.9707);
-                ySpectrum[i] = ySpectrum[i].o(0.9707);
+                zSpectrum[i] = zSpectrum[i].mul(0.3916);
+                xSpectrum[i] = xSpectrum[i].mul(0.9707);
+                ySpectrum[i] = ySpectrum[i].mul(0.9707);
             } else if (frequencies.get(i) > 1.5850 && frequencies.get(i) <= 1.9950) {
-                zSpectrum[i] = zSpectrum[i].o(0.4168);
-                xSpectrum[i] = xSpectrum[i].o(0.8913);
-                ySpectrum[i] = ySpectrum[i].o(0.8913);
+                zSpectrum[i] = zSpectrum[i].mul(0.4168);
+                xSpectrum[i] = xSpectrum[i].mul(0.8913);
+                ySpectrum[i] = ySpectrum[i].mul(0.8913);
             } else if (frequencies.get(i) > 1.9950 && frequencies.get(i) <= 2.5120) {
-                zSpectrum[i] = zSpectrum[i].o(0.4960);
-                xSpectrum[i] = xSpectrum[i].o(0.7733);
-                ySpectrum[i] = ySpectrum[i].o(0.7733);
+                zSpectrum[i] = zSpectrum[i].mul(0.4960);
+                xSpectrum[i] = xSpectrum[i].mul(0.7733);
+                ySpectrum[i] = ySpectrum[i].mul(0.7733);
             } else if (frequencies.get(i) > 2.5120 && frequencies.get(i) <= 3.1620) {
-                zSpectrum[i] = zSpectrum[i].o(0.6653);
-                xSpectrum[i] = xSpectrum[i].o(0.6398);
-                ySpectrum[i] = ySpectrum[i].o(0.6398);
+                zSpectrum[i] = zSpectrum[i].mul(0.6653);
+                xSpectrum[i] = xSpectrum[i].mul(0.6398);
+                ySpectrum[i] = ySpectrum[i].mul(0.6398);
             } else if (frequencies.get(i) > 3.1620 && frequencies.get(i) <= 3.9810) {
-                zSpectrum[i] = zSpectrum[i].o(0.8850);
-                xSpectrum[i] = xSpectrum[i].o(0.5143);
-                ySpectrum[i] = ySpectrum[i].o(0.5143);
+                zSpectrum[i] = zSpectrum[i].mul(0.8850);
+                xSpectrum[i] = xSpectrum[i].mul(0.5143);
+                ySpectrum[i] = ySpectrum[i].mul(0.5143);
             } else if (frequencies.get(i) > 3.9810 && frequencies.get(i) <= 5.0120) {
-                zSpectrum[i] = zSpectrum[i].o(1.0260);
-                xSpectrum[i] = xSpectrum[i].o(0.4081);
-                ySpectrum[i] = ySpectrum[i].o(0.4081);
+                zSpectrum[i] = zSpectrum[i].mul(1.0260);
+                xSpectrum[i] = xSpectrum[i].mul(0.4081);
+                ySpectrum[i] = ySpectrum[i].mul(0.4081);
             } else if (frequencies.get(i) > 5.0120 && frequencies.get(i) <= 6.3100) {
-                zSpectrum[i] = zSpectrum[i].o(1.0540);
-                xSpectrum[i] = xSpectrum[i].o(0.3226);
-                ySpectrum[i] = ySpectrum[i].o(0.3226);
+                zSpectrum[i] = zSpectrum[i].mul(1.0540);
+                xSpectrum[i] = xSpectrum[i].mul(0.3226);
+                ySpectrum[i] = ySpectrum[i].mul(0.3226);
             } else if (frequencies.get(i) > 6.3100 && frequencies.get(i) <= 7.9430) {
-                zSpectrum[i] = zSpectrum[i].o(1.0260);
-                xSpectrum[i] = xSpectrum[i].o(0.2550);
-                ySpectrum[i] = ySpectrum[i].o(0.2550);
+                zSpectrum[i] = zSpectrum[i].mul(1.0260);
+                xSpectrum[i] = xSpectrum[i].mul(0.2550);
+                ySpectrum[i] = ySpectrum[i].mul(0.2550);
             } else if (frequencies.get(i) > 7.9430 && frequencies.get(i) <= 10.000) {
-                zSpectrum[i] = zSpectrum[i].o(0.9745);
-                xSpectrum[i] = xSpectrum[i].o(0.2017);
-                ySpectrum[i] = ySpectrum[i].o(0.2017);
+                zSpectrum[i] = zSpectrum[i].mul(0.9745);
+                xSpectrum[i] = xSpectrum[i].mul(0.2017);
+                ySpectrum[i] = ySpectrum[i].mul(0.2017);
             } else if (frequencies.get(i) > 10.000 && frequencies.get(i) <= 12.59) {
-                zSpectrum[i] = zSpectrum[i].o(0.9042);
-                xSpectrum[i] = xSpectrum[i].o(0.1597);
-                ySpectrum[i] = ySpectrum[i].o(0.1597);
+                zSpectrum[i] = zSpectrum[i].mul(0.9042);
+                xSpectrum[i] = xSpectrum[i].mul(0.1597);
+                ySpectrum[i] = ySpectrum[i].mul(0.1597);
             } else if (frequencies.get(i) > 12.59 && frequencies.get(i) <= 15.850) {
-                zSpectrum[i] = zSpectrum[i].o(0.8144);
-                xSpectrum[i] = xSpectrum[i].o(0.1266);
-                ySpectrum[i] = ySpectrum[i].o(0.1266);
+                zSpectrum[i] = zSpectrum[i].mul(0.8144);
+                xSpectrum[i] = xSpectrum[i].mul(0.1266);
+                ySpectrum[i] = ySpectrum[i].mul(0.1266);
             } else if (frequencies.get(i) > 15.850 && frequencies.get(i) <= 19.950) {
-                zSpectrum[i] = zSpectrum[i].o(0.7088);
-                xSpectrum[i] = xSpectrum[i].o(0.1004);
-                ySpectrum[i] = ySpectrum[i].o(0.1004);
+                zSpectrum[i] = zSpectrum[i].mul(0.7088);
+                xSpectrum[i] = xSpectrum[i].mul(0.1004);
+                ySpectrum[i] = ySpectrum[i].mul(0.1004);
             } else if (frequencies.get(i) > 19.950 && frequencies.get(i) <= 25.120) {
-                zSpectrum[i] = zSpectrum[i].o(0.5973);
-                xSpectrum[i] = xSpectrum[i].o(0.07958);
-                ySpectrum[i] = ySpectrum[i].o(0.07958);
+                zSpectrum[i] = zSpectrum[i].mul(0.5973);
+                xSpectrum[i] = xSpectrum[i].mul(0.07958);
+                ySpectrum[i] = ySpectrum[i].mul(0.07958);
             } else if (frequencies.get(i) > 25.120 && frequencies.get(i) <= 31.620) {
-                zSpectrum[i] = zSpectrum[i].o(0.4906);
-                xSpectrum[i] = xSpectrum[i].o(0.06299);
-                ySpectrum[i] = ySpectrum[i].o(0.06299);
+                zSpectrum[i] = zSpectrum[i].mul(0.4906);
+                xSpectrum[i] = xSpectrum[i].mul(0.06299);
+                ySpectrum[i] = ySpectrum[i].mul(0.06299);
             } else if (frequencies.get(i) > 31.620 && frequencies.get(i) <= 39.810) {
-                zSpectrum[i] = zSpectrum[i].o(0.3950);
-                xSpectrum[i] = xSpectrum[i].o(0.04965);
-                ySpectrum[i] = ySpectrum[i].o(0.04965);
+                zSpectrum[i] = zSpectrum[i].mul(0.3950);
+                xSpectrum[i] = xSpectrum[i].mul(0.04965);
+                ySpectrum[i] = ySpectrum[i].mul(0.04965);
             } else if (frequencies.get(i) > 39.810 && frequencies.get(i) <= 50.120) {
-                zSpectrum[i] = zSpectrum[i].o(0.3118);
-                xSpectrum[i] = xSpectrum[i].o(0.03872);
-                ySpectrum[i] = ySpectrum[i].o(0.03872);
+                zSpectrum[i] = zSpectrum[i].mul(0.3118);
+                xSpectrum[i] = xSpectrum[i].mul(0.03872);
+                ySpectrum[i] = ySpectrum[i].mul(0.03872);
             } else if (frequencies.get(i) > 50.120 && frequencies.get(i) <= 63.100) {
-                zSpectrum[i] = zSpectrum[i].o(0.2389);
-                xSpectrum[i] = xSpectrum[i].o(0.02946);
-                ySpectrum[i] = ySpectrum[i].o(0.02946);
+                zSpectrum[i] = zSpectrum[i].mul(0.2389);
+                xSpectrum[i] = xSpectrum[i].mul(0.02946);
+                ySpectrum[i] = ySpectrum[i].mul(0.02946);
             } else if (frequencies.get(i) > 63.100 && frequencies.get(i) <= 79.430) {
-                zSpectrum[i] = zSpectrum[i].o(0.1734);
-                xSpectrum[i] = xSpectrum[i].o(0.02130);
-                ySpectrum[i] = ySpectrum[i].o(0.02130);
+                zSpectrum[i] = zSpectrum[i].mul(0.1734);
+                xSpectrum[i] = xSpectrum[i].mul(0.02130);
+                ySpectrum[i] = ySpectrum[i].mul(0.02130);
             } else if (frequencies.get(i) > 79.430 && frequencies.get(i) <= 100.00) {
-                zSpectrum[i] = zSpectrum[i].o(0.1154);
-                xSpectrum[i] = xSpectrum[i].o(0.01414);
-                ySpectrum[i] = ySpectrum[i].o(0.01414);
+                zSpectrum[i] = zSpectrum[i].mul(0.1154);
+                xSpectrum[i] = xSpectrum[i].mul(0.01414);
+                ySpectrum[i] = ySpectrum[i].mul(0.01414);
             } else if (frequencies.get(i) > 100.00 && frequencies.get(i) <= 125.90) {
-                zSpectrum[i] = zSpectrum[i].o(0.06929);
-                xSpectrum[i] = xSpectrum[i].o(0.008478);
-                ySpectrum[i] = ySpectrum[i].o(0.008478);
+                zSpectrum[i] = zSpectrum[i].mul(0.06929);
+                xSpectrum[i] = xSpectrum[i].mul(0.008478);
+                ySpectrum[i] = ySpectrum[i].mul(0.008478);
             } else if (frequencies.get(i) > 125.90) {
-                zSpectrum[i] = zSpectrum[i].o(0.03818);
-                xSpectrum[i] = xSpectrum[i].o(0.004668);
-                ySpectrum[i] = ySpectrum[i].o(0.004668);
+                zSpectrum[i] = zSpectrum[i].mul(0.03818);
+                xSpectrum[i] = xSpectrum[i].mul(0.004668);
+                ySpectrum[i] = ySpectrum[i].mul(0.004668);
             }
         }
 
         /**
          * 由加权后的频谱逆变换得到垂直加速度的时域数据.
          */
-        double[] af1 = Dft.g(zSpectrum,
+        double[] af1 = Dft.directInverseDft(zSpectrum,
                 odd);
         /**
          * 由加权后的频谱逆变换得到水平一个方向加速度的时域数据.
          */
-        double[] af1x = Dft.g(xSpectrum,
+        double[] af1x = Dft.directInverseDft(xSpectrum,
                 odd);
         /**
          * 由加权后的频谱逆变换得到水平另一个方向加速度的时域数据.
          */
-        double[] af1y = Dft.g(ySpectrum,
+        double[] af1y = Dft.directInverseDft(ySpectrum,
                 odd);
 
         /**
