@@ -1,5 +1,5 @@
 // A small replacement for StickyDecoration (com.gavin.com.library), which no registry serves, with
-// the members this app calls (Builder.b, h and a under the short names the app uses).
+// the members this app calls.
 package com.gavin.com.library;
 
 import android.graphics.Canvas;
@@ -69,18 +69,18 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
         }
 
         /** A builder for the given groups. */
-        public static Builder b(PowerGroupListener listener) {
+        public static Builder init(PowerGroupListener listener) {
             return new Builder(listener);
         }
 
         /** The header height in pixels. */
-        public Builder h(int height) {
+        public Builder setGroupHeight(int height) {
             mHeight = height;
             return this;
         }
 
         /** Builds the decoration. */
-        public PowerfulStickyDecoration a() {
+        public PowerfulStickyDecoration build() {
             return new PowerfulStickyDecoration(this);
         }
     }

@@ -1,5 +1,5 @@
 // A small replacement for StickyDecoration (com.gavin.com.library), which no registry serves, with
-// the members this app calls (Builder.b, h and a under the short names the app uses).
+// the members this app calls.
 package com.gavin.com.library.listener;
 
 import android.view.View;

@@ -106,7 +106,7 @@ public class MaintainActivity extends BaseBindingActivity<ActivityMaintainBindin
      * 初始化 RecyclerView（数据来自月数据中选中天）
      */
     private void initRecycler() {
-        PowerfulStickyDecoration decoration = PowerfulStickyDecoration.Builder.b(new PowerGroupListener() {
+        PowerfulStickyDecoration decoration = PowerfulStickyDecoration.Builder.init(new PowerGroupListener() {
 
             @Override
             public String getGroupName(int position) {
@@ -127,7 +127,7 @@ public class MaintainActivity extends BaseBindingActivity<ActivityMaintainBindin
                 finished.setText("已完成、已关闭(" + finishedCount + ")");
                 return view;
             }
-        }).h(UISizeUtil.dpToPx(55.0F)).a();
+        }).setGroupHeight(UISizeUtil.dpToPx(55.0F)).build();
 
         binding.recyclerList.addItemDecoration(decoration);
         adapter = new MaintainAdapter(binding.recyclerList);
