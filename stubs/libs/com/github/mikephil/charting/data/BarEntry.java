@@ -1,5 +1,5 @@
 // A small replacement for MPAndroidChart (com.github.mikephil.charting), which no registry serves, with
-// the members this app calls (some under the short names the app uses).
+// the members this app calls.
 package com.github.mikephil.charting.data;
 
 /** A bar: one value, or a stack of values (positive ones stack up from 0, negative ones down). */

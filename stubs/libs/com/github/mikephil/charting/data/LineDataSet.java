@@ -1,5 +1,5 @@
 // A small replacement for MPAndroidChart (com.github.mikephil.charting), which no registry serves, with
-// the members this app calls (some under the short names the app uses).
+// the members this app calls.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
