@@ -82,10 +82,6 @@ public class TimeUtils {
         return formatTime(millis, pattern);
     }
 
-    public static String q(long millis, String pattern) {
-        return formatTime(millis, pattern);
-    }
-
     public static String getTimeFormat(long millis, String pattern) {
         return formatTime(millis, pattern);
     }
@@ -126,7 +122,7 @@ public class TimeUtils {
         return formatOrEmpty(millis, "yyyy-MM");
     }
 
-    public static String z(long millis) {
+    public static String formatDateTimeSeconds(long millis) {
         return formatTime(millis, DATE_HMS);
     }
 
@@ -159,10 +155,6 @@ public class TimeUtils {
     }
 
     public static String timeParse(long millis) {
-        return formatDuration(millis);
-    }
-
-    public static String d(long millis) {
         return formatDuration(millis);
     }
 

@@ -39,7 +39,7 @@ public class RepairCreateSubmit {
      * display alike.
      */
     public String getFaultTimeString() {
-        return TimeUtils.q(faultTime, "yyyy-MM-dd HH:mm");
+        return TimeUtils.formatTime(faultTime, "yyyy-MM-dd HH:mm");
     }
 
     public long getPlanTime() {
@@ -47,7 +47,7 @@ public class RepairCreateSubmit {
     }
 
     public String getPlanTimeString() {
-        return TimeUtils.q(planTime, "yyyy-MM-dd HH:mm");
+        return TimeUtils.formatTime(planTime, "yyyy-MM-dd HH:mm");
     }
 
     public int getRepairType() {

@@ -30,10 +30,10 @@ public class HistoryDetailInfoFragment extends BaseBindingFragment<FragmentVideo
         if (bean==null) return;
         getBinding().declareInfoNum.setText(bean.getDeclareNum());
         getBinding().declareInfoDescription.setText(bean.getFaultDescription());
-        getBinding().declareInfoCosttime.setText(TimeUtils.d(bean.getCostTime()));
+        getBinding().declareInfoCosttime.setText(TimeUtils.formatDuration(bean.getCostTime()));
         getBinding().declareInfoStatus.setText(bean.getStatusString());
-        getBinding().declareInfoStarttime.setText(TimeUtils.z(bean.getBeginRepairTime()));
-        getBinding().declareInfoEndtime.setText(TimeUtils.z(bean.getEndRepairTime()));
+        getBinding().declareInfoStarttime.setText(TimeUtils.formatDateTimeSeconds(bean.getBeginRepairTime()));
+        getBinding().declareInfoEndtime.setText(TimeUtils.formatDateTimeSeconds(bean.getEndRepairTime()));
         // Sources 1 to 5 map to fixed labels. Any other value leaves the field as the layout
         // defines it.
         if (bean.getSource()==1) getBinding().declareInfoSource.setText("C端用户提交");
