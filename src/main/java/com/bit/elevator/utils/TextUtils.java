@@ -21,10 +21,6 @@ public class TextUtils {
         return isEmpty(text);
     }
 
-    public static boolean b(CharSequence text) {
-        return isEmpty(text);
-    }
-
     public static boolean isEmail(String text) {
         return !isEmpty(text) && EMAIL.matcher(text).matches();
     }

@@ -178,7 +178,7 @@ public class MaintainOrderDetailUtil {
             checkingBean.setProblemMediaList(problemMediaList);
         }
         // 问题描述
-        if (!TextUtils.b(maintainDetailBean.getProblemRemark())) {
+        if (!TextUtils.isEmpty(maintainDetailBean.getProblemRemark())) {
             checkingBean.setProblemRemark(maintainDetailBean.getProblemRemark());
         }
         // 保养单图片
@@ -306,7 +306,7 @@ public class MaintainOrderDetailUtil {
                 .getString(checkingBean.getOrderId() + "_image", "");
 
         // 加载历史缓存
-        if (!TextUtils.b(ossPathCacheStr)) {
+        if (!TextUtils.isEmpty(ossPathCacheStr)) {
             String[] historyPaths = gson.fromJson(ossPathCacheStr, String[].class);
             if (historyPaths != null) {
                 cacheOssPath.addAll(Arrays.asList(historyPaths));
@@ -316,7 +316,7 @@ public class MaintainOrderDetailUtil {
         // 签名
         if (!isNullOrEmpty(checkingBean.getMaintenanceOrderWorkerSignaturePicture())) {
             for (MaintainOrderCheckingBean.WorkerSignature workerSignature : checkingBean.getMaintenanceOrderWorkerSignaturePicture()) {
-                if (workerSignature == null || TextUtils.b(workerSignature.getPictureUrl())) {
+                if (workerSignature == null || TextUtils.isEmpty(workerSignature.getPictureUrl())) {
                     continue;
                 }
 
@@ -409,7 +409,7 @@ public class MaintainOrderDetailUtil {
     public final void updateSignature(MaintainOrderCheckingBean maintainCheckingBean,
                                  MaintainOrderCheckingBean.WorkerSignature signature, String ossUrl,
                                  BiConsumer<MaintainOrderCheckingBean.WorkerSignature, String> consumer) {
-        if (maintainCheckingBean == null || signature == null || TextUtils.b(ossUrl)) {
+        if (maintainCheckingBean == null || signature == null || TextUtils.isEmpty(ossUrl)) {
             return;
         }
         List<MaintainOrderCheckingBean.WorkerSignature> signaturePictures = maintainCheckingBean.getMaintenanceOrderWorkerSignaturePicture();
@@ -470,7 +470,7 @@ public class MaintainOrderDetailUtil {
     public final String toOssUrl(String path) {
         // Blank or already-remote paths pass through unchanged. Any other path gets a new name
         // from ossUrlFor.
-        return TextUtils.b(path) || isOssPath(path) ? path : ossUrlFor(path);
+        return TextUtils.isEmpty(path) || isOssPath(path) ? path : ossUrlFor(path);
     }
     // 超期时间以天为单位，已经超过的需要提示，没有超过的直接不用提示
     public String overdueText(long expectFinishTime, long realFinishTime) {
@@ -536,7 +536,7 @@ public class MaintainOrderDetailUtil {
         }
 
         for (MaintainOrderCheckingBean.WorkerSignature signature : signatures) {
-            if (TextUtils.b(signature.getPictureUrl())) {
+            if (TextUtils.isEmpty(signature.getPictureUrl())) {
                 continue;
             }
 
@@ -544,7 +544,7 @@ public class MaintainOrderDetailUtil {
             item.put("userId", signature.getUserId());
             item.put("userName", signature.getUserName());
             item.put("pictureUrl", signature.getOssPicUrl());
-            if (!TextUtils.b(signature.getFacePicUrl()))
+            if (!TextUtils.isEmpty(signature.getFacePicUrl()))
                 item.put("facePicUrl", signature.getFacePicUrl());
             signatureRequests.add(item);
         }
@@ -611,11 +611,11 @@ public class MaintainOrderDetailUtil {
         if (checkingBean.getMaintenanceOrderWorkerSignaturePicture() == null)
             return;
         for (MaintainOrderCheckingBean.WorkerSignature workerSignature : checkingBean.getMaintenanceOrderWorkerSignaturePicture()) {
-            if (workerSignature == null || TextUtils.b(workerSignature.getPictureUrl())) {
+            if (workerSignature == null || TextUtils.isEmpty(workerSignature.getPictureUrl())) {
                 continue;
             }
             // An existing ossPicUrl is kept; a name is generated only when it is blank.
-            if (TextUtils.b(workerSignature.getOssPicUrl())) {
+            if (TextUtils.isEmpty(workerSignature.getOssPicUrl())) {
                 workerSignature
                         .setOssPicUrl(isOssPath(workerSignature.getPictureUrl()) ? workerSignature.getPictureUrl()
                                 : ossUrlFor(workerSignature.getPictureUrl()));
@@ -639,7 +639,7 @@ public class MaintainOrderDetailUtil {
         }
         for (OssMediaBean mediaBean : checkingBean.getProblemMediaList()) {
             // Entries that already have an oss value are left alone.
-            if (mediaBean == null || !TextUtils.b(mediaBean.getOss())) {
+            if (mediaBean == null || !TextUtils.isEmpty(mediaBean.getOss())) {
                 continue;
             }
             mediaBean.setOss(isOssPath(mediaBean.getPath()) ? mediaBean.getPath() : ossUrlFor(mediaBean.getPath()));
@@ -702,7 +702,7 @@ public class MaintainOrderDetailUtil {
     }
 
     public final void addUploadImage(List<UploadImageBean> beans, String source, String ossPath, String id, Set<String> cache) {
-        if (TextUtils.b(source) || TextUtils.b(ossPath)) {
+        if (TextUtils.isEmpty(source) || TextUtils.isEmpty(ossPath)) {
             return;
         }
         // A remote path found in the upload history is not queued again.
