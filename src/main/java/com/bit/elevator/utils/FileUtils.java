@@ -47,10 +47,6 @@ public class FileUtils {
         return isImage(path);
     }
 
-    public static boolean e(String path) {
-        return isImage(path);
-    }
-
     public static void deleteFile(String path) {
         if (path != null) {
             File file = new File(path);

@@ -87,7 +87,7 @@ public class MaintainOrderCheckingBean {
     }
 
     /**
-     * @param type 为 0 时取 FileUtils.e 判定为真的文件，否则取其余文件
+     * @param type 为 0 时取 FileUtils.isImage 判定为真的文件，否则取其余文件
      */
     public List<String> getProblemOssList(int type) {
         // Returns the immutable Collections.emptyList() and leaves the field null. Callers must
@@ -95,12 +95,12 @@ public class MaintainOrderCheckingBean {
         if (problemMediaList == null || problemMediaList.isEmpty()) {
             return Collections.emptyList();
         }
-        // Worked through the filter: type 0 keeps files for which FileUtils.e returns true; any
+        // Worked through the filter: type 0 keeps files for which FileUtils.isImage returns true; any
         // other type, such as 1 or -1, keeps the files for which it returns false.
         boolean isTypeZero = type == 0;
         // 筛选并获取oss 存储地址
         return problemMediaList.stream()
-                .filter(bean -> isTypeZero == FileUtils.e(bean.getPath()))
+                .filter(bean -> isTypeZero == FileUtils.isImage(bean.getPath()))
                 .map(OssMediaBean::getOss)
                 .collect(Collectors.toList());
     }

@@ -18,7 +18,7 @@ public class OssMediaBean {
     public OssMediaBean(String path, String oss) {
         this.path = path;
         this.oss = oss;
-        if(FileUtils.e(path)){
+        if(FileUtils.isImage(path)){
             this.type = "image/*" ;
         }else{
             this.type = "video/*" ;
