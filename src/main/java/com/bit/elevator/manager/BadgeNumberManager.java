@@ -19,7 +19,7 @@ public class BadgeNumberManager {
 
         @Override
         public void applyBadgeNumber(Context context, int number) {
-            BadgeNumberPhone.g(context, number);
+            BadgeNumberPhone.setXiaomiBadge(context, number);
         }
     }
 
@@ -27,7 +27,7 @@ public class BadgeNumberManager {
 
         @Override
         public void applyBadgeNumber(Context context, int number) {
-            BadgeNumberPhone.c(context, number);
+            BadgeNumberPhone.setHuaweiBadge(context, number);
         }
     }
 
@@ -35,7 +35,7 @@ public class BadgeNumberManager {
 
         @Override
         public void applyBadgeNumber(Context context, int number) {
-            BadgeNumberPhone.d(context, number);
+            BadgeNumberPhone.setOppoBadge(context, number);
         }
     }
 
@@ -43,7 +43,7 @@ public class BadgeNumberManager {
 
         @Override
         public void applyBadgeNumber(Context context, int number) {
-            BadgeNumberPhone.f(context, number);
+            BadgeNumberPhone.setVivoBadge(context, number);
         }
     }
 
@@ -51,14 +51,14 @@ public class BadgeNumberManager {
 
         @Override
         public void applyBadgeNumber(Context context, int number) {
-            BadgeNumberPhone.e(context, number);
+            BadgeNumberPhone.setSamsungBadge(context, number);
         }
     }
 
     public static class ImplBase implements Impl {
         @Override
         public void applyBadgeNumber(Context context, int number) {
-            BadgeNumberPhone.b(context, number);
+            BadgeNumberPhone.sendBadgeCountBroadcast(context, number);
         }
     }
 

@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Sets the unread count on the app's launcher icon, one way per phone maker: b the common badge
- * broadcast, c Huawei, d OPPO, e Samsung and LG, f vivo, g Xiaomi. A launcher that lacks the way
- * leaves the icon as it is.
+ * Sets the unread count on the app's launcher icon, one way per phone maker: sendBadgeCountBroadcast
+ * the common badge broadcast, setHuaweiBadge, setOppoBadge, setSamsungBadge (Samsung and LG),
+ * setVivoBadge, setXiaomiBadge. A launcher that lacks the way leaves the icon as it is.
  */
 public class BadgeNumberPhone {
 
@@ -21,7 +21,7 @@ public class BadgeNumberPhone {
         return intent != null ? intent.getComponent() : null;
     }
 
-    public static void b(Context context, int count) {
+    public static void sendBadgeCountBroadcast(Context context, int count) {
         ComponentName component = launcher(context);
         if (component == null) {
             return;
@@ -33,7 +33,7 @@ public class BadgeNumberPhone {
         context.sendBroadcast(intent);
     }
 
-    public static void c(Context context, int count) {
+    public static void setHuaweiBadge(Context context, int count) {
         ComponentName component = launcher(context);
         if (component == null) {
             return;
@@ -45,17 +45,17 @@ public class BadgeNumberPhone {
         callProvider(context, "content://com.huawei.android.launcher.settings/badge/", "change_badge", extras);
     }
 
-    public static void d(Context context, int count) {
+    public static void setOppoBadge(Context context, int count) {
         Bundle extras = new Bundle();
         extras.putInt("app_badge_count", count);
         callProvider(context, "content://com.android.badge/badge", "setAppBadgeCount", extras);
     }
 
-    public static void e(Context context, int count) {
-        b(context, count);
+    public static void setSamsungBadge(Context context, int count) {
+        sendBadgeCountBroadcast(context, count);
     }
 
-    public static void f(Context context, int count) {
+    public static void setVivoBadge(Context context, int count) {
         ComponentName component = launcher(context);
         if (component == null) {
             return;
@@ -67,7 +67,7 @@ public class BadgeNumberPhone {
         context.sendBroadcast(intent);
     }
 
-    public static void g(Context context, int count) {
+    public static void setXiaomiBadge(Context context, int count) {
         ComponentName component = launcher(context);
         if (component == null) {
             return;
