@@ -25,13 +25,13 @@ object PDFUtil {
             .setMinMargins(PrintAttributes.Margins.NO_MARGINS)
             .build()
         val pdfPrint = PdfPrint(printAttributes)
-        pdfPrint.b(webView.createPrintDocumentAdapter(jobName), path, object : PdfPrint.CallbackPrint {
+        pdfPrint.printToFile(webView.createPrintDocumentAdapter(jobName), path, object : PdfPrint.CallbackPrint {
 
-            override fun a(path: String?) {
+            override fun onSuccess(path: String?) {
                 callback.onSuccess(path)
             }
 
-            override fun b() {
+            override fun onFailure() {
                 callback.onFailure(FAILURE_CODE)
             }
         })

@@ -21,9 +21,9 @@ public class PdfPrint {
     }
 
     /**
-     * Writes the adapter's pages to path; the callback hears a(path) when the file is written, b() when it fails.
+     * Writes the adapter's pages to path; the callback hears onSuccess(path) when the file is written, onFailure() when it fails.
      */
-    public void b(PrintDocumentAdapter adapter, String path, CallbackPrint callback) {
+    public void printToFile(PrintDocumentAdapter adapter, String path, CallbackPrint callback) {
         adapter.onLayout(null, printAttributes, null, new PrintDocumentAdapter.LayoutResultCallback() {
             @Override
             public void onLayoutFinished(PrintDocumentInfo info, boolean changed) {
@@ -34,7 +34,7 @@ public class PdfPrint {
                     out = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_CREATE
                             | ParcelFileDescriptor.MODE_TRUNCATE | ParcelFileDescriptor.MODE_READ_WRITE);
                 } catch (IOException e) {
-                    callback.b();
+                    callback.onFailure();
                     return;
                 }
                 adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, new CancellationSignal(),
@@ -42,20 +42,20 @@ public class PdfPrint {
                             @Override
                             public void onWriteFinished(PageRange[] pages) {
                                 close(out);
-                                callback.a(path);
+                                callback.onSuccess(path);
                             }
 
                             @Override
                             public void onWriteFailed(CharSequence error) {
                                 close(out);
-                                callback.b();
+                                callback.onFailure();
                             }
                         });
             }
 
             @Override
             public void onLayoutFailed(CharSequence error) {
-                callback.b();
+                callback.onFailure();
             }
         }, null);
     }
@@ -68,8 +68,8 @@ public class PdfPrint {
     }
 
     public interface CallbackPrint {
-        void a(String path);
+        void onSuccess(String path);
 
-        void b();
+        void onFailure();
     }
 }
