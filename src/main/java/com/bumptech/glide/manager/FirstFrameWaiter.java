@@ -18,9 +18,9 @@ final class FirstFrameWaiter implements FrameWaiter {
   /**
    * Weak keys keep this set from holding a tracked activity alive once nothing else refers to it.
    */
-  public final Set<Activity> a =
+  public final Set<Activity> pendingActivities =
       Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
-  public volatile boolean b;
+  public volatile boolean isFirstFrameSet;
 
   public FirstFrameWaiter() {}
 
@@ -28,7 +28,7 @@ final class FirstFrameWaiter implements FrameWaiter {
   public void registerSelf(Activity activity) {
     // add() returning false means a draw listener is already pending for this activity. After the
     // first frame, nothing more is ever registered.
-    if (b || !a.add(activity)) {
+    if (isFirstFrameSet || !pendingActivities.add(activity)) {
       return;
     }
 
@@ -47,19 +47,19 @@ final class FirstFrameWaiter implements FrameWaiter {
                       public void run() {
                         HardwareConfigState.getInstance().unblockHardwareBitmaps();
                         // Once true, every later call to registerSelf() returns at once.
-                        FirstFrameWaiter.this.b = true;
+                        FirstFrameWaiter.this.isFirstFrameSet = true;
 
-                        FirstFrameWaiter.b(decorView, listener);
+                        FirstFrameWaiter.removeListener(decorView, listener);
                         // Tracked activities are not needed after the first frame, so the set is
                         // emptied.
-                        FirstFrameWaiter.this.a.clear();
+                        FirstFrameWaiter.this.pendingActivities.clear();
                       }
                     });
               }
             });
   }
 
-  public static void b(View view, ViewTreeObserver.OnDrawListener listener) {
+  public static void removeListener(View view, ViewTreeObserver.OnDrawListener listener) {
     view.getViewTreeObserver().removeOnDrawListener(listener);
   }
 }
