@@ -33,11 +33,7 @@ public abstract class CommonLvAdapter<T> extends MultiItemTypeAdapter<T> {
         });
     }
 
-    /** Binds one row; the default hands on to d, the name some callers override. */
+    /** Binds one row; the callers override it. */
     protected void convert(ViewHolderLv holder, T item, int position) {
-        d(holder, item, position);
-    }
-
-    protected void d(ViewHolderLv holder, T item, int position) {
     }
 }

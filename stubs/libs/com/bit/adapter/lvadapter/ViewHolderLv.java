@@ -59,10 +59,6 @@ public class ViewHolderLv {
         return this;
     }
 
-    public ViewHolderLv u(int viewId, CharSequence text) {
-        return setText(viewId, text);
-    }
-
     public ViewHolderLv setItemText(int viewId, CharSequence text) {
         return setText(viewId, text);
     }
@@ -71,10 +67,6 @@ public class ViewHolderLv {
         TextView tv = getView(viewId);
         tv.setTextColor(color);
         return this;
-    }
-
-    public ViewHolderLv v(int viewId, int color) {
-        return setTextColor(viewId, color);
     }
 
     public ViewHolderLv setTextColorRes(int viewId, int colorRes) {

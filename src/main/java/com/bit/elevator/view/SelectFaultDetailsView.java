@@ -59,16 +59,16 @@ public class SelectFaultDetailsView {
 
         leftAdapter = new CommonLvAdapter<FaultTypeBean.RecordsBean>(activity, R.layout.dialog_select_listview_item, faultTypes) {
             @Override
-            public void d(ViewHolderLv holder, FaultTypeBean.RecordsBean itemData, int position) {
+            public void convert(ViewHolderLv holder, FaultTypeBean.RecordsBean itemData, int position) {
                 // The row whose id equals the current selection gets the theme color and every
                 // other row gets black_33. A row's color therefore changes only after
                 // notifyDataSetChanged.
-                holder.u(R.id.tv_dialog_select_item, faultTypes.get(position).getName());
+                holder.setText(R.id.tv_dialog_select_item, faultTypes.get(position).getName());
 
                 if (faultTypes.get(position).getId().equals(selectedTypeId)) {
-                    holder.v(R.id.tv_dialog_select_item, activity.getResources().getColor(R.color.theme));
+                    holder.setTextColor(R.id.tv_dialog_select_item, activity.getResources().getColor(R.color.theme));
                 } else {
-                    holder.v(R.id.tv_dialog_select_item, activity.getResources().getColor(R.color.black_33));
+                    holder.setTextColor(R.id.tv_dialog_select_item, activity.getResources().getColor(R.color.black_33));
                 }
             }
         };
@@ -77,13 +77,13 @@ public class SelectFaultDetailsView {
 
         rightAdapter = new CommonLvAdapter<FaultDetailsBean>(activity, R.layout.dialog_select_listview_item, faultDetails) {
             @Override
-            public void d(ViewHolderLv holder, FaultDetailsBean itemData, int position) {
-                holder.u(R.id.tv_dialog_select_item, faultDetails.get(position).getName());
+            public void convert(ViewHolderLv holder, FaultDetailsBean itemData, int position) {
+                holder.setText(R.id.tv_dialog_select_item, faultDetails.get(position).getName());
 
                 if (faultDetails.get(position).getId().equals(selectedDetailId)) {
-                    holder.v(R.id.tv_dialog_select_item, activity.getResources().getColor(R.color.theme));
+                    holder.setTextColor(R.id.tv_dialog_select_item, activity.getResources().getColor(R.color.theme));
                 } else {
-                    holder.v(R.id.tv_dialog_select_item, activity.getResources().getColor(R.color.black_33));
+                    holder.setTextColor(R.id.tv_dialog_select_item, activity.getResources().getColor(R.color.black_33));
                 }
             }
         };
