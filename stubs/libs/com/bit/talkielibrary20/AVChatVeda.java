@@ -55,11 +55,6 @@ public class AVChatVeda {
         return INSTANCE;
     }
 
-    /** Same as {@link #getInstance()}. */
-    public static AVChatVeda g() {
-        return INSTANCE;
-    }
-
     public void setNativeUID(long uid) {
         Const.nativeUID = uid;
     }

@@ -394,6 +394,6 @@ public class MultiSurface extends MotionLayout {
             handler.removeCallbacks(showRunnable);
             setVisibility(INVISIBLE);
         }
-        AVChatVeda.g().getAVChatCallBack().onVisible(visible);
+        AVChatVeda.getInstance().getAVChatCallBack().onVisible(visible);
     }
 }
