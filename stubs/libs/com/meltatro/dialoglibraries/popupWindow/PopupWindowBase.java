@@ -44,14 +44,4 @@ public class PopupWindowBase extends PopupWindow {
         if (callback != null) callback.bindView(view);
         showAsDropDown(anchor);
     }
-
-    /** Same as {@link #show()}. */
-    public void c() {
-        show();
-    }
-
-    /** Same as {@link #dismiss()}. */
-    public void d() {
-        dismiss();
-    }
 }

@@ -301,7 +301,7 @@ public class MaintainSearchActivity extends BaseBindingActivity<ActivityMaintain
         if (AppUtil.isDebounce()) return;
         PopupWindowBase popup = new PopupWindowBase(this, binding.titleBar, R.layout.popup_maintain_search_filter);
         popup.setCallback(view -> bindFilterPopup(popup, view));
-        popup.c();
+        popup.show();
     }
 
     public final void bindFilterPopup(PopupWindowBase popup, View view) {
@@ -339,7 +339,7 @@ public class MaintainSearchActivity extends BaseBindingActivity<ActivityMaintain
     public final void showStatusPopup(View view) {
         PopupWindowBase popup = new PopupWindowBase(getContext(), binding.titleBar, R.layout.pop_seletct);
         popup.setCallback(popupView -> bindStatusPopup(popup, popupView));
-        popup.c();
+        popup.show();
     }
 
     public final void bindStatusPopup(PopupWindowBase popup, View view) {
@@ -361,7 +361,7 @@ public class MaintainSearchActivity extends BaseBindingActivity<ActivityMaintain
                 status = statusList.get(position).getStatus();
                 statusDesc = statusList.get(position).getDesc();
                 orderStatusText.setText(statusList.get(position).getDesc());
-                popup.d();
+                popup.dismiss();
             }
 
             @Override
@@ -427,7 +427,7 @@ public class MaintainSearchActivity extends BaseBindingActivity<ActivityMaintain
     public final void onConfirmFilter(PopupWindowBase popup, View view) {
         // Confirm applies every stored filter through a refresh of the list.
         binding.refreshLayout.autoRefresh(500);
-        popup.d();
+        popup.dismiss();
     }
 
     public final void showDateDialog() {
