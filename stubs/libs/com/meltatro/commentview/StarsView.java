@@ -29,7 +29,7 @@ public class StarsView extends LinearLayout {
     }
 
     /** Shows {@code max} stars, the first {@code count} of them lit. */
-    public void f(int count, int max) {
+    public void setStars(int count, int max) {
         while (getChildCount() < max) {
             final int pos = getChildCount();
             ImageView star = new ImageView(getContext());
@@ -51,13 +51,13 @@ public class StarsView extends LinearLayout {
     }
 
     /** Sets each star's size in dp. */
-    public void e(Context context, int widthDp, int heightDp) {
+    public void setStarSizeDp(Context context, int widthDp, int heightDp) {
         float density = context.getResources().getDisplayMetrics().density;
-        d(Math.round(widthDp * density), Math.round(heightDp * density));
+        setStarSize(Math.round(widthDp * density), Math.round(heightDp * density));
     }
 
     /** Sets each star's size in pixels. */
-    public void d(int width, int height) {
+    public void setStarSize(int width, int height) {
         starWidth = width;
         starHeight = height;
         for (int i = 0; i < getChildCount(); i++) {

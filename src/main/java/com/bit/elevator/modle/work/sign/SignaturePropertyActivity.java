@@ -247,13 +247,13 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
     }
 
     public final void initStars() {
-        binding.starsViewQuality.f(qualityScore, maxStars);
-        binding.starsViewServer.f(attitudeScore, maxStars);
+        binding.starsViewQuality.setStars(qualityScore, maxStars);
+        binding.starsViewServer.setStars(attitudeScore, maxStars);
         // Defaults to 1 when the preference is absent. Only the attitude row applies it. For
         // example, dp2px(27) = 81 px at ratio 1.2 gives (int) 97.2 = 97 px.
         final float sizeRatio = PreferenceUtils.get().getFloat("test_size", 1);
-        binding.starsViewQuality.e(this, 27, 27);
-        binding.starsViewServer.d((int) (SizeUtils.dp2px(27) * sizeRatio), (int) (SizeUtils.dp2px(27) * sizeRatio));
+        binding.starsViewQuality.setStarSizeDp(this, 27, 27);
+        binding.starsViewServer.setStarSize((int) (SizeUtils.dp2px(27) * sizeRatio), (int) (SizeUtils.dp2px(27) * sizeRatio));
 
         // Padding is in raw pixels, not dp.
         binding.starsViewQuality.setPadding(8, 8, 8, 8);
@@ -276,12 +276,12 @@ public class SignaturePropertyActivity extends BaseBindingActivity<ActivitySigna
      * pos is zero-based, so the score ranges from 1 to maxStars.
      */
     public final void onQualityStarClick(View view, int pos) {
-        binding.starsViewQuality.f(pos + 1, maxStars);
+        binding.starsViewQuality.setStars(pos + 1, maxStars);
         qualityScore = pos + 1;
     }
 
     public final void onAttitudeStarClick(View view, int pos) {
-        binding.starsViewServer.f(pos + 1, maxStars);
+        binding.starsViewServer.setStars(pos + 1, maxStars);
         attitudeScore = pos + 1;
     }
 
