@@ -66,25 +66,25 @@ public class BadgeNumberManager {
      * Set exactly once by the static block below and shared by all instances; never null after
      * class load.
      */
-    public static Impl teach;
+    public static Impl impl;
 
     static {
         // Compared case-insensitively, so "HUAWEI" and "Huawei" both match.
         String manufacturer = android.os.Build.MANUFACTURER;
         if  (manufacturer.equalsIgnoreCase("Huawei")) {//华为
-            teach = new ImplHuaWei();
+            impl = new ImplHuaWei();
         } else if  (manufacturer.equalsIgnoreCase("vivo")) {// VIVO
-            teach = new ImplVIVO();
+            impl = new ImplVIVO();
         } else if  (manufacturer.equalsIgnoreCase("OPPO")) {// OPPO
-            teach = new ImplOPPO();
+            impl = new ImplOPPO();
         } else if  (manufacturer.equalsIgnoreCase("xiaomi")) {// 小米
-            teach = new ImplXiaomi();
+            impl = new ImplXiaomi();
         } else if  (manufacturer.equalsIgnoreCase("samsung") || manufacturer.equalsIgnoreCase("lg")) {// 三星
-            teach = new ImplSamsung();
+            impl = new ImplSamsung();
         } else {
             // Any manufacturer not listed above, including an empty string, falls back to this
             // default handler.
-            teach = new ImplBase();
+            impl = new ImplBase();
         }
     }
 
@@ -100,6 +100,6 @@ public class BadgeNumberManager {
      * Passes the context captured at construction to the handler chosen at class load.
      */
     public void setBadgeNumber(int number) {
-        teach.applyBadgeNumber(appContext, number);
+        impl.applyBadgeNumber(appContext, number);
     }
 }
