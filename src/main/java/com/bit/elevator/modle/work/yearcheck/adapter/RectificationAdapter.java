@@ -80,7 +80,7 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
 
             @Override
             public void convert(ViewHolderLv holder, Object o, int position) {
-                RectificationAdapter.this.convert1(holder, o, position);
+                RectificationAdapter.this.convertCheckItem(holder, o, position);
             }
 
             @Override
@@ -96,7 +96,7 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
 
             @Override
             public void convert(ViewHolderLv holder, Object o, int position) {
-                RectificationAdapter.this.convert2(holder, o, position);
+                RectificationAdapter.this.convertOverspeedLimiterCheck(holder, o, position);
             }
 
             @Override
@@ -106,7 +106,7 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
         });
     }
 
-    protected void convert1(ViewHolderLv lv, Object o, final int i) {
+    protected void convertCheckItem(ViewHolderLv lv, Object o, final int i) {
         YearCheckDetailsBean.CheckItemsBean checkItemsBean = (YearCheckDetailsBean.CheckItemsBean) mDatas.get(i);
         final TextView statusTV = ((TextView) lv.getView(R.id.tv_check_item_status));
         final Button operationBtn = ((Button) lv.getView(R.id.btn_operation));
@@ -517,7 +517,7 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
         }
     }
 
-    protected void convert2(ViewHolderLv holder, Object object, int position) {
+    protected void convertOverspeedLimiterCheck(ViewHolderLv holder, Object object, int position) {
         YearCheckDetailsBean.OverspeedLimiterCheckBean bean = (YearCheckDetailsBean.OverspeedLimiterCheckBean) object;
         final TextView tv_detection_result = (TextView) holder.getView(R.id.tv_detection_result);
         final EditText et_up_electrical_speed = (EditText) holder.getView(R.id.et_up_electrical_speed);
