@@ -150,14 +150,14 @@ public class DynamicLoginActivity extends BaseBindingActivity<ActivityDynamicLog
         params.put("mobile", mobile);
         params.put("code", code);
         Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("data", DecryptUtil.getInstance().encryptString(GsonUtil.toJson2(params)));
+        paramMap.put("data", DecryptUtil.getInstance().encryptString(GsonUtil.toJson(params)));
         showLoading();
         HttpRequest.getInstance().post(this, UserUtil.signInSmsCodePath, paramMap, new HttpResponse<ApiRes<LoginBean>>() {
             @Override
             public void onSuccess(ApiRes<LoginBean> res) {
                 if (res.isSuccess() && res.getData() != null) {
                     Intent data = new Intent();
-                    data.putExtra("loginResult", GsonUtil.toJson2(res.getData()));
+                    data.putExtra("loginResult", GsonUtil.toJson(res.getData()));
                     setResult(RESULT_OK, data);
                     finish();
                 } else {

@@ -218,7 +218,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> {
         ElevatorApplication.getInstance().initializeApp();
         LoginParams loginParams = new LoginParams(HttpIOResponse.capuuid, code, mobile, password);
         Map<String, Object> paramMap = new HashMap<>();
-        String data = DecryptUtil.getInstance().encryptString(GsonUtil.toJson2(loginParams));
+        String data = DecryptUtil.getInstance().encryptString(GsonUtil.toJson(loginParams));
         paramMap.put("data", data);
         showLoading();
         HttpRequest.getInstance().post(this, "/v1/user/encryption/signIn", paramMap, new HttpResponse<ApiRes<LoginBean>>() {

@@ -236,13 +236,13 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
                     if (companyInfm != null) {
                         SPUtils.getInstance().put("COMPANY_NAME", companyInfm.getName());
                     }
-                    NetworkDataCacheBean cacheBean = new NetworkDataCacheBean(ConfigCache.getInstance().getCompanyInfoKey(), params, GsonUtil.toJson2(res.getData()),
+                    NetworkDataCacheBean cacheBean = new NetworkDataCacheBean(ConfigCache.getInstance().getCompanyInfoKey(), params, GsonUtil.toJson(res.getData()),
                             5000L, 86400000L);
                     cacheBean.save();
                 } else {
                     if (cache != null) {
                         try {
-                            CompanyInfoBean companyInfoBean = GsonUtil.fromJson2(cache.getJsonData(), CompanyInfoBean.class);
+                            CompanyInfoBean companyInfoBean = GsonUtil.fromJson(cache.getJsonData(), CompanyInfoBean.class);
                             if (companyInfoBean != null) {
                                 SPUtils.getInstance().put("COMPANY_NAME", companyInfoBean.getName());
                             }
@@ -340,13 +340,13 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
                             //记录第一条
                             String jsonData = ((MessageWorkBean.Record) apiRes.getData().getPushAppMessageRecordPage().get(0)).getData();
                             if (jsonData != null) {
-                                ElevatorSosBean elevatorSosBean = GsonUtil.fromJson2(jsonData, ElevatorSosBean.class);
+                                ElevatorSosBean elevatorSosBean = GsonUtil.fromJson(jsonData, ElevatorSosBean.class);
                                 if (elevatorSosBean == null) {
                                     return;
                                 }
                                 String elevator_alarm_id = ACache.get(getActivity()).getAsString("elevator_alarm_id");
                                 if (!TextUtils.isEmpty(elevator_alarm_id)) {
-                                    SaveCallBean elevatorAlarmId = GsonUtil.fromJson2(elevator_alarm_id, SaveCallBean.class);
+                                    SaveCallBean elevatorAlarmId = GsonUtil.fromJson(elevator_alarm_id, SaveCallBean.class);
                                     if (elevatorAlarmId != null) {
                                         if (elevatorAlarmId.getId() != null) {
                                             if (elevatorAlarmId.getId().equals(elevatorSosBean.getElevatorId())) {

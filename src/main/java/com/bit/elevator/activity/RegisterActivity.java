@@ -292,7 +292,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         RegisterPar par = new RegisterPar(cureGen, phone, pwd);
         Map<String, String> map = new HashMap<>();
         // The JSON form of par is encrypted and sent as the only field, "data".
-        String item = DecryptUtil.getInstance().encryptString(GsonUtil.toJson2(par));
+        String item = DecryptUtil.getInstance().encryptString(GsonUtil.toJson(par));
         map.put("data",item);
         HttpRequest.getInstance().post(this, "/v1/user/encryption/maintenance/register", map, new HttpResponse<ApiRes<BaseResponseBean>>() {
             @Override

@@ -103,7 +103,7 @@ public class RequestManager {
         try {
             String jsonString = "{}";
             // A null object sends "{}" rather than the serialized null.
-            if(object!=null) jsonString = GsonUtil.toJson2(object);
+            if(object!=null) jsonString = GsonUtil.toJson(object);
             JsonBody ir = new JsonBody(jsonString);
             SimpleBodyRequest.Api postApi = Kalle.m(ConfigApi.getInstance().getBaseUrl()+url).Q(ir);
             postApi.E0(listener);
@@ -224,7 +224,7 @@ public class RequestManager {
     public <S> void post(String url, Object object, String cacheKey, CacheMode cacheMode, DefineCallback<S> listener){
         try {
             String jsonString = "{}";
-            if(object!=null) jsonString = GsonUtil.toJson2(object);
+            if(object!=null) jsonString = GsonUtil.toJson(object);
             JsonBody ir = new JsonBody(jsonString);
             SimpleBodyRequest.Api postApi = Kalle.m(ConfigApi.getInstance().getBaseUrl()+url).B0(cacheKey).C0(cacheMode).Q(ir);
             postApi.E0(listener);
@@ -285,7 +285,7 @@ public class RequestManager {
     public <S> void post(String url, Object object, String cacheKey, CacheMode cacheMode, Converter converter, DefineCallback<S> listener){
         try {
             String jsonString = "{}";
-            if(object!=null) jsonString = GsonUtil.toJson2(object);
+            if(object!=null) jsonString = GsonUtil.toJson(object);
             JsonBody ir = new JsonBody(jsonString);
             SimpleBodyRequest.Api postApi = Kalle.m(ConfigApi.getInstance().getBaseUrl()+url).B0(cacheKey).C0(cacheMode).D0(converter).Q(ir);
             postApi.E0(listener);

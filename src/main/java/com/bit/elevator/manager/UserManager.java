@@ -118,7 +118,7 @@ public class UserManager {
                     UserInfoEntity userInfoEntity = res.getData();
                     mapUserInfo(userInfoEntity, localUserInfoBean);
 
-                    String jsonData = GsonUtil.toJson2(res.getData());
+                    String jsonData = GsonUtil.toJson(res.getData());
                     // The last argument is 1000*60*60*24 = 86,400,000 ms, which is 24 hours and
                     // fits in an int.
                     NetworkDataCacheBean lastCache = new NetworkDataCacheBean(ConfigCache.getInstance().getUserInfoKey(), params, jsonData, 5000, 1000 * 60 * 60 * 24);
@@ -144,7 +144,7 @@ public class UserManager {
                     // no data. Transport errors go to onError and only show a toast.
                     if (null != cacheBean) {
                         try {
-                            UserInfoEntity userInfoEntity = GsonUtil.fromJson2(cacheBean.getJsonData(), UserInfoEntity.class);
+                            UserInfoEntity userInfoEntity = GsonUtil.fromJson(cacheBean.getJsonData(), UserInfoEntity.class);
                             if (null != userInfoEntity) {
                                 mapUserInfo(userInfoEntity, localUserInfoBean);
                             }
@@ -335,7 +335,7 @@ public class UserManager {
                     userInfo = getUserInfo();
                     userInfoInterface.receiveUserInfo(userInfo);
 
-                    String jsonData = GsonUtil.toJson2(res.getData());
+                    String jsonData = GsonUtil.toJson(res.getData());
                     NetworkDataCacheBean lastCache = new NetworkDataCacheBean(ConfigCache.getInstance().getUserInfoKey(), params, jsonData, 5000, 1000 * 60 * 60 * 24);
                     lastCache.save();
                 } else {
@@ -347,7 +347,7 @@ public class UserManager {
             private void receiveCachedUserInfo() {
                 if (null != cacheBean) {
                     try {
-                        UserInfoEntity userInfoEntity = GsonUtil.fromJson2(cacheBean.getJsonData(), UserInfoEntity.class);
+                        UserInfoEntity userInfoEntity = GsonUtil.fromJson(cacheBean.getJsonData(), UserInfoEntity.class);
                         if (null != userInfoEntity) {
                             mapUserInfo(userInfoEntity, userInfo);
                             userInfo = getUserInfo();

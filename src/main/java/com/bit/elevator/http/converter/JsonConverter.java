@@ -38,7 +38,7 @@ public class JsonConverter implements Converter {
         if(state >= 200 && state < 300){//成功
             HttpEntity jsonentity=null;
             try {
-                jsonentity = GsonUtil.fromJson2(res, HttpEntity.class);
+                jsonentity = GsonUtil.fromJson(res, HttpEntity.class);
             }catch (Exception e){
                 // When the body does not parse as HttpEntity, it is treated as unsuccessful and
                 // then goes to the error branch, which parses res again with JSONObject.

@@ -212,7 +212,7 @@ class ContactFragment : BaseBindingFragment<FragmentContactsBinding>() {
     }
 
     private fun saveToCache(url: String, params: Map<String, Any>, data: Any) {
-        val json = GsonUtil.toJson2(data)
+        val json = GsonUtil.toJson(data)
         val cache = NetworkDataCacheBean(url, params, json, 5000L, 86400000L)
         cache.save()
     }

@@ -279,7 +279,7 @@ public class ShopGoodDetailActivity extends BaseBindingActivity<ActivityShopGood
                 intent.putExtra("from", "detail");
                 // The order screen receives a one-spec cart list as JSON, tagged "from" =
                 // "detail".
-                String data = GsonUtil.toJson2(ShopUtil.getInstance().toCartList(goodTypeDetail, selectedIndex, number));
+                String data = GsonUtil.toJson(ShopUtil.getInstance().toCartList(goodTypeDetail, selectedIndex, number));
                 intent.putExtra("data", data);
                 startActivity(intent);
             }

@@ -40,7 +40,7 @@ object GsonUtil {
      * 将 JSON 字符串反序列化为对象
      */
     @JvmStatic
-    fun <T> fromJson2(json: String?, clazz: Class<T>): T? {
+    fun <T> fromJson(json: String?, clazz: Class<T>): T? {
         // Null, empty or whitespace-only input returns null before parsing, and any parse or type
         // error also returns null, so a null result does not tell the two cases apart.
         if (json.isNullOrBlank()) return null
@@ -75,5 +75,5 @@ object GsonUtil {
      * 将对象序列化为 JSON 字符串
      */
     @JvmStatic
-    fun toJson2(obj: Any?): String = try { gson.toJson(obj) } catch (e: Exception) { "" }
+    fun toJson(obj: Any?): String = try { gson.toJson(obj) } catch (e: Exception) { "" }
 }

@@ -30,4 +30,4 @@ inline fun <reified T> String.fromJsonListInferred(): List<T>? =
 /**
  * 将对象序列化为 JSON 字符串
  */
-fun Any?.toJsonString(): String = GsonUtil.toJson2(this)
+fun Any?.toJsonString(): String = GsonUtil.toJson(this)

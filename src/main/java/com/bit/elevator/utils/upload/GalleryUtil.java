@@ -65,7 +65,7 @@ public class GalleryUtil {
             // address a different entry.
             CacheUtils.getInstance(new File(cacheDir, UPLOAD_IMAGE_LIST_CACHE))
                     .put(EncryptUtils.encryptMD5ToString(ConfigCache.getInstance().getUploadImageListKey()),
-                            GsonUtil.toJson2(uploadImageBeanList2));
+                            GsonUtil.toJson(uploadImageBeanList2));
         }
     }
 
@@ -502,7 +502,7 @@ public class GalleryUtil {
         if (galleryBeanList != null) {
             CacheUtils.getInstance(new File(cacheDir, UPLOAD_IMAGE_LIST_CACHE))
                     .put(EncryptUtils.encryptMD5ToString(ConfigCache.getInstance().getUploadImageListKey()),
-                            GsonUtil.toJson2(galleryBeanList));
+                            GsonUtil.toJson(galleryBeanList));
         }
     }
 
@@ -520,7 +520,7 @@ public class GalleryUtil {
         }
         // Duplicate URLs are not filtered, so a repeated upload appends the path again.
         list.add(url);
-        cache.put(id + "_image", GsonUtil.toJson2(list));
+        cache.put(id + "_image", GsonUtil.toJson(list));
     }
 
     public void clearGalleryCache() {

@@ -51,12 +51,12 @@ class UserUtil {
 
     fun requestVerificationCode(owner: LifecycleOwner, params: GetVerificationCodeParams,
         callback: VerificationCallback) {
-        val param = GsonUtil.toJson2(params)
+        val param = GsonUtil.toJson(params)
         StringBuilder().append("params=").append(param)
 
         // The params JSON is encrypted and sent as the single "data" field.
         val map: MutableMap<String?, String?> =
-            mutableMapOf("data" to DecryptUtil.getInstance().encryptString(GsonUtil.toJson2(params)))
+            mutableMapOf("data" to DecryptUtil.getInstance().encryptString(GsonUtil.toJson(params)))
 
         val url = smsCodePath
         HttpRequest.getInstance().postString(owner, url, map,

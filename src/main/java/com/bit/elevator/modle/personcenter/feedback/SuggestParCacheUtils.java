@@ -47,7 +47,7 @@ public class SuggestParCacheUtils {
             // 获取缓存实例CACHE_NAME
             CacheUtils cacheUtils = CacheUtils.getInstance(new File(cacheDir, CACHE_NAME));
             // 将SuggestParCache对象转换为JSON字符串
-            String json = GsonUtil.toJson2(par);
+            String json = GsonUtil.toJson(par);
             // 使用 suggestKey 的MD5值作为key存储数据
             cacheUtils.put(EncryptUtils.encryptMD5ToString(ConfigCache.getInstance().getSuggestKey()), json);
         }
@@ -70,10 +70,10 @@ public class SuggestParCacheUtils {
     public SuggestParCache getSuggestPar() {
         String json = CacheUtils.getInstance(new File(cacheDir, CACHE_NAME))
                 .getString(EncryptUtils.encryptMD5ToString(ConfigCache.getInstance().getSuggestKey()));
-        SuggestParCache par = GsonUtil.fromJson2(json, SuggestParCache.class);
+        SuggestParCache par = GsonUtil.fromJson(json, SuggestParCache.class);
         // Never returns null: an empty draft is returned when nothing is cached or the JSON does
         // not parse.
-        return par != null ? GsonUtil.fromJson2(json, SuggestParCache.class) : new SuggestParCache();
+        return par != null ? GsonUtil.fromJson(json, SuggestParCache.class) : new SuggestParCache();
     }
 
 }

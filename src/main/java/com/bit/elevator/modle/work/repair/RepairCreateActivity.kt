@@ -50,7 +50,7 @@ class RepairCreateActivity : BaseBindingActivity<ActivityFastRepairBinding>() {
             val json = result.data?.getStringExtra("result")
             // An empty or missing "result" extra leaves the form unchanged.
             if (!TextUtils.isEmpty(json)) {
-                val elevator = GsonUtil.fromJson2(json, RepairElevatorListBean::class.java)
+                val elevator = GsonUtil.fromJson(json, RepairElevatorListBean::class.java)
                 elevator?.let {
                     binding.tvElevatorName.text = it.elevatorName
                     binding.llElevatorLayout.visibility = View.VISIBLE

@@ -84,11 +84,11 @@ public class WorkStatisticsActivity extends BaseBindingActivity<ActivityWorkStat
          */
         private StatisticsWorkBean getStatistics() {
         String json = CacheUtils.getInstance().getString(CACHE_KEY);
-        return GsonUtil.fromJson2(json, StatisticsWorkBean.class);
+        return GsonUtil.fromJson(json, StatisticsWorkBean.class);
     }
 
     public final void saveStatistics(StatisticsWorkBean statistics) {
-        CacheUtils.getInstance().put(CACHE_KEY,GsonUtil.toJson2(statistics));
+        CacheUtils.getInstance().put(CACHE_KEY,GsonUtil.toJson(statistics));
     }
 
     /**

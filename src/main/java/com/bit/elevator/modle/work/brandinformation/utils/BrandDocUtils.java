@@ -80,7 +80,7 @@ public class BrandDocUtils {
 
     public void putDocs(String key, List<BrandDocBean> docs) {
         CacheUtils cc = CacheUtils.getInstance(new File(AppConfig.get().cacheDir, CACHE_NAME));
-        cc.put(EncryptUtils.encryptMD5ToString(key), GsonUtil.toJson2(docs));
+        cc.put(EncryptUtils.encryptMD5ToString(key), GsonUtil.toJson(docs));
     }
 
 }

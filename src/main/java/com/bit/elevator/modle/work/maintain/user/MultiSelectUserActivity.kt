@@ -138,7 +138,7 @@ class MultiSelectUserActivity: BaseBindingActivity<ActivityGroupSelectUserBindin
             val intent = Intent()
             // The result is the JSON of the matched MemberInfo objects under resultExtraKey. With
             // nothing selected, no result is set and the caller gets the default RESULT_CANCELED.
-            intent.putExtra(resultExtraKey, GsonUtil.toJson2(list))
+            intent.putExtra(resultExtraKey, GsonUtil.toJson(list))
             setResult(Activity.RESULT_OK, intent)
         }
         finish()

@@ -53,7 +53,7 @@ public class MaintainListCacheUtil {
         String listKey = ConfigCache.getInstance().getMaintenanceMyListKey() + parKey;
         String encryptKeyMD5 = EncryptUtils.encryptMD5ToString(listKey);
         String listJson = cacheUtils.getString(encryptKeyMD5);
-        MaintainListBean listBean = GsonUtil.fromJson2(listJson, MaintainListBean.class);
+        MaintainListBean listBean = GsonUtil.fromJson(listJson, MaintainListBean.class);
         return listBean;
     }
 
@@ -65,7 +65,7 @@ public class MaintainListCacheUtil {
         String listKey = ConfigCache.getInstance().getMaintenanceMyListKey() + parKey;
         String encryptKeyMD5 = EncryptUtils.encryptMD5ToString(listKey);
         // This overwrites any list already cached for the same parKey.
-        cacheUtils.put(encryptKeyMD5, GsonUtil.toJson2(maintainListBean));
+        cacheUtils.put(encryptKeyMD5, GsonUtil.toJson(maintainListBean));
     }
 
     /**

@@ -34,11 +34,11 @@ public class ExaminPartCacheUtils {
 
     // 缓存键为 MD5(examineParKey + orderId)
     public ExamineParCache getExamineParCache(String orderId) {
-        // Returns a new empty ExamineParCache when fromJson2 yields null, so callers never receive
+        // Returns a new empty ExamineParCache when fromJson yields null, so callers never receive
         // null.
         String cache = CacheUtils.getInstance(new File(baseDir,cacheDirName)).getString(EncryptUtils.encryptMD5ToString(ConfigCache.getInstance().getExamineParKey()+orderId));
-        if (GsonUtil.fromJson2(cache, ExamineParCache.class) != null){
-            return GsonUtil.fromJson2(cache, ExamineParCache.class);
+        if (GsonUtil.fromJson(cache, ExamineParCache.class) != null){
+            return GsonUtil.fromJson(cache, ExamineParCache.class);
         }else {
             return new ExamineParCache();
         }
@@ -48,7 +48,7 @@ public class ExaminPartCacheUtils {
         // A null argument is ignored and any earlier entry for this order stays. Use
         // removeExamineParCache to clear it.
         if (examineParCache != null){
-            CacheUtils.getInstance(new File(baseDir,cacheDirName)).put(EncryptUtils.encryptMD5ToString(ConfigCache.getInstance().getExamineParKey()+orderId), GsonUtil.toJson2(examineParCache));
+            CacheUtils.getInstance(new File(baseDir,cacheDirName)).put(EncryptUtils.encryptMD5ToString(ConfigCache.getInstance().getExamineParKey()+orderId), GsonUtil.toJson(examineParCache));
         }
 
     }

@@ -150,7 +150,7 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
             map.put("rightBoundaryDate", filterEndTime);
         }
         map.put("timeDimension", timeDimension);
-        ApiRequest.getInstance().statisticsCommunity(GsonUtil.toJson2(map), new DefineCallback<List<StatisticsCommunityBean>>(getContext()) {
+        ApiRequest.getInstance().statisticsCommunity(GsonUtil.toJson(map), new DefineCallback<List<StatisticsCommunityBean>>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<List<StatisticsCommunityBean>, HttpEntity> response) {
                 if (!isAdded()) {
@@ -220,7 +220,7 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
         map.put("size", pageSize);
         map.put("leftBoundaryDate", selectedStartDate);
         map.put("rightBoundaryDate", selectedEndDate);
-        ApiRequest.getInstance().getCompanyCommunity(GsonUtil.toJson2(map), new DefineCallback<CommunityListBean>(getContext()) {
+        ApiRequest.getInstance().getCompanyCommunity(GsonUtil.toJson(map), new DefineCallback<CommunityListBean>(getContext()) {
             @Override
             public void onEnd() {
                 super.onEnd();

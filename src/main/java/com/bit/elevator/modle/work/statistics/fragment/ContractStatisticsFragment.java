@@ -151,7 +151,7 @@ public class ContractStatisticsFragment extends BaseBindingFragment<FragmentStat
             map.put("rightBoundaryDate", rightBoundaryDate);
         }
         map.put("timeDimension", timeDimension);
-        ApiRequest.getInstance().statisticsContract(GsonUtil.toJson2(map), new DefineCallback<List<StatisticsContractBean>>(getContext()) {
+        ApiRequest.getInstance().statisticsContract(GsonUtil.toJson(map), new DefineCallback<List<StatisticsContractBean>>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<List<StatisticsContractBean>, HttpEntity> response) {
                 if (!isAdded()) return;
@@ -184,7 +184,7 @@ public class ContractStatisticsFragment extends BaseBindingFragment<FragmentStat
             map.put("rightBoundaryDate", rightBoundaryDate);
         }
         map.put("timeDimension", timeDimension);
-        ApiRequest.getInstance().statisticsContractTotal(GsonUtil.toJson2(map), new DefineCallback<StatisticsContractTotalBean>(getContext()) {
+        ApiRequest.getInstance().statisticsContractTotal(GsonUtil.toJson(map), new DefineCallback<StatisticsContractTotalBean>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<StatisticsContractTotalBean, HttpEntity> response) {
                 if (response.isSucceed()) {

@@ -206,7 +206,7 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
         map.put("countType", countType);
         // The JSON body includes only the filters that are set, plus countType, which is always
         // present.
-        ApiRequest.getInstance().statisticsElevator(GsonUtil.toJson2(map), new DefineCallback<LinkedHashMap<String, ElevatorStatisticsBean>>(getContext()) {
+        ApiRequest.getInstance().statisticsElevator(GsonUtil.toJson(map), new DefineCallback<LinkedHashMap<String, ElevatorStatisticsBean>>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<LinkedHashMap<String, ElevatorStatisticsBean>, HttpEntity> response) {
                 if (!isAdded()) return;
@@ -268,7 +268,7 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
         }
         // Unlike the trend request, this one carries no projectId.
         map.put("countType", countType);
-        ApiRequest.getInstance().statisticsElevatorCurrent(GsonUtil.toJson2(map), new DefineCallback<ElevatorStatisticsBean>(getContext()) {
+        ApiRequest.getInstance().statisticsElevatorCurrent(GsonUtil.toJson(map), new DefineCallback<ElevatorStatisticsBean>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<ElevatorStatisticsBean, HttpEntity> response) {
                 if (response.isSucceed()) {
@@ -305,7 +305,7 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
 
         // This request sends neither countType nor projectId. It runs from initData and on
         // StatisticsEvent updates, so tab changes do not refresh the pie.
-        ApiRequest.getInstance().statisticsElevatorType(GsonUtil.toJson2(map), new DefineCallback<List<ElevatorStatisticsTypeBean>>(getContext()) {
+        ApiRequest.getInstance().statisticsElevatorType(GsonUtil.toJson(map), new DefineCallback<List<ElevatorStatisticsTypeBean>>(getContext()) {
 
             @Override
             public void onMyResponse(SimpleResponse<List<ElevatorStatisticsTypeBean>, HttpEntity> response) {

@@ -135,7 +135,7 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
         map.put("endTime", monthEndTime);
         map.put("page", page);
         map.put("size", pageSize);
-        ApiRequest.getInstance().statisticsEmployeeList(GsonUtil.toJson2(map), new DefineCallback<EmployeeStatisticsListBean>(getContext()) {
+        ApiRequest.getInstance().statisticsEmployeeList(GsonUtil.toJson(map), new DefineCallback<EmployeeStatisticsListBean>(getContext()) {
 
             @Override
             public void onMyResponse(SimpleResponse<EmployeeStatisticsListBean, HttpEntity> response) {
@@ -180,7 +180,7 @@ public class EmployeeStatisticsFragment extends BaseBindingFragment<FragmentStat
             map.put("endTime",  endTime);
         }
 
-        ApiRequest.getInstance().statisticsEmployee(GsonUtil.toJson2(map), new DefineCallback<EmployeeStatisticsBean>(getContext()) {
+        ApiRequest.getInstance().statisticsEmployee(GsonUtil.toJson(map), new DefineCallback<EmployeeStatisticsBean>(getContext()) {
 
             @Override
             public void onMyResponse(SimpleResponse<EmployeeStatisticsBean, HttpEntity> response) {

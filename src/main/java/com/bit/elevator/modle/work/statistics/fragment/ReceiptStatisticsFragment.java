@@ -193,7 +193,7 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
         if (endTime > 0)
             map.put("rightBoundaryDate", endTime);
         map.put("billType", billType);
-        ApiRequest.getInstance().statisticsMaintenancebill(GsonUtil.toJson2(map),
+        ApiRequest.getInstance().statisticsMaintenancebill(GsonUtil.toJson(map),
                 new DefineCallback<ReceiptStatisticsBean>(getContext()) {
                     @Override
                     public void onMyResponse(SimpleResponse<ReceiptStatisticsBean, HttpEntity> response) {
@@ -227,7 +227,7 @@ public class ReceiptStatisticsFragment extends BaseBindingFragment<FragmentStati
         final int requestId = listRequestId;
         map.put("accountAgeLevel", selectedLevel);
         map.put("billType", billType);
-        ApiRequest.getInstance().statisticsMaintenancebillStat(GsonUtil.toJson2(map),
+        ApiRequest.getInstance().statisticsMaintenancebillStat(GsonUtil.toJson(map),
                 new DefineCallback<ReceiptStatisticsListBean>(getContext()) {
                     @Override
                     public void onMyResponse(SimpleResponse<ReceiptStatisticsListBean, HttpEntity> response) {

@@ -266,7 +266,7 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
         // 设置统计类型
         params.put("countType", countType);
         // countType is 0 for day, 1 for week and 2 for month, set by the tab handlers.
-        ApiRequest.getInstance().statisticsElevatorCurrent(GsonUtil.toJson2(params), new DefineCallback<ElevatorStatisticsBean>(getContext()) {
+        ApiRequest.getInstance().statisticsElevatorCurrent(GsonUtil.toJson(params), new DefineCallback<ElevatorStatisticsBean>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<ElevatorStatisticsBean, HttpEntity> simpleResponse) {
                 if (simpleResponse.isSucceed()){
@@ -300,7 +300,7 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
         }
         // 设置统计类型
         params.put("countType", countType);
-        ApiRequest.getInstance().statisticsRepair(GsonUtil.toJson2(params), new DefineCallback<LinkedHashMap<String,RepairStatistcsBean>>(getContext()) {
+        ApiRequest.getInstance().statisticsRepair(GsonUtil.toJson(params), new DefineCallback<LinkedHashMap<String,RepairStatistcsBean>>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<LinkedHashMap<String,RepairStatistcsBean>, HttpEntity> simpleResponse) {
                 if (!isAdded()) return;

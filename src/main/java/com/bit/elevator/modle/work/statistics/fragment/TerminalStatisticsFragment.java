@@ -188,7 +188,7 @@ public class TerminalStatisticsFragment extends BaseBindingFragment<FragmentStat
             map.put("projectId", projectId);
         map.put("countType", countType);
         final int request = ++deviceListRequest;
-        ApiRequest.getInstance().statisticsDeviceStat(GsonUtil.toJson2(map), new DefineCallback<List<StatisticsTerminalListBean>>(getContext()) {
+        ApiRequest.getInstance().statisticsDeviceStat(GsonUtil.toJson(map), new DefineCallback<List<StatisticsTerminalListBean>>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<List<StatisticsTerminalListBean>, HttpEntity> response) {
                 if (request != deviceListRequest) {
@@ -229,7 +229,7 @@ public class TerminalStatisticsFragment extends BaseBindingFragment<FragmentStat
         if (projectId != null)
             map.put("projectId", projectId);
         map.put("countType", countType);
-        ApiRequest.getInstance().statisticsDevice(GsonUtil.toJson2(map), new DefineCallback<StatisticsTerminalBean>(getContext()) {
+        ApiRequest.getInstance().statisticsDevice(GsonUtil.toJson(map), new DefineCallback<StatisticsTerminalBean>(getContext()) {
 
             @Override
             public void onMyResponse(SimpleResponse<StatisticsTerminalBean, HttpEntity> response) {

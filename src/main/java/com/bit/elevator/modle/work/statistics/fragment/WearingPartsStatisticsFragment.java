@@ -84,7 +84,7 @@ public class WearingPartsStatisticsFragment extends BaseBindingFragment<Fragment
         if (endTime > 0) param.put("endTime", endTime);
         final int seq = ++requestSeq;
 
-        ApiRequest.getInstance().statisticsUnit(GsonUtil.toJson2(param), new DefineCallback<StatisticsWearingPartsBean>(getContext()) {
+        ApiRequest.getInstance().statisticsUnit(GsonUtil.toJson(param), new DefineCallback<StatisticsWearingPartsBean>(getContext()) {
             @Override
             public void onMyResponse(SimpleResponse<StatisticsWearingPartsBean, HttpEntity> response) {
                 if (seq != requestSeq) return;
