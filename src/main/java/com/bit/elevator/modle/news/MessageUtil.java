@@ -20,14 +20,14 @@ public class MessageUtil {
 
 
     public static MessageUtil getInstance() {
-        return MessageUtil.SingletonHolder.getInstance6();
+        return MessageUtil.SingletonHolder.getInstance();
     }
 
     public static class SingletonHolder {
         public static final MessageUtil instance = new MessageUtil();
 
         //获取单例
-        public static MessageUtil getInstance6() {
+        public static MessageUtil getInstance() {
             return MessageUtil.SingletonHolder.instance;
         }
     }
