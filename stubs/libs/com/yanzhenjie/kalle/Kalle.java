@@ -5,7 +5,7 @@ package com.yanzhenjie.kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
-/** The entry point: the config, and the GET (e) and POST (m) request builders. */
+/** The entry point: the config, and the GET (get) and POST (post) request builders. */
 public final class Kalle {
     private static KalleConfig sConfig;
 
@@ -22,12 +22,12 @@ public final class Kalle {
     }
 
     /** A GET request to url. */
-    public static SimpleUrlRequest.Api e(String url) {
+    public static SimpleUrlRequest.Api get(String url) {
         return new SimpleUrlRequest.Api(url);
     }
 
     /** A POST request to url. */
-    public static SimpleBodyRequest.Api m(String url) {
+    public static SimpleBodyRequest.Api post(String url) {
         return new SimpleBodyRequest.Api(url);
     }
 }

@@ -53,7 +53,7 @@ public class RequestManager {
         try {
             // The base URL and url are joined by plain concatenation with no separator added: base
             // "a/" plus "b" gives "a/b", but base "a" plus "b" gives "ab".
-            SimpleUrlRequest.Api getApi = Kalle.e(ConfigApi.getInstance().getBaseUrl()+url);
+            SimpleUrlRequest.Api getApi = Kalle.get(ConfigApi.getInstance().getBaseUrl()+url);
             getApi.m0(listener);
         }catch (Exception e){
             e.printStackTrace();
@@ -67,7 +67,7 @@ public class RequestManager {
      */
     public <S> void get(String url, DefineCallback<S> listener, String... params){
         try {
-            SimpleUrlRequest.Api getApi = Kalle.e(ConfigApi.getInstance().getBaseUrl()+url);
+            SimpleUrlRequest.Api getApi = Kalle.get(ConfigApi.getInstance().getBaseUrl()+url);
             // Each param is applied in the order given; with no params this behaves like get(url,
             // listener).
             for (String param : params) getApi.B(param);
@@ -86,7 +86,7 @@ public class RequestManager {
         try {
             // Even with no payload, the body is the JSON text "{}".
             JsonBody ir = new JsonBody("{}");
-            SimpleBodyRequest.Api postApi = Kalle.m(ConfigApi.getInstance().getBaseUrl()+url).Q(ir);
+            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).Q(ir);
             postApi.E0(listener);
         }catch (Exception e){
             e.printStackTrace();
@@ -105,7 +105,7 @@ public class RequestManager {
             // A null object sends "{}" rather than the serialized null.
             if(object!=null) jsonString = GsonUtil.toJson(object);
             JsonBody ir = new JsonBody(jsonString);
-            SimpleBodyRequest.Api postApi = Kalle.m(ConfigApi.getInstance().getBaseUrl()+url).Q(ir);
+            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).Q(ir);
             postApi.E0(listener);
         }catch (Exception e){
             e.printStackTrace();
@@ -120,7 +120,7 @@ public class RequestManager {
      */
     public <S> void get(String url, HashMap<String, Object> map, DefineCallback<S> listener){
         try {
-            SimpleUrlRequest.Api getApi = Kalle.e(ConfigApi.getInstance().getBaseUrl()+url);
+            SimpleUrlRequest.Api getApi = Kalle.get(ConfigApi.getInstance().getBaseUrl()+url);
             addParams(getApi, map);
             getApi.m0(listener);
         }catch (Exception e){
@@ -140,7 +140,7 @@ public class RequestManager {
             JsonBody ir = new JsonBody(jsonBody);
             // A null or empty jsonBody is replaced by "{}".
             if(TextUtils.isEmpty(jsonBody)) ir = new JsonBody("{}");
-            SimpleBodyRequest.Api postApi = Kalle.m(ConfigApi.getInstance().getBaseUrl()+url).Q(ir);
+            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).Q(ir);
             postApi.E0(listener);
         }catch (Exception e){
             e.printStackTrace();
@@ -157,7 +157,7 @@ public class RequestManager {
         // This is the same request as the DefineCallback overload; which overload runs depends on
         // the listener's static type.
         try {
-            SimpleUrlRequest.Api getApi = Kalle.e(ConfigApi.getInstance().getBaseUrl()+url);
+            SimpleUrlRequest.Api getApi = Kalle.get(ConfigApi.getInstance().getBaseUrl()+url);
             addParams(getApi, map);
             getApi.m0(listener);
         }catch (Exception e){
@@ -173,7 +173,7 @@ public class RequestManager {
     public <S> void getWithoutBaseUrl(String url, DefineCallback<S> listener){
         try {
             // url is used as given, with no base URL prefixed, so it must already be complete.
-            Kalle.e(url).m0(listener);
+            Kalle.get(url).m0(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -188,7 +188,7 @@ public class RequestManager {
      */
     public <S> void get(String url, HashMap<String, Object> map, CacheMode cacheMode, DefineCallback<S> listener){
         try {
-            SimpleUrlRequest.Api getApi = Kalle.e(ConfigApi.getInstance().getBaseUrl()+url);
+            SimpleUrlRequest.Api getApi = Kalle.get(ConfigApi.getInstance().getBaseUrl()+url);
             addParams(getApi, map);
 
             // j0 gets the base URL plus url followed by the map's non-empty parameters in key
@@ -207,7 +207,7 @@ public class RequestManager {
      */
     public <S> void get(String url, CacheMode cacheMode, DefineCallback<S> listener){
         try {
-            Kalle.e(ConfigApi.getInstance().getBaseUrl()+url).j0(ConfigApi.getInstance().getBaseUrl()+url).k0(cacheMode).m0(listener);
+            Kalle.get(ConfigApi.getInstance().getBaseUrl()+url).j0(ConfigApi.getInstance().getBaseUrl()+url).k0(cacheMode).m0(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -226,7 +226,7 @@ public class RequestManager {
             String jsonString = "{}";
             if(object!=null) jsonString = GsonUtil.toJson(object);
             JsonBody ir = new JsonBody(jsonString);
-            SimpleBodyRequest.Api postApi = Kalle.m(ConfigApi.getInstance().getBaseUrl()+url).B0(cacheKey).C0(cacheMode).Q(ir);
+            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).B0(cacheKey).C0(cacheMode).Q(ir);
             postApi.E0(listener);
         }catch (Exception e){
             e.printStackTrace();
@@ -243,7 +243,7 @@ public class RequestManager {
      */
     public <S> void get(String url, HashMap<String, Object> map, CacheMode cacheMode, Converter converter, DefineCallback<S> listener){
         try {
-            SimpleUrlRequest.Api getApi = Kalle.e(ConfigApi.getInstance().getBaseUrl()+url);
+            SimpleUrlRequest.Api getApi = Kalle.get(ConfigApi.getInstance().getBaseUrl()+url);
             addParams(getApi, map);
 
             // Unlike the overloads before and after it, this one passes nothing to j0.
@@ -264,7 +264,7 @@ public class RequestManager {
      */
     public <S> void get(String url, HashMap<String, Object> map, String cacheKey, CacheMode cacheMode, Converter converter, DefineCallback<S> listener){
         try {
-            SimpleUrlRequest.Api getApi = Kalle.e(ConfigApi.getInstance().getBaseUrl()+url);
+            SimpleUrlRequest.Api getApi = Kalle.get(ConfigApi.getInstance().getBaseUrl()+url);
             addParams(getApi, map);
 
             getApi.j0(cacheKey).k0(cacheMode).l0(converter).m0(listener);
@@ -287,7 +287,7 @@ public class RequestManager {
             String jsonString = "{}";
             if(object!=null) jsonString = GsonUtil.toJson(object);
             JsonBody ir = new JsonBody(jsonString);
-            SimpleBodyRequest.Api postApi = Kalle.m(ConfigApi.getInstance().getBaseUrl()+url).B0(cacheKey).C0(cacheMode).D0(converter).Q(ir);
+            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).B0(cacheKey).C0(cacheMode).D0(converter).Q(ir);
             postApi.E0(listener);
         }catch (Exception e){
             e.printStackTrace();
