@@ -17,7 +17,7 @@ public final class Kalle {
     }
 
     public static KalleConfig getConfig() {
-        if (sConfig == null) sConfig = KalleConfig.a().u();
+        if (sConfig == null) sConfig = KalleConfig.newBuilder().build();
         return sConfig;
     }
 

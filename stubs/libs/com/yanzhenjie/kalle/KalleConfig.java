@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The settings every request uses. The headers are shared with the builder, so a header set on
- * the builder after u() reaches the requests made from then on.
+ * the builder after build() reaches the requests made from then on.
  */
 public class KalleConfig {
     private final Headers mHeaders;
@@ -49,7 +49,7 @@ public class KalleConfig {
     }
 
     /** A new builder. */
-    public static Builder a() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
@@ -114,7 +114,7 @@ public class KalleConfig {
         private Converter mConverter;
 
         /** Adds a header value. */
-        public Builder q(String key, String value) {
+        public Builder addHeader(String key, String value) {
             synchronized (mHeaders) {
                 mHeaders.add(key, value);
             }
@@ -122,7 +122,7 @@ public class KalleConfig {
         }
 
         /** Sets a header, replacing its values. */
-        public Builder G(String key, String value) {
+        public Builder setHeader(String key, String value) {
             synchronized (mHeaders) {
                 mHeaders.set(key, value);
             }
@@ -130,62 +130,62 @@ public class KalleConfig {
         }
 
         /** The executor that runs requests. */
-        public Builder I(Executor executor) {
+        public Builder workThreadExecutor(Executor executor) {
             mWorkExecutor = executor;
             return this;
         }
 
         /** The executor that runs callbacks. */
-        public Builder C(Executor executor) {
+        public Builder mainThreadExecutor(Executor executor) {
             mMainExecutor = executor;
             return this;
         }
 
         /** Connect timeout. */
-        public Builder y(int timeout, TimeUnit unit) {
+        public Builder connectionTimeout(int timeout, TimeUnit unit) {
             mConnectTimeout = (int) unit.toMillis(timeout);
             return this;
         }
 
         /** Read timeout. */
-        public Builder F(int timeout, TimeUnit unit) {
+        public Builder readTimeout(int timeout, TimeUnit unit) {
             mReadTimeout = (int) unit.toMillis(timeout);
             return this;
         }
 
-        public Builder x(URLConnectionFactory factory) {
+        public Builder connectFactory(URLConnectionFactory factory) {
             mConnectFactory = factory;
             return this;
         }
 
-        public Builder A(DBCookieStore cookieStore) {
+        public Builder cookieStore(DBCookieStore cookieStore) {
             mCookieStore = cookieStore;
             return this;
         }
 
-        public Builder v(DiskCacheStore cacheStore) {
+        public Builder cacheStore(DiskCacheStore cacheStore) {
             mCacheStore = cacheStore;
             return this;
         }
 
-        public Builder D(Network network) {
+        public Builder network(Network network) {
             mNetwork = network;
             return this;
         }
 
         /** Adds an interceptor. */
-        public Builder r(Interceptor interceptor) {
+        public Builder addInterceptor(Interceptor interceptor) {
             mInterceptors.add(interceptor);
             return this;
         }
 
-        public Builder z(Converter converter) {
+        public Builder converter(Converter converter) {
             mConverter = converter;
             return this;
         }
 
         /** Builds the config. */
-        public KalleConfig u() {
+        public KalleConfig build() {
             return new KalleConfig(this);
         }
     }

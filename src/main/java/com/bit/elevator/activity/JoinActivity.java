@@ -110,8 +110,8 @@ public class JoinActivity extends BaseBindingActivity<ActivityJoinBinding> {
                     if (status == 1) {
                         ToastUtil.Companion.getInstance().showToast("加入成功");
                         if (joinBeanApiRes.getData() != null) {
-                            // The returned company id is passed to G under the key "COMPANY-ID".
-                            ElevatorApplication.getInstance().getKalleConfig().G("COMPANY-ID", joinBeanApiRes.getData().getCompanyId());
+                            // The returned company id is passed to setHeader under the key "COMPANY-ID".
+                            ElevatorApplication.getInstance().getKalleConfig().setHeader("COMPANY-ID", joinBeanApiRes.getData().getCompanyId());
                         }
                     }
                     // Success and failure both open MainActivity on tab 0 and finish this screen.

@@ -258,9 +258,9 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> {
         UserManager.getInstance().saveUserId(loginBean.getId());
         UserManager.getInstance().saveCompanyId(loginBean.getCompanyId());
         ElevatorApplication.getInstance().getKalleConfig()
-                .G("BIT-TOKEN", loginBean.getToken())
-                .G("BIT-UID", loginBean.getId())
-                .G("COMPANY-ID", loginBean.getCompanyId());
+                .setHeader("BIT-TOKEN", loginBean.getToken())
+                .setHeader("BIT-UID", loginBean.getId())
+                .setHeader("COMPANY-ID", loginBean.getCompanyId());
         // 保存登陆信息
         PreferenceUtils.get().putBoolean("user_is_login_key", true);
         // 判断推送是否暂停，如果是则开启推送

@@ -298,31 +298,31 @@ public class ElevatorApplication extends LitePalApplication {
         // Header values are read once, here. A token, user ID or company ID that changes later
         // does not reach these headers unless this method runs again. In initializeApp this runs
         // before initJPush, so PUSH-ID is read before JPushInterface.init.
-        kalleConfigBuilder = KalleConfig.a();
-        kalleConfigBuilder.q("APP-ID", "YOUR_APP_ID")
-                .q("DEVICE-ID", "deviceId")
-                .q("DEVICE-BRAND", AppUtil.getDeviceBrand())
-                .q("DEVICE-TYPE", AppUtil.getDeviceType())
-                .q("OS", "2")
-                .q("OS-VERSION", Build.VERSION.RELEASE)
-                .q("APP-VERSION", AppUtil.getVersionName(this))
-                .q("PUSH-ID", JPushInterface.getRegistrationID(this))
-                .q("BIT-TOKEN", UserManager.getInstance().getUserToken())
-                .q("BIT-UID", UserManager.getInstance().getUserId())
-                .q("COMPANY-ID", UserManager.getInstance().getCompanyId())
-                .I(new WorkExecutor())
-                .C(new MainExecutor());
+        kalleConfigBuilder = KalleConfig.newBuilder();
+        kalleConfigBuilder.addHeader("APP-ID", "YOUR_APP_ID")
+                .addHeader("DEVICE-ID", "deviceId")
+                .addHeader("DEVICE-BRAND", AppUtil.getDeviceBrand())
+                .addHeader("DEVICE-TYPE", AppUtil.getDeviceType())
+                .addHeader("OS", "2")
+                .addHeader("OS-VERSION", Build.VERSION.RELEASE)
+                .addHeader("APP-VERSION", AppUtil.getVersionName(this))
+                .addHeader("PUSH-ID", JPushInterface.getRegistrationID(this))
+                .addHeader("BIT-TOKEN", UserManager.getInstance().getUserToken())
+                .addHeader("BIT-UID", UserManager.getInstance().getUserId())
+                .addHeader("COMPANY-ID", UserManager.getInstance().getCompanyId())
+                .workThreadExecutor(new WorkExecutor())
+                .mainThreadExecutor(new MainExecutor());
 
         Kalle.setConfig(kalleConfigBuilder
-                .y(3 * 1000, TimeUnit.MILLISECONDS)
-                .F(5 * 1000, TimeUnit.MILLISECONDS)
-                .x(URLConnectionFactory.c().a())
-                .A(DBCookieStore.e(this).b())
-                .v(DiskCacheStore.e(AppConfig.get().cacheDir).d("bitAndroid").c())
-                .D(new BroadcastNetwork(this))
-                .r(new LoggerInterceptor("bitAndroid", false))
-                .z(new JsonConverter(this))
-                .u());
+                .connectionTimeout(3 * 1000, TimeUnit.MILLISECONDS)
+                .readTimeout(5 * 1000, TimeUnit.MILLISECONDS)
+                .connectFactory(URLConnectionFactory.c().a())
+                .cookieStore(DBCookieStore.e(this).b())
+                .cacheStore(DiskCacheStore.e(AppConfig.get().cacheDir).d("bitAndroid").c())
+                .network(new BroadcastNetwork(this))
+                .addInterceptor(new LoggerInterceptor("bitAndroid", false))
+                .converter(new JsonConverter(this))
+                .build());
     }
 
     /**
