@@ -40,7 +40,7 @@ public class KalleConfig {
         mMainExecutor = b.mMainExecutor != null ? b.mMainExecutor : new MainExecutor();
         mConnectTimeout = b.mConnectTimeout;
         mReadTimeout = b.mReadTimeout;
-        mConnectFactory = b.mConnectFactory != null ? b.mConnectFactory : URLConnectionFactory.c().a();
+        mConnectFactory = b.mConnectFactory != null ? b.mConnectFactory : URLConnectionFactory.newBuilder().build();
         mCookieStore = b.mCookieStore;
         mCacheStore = b.mCacheStore;
         mNetwork = b.mNetwork;

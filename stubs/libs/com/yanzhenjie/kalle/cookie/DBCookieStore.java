@@ -21,7 +21,7 @@ public class DBCookieStore {
     }
 
     /** A new builder. */
-    public static Builder e(Context context) {
+    public static Builder newBuilder(Context context) {
         return new Builder();
     }
 
@@ -38,7 +38,7 @@ public class DBCookieStore {
 
     public static class Builder {
         /** Builds the store. */
-        public DBCookieStore b() {
+        public DBCookieStore build() {
             return new DBCookieStore();
         }
     }

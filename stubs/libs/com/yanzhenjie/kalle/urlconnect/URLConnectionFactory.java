@@ -12,7 +12,7 @@ public class URLConnectionFactory {
     }
 
     /** A new builder. */
-    public static Builder c() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
@@ -22,7 +22,7 @@ public class URLConnectionFactory {
 
     public static class Builder {
         /** Builds the factory. */
-        public URLConnectionFactory a() {
+        public URLConnectionFactory build() {
             return new URLConnectionFactory();
         }
     }

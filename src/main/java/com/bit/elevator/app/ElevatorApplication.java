@@ -316,9 +316,9 @@ public class ElevatorApplication extends LitePalApplication {
         Kalle.setConfig(kalleConfigBuilder
                 .connectionTimeout(3 * 1000, TimeUnit.MILLISECONDS)
                 .readTimeout(5 * 1000, TimeUnit.MILLISECONDS)
-                .connectFactory(URLConnectionFactory.c().a())
-                .cookieStore(DBCookieStore.e(this).b())
-                .cacheStore(DiskCacheStore.e(AppConfig.get().cacheDir).d("bitAndroid").c())
+                .connectFactory(URLConnectionFactory.newBuilder().build())
+                .cookieStore(DBCookieStore.newBuilder(this).build())
+                .cacheStore(DiskCacheStore.newBuilder(AppConfig.get().cacheDir).password("bitAndroid").build())
                 .network(new BroadcastNetwork(this))
                 .addInterceptor(new LoggerInterceptor("bitAndroid", false))
                 .converter(new JsonConverter(this))

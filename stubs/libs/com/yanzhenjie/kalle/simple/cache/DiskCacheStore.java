@@ -27,7 +27,7 @@ public class DiskCacheStore {
     }
 
     /** A new builder for the folder. */
-    public static Builder e(String directory) {
+    public static Builder newBuilder(String directory) {
         return new Builder(directory);
     }
 
@@ -75,13 +75,13 @@ public class DiskCacheStore {
         }
 
         /** The key mixed into the file names. */
-        public Builder d(String password) {
+        public Builder password(String password) {
             mPassword = password;
             return this;
         }
 
         /** Builds the store. */
-        public DiskCacheStore c() {
+        public DiskCacheStore build() {
             return new DiskCacheStore(this);
         }
     }
