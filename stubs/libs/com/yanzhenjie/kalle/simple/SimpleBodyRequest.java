@@ -21,30 +21,30 @@ public class SimpleBodyRequest {
         }
 
         /** The body. */
-        public Api Q(RequestBody body) {
+        public Api body(RequestBody body) {
             mBody = body;
             return this;
         }
 
         /** The cache key. */
-        public Api B0(String cacheKey) {
+        public Api cacheKey(String cacheKey) {
             mCacheKey = cacheKey;
             return this;
         }
 
-        public Api C0(CacheMode cacheMode) {
+        public Api cacheMode(CacheMode cacheMode) {
             mCacheMode = cacheMode;
             return this;
         }
 
-        public Api D0(Converter converter) {
+        public Api converter(Converter converter) {
             mConverter = converter;
             return this;
         }
 
         /** Sends the request; the callback hears the result. */
-        public <S, F> void E0(Callback<S, F> callback) {
-            perform(callback);
+        public <S, F> void perform(Callback<S, F> callback) {
+            super.perform(callback);
         }
 
         @Override

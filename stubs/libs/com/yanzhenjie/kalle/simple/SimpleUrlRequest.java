@@ -22,36 +22,36 @@ public class SimpleUrlRequest {
         }
 
         /** Appends a path segment. */
-        public Api B(String segment) {
+        public Api path(String segment) {
             mUrl.addPath(segment);
             return this;
         }
 
         /** Adds a parameter. */
-        public Api s(String key, String value) {
+        public Api param(String key, String value) {
             mParams.add(key, value);
             return this;
         }
 
         /** The cache key. */
-        public Api j0(String cacheKey) {
+        public Api cacheKey(String cacheKey) {
             mCacheKey = cacheKey;
             return this;
         }
 
-        public Api k0(CacheMode cacheMode) {
+        public Api cacheMode(CacheMode cacheMode) {
             mCacheMode = cacheMode;
             return this;
         }
 
-        public Api l0(Converter converter) {
+        public Api converter(Converter converter) {
             mConverter = converter;
             return this;
         }
 
         /** Sends the request; the callback hears the result. */
-        public <S, F> void m0(Callback<S, F> callback) {
-            perform(callback);
+        public <S, F> void perform(Callback<S, F> callback) {
+            super.perform(callback);
         }
 
         @Override

@@ -54,7 +54,7 @@ public class RequestManager {
             // The base URL and url are joined by plain concatenation with no separator added: base
             // "a/" plus "b" gives "a/b", but base "a" plus "b" gives "ab".
             SimpleUrlRequest.Api getApi = Kalle.get(ConfigApi.getInstance().getBaseUrl()+url);
-            getApi.m0(listener);
+            getApi.perform(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -70,8 +70,8 @@ public class RequestManager {
             SimpleUrlRequest.Api getApi = Kalle.get(ConfigApi.getInstance().getBaseUrl()+url);
             // Each param is applied in the order given; with no params this behaves like get(url,
             // listener).
-            for (String param : params) getApi.B(param);
-            getApi.m0(listener);
+            for (String param : params) getApi.path(param);
+            getApi.perform(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -86,8 +86,8 @@ public class RequestManager {
         try {
             // Even with no payload, the body is the JSON text "{}".
             JsonBody ir = new JsonBody("{}");
-            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).Q(ir);
-            postApi.E0(listener);
+            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).body(ir);
+            postApi.perform(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -105,8 +105,8 @@ public class RequestManager {
             // A null object sends "{}" rather than the serialized null.
             if(object!=null) jsonString = GsonUtil.toJson(object);
             JsonBody ir = new JsonBody(jsonString);
-            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).Q(ir);
-            postApi.E0(listener);
+            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).body(ir);
+            postApi.perform(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -122,7 +122,7 @@ public class RequestManager {
         try {
             SimpleUrlRequest.Api getApi = Kalle.get(ConfigApi.getInstance().getBaseUrl()+url);
             addParams(getApi, map);
-            getApi.m0(listener);
+            getApi.perform(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -140,8 +140,8 @@ public class RequestManager {
             JsonBody ir = new JsonBody(jsonBody);
             // A null or empty jsonBody is replaced by "{}".
             if(TextUtils.isEmpty(jsonBody)) ir = new JsonBody("{}");
-            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).Q(ir);
-            postApi.E0(listener);
+            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).body(ir);
+            postApi.perform(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -159,7 +159,7 @@ public class RequestManager {
         try {
             SimpleUrlRequest.Api getApi = Kalle.get(ConfigApi.getInstance().getBaseUrl()+url);
             addParams(getApi, map);
-            getApi.m0(listener);
+            getApi.perform(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -173,7 +173,7 @@ public class RequestManager {
     public <S> void getWithoutBaseUrl(String url, DefineCallback<S> listener){
         try {
             // url is used as given, with no base URL prefixed, so it must already be complete.
-            Kalle.get(url).m0(listener);
+            Kalle.get(url).perform(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -191,9 +191,9 @@ public class RequestManager {
             SimpleUrlRequest.Api getApi = Kalle.get(ConfigApi.getInstance().getBaseUrl()+url);
             addParams(getApi, map);
 
-            // j0 gets the base URL plus url followed by the map's non-empty parameters in key
-            // order, so calls that differ in map contents pass different strings to j0.
-            getApi.j0(ConfigApi.getInstance().getBaseUrl()+url+new TreeMap<>(removeEmpty(map))).k0(cacheMode).m0(listener);
+            // cacheKey gets the base URL plus url followed by the map's non-empty parameters in key
+            // order, so calls that differ in map contents pass different strings to cacheKey.
+            getApi.cacheKey(ConfigApi.getInstance().getBaseUrl()+url+new TreeMap<>(removeEmpty(map))).cacheMode(cacheMode).perform(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -207,7 +207,7 @@ public class RequestManager {
      */
     public <S> void get(String url, CacheMode cacheMode, DefineCallback<S> listener){
         try {
-            Kalle.get(ConfigApi.getInstance().getBaseUrl()+url).j0(ConfigApi.getInstance().getBaseUrl()+url).k0(cacheMode).m0(listener);
+            Kalle.get(ConfigApi.getInstance().getBaseUrl()+url).cacheKey(ConfigApi.getInstance().getBaseUrl()+url).cacheMode(cacheMode).perform(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -226,8 +226,8 @@ public class RequestManager {
             String jsonString = "{}";
             if(object!=null) jsonString = GsonUtil.toJson(object);
             JsonBody ir = new JsonBody(jsonString);
-            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).B0(cacheKey).C0(cacheMode).Q(ir);
-            postApi.E0(listener);
+            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).cacheKey(cacheKey).cacheMode(cacheMode).body(ir);
+            postApi.perform(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -246,8 +246,8 @@ public class RequestManager {
             SimpleUrlRequest.Api getApi = Kalle.get(ConfigApi.getInstance().getBaseUrl()+url);
             addParams(getApi, map);
 
-            // Unlike the overloads before and after it, this one passes nothing to j0.
-            getApi.k0(cacheMode).l0(converter).m0(listener);
+            // Unlike the overloads before and after it, this one passes nothing to cacheKey.
+            getApi.cacheMode(cacheMode).converter(converter).perform(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -267,7 +267,7 @@ public class RequestManager {
             SimpleUrlRequest.Api getApi = Kalle.get(ConfigApi.getInstance().getBaseUrl()+url);
             addParams(getApi, map);
 
-            getApi.j0(cacheKey).k0(cacheMode).l0(converter).m0(listener);
+            getApi.cacheKey(cacheKey).cacheMode(cacheMode).converter(converter).perform(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -287,8 +287,8 @@ public class RequestManager {
             String jsonString = "{}";
             if(object!=null) jsonString = GsonUtil.toJson(object);
             JsonBody ir = new JsonBody(jsonString);
-            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).B0(cacheKey).C0(cacheMode).D0(converter).Q(ir);
-            postApi.E0(listener);
+            SimpleBodyRequest.Api postApi = Kalle.post(ConfigApi.getInstance().getBaseUrl()+url).cacheKey(cacheKey).cacheMode(cacheMode).converter(converter).body(ir);
+            postApi.perform(listener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -305,7 +305,7 @@ public class RequestManager {
         Set<String> keys=params.keySet();
         for (String key:keys){
             // No value here is null, because removeEmpty dropped those.
-            request.s(key,params.get(key).toString());
+            request.param(key,params.get(key).toString());
         }
     }
 
