@@ -19,11 +19,11 @@ public class Request {
     }
 
     /** The address. */
-    public Url a() {
+    public Url url() {
         return mUrl;
     }
 
-    public RequestMethod n() {
+    public RequestMethod method() {
         return mMethod;
     }
 
@@ -31,12 +31,8 @@ public class Request {
         return mHeaders;
     }
 
-    public Headers b() {
-        return mHeaders;
-    }
-
     /** The body, null for a request without one. */
-    public RequestBody j() {
+    public RequestBody body() {
         return mBody;
     }
 

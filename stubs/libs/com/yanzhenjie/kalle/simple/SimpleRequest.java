@@ -37,7 +37,7 @@ abstract class SimpleRequest {
     <S, F> void perform(final Callback<S, F> callback) {
         final KalleConfig config = Kalle.getConfig();
         final Request request = buildRequest(config);
-        final String cacheKey = mCacheKey != null ? mCacheKey : request.a().toString();
+        final String cacheKey = mCacheKey != null ? mCacheKey : request.url().toString();
         final Converter converter = mConverter != null ? mConverter : config.getConverter();
         final CacheMode cacheMode = mCacheMode;
         config.getMainExecutor().execute(new Runnable() {
@@ -86,7 +86,7 @@ abstract class SimpleRequest {
         try {
             return converter.convert(callback.getSucceed(), callback.getFailed(), response, fromCache);
         } catch (Exception e) {
-            throw new ParseError("Failed to convert the response of " + request.a(), e);
+            throw new ParseError("Failed to convert the response of " + request.url(), e);
         }
     }
 

@@ -45,7 +45,7 @@ public class Call {
         if (config.getNetwork() != null && !config.getNetwork().isAvailable()) {
             throw new NetworkError("The network is not available.");
         }
-        String url = request.a().toString();
+        String url = request.url().toString();
         HttpURLConnection conn;
         try {
             conn = config.getConnectFactory().open(url);
@@ -54,17 +54,17 @@ public class Call {
         }
         conn.setConnectTimeout(config.getConnectTimeout());
         conn.setReadTimeout(config.getReadTimeout());
-        conn.setRequestMethod(request.n().name());
+        conn.setRequestMethod(request.method().name());
         conn.setInstanceFollowRedirects(true);
-        for (Map.Entry<String, List<String>> e : request.b().e()) {
+        for (Map.Entry<String, List<String>> e : request.headers().e()) {
             for (String value : e.getValue()) conn.addRequestProperty(e.getKey(), value);
         }
         URI uri = URI.create(url);
         if (config.getCookieStore() != null) config.getCookieStore().apply(uri, conn);
         try {
-            if (request.j() != null) {
+            if (request.body() != null) {
                 conn.setDoOutput(true);
-                conn.setRequestProperty("Content-Type", request.j().contentType());
+                conn.setRequestProperty("Content-Type", request.body().contentType());
             }
             conn.connect();
         } catch (UnknownHostException e) {
@@ -72,9 +72,9 @@ public class Call {
         } catch (SocketTimeoutException e) {
             throw new ConnectTimeoutError("Connect timed out: " + url);
         }
-        if (request.j() != null) {
+        if (request.body() != null) {
             try (OutputStream out = conn.getOutputStream()) {
-                request.j().writeTo(out);
+                request.body().writeTo(out);
             } catch (IOException e) {
                 throw new WriteException("Failed to send the body.", e);
             }

@@ -35,21 +35,21 @@ public class LoggerInterceptor implements Interceptor {
         Request request = chain.S();
         // When disabled, the request is forwarded unchanged and nothing is logged.
         if(isEnable){
-            String urlPath = request.a().toString();
+            String urlPath = request.url().toString();
 
             StringBuilder req = new StringBuilder(String.format(" \nPrint Request: %1$s.", urlPath));
-            req.append(String.format("\nMethod: %1$s.", request.n().name()));
-            for (Map.Entry<String, List<String>> entry : request.b().e()) {
+            req.append(String.format("\nMethod: %1$s.", request.method().name()));
+            for (Map.Entry<String, List<String>> entry : request.headers().e()) {
                 // Multiple values are joined with ";": a key with values "a" and "b" prints "key:
                 // a;b.".
                 req.append(String.format("\n%1$s: %2$s.", entry.getKey(), TextUtils.join(";", entry.getValue())));
             }
             LogUtils.e(mTag + "-request", req.toString());
             // Only a method name exactly equal to "POST" gets the extra Gson-serialized entry.
-            if(request.n().name().equals("POST")){
-                if(request.j()!=null){
+            if(request.method().name().equals("POST")){
+                if(request.body()!=null){
                     Gson gson = new Gson();
-                    LogUtils.e(gson.toJson(request.j()));
+                    LogUtils.e(gson.toJson(request.body()));
                 }
             }
             // The request is logged before it is forwarded, so if forwarding throws IOException
