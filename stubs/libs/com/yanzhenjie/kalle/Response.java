@@ -4,7 +4,7 @@ package com.yanzhenjie.kalle;
 
 import java.io.Closeable;
 
-/** A response: status code, headers and body (a(), g() and i() are the app's names). */
+/** A response: status code, headers and body. */
 public class Response implements Closeable {
     private final int mCode;
     private final Headers mHeaders;
@@ -20,15 +20,11 @@ public class Response implements Closeable {
         return mCode;
     }
 
-    public int g() {
-        return mCode;
-    }
-
-    public Headers i() {
+    public Headers headers() {
         return mHeaders;
     }
 
-    public ResponseBody a() {
+    public ResponseBody body() {
         return mBody;
     }
 

@@ -16,8 +16,8 @@ public interface Converter {
         @Override
         @SuppressWarnings("unchecked")
         public <S, F> SimpleResponse<S, F> convert(Type succeed, Type failed, Response response, boolean fromCache) {
-            S text = succeed == String.class ? (S) response.a().string() : null;
-            return SimpleResponse.<S, F>e().g(response.g()).j(response.i()).i(fromCache).k(text).f();
+            S text = succeed == String.class ? (S) response.body().string() : null;
+            return SimpleResponse.<S, F>e().g(response.code()).j(response.headers()).i(fromCache).k(text).f();
         }
     };
 

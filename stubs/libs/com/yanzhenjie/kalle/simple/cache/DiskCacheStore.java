@@ -57,7 +57,7 @@ public class DiskCacheStore {
     public synchronized void replace(String key, Response response) {
         mDirectory.mkdirs();
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file(key)))) {
-            byte[] body = response.a().byteArray();
+            byte[] body = response.body().byteArray();
             out.writeInt(response.code());
             out.writeInt(body.length);
             out.write(body);

@@ -27,11 +27,11 @@ public class JsonConverter implements Converter {
 
     @Override
     public <S, F> SimpleResponse<S, F> convert(Type succeed, Type failed, Response response, boolean fromCache) throws Exception {
-        int state=response.g();
+        int state=response.code();
         S succeedData = null;//成功返回的数据
         HttpEntity error = null;//错误返回的数据
         // The body is read into res once; every branch below works from this string.
-        String res=response.a().string();
+        String res=response.body().string();
         LogUtils.e("Server Data:", res);
         // Only 2xx, 4xx and 5xx are handled; any other state returns with both succeedData and
         // error null.
@@ -93,8 +93,8 @@ public class JsonConverter implements Converter {
         }
 
         return SimpleResponse.<S, F>e()
-                .g(response.g())
-                .j(response.i())
+                .g(response.code())
+                .j(response.headers())
                 .i(fromCache)
                 .k(succeedData)
                 .h(error)

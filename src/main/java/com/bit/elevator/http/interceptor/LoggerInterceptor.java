@@ -56,8 +56,8 @@ public class LoggerInterceptor implements Interceptor {
             // the request log still appears but the response log does not.
             Response response = chain.U(request);
             StringBuilder resp = new StringBuilder(String.format(" \nPrint Response: %1$s.", urlPath));
-            resp.append(String.format(Locale.getDefault(), "\nCode: %1$d", response.g()));
-            for (Map.Entry<String, List<String>> entry : response.i().e()) {
+            resp.append(String.format(Locale.getDefault(), "\nCode: %1$d", response.code()));
+            for (Map.Entry<String, List<String>> entry : response.headers().e()) {
                 resp.append(String.format("\n%1$s: %2$s.", entry.getKey(), TextUtils.join(";", entry.getValue())));
             }
             LogUtils.e(mTag + "-response", resp.toString());
