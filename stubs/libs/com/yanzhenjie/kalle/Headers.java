@@ -32,7 +32,7 @@ public class Headers {
     }
 
     /** The entries, one per header name. */
-    public Set<Map.Entry<String, List<String>>> e() {
+    public Set<Map.Entry<String, List<String>>> entrySet() {
         return mMap.entrySet();
     }
 }

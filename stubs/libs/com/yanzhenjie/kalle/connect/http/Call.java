@@ -56,7 +56,7 @@ public class Call {
         conn.setReadTimeout(config.getReadTimeout());
         conn.setRequestMethod(request.method().name());
         conn.setInstanceFollowRedirects(true);
-        for (Map.Entry<String, List<String>> e : request.headers().e()) {
+        for (Map.Entry<String, List<String>> e : request.headers().entrySet()) {
             for (String value : e.getValue()) conn.addRequestProperty(e.getKey(), value);
         }
         URI uri = URI.create(url);

@@ -39,7 +39,7 @@ public class LoggerInterceptor implements Interceptor {
 
             StringBuilder req = new StringBuilder(String.format(" \nPrint Request: %1$s.", urlPath));
             req.append(String.format("\nMethod: %1$s.", request.method().name()));
-            for (Map.Entry<String, List<String>> entry : request.headers().e()) {
+            for (Map.Entry<String, List<String>> entry : request.headers().entrySet()) {
                 // Multiple values are joined with ";": a key with values "a" and "b" prints "key:
                 // a;b.".
                 req.append(String.format("\n%1$s: %2$s.", entry.getKey(), TextUtils.join(";", entry.getValue())));
@@ -57,7 +57,7 @@ public class LoggerInterceptor implements Interceptor {
             Response response = chain.U(request);
             StringBuilder resp = new StringBuilder(String.format(" \nPrint Response: %1$s.", urlPath));
             resp.append(String.format(Locale.getDefault(), "\nCode: %1$d", response.code()));
-            for (Map.Entry<String, List<String>> entry : response.headers().e()) {
+            for (Map.Entry<String, List<String>> entry : response.headers().entrySet()) {
                 resp.append(String.format("\n%1$s: %2$s.", entry.getKey(), TextUtils.join(";", entry.getValue())));
             }
             LogUtils.e(mTag + "-response", resp.toString());
