@@ -25,20 +25,12 @@ public class Chain {
         return mRequest;
     }
 
-    public Request S() {
-        return mRequest;
-    }
-
     /** Passes the request to the next interceptor, or sends it after the last one. */
     public Response proceed(Request request) throws IOException {
         if (mIndex < mInterceptors.size()) {
             return mInterceptors.get(mIndex).intercept(new Chain(mInterceptors, mIndex + 1, request));
         }
         return Call.connect(request);
-    }
-
-    public Response U(Request request) throws IOException {
-        return proceed(request);
     }
 
     /** A new call of this chain's request, through all interceptors again. */

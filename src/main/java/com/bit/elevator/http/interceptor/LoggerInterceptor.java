@@ -32,7 +32,7 @@ public class LoggerInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.S();
+        Request request = chain.request();
         // When disabled, the request is forwarded unchanged and nothing is logged.
         if(isEnable){
             String urlPath = request.url().toString();
@@ -54,7 +54,7 @@ public class LoggerInterceptor implements Interceptor {
             }
             // The request is logged before it is forwarded, so if forwarding throws IOException
             // the request log still appears but the response log does not.
-            Response response = chain.U(request);
+            Response response = chain.proceed(request);
             StringBuilder resp = new StringBuilder(String.format(" \nPrint Response: %1$s.", urlPath));
             resp.append(String.format(Locale.getDefault(), "\nCode: %1$d", response.code()));
             for (Map.Entry<String, List<String>> entry : response.headers().entrySet()) {
@@ -64,7 +64,7 @@ public class LoggerInterceptor implements Interceptor {
 
             return response;
         }else{
-            return chain.U(request);
+            return chain.proceed(request);
         }
 
     }
