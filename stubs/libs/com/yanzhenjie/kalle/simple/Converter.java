@@ -17,7 +17,7 @@ public interface Converter {
         @SuppressWarnings("unchecked")
         public <S, F> SimpleResponse<S, F> convert(Type succeed, Type failed, Response response, boolean fromCache) {
             S text = succeed == String.class ? (S) response.body().string() : null;
-            return SimpleResponse.<S, F>e().g(response.code()).j(response.headers()).i(fromCache).k(text).f();
+            return SimpleResponse.<S, F>newBuilder().code(response.code()).headers(response.headers()).fromCache(fromCache).succeed(text).build();
         }
     };
 

@@ -21,7 +21,7 @@ public final class SimpleResponse<S, F> {
     }
 
     /** A new builder. */
-    public static <S, F> Builder<S, F> e() {
+    public static <S, F> Builder<S, F> newBuilder() {
         return new Builder<>();
     }
 
@@ -45,15 +45,7 @@ public final class SimpleResponse<S, F> {
         return mSucceed;
     }
 
-    public S f() {
-        return mSucceed;
-    }
-
     public F failed() {
-        return mFailed;
-    }
-
-    public F b() {
         return mFailed;
     }
 
@@ -65,38 +57,38 @@ public final class SimpleResponse<S, F> {
         private F mFailed;
 
         /** The status code. */
-        public Builder<S, F> g(int code) {
+        public Builder<S, F> code(int code) {
             mCode = code;
             return this;
         }
 
         /** The headers. */
-        public Builder<S, F> j(Headers headers) {
+        public Builder<S, F> headers(Headers headers) {
             mHeaders = headers;
             return this;
         }
 
         /** Whether it was read from the cache. */
-        public Builder<S, F> i(boolean fromCache) {
+        public Builder<S, F> fromCache(boolean fromCache) {
             mFromCache = fromCache;
             return this;
         }
 
         /** The succeed data. */
-        public Builder<S, F> k(S succeed) {
+        public Builder<S, F> succeed(S succeed) {
             mSucceed = succeed;
             return this;
         }
 
         /** The failed data; the converter hands in its own failure type. */
         @SuppressWarnings("unchecked")
-        public Builder<S, F> h(Object failed) {
+        public Builder<S, F> failed(Object failed) {
             mFailed = (F) failed;
             return this;
         }
 
         /** Builds the response. */
-        public SimpleResponse<S, F> f() {
+        public SimpleResponse<S, F> build() {
             return new SimpleResponse<>(this);
         }
     }

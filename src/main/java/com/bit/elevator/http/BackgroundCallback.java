@@ -80,7 +80,7 @@ public abstract class BackgroundCallback<S> extends Callback<S, HttpEntity> {
             httpEntity.setErrorMsg("发生未知异常，请稍后重试");
         }
 
-        onResponse(SimpleResponse.<S, HttpEntity>e().h(httpEntity).f());
+        onResponse(SimpleResponse.<S, HttpEntity>newBuilder().failed(httpEntity).build());
     }
 
     /**
@@ -102,11 +102,11 @@ public abstract class BackgroundCallback<S> extends Callback<S, HttpEntity> {
     @Override
     public void onResponse(SimpleResponse<S, HttpEntity> response) {
         if (response != null) {
-            // A response that did not succeed but has a null b() still reaches onMyResponse.
-            if (response.isSucceed() || response.b() == null) {
+            // A response that did not succeed but has a null failed() still reaches onMyResponse.
+            if (response.isSucceed() || response.failed() == null) {
                 onMyResponse(response);
-            } else if (response.b() != null) {
-                int errorCode = response.b().getErrorCode();
+            } else if (response.failed() != null) {
+                int errorCode = response.failed().getErrorCode();
                 // For these codes nothing is called, so onMyResponse never runs for that request.
                 if (errorCode == 9050001 || errorCode == 9060004 || errorCode == 90500017) {
                     //用户登录过期

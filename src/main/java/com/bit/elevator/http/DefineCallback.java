@@ -126,7 +126,7 @@ public abstract class DefineCallback<S> extends Callback<S, HttpEntity> {
         else {
             httpEntity.setErrorMsg("发生未知异常，请稍后重试");
         }
-        onResponse(SimpleResponse.<S, HttpEntity>e().h(httpEntity).f());
+        onResponse(SimpleResponse.<S, HttpEntity>newBuilder().failed(httpEntity).build());
 
     }
 
@@ -148,18 +148,18 @@ public abstract class DefineCallback<S> extends Callback<S, HttpEntity> {
     @Override
     public void onResponse(SimpleResponse<S, HttpEntity> response) {
         if (response != null) {
-            // A response that did not succeed but has a null b() still goes to onMyResponse.
-            if (response.isSucceed() || response.b() == null) {
+            // A response that did not succeed but has a null failed() still goes to onMyResponse.
+            if (response.isSucceed() || response.failed() == null) {
                 onMyResponse(response);
-            } else if (response.b() != null) {
-                int errorCode = response.b().getErrorCode();
+            } else if (response.failed() != null) {
+                int errorCode = response.failed().getErrorCode();
                 // These codes show the server message through mContext and never reach
                 // onMyResponse. Any exception thrown while showing the dialog is printed and does
                 // not leave the callback.
                 if (errorCode == 9050001 || errorCode == 9060004 || errorCode == 90500017) {
                     //用户登录过期
                     try {
-                        DialogCreateUtils.getInstance().showMessageDialog(mContext, response.b().getErrorMsg());
+                        DialogCreateUtils.getInstance().showMessageDialog(mContext, response.failed().getErrorMsg());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -96,7 +96,7 @@ public abstract class NoDialogCallback<S> extends Callback<S, HttpEntity> {
             httpEntity.setErrorMsg("发生未知异常，请稍后重试");
         }
 
-        onResponse(SimpleResponse.<S, HttpEntity>e().h(httpEntity).f());
+        onResponse(SimpleResponse.<S, HttpEntity>newBuilder().failed(httpEntity).build());
 
     }
 
@@ -118,11 +118,11 @@ public abstract class NoDialogCallback<S> extends Callback<S, HttpEntity> {
     @Override
     public void onResponse(SimpleResponse<S, HttpEntity> response) {
         if (response != null) {
-            // A response that did not succeed but has a null b() still goes to onMyResponse.
-            if (response.isSucceed() || response.b() == null) {
+            // A response that did not succeed but has a null failed() still goes to onMyResponse.
+            if (response.isSucceed() || response.failed() == null) {
                 onMyResponse(response);
-            } else if (response.b() != null) {
-                int errorCode = response.b().getErrorCode();
+            } else if (response.failed() != null) {
+                int errorCode = response.failed().getErrorCode();
                 // For these codes the user is logged out here, and onMyResponse is not called.
                 if (errorCode == 9050001 || errorCode == 9060004 || errorCode == 90500017) {
                     //用户登录过期
@@ -143,7 +143,7 @@ public abstract class NoDialogCallback<S> extends Callback<S, HttpEntity> {
                     // context, not from an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ElevatorApplication.getInstance().startActivity(intent);
-                    ToastUtil.Companion.getInstance().showToast(response.b().getErrorMsg());
+                    ToastUtil.Companion.getInstance().showToast(response.failed().getErrorMsg());
                 } else {
                     onMyResponse(response);
                 }

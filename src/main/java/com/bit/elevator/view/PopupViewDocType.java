@@ -136,12 +136,12 @@ public class PopupViewDocType extends PartShadowPopupView {
         ApiRequest.getInstance().getCommunityDocTypeList(new DefineCallback<CommunityDocTypeBean>(context) {
             @Override
             public void onMyResponse(SimpleResponse<CommunityDocTypeBean, HttpEntity> response) {
-                if (response.isSucceed() && response.f() != null) {
-                    records = response.f().getRecords();
+                if (response.isSucceed() && response.succeed() != null) {
+                    records = response.succeed().getRecords();
                     // Only a non-empty result is shown and cached.
                     if (records != null && !records.isEmpty()) {
                         adapter.setData(records);
-                        String cache_json = new Gson().toJson(response.f());
+                        String cache_json = new Gson().toJson(response.succeed());
                         NetworkDataCacheBean dataCacheBean = new NetworkDataCacheBean(ConfigCache.getInstance().getCommunityDocTypeListUrl(),  params, cache_json, 5000L, 86400000L);
                         dataCacheBean.save();
                     }

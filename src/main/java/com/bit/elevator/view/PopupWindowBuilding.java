@@ -224,8 +224,8 @@ public class PopupWindowBuilding extends PartShadowPopupView {
         ApiRequest.getInstance().getCompanyBuild(communityId, new DefineCallback<List<CompanyBuildBean>>(context) {
             @Override
             public void onMyResponse(SimpleResponse<List<CompanyBuildBean>, HttpEntity> response) {
-                if (seq == buildRequestSeq && response.isSucceed() && response.f() != null && !response.f().isEmpty()) {
-                    List<CompanyBuildBean> records = response.f();
+                if (seq == buildRequestSeq && response.isSucceed() && response.succeed() != null && !response.succeed().isEmpty()) {
+                    List<CompanyBuildBean> records = response.succeed();
                     buildingList.addAll(records);
                     buildingAdapter.notifyDataSetChanged();
                 }

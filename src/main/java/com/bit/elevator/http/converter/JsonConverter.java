@@ -92,12 +92,12 @@ public class JsonConverter implements Converter {
             error.setData("服务器异常");
         }
 
-        return SimpleResponse.<S, F>e()
-                .g(response.code())
-                .j(response.headers())
-                .i(fromCache)
-                .k(succeedData)
-                .h(error)
-                .f();
+        return SimpleResponse.<S, F>newBuilder()
+                .code(response.code())
+                .headers(response.headers())
+                .fromCache(fromCache)
+                .succeed(succeedData)
+                .failed(error)
+                .build();
     }
 }

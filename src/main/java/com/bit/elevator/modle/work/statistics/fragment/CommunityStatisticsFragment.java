@@ -158,16 +158,16 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
                 }
                 if (response.isSucceed()) {
                     statisticsList.clear();
-                    if (response.f() != null)
-                        statisticsList = response.f();
+                    if (response.succeed() != null)
+                        statisticsList = response.succeed();
                     updateChart();
                     if (!statisticsList.isEmpty()) {
                         String month = statisticsList.get(statisticsList.size() - 1).getMonth();
                         setDate(month);
                     }
                 } else {
-                    if (response.b() != null) {
-                        ToastUtil.Companion.getInstance().showToast(response.b().getErrorMsg());
+                    if (response.failed() != null) {
+                        ToastUtil.Companion.getInstance().showToast(response.failed().getErrorMsg());
                     }
                 }
             }
@@ -187,15 +187,15 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
                     return;
                 }
                 if (response.isSucceed()) {
-                    StatisticsCommunityBean bean = response.f();
+                    StatisticsCommunityBean bean = response.succeed();
                     if (bean != null) {
                         getBinding().communityKeep.setText(String.valueOf(bean.getValidNum()));
                         getBinding().communityAdd.setText(String.valueOf(bean.getAddNum()));
                         getBinding().communityLose.setText(String.valueOf(bean.getInvalidNum()));
                     }
                 } else {
-                    if (response.b() != null) {
-                        ToastUtil.Companion.getInstance().showToast(response.b().getErrorMsg());
+                    if (response.failed() != null) {
+                        ToastUtil.Companion.getInstance().showToast(response.failed().getErrorMsg());
                     }
                 }
             }
@@ -238,11 +238,11 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
                     return;
                 }
                 if (response.isSucceed()) {
-                    if (response.f() != null && response.f().getRecords() != null) {
+                    if (response.succeed() != null && response.succeed().getRecords() != null) {
                         // 更新总记录数
-                        totalCount = response.f().getTotal();
+                        totalCount = response.succeed().getTotal();
                         // 获取新加载的记录
-                        List<CommunityListBean.RecordsBean> newRecords = response.f().getRecords();
+                        List<CommunityListBean.RecordsBean> newRecords = response.succeed().getRecords();
                         // An empty page also shows the empty view, even when earlier pages are in
                         // the adapter.
                         if (newRecords == null || newRecords.isEmpty()) {
@@ -256,8 +256,8 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
                 } else {
                     // The failed page is asked for again on the next load-more.
                     if (page > 1) page--;
-                    if (response.b() != null) {
-                        ToastUtil.Companion.getInstance().showToast(response.b().getErrorMsg());
+                    if (response.failed() != null) {
+                        ToastUtil.Companion.getInstance().showToast(response.failed().getErrorMsg());
                     }
                 }
             }

@@ -88,8 +88,8 @@ public class WearingPartsStatisticsFragment extends BaseBindingFragment<Fragment
             @Override
             public void onMyResponse(SimpleResponse<StatisticsWearingPartsBean, HttpEntity> response) {
                 if (seq != requestSeq) return;
-                if (response.isSucceed() && response.f() != null) {
-                    List<StatisticsWearingPartsBean.TypeInfoBean> typeInfo = response.f().getTypeInfo();
+                if (response.isSucceed() && response.succeed() != null) {
+                    List<StatisticsWearingPartsBean.TypeInfoBean> typeInfo = response.succeed().getTypeInfo();
                     if (typeInfo != null && !typeInfo.isEmpty()) {
                         int allNum = 0;
                         if (typeInfo.size() > 10) {
@@ -131,8 +131,8 @@ public class WearingPartsStatisticsFragment extends BaseBindingFragment<Fragment
                         getBinding().viewEmpty.getRoot().setVisibility(View.VISIBLE);
                     }
                     setPieData(pieBeans);
-                } else if (response.b() != null) {
-                    ToastUtil.Companion.getInstance().showToast(response.b().getErrorMsg());
+                } else if (response.failed() != null) {
+                    ToastUtil.Companion.getInstance().showToast(response.failed().getErrorMsg());
                 }
             }
         });
