@@ -1,11 +1,11 @@
 // A small replacement for the HTTP library Kalle (com.yanzhenjie.kalle), which no registry serves,
-// with the members this app calls (several under the short names the app uses).
+// with the members this app calls.
 package com.yanzhenjie.kalle;
 
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
-/** The entry point: the config, and the GET (get) and POST (post) request builders. */
+/** The entry point: the config, and the GET and POST request builders. */
 public final class Kalle {
     private static KalleConfig sConfig;
 

@@ -1,5 +1,5 @@
 // A small replacement for the HTTP library Kalle (com.yanzhenjie.kalle), which no registry serves,
-// with the members this app calls (several under the short names the app uses).
+// with the members this app calls.
 package com.yanzhenjie.kalle.connect.http;
 
 import com.yanzhenjie.kalle.Headers;
