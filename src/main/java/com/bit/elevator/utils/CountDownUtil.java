@@ -56,7 +56,7 @@ public class CountDownUtil {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (tickListener != null) {
-                    tickListener.onTick2(millisUntilFinished);
+                    tickListener.onTick(millisUntilFinished);
                 }
             }
 
@@ -65,7 +65,7 @@ public class CountDownUtil {
             public void onFinish() {
                 if (tickListener != null) {
                     // Finishing reports 0, which the button logic treats as done.
-                    tickListener.onTick2(0);
+                    tickListener.onTick(0);
                 }
             }
         }.start();
@@ -86,6 +86,6 @@ public class CountDownUtil {
         /**
          * Receives the remaining milliseconds, with 0 at the end.
          */
-        void onTick2(long millisUntilFinished);
+        void onTick(long millisUntilFinished);
     }
 }
