@@ -110,7 +110,7 @@ public class TimeUtils {
         return formatTime(millis, "HH:mm");
     }
 
-    public static String stampToDateWithHm2(Long millis) {
+    public static String stampToDateWithHm(Long millis) {
         return formatOrEmpty(millis, DATE_HM);
     }
 

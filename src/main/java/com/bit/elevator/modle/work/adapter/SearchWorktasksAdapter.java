@@ -66,12 +66,12 @@ public class SearchWorktasksAdapter extends CommonRvAdapter<WorklogBean.RecordsB
         switch (maintenanceType) {
             case 1:
                 holder.setText(R.id.tv_time_name, "计划时间");
-                holder.setText(R.id.tv_time, TimeUtils.stampToDateWithHm2(bean.getPlanTime()));
+                holder.setText(R.id.tv_time, TimeUtils.stampToDateWithHm(bean.getPlanTime()));
                 holder.setText(R.id.tv_type, "保养");
                 break;
             case 2:
                 holder.setText(R.id.tv_time_name, "计划时间");
-                holder.setText(R.id.tv_time, TimeUtils.stampToDateWithHm2(bean.getPlanTime()));
+                holder.setText(R.id.tv_time, TimeUtils.stampToDateWithHm(bean.getPlanTime()));
                 holder.setText(R.id.tv_type, "年检");
                 break;
             case 3:

@@ -108,7 +108,7 @@ public class RepairRecordActivity extends BaseActivity {
                 rv.setText(R.id.tv_elevator_register_cede,dataBean.getRegisterCode());
                 rv.setText(R.id.tv_elevator_category,dataBean.getElevatorTypeName());
                 rv.setText(R.id.tv_house_name,dataBean.getCommunityName());
-                rv.setText(R.id.tv_fault_date,TimeUtils.stampToDateWithHm2(dataBean.getFaultDate()));
+                rv.setText(R.id.tv_fault_date,TimeUtils.stampToDateWithHm(dataBean.getFaultDate()));
                 rv.setText(R.id.tv_house_building,dataBean.getBuildName());
                 rv.setText(R.id.tv_repair_reason,dataBean.getCauseFailure());
                 rv.setText(R.id.tv_repair_describe,dataBean.getFaultDescription());

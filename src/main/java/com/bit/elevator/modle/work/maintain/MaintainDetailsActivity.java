@@ -327,11 +327,11 @@ public class MaintainDetailsActivity extends BaseActivity {
 
         // The plan time is the start as date plus hour and minute, then only the end's hour and
         // minute. The end's date is never shown.
-        String planTime = TimeUtils.stampToDateWithHm2(bean.getPlanStartTime()) + "-" + TimeUtils.dateToHourMinute(bean.getPlanEndTime());
+        String planTime = TimeUtils.stampToDateWithHm(bean.getPlanStartTime()) + "-" + TimeUtils.dateToHourMinute(bean.getPlanEndTime());
 
         tvPlanTime.setText(planTime);
         if (bean.getFinishTime() != null) {
-            tvExecuteTime.setText(TimeUtils.stampToDateWithHm2(bean.getFinishTime()));
+            tvExecuteTime.setText(TimeUtils.stampToDateWithHm(bean.getFinishTime()));
         } else {
             tvExecuteTime.setText("未完成");
         }

@@ -263,7 +263,7 @@ public class MaintainSignDetailsActivity extends BaseActivity {
         signInByStatus(detailsBean.getAttendanceStatus());
 
 
-        String maintainDate = TimeUtils.stampToDateWithHm2(detailsBean.getPlanStartTime()) +
+        String maintainDate = TimeUtils.stampToDateWithHm(detailsBean.getPlanStartTime()) +
                 "-" + TimeUtils.dateToHourMinute(detailsBean.getPlanEndTime());
         //保养日期
         tvMaintainDate.setText(maintainDate);

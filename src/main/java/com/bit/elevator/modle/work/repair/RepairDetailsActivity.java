@@ -480,7 +480,7 @@ public class RepairDetailsActivity extends BaseActivity {
             llCloseTime.setVisibility(View.GONE);
         } else {
             llCloseTime.setVisibility(View.VISIBLE);
-            tvCloseTime.setText(TimeUtils.stampToDateWithHm2(bean.getCancelTime()));
+            tvCloseTime.setText(TimeUtils.stampToDateWithHm(bean.getCancelTime()));
         }
         List<RepairDetailsBean.DealWithUsersBean> dealWithUsers = bean.getDealWithUsers();
         StringBuffer stringBuffer = new StringBuffer();
@@ -496,7 +496,7 @@ public class RepairDetailsActivity extends BaseActivity {
         }
         tvMaintenancePersonnel.setText(stringBuffer);
         // Always filled; whether it is seen depends on the status check below.
-        tvCompleteTime.setText(TimeUtils.stampToDateWithHm2(bean.getEndRepairTime()));
+        tvCompleteTime.setText(TimeUtils.stampToDateWithHm(bean.getEndRepairTime()));
 
         //故障原因中高亮“困人”
         SpannableString faultReasonStr = StringFormatUtil.matcherSearchTitle(mActivity, bean.getCauseFailure(), "困人", R.color.red_text_common);

@@ -370,11 +370,11 @@ public class YearCheckCompletedDetailsActivity extends BaseActivity {
         tvInspectorPerson.setText(recordsBean.getInspectorUserName());//年检负责人
         // The start shows the full date and time but the end shows only hour and minute. For
         // example, start and end on the same day give "<date start>-<end hour:minute>".
-        String planTimes = TimeUtils.stampToDateWithHm2(recordsBean.getPlanStartTime()) + "-"
+        String planTimes = TimeUtils.stampToDateWithHm(recordsBean.getPlanStartTime()) + "-"
                 + TimeUtils.dateToHourMinute(recordsBean.getPlanEndTime());
         tvPlanTime.setText(planTimes);//初始计划时间
         if (recordsBean.getFinishTime() != null) {
-            tvExecuteTime.setText(TimeUtils.stampToDateWithHm2(recordsBean.getFinishTime()));//工单执行时间
+            tvExecuteTime.setText(TimeUtils.stampToDateWithHm(recordsBean.getFinishTime()));//工单执行时间
             llExecuteTime.setVisibility(View.VISIBLE);
         } else {
             llExecuteTime.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public class YearCheckCompletedDetailsActivity extends BaseActivity {
         // method leaves their visibility untouched.
         if (status >= 8) {
             if (recordsBean.getRegisterTime() != null) {
-                tvBespokeTime.setText(TimeUtils.stampToDateWithHm2(recordsBean.getRegisterTime()));
+                tvBespokeTime.setText(TimeUtils.stampToDateWithHm(recordsBean.getRegisterTime()));
             }
             tvCheckupCompany.setText(recordsBean.getQualityInspectionUnit());
             tvRepairPerson.setText(recordsBean.getDeclarer());

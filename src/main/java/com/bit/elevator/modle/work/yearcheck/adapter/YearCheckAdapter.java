@@ -108,7 +108,7 @@ public class YearCheckAdapter extends ListBaseAdapter<YearCheckDetailsBean> {
         mHolder.tvBuildNum.setText(bean.getBuildNum());
         mHolder.tvElevatorSerialNumber.setText(bean.getRegisterCode());
         mHolder.tvElevatorAddress.setText(bean.getElevatorAddress());
-        String str = TimeUtils.stampToDateWithHm2(bean.getPlanStartTime()) +
+        String str = TimeUtils.stampToDateWithHm(bean.getPlanStartTime()) +
                 "-" +
                 TimeUtils.dateToHourMinute(bean.getPlanEndTime());
         mHolder.tvMaintainDate.setText(str);
