@@ -183,11 +183,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This undoes the addActivity from onCreate, and also takes this activity out of the two
-        // Tmp lists.
+        // This undoes the addActivity from onCreate, and also takes this activity out of the
+        // Tmp and Cart lists.
         ActivityManager.removeActivity(this);
         ActivityManager.removeActivityTmp(this);
-        ActivityManager.removeActivityTmp2(this);
+        ActivityManager.removeCartActivity(this);
         LogUtils.e("onDestroy:", getClass().getName());
 
     }

@@ -244,6 +244,6 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
         super.onDestroy();
         ActivityManager.removeActivity(this);
         ActivityManager.removeActivityTmp(this);
-        ActivityManager.removeActivityTmp2(this);
+        ActivityManager.removeCartActivity(this);
     }
 }

@@ -7,14 +7,14 @@ import java.util.List;
 
 /**
  * Keeps the open screens: every base screen registers itself on create and leaves on destroy.
- * Two extra groups (Tmp, Tmp2) hold the screens of one running order, so that they can be closed
+ * Two extra groups (Tmp, Cart) hold the screens of one running order, so that they can be closed
  * together when the order is done or has changed.
  */
 public class ActivityManager {
 
     private static final List<Activity> activities = new ArrayList<>();
     private static final List<Activity> tmpActivities = new ArrayList<>();
-    private static final List<Activity> tmpActivities2 = new ArrayList<>();
+    private static final List<Activity> cartActivities = new ArrayList<>();
 
     private ActivityManager() {
     }
@@ -39,14 +39,14 @@ public class ActivityManager {
         tmpActivities.remove(activity);
     }
 
-    public static void addActivityTmp2(Activity activity) {
-        if (activity != null && !tmpActivities2.contains(activity)) {
-            tmpActivities2.add(activity);
+    public static void addCartActivity(Activity activity) {
+        if (activity != null && !cartActivities.contains(activity)) {
+            cartActivities.add(activity);
         }
     }
 
-    public static void removeActivityTmp2(Activity activity) {
-        tmpActivities2.remove(activity);
+    public static void removeCartActivity(Activity activity) {
+        cartActivities.remove(activity);
     }
 
     /**

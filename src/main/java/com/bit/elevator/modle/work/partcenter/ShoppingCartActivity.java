@@ -79,7 +79,7 @@ public class ShoppingCartActivity extends BaseActivity {
     @Override
     protected void init() {
 
-        ActivityManager.addActivityTmp2(this);
+        ActivityManager.addCartActivity(this);
 
         List<GoodsBean> shoppingCartList = GoodsUtils.getShoppingCart(orderId);
         TextView tv_content = viewCartEmpty.findViewById(R.id.tv_content);
