@@ -120,10 +120,10 @@ object ShopCouponUtil {
         callback: HttpResponse<ApiListRes<CouponRecordBean>>
     ) {
         // Each cart line is sent as a goodsId and count pair.
-        val goodsCounts2 = items.map {
+        val goodsCounts = items.map {
             OrderCouponParams(it.goodsId, it.count)
         }
-        val params = mapOf("goodsCounts" to goodsCounts2)
+        val params = mapOf("goodsCounts" to goodsCounts)
         HttpRequest.instance.post(owner, COUPONS_URL, params, callback)
     }
 
@@ -136,10 +136,10 @@ object ShopCouponUtil {
         items: List<ShopCartListBean>,
         callback: HttpResponse<ApiListRes<CouponRecordBean>>
     ) {
-        val goodsCounts2 = items.map {
+        val goodsCounts = items.map {
             OrderCouponParams(it.goodsId, it.count)
         }
-        val params = mapOf("goodsCounts" to goodsCounts2)
+        val params = mapOf("goodsCounts" to goodsCounts)
         HttpRequest.instance.post(owner, UNCOUPONS_URL, params, callback)
     }
 
