@@ -192,15 +192,14 @@ object ShopCouponUtil {
      */
     fun calculateOrderPrices(orderDetail: ShopOrderDetailBean): ShopOrderDetailBean {
         // The input object itself is modified and returned.
-        val orderDetail2 = orderDetail
-        val couponGoods = orderDetail2.couponGoods
-        val priceInfoList = orderDetail2.priceInfoList
+        val couponGoods = orderDetail.couponGoods
+        val priceInfoList = orderDetail.priceInfoList
 
         if (!couponGoods.isNullOrEmpty()) {
             // Each couponId is counted once, even when several goods share it. Goods under coupon
             // A (fee 500, twice) and B (fee 200) give 700. An empty or null list leaves
             // couponPrice unchanged.
-            orderDetail2.couponPrice = couponGoods.distinctBy { it.couponId }.sumOf { it.couponFee }
+            orderDetail.couponPrice = couponGoods.distinctBy { it.couponId }.sumOf { it.couponFee }
         }
         if (!priceInfoList.isNullOrEmpty()) {
             var couponPrice = 0
@@ -215,10 +214,10 @@ object ShopCouponUtil {
                     }
                 }
             }
-            orderDetail2.changePrice = couponPrice
+            orderDetail.changePrice = couponPrice
         }
 
-        return orderDetail2
+        return orderDetail
     }
 
     const val MY_COUPON_URL = "/v1/shop/userCoupon/myCoupon"
