@@ -202,19 +202,19 @@ object ShopCouponUtil {
             orderDetail.couponPrice = couponGoods.distinctBy { it.couponId }.sumOf { it.couponFee }
         }
         if (!priceInfoList.isNullOrEmpty()) {
-            var couponPrice = 0
+            var changePrice = 0
             for (priceInfo in priceInfoList) {
                 // Only changeType 1 entries count. calcType 1 adds and any other calcType
                 // subtracts. Fees 300 (calcType 1) and 100 (calcType 2) give 200.
                 if (priceInfo.changeType == 1) {
                     if (priceInfo.calcType == 1) {
-                        couponPrice += priceInfo.fee
+                        changePrice += priceInfo.fee
                     } else {
-                        couponPrice -= priceInfo.fee
+                        changePrice -= priceInfo.fee
                     }
                 }
             }
-            orderDetail.changePrice = couponPrice
+            orderDetail.changePrice = changePrice
         }
 
         return orderDetail
