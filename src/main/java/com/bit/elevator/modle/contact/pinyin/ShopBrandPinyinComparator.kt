@@ -8,9 +8,9 @@ import java.util.Comparator
  * order, with null first.
  */
 class ShopBrandPinyinComparator : Comparator<ShopBrandBean> {
-    override fun compare(size1: ShopBrandBean?, size2: ShopBrandBean?): Int {
-        val sortStr1 = size1?.sortLetters
-        val sortStr2 = size2?.sortLetters
+    override fun compare(brand1: ShopBrandBean?, brand2: ShopBrandBean?): Int {
+        val sortStr1 = brand1?.sortLetters
+        val sortStr2 = brand2?.sortLetters
         return if (sortStr1 == sortStr2) {
             0
         } else if (sortStr1 == "@" || sortStr2 == "#") {
