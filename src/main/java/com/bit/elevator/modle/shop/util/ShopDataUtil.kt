@@ -115,18 +115,18 @@ object ShopDataUtil {
             // Only the first category becomes a key. Type codes are 1 for category, 2 for brand
             // and 0 for free text, added in that order.
             val child = categories.firstOrNull()
-            val key1 = child?.let { ShopSearchKeyBean(it.categoryName, 1) }
-            if (key1 != null) {
-                keyList.add(key1)
+            val categoryKey = child?.let { ShopSearchKeyBean(it.categoryName, 1) }
+            if (categoryKey != null) {
+                keyList.add(categoryKey)
             }
         }
         if (brand != null) {
-            val key2 = ShopSearchKeyBean(brand.brandName, 2)
-            keyList.add(key2)
+            val brandKey = ShopSearchKeyBean(brand.brandName, 2)
+            keyList.add(brandKey)
         }
         if (!TextUtils.isEmpty(searchKey)) {
-            val key3 = ShopSearchKeyBean(searchKey, 0)
-            keyList.add(key3)
+            val textKey = ShopSearchKeyBean(searchKey, 0)
+            keyList.add(textKey)
         }
         return keyList
     }
