@@ -327,51 +327,51 @@ public class MaintainItemListActivity extends BaseBindingActivity<ActivityMainta
                 // An item counts as finished only if its required before media and after media are
                 // both attached. When savePicture is true the video flags are ignored. finish
                 // depends only on the media, never on which checkStatus was applied, including 0.
-                boolean tag1 = false;
+                boolean finishBefore = false;
                 if (item.isSavePicture()) {
                     if (item.isBeforePicture()) {
                         if (item.getBeforeCheckImages().isEmpty()) {
-                            tag1 = false;
+                            finishBefore = false;
                         } else {
-                            tag1 = true;
+                            finishBefore = true;
                         }
                     } else {
-                        tag1 = true;
+                        finishBefore = true;
                     }
                 } else {
                     if (item.isVideoFlag() && item.isBeforeVideo()) {
                         if (item.getBeforeCheckVideos().isEmpty()) {
-                            tag1 = false;
+                            finishBefore = false;
                         } else {
-                            tag1 = true;
+                            finishBefore = true;
                         }
                     } else {
-                        tag1 = true;
+                        finishBefore = true;
                     }
                 }
-                boolean tag2 = false;
+                boolean finishAfter = false;
                 if (item.isSavePicture()) {
                     if (item.isAfterPicture()) {
                         if (item.getAfterCheckImages().isEmpty()) {
-                            tag2 = false;
+                            finishAfter = false;
                         } else {
-                            tag2 = true;
+                            finishAfter = true;
                         }
                     } else {
-                        tag2 = true;
+                        finishAfter = true;
                     }
                 } else {
                     if (item.isVideoFlag() && item.isAfterVideo()) {
                         if (item.getAfterCheckVideos().isEmpty()) {
-                            tag2 = false;
+                            finishAfter = false;
                         } else {
-                            tag2 = true;
+                            finishAfter = true;
                         }
                     } else {
-                        tag2 = true;
+                        finishAfter = true;
                     }
                 }
-                item.setFinish(tag1 && tag2);
+                item.setFinish(finishBefore && finishAfter);
             }
         }
         itemAdapter.refresh();
