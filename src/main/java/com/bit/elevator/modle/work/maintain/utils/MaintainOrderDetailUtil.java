@@ -89,7 +89,7 @@ public class MaintainOrderDetailUtil {
                 }
                 // 适配必须图片或视频
                 if (checkItem.getCheckStatus() >= 0) {
-                    boolean finishB, finishA;
+                    boolean finishBefore, finishAfter;
 
                     // When savePicture is set, only the picture requirement counts and videos are
                     // ignored. Otherwise a video is required only when videoFlag and the before or
@@ -97,18 +97,18 @@ public class MaintainOrderDetailUtil {
                     // For example, savePicture true, beforePicture true and no before images makes
                     // it unfinished whatever the after side holds.
                     if (checkItem.isSavePicture()) { // 保养必须要有图片
-                        finishB = !checkItem.isBeforePicture() || !checkItem.getBeforeCheckImages().isEmpty();
+                        finishBefore = !checkItem.isBeforePicture() || !checkItem.getBeforeCheckImages().isEmpty();
                     } else {
-                        finishB = !checkItem.isVideoFlag() || !checkItem.isBeforeVideo() || !checkItem.getBeforeCheckVideos().isEmpty();
+                        finishBefore = !checkItem.isVideoFlag() || !checkItem.isBeforeVideo() || !checkItem.getBeforeCheckVideos().isEmpty();
                     }
 
                     if (checkItem.isSavePicture()) { // 保养必须要有图片
-                        finishA = !checkItem.isAfterPicture() || !checkItem.getAfterCheckImages().isEmpty();
+                        finishAfter = !checkItem.isAfterPicture() || !checkItem.getAfterCheckImages().isEmpty();
                     } else {
-                        finishA = !checkItem.isVideoFlag() || !checkItem.isAfterVideo() || !checkItem.getAfterCheckVideos().isEmpty();
+                        finishAfter = !checkItem.isVideoFlag() || !checkItem.isAfterVideo() || !checkItem.getAfterCheckVideos().isEmpty();
                     }
 
-                    checkItem.setFinish(finishB && finishA);
+                    checkItem.setFinish(finishBefore && finishAfter);
                 }
             }
         }
