@@ -338,10 +338,10 @@ public class YearCheckItemActivity extends BaseActivity {
                                 tv_camera.setDrawableLeft(R.drawable.maintenance_check_item_camera_checked);
 
                                 if (item.getUI_checkItemValueSet() != null) {
-                                    int valueType2 = item.getUI_checkItemValueSet().getValueType();
-                                    if (valueType2 == 0) {//合格
+                                    int valueType = item.getUI_checkItemValueSet().getValueType();
+                                    if (valueType == 0) {//合格
                                         tvCheckItemStatus.setTextColor(getResources().getColor(R.color.black_33));
-                                    } else if (valueType2 == 2) {//不适用 灰色
+                                    } else if (valueType == 2) {//不适用 灰色
                                         tvCheckItemStatus.setTextColor(getResources().getColor(R.color.gray_99));
                                     } else {//不合格 红色
                                         tvCheckItemStatus.setTextColor(getResources().getColor(R.color.red_text_common));
