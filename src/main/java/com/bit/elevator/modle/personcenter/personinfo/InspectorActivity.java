@@ -263,18 +263,18 @@ public class InspectorActivity extends BaseBindingActivity<ActivityInspectorBind
         }
 
         licenseNumber = binding.licenseNumber.getText().toString().trim();
-        String time1 = binding.approvalDate.getText().toString().trim();
-        String time2 = binding.effectiveDate.getText().toString().trim();
+        String approvalDateText = binding.approvalDate.getText().toString().trim();
+        String effectiveDateText = binding.effectiveDate.getText().toString().trim();
         // The times are parsed from the text on screen, so server-filled and picker-filled dates
         // both go through DATE_PATTERN.
-        approvalTime = TimeUtils.parseMillis(time1, DATE_PATTERN);
-        effectiveTime = TimeUtils.parseMillis(time2, DATE_PATTERN);
+        approvalTime = TimeUtils.parseMillis(approvalDateText, DATE_PATTERN);
+        effectiveTime = TimeUtils.parseMillis(effectiveDateText, DATE_PATTERN);
 
         if (com.bit.elevator.utils.TextUtils.isEmpty(licenseNumber)) {
             ToastUtil.Companion.getInstance().showToast("\u8bf7\u8f93\u5165\u8bc1\u4e66\u7f16\u53f7");
-        } else if (com.bit.elevator.utils.TextUtils.isEmpty(time1)) {
+        } else if (com.bit.elevator.utils.TextUtils.isEmpty(approvalDateText)) {
             ToastUtil.Companion.getInstance().showToast("\u8bf7\u5148\u9009\u62e9\u6279\u51c6\u65e5\u671f");
-        } else if (com.bit.elevator.utils.TextUtils.isEmpty(time2)) {
+        } else if (com.bit.elevator.utils.TextUtils.isEmpty(effectiveDateText)) {
             ToastUtil.Companion.getInstance().showToast("\u8bf7\u5148\u9009\u62e9\u6709\u6548\u65e5\u671f");
         } else if (com.bit.elevator.utils.TextUtils.isEmpty(picturePath)) {
             if (!certificates.isEmpty()) {
