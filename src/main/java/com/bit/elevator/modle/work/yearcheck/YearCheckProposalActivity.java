@@ -502,7 +502,7 @@ public class YearCheckProposalActivity extends BaseActivity {
     }
 
     private void initErrorListView(List<Object> list) {
-        rectificationViewAdapter = new RectificationAdapter(this, list, new RectificationAdapter.OnClieckListener_0() {
+        rectificationViewAdapter = new RectificationAdapter(this, list, new RectificationAdapter.OnClickListener() {
             @Override
             public void refreshPage() {
                 rectificationViewAdapter.notifyDataSetChanged();

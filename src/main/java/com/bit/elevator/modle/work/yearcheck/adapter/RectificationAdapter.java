@@ -52,7 +52,7 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
     private static final int REQUEST_CAMERA_BEFORE = 80;
     private RxPermissions rxPermissions;
     private DialogFragmentBottom dialogBottomSpeed;
-    private OnClieckListener_0 onClieckListener_0;
+    private OnClickListener onClickListener;
 
     @Override
     public int getItemViewType(int position) {
@@ -65,9 +65,9 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
         }
     }
 
-    public RectificationAdapter(Context context, List<Object> datas, OnClieckListener_0 onClieckListener_0) {
+    public RectificationAdapter(Context context, List<Object> datas, OnClickListener onClickListener) {
         super(context, datas);
-        this.onClieckListener_0 = onClieckListener_0;
+        this.onClickListener = onClickListener;
         resources = context.getResources();
         // The context must be an Activity for RxPermissions and the camera call.
         // showBootomResultDialog also needs a FragmentActivity.
@@ -138,7 +138,7 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
         if (ll_yearcheck_item_shrinkage != null) {
             // The host flips UITEMP_isAn when a section is toggled. The arrow icon reflects that
             // state on the next bind.
-            ll_yearcheck_item_shrinkage.setOnClickListener(v -> onClieckListener_0.onclickShrinkageLayout(checkItemsBean));
+            ll_yearcheck_item_shrinkage.setOnClickListener(v -> onClickListener.onclickShrinkageLayout(checkItemsBean));
             if (checkItemsBean.isUITEMP_isAn()) {
                 iv_more.setImageResource(R.drawable.ic_zk_02);
             } else {
@@ -400,8 +400,8 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
                         bean.setUI_TEXT_ISHave(false);
                         doOpertion_SUCCESS(bean, "无此项", null);
                         dialogCreateText.dismiss();
-                        if (onClieckListener_0 != null) {
-                            onClieckListener_0.refreshPage();
+                        if (onClickListener != null) {
+                            onClickListener.refreshPage();
                         }
                     });
                     btn_submit.setOnClickListener(v -> {
@@ -415,8 +415,8 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
                         bean.setUI_TEXT_ISHave(true);
                         doOpertion_SUCCESS(bean, stringD, null);
                         dialogCreateText.dismiss();
-                        if (onClieckListener_0 != null) {
-                            onClieckListener_0.refreshPage();
+                        if (onClickListener != null) {
+                            onClickListener.refreshPage();
                         }
                     });
 
@@ -429,7 +429,7 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
      * Host callbacks. refreshPage redraws after a result is recorded, onclickShrinkageLayout
      * toggles a section and saveData persists edits to speed rows.
      */
-    public interface OnClieckListener_0 {
+    public interface OnClickListener {
         void refreshPage();
 
         void onclickShrinkageLayout(Object bean);
@@ -446,8 +446,8 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
             YearCheckDetailsBean.CheckItemsBean fatherBean = (YearCheckDetailsBean.CheckItemsBean) mDatas.get(checkItemIndex);
             YearCheckDetailsBean.CheckItemsBean.ItemValueSet itemValueSet = fatherBean.getItemValueSet().get(position);
             doOpertion_SUCCESS(fatherBean, null, itemValueSet);
-            if (onClieckListener_0 != null) {
-                onClieckListener_0.refreshPage();
+            if (onClickListener != null) {
+                onClickListener.refreshPage();
             }
             if (operationDialog != null && operationDialog.isShowing()) {
                 operationDialog.dismiss();
@@ -463,8 +463,8 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
             YearCheckDetailsBean.CheckItemsBean bean1 = (YearCheckDetailsBean.CheckItemsBean) mDatas.get(checkItemIndex);
             YearCheckDetailsBean.CheckItemsBean.ItemValueSet itemValueSet = bean1.getItemValueSet().get(position);
             doOpertion_SUCCESS(bean1, null, itemValueSet);
-            if (onClieckListener_0 != null) {
-                onClieckListener_0.refreshPage();
+            if (onClickListener != null) {
+                onClickListener.refreshPage();
             }
             if (operationDialog != null && operationDialog.isShowing()) {
                 operationDialog.dismiss();
@@ -565,7 +565,7 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
             }
         });
         if (ll_yearcheck_rectification_shrinkage != null) {
-            ll_yearcheck_rectification_shrinkage.setOnClickListener(v -> onClieckListener_0.onclickShrinkageLayout(bean));
+            ll_yearcheck_rectification_shrinkage.setOnClickListener(v -> onClickListener.onclickShrinkageLayout(bean));
             if (bean.isUITEMP_isAn()) {
                 iv_more.setImageResource(R.drawable.ic_zk_02);
                 ll_yearcheck_rectification_shrinkage_end.setVisibility(View.VISIBLE);
@@ -620,8 +620,8 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
                 bean.setUpstreamMechanicalSpeed(et_up_mechanics_speed.getText().toString());
                 bean.setDowntreamElectricalSpeed(et_down_electrical_speed.getText().toString());
                 bean.setDowntreamMechanicalSpeed(et_down_mechanics_speed.getText().toString());
-                if (onClieckListener_0 != null) {
-                    onClieckListener_0.saveData();
+                if (onClickListener != null) {
+                    onClickListener.saveData();
                 }
             }
         };
@@ -667,8 +667,8 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
                         } else if (status.getText().toString().trim().equals("不合格")) {
                             bean.setCheckConclusion(2);
                         }
-                        if (onClieckListener_0 != null) {
-                            onClieckListener_0.saveData();
+                        if (onClickListener != null) {
+                            onClickListener.saveData();
                         }
                     });
                 }).build();
