@@ -52,7 +52,7 @@ public class WorkerThread extends Thread {
 
         @Override
         public void handleMessage(Message message) {
-            Object[] objArr;
+            Object[] args;
             // After release, messages still queued are logged and dropped instead of reaching the
             // worker.
             if (this.mWorkerThread == null) {
@@ -63,22 +63,22 @@ public class WorkerThread extends Thread {
                 case WorkerThread.ACTION_WORKER_JOIN_CHANNEL:
                     // For a join, the channel travels in a one-element array and the uid travels
                     // in arg1.
-                    String[] strArr2 = (String[]) message.obj;
-                    this.mWorkerThread.joinChannel(strArr2[0], message.arg1);
+                    String[] joinArgs = (String[]) message.obj;
+                    this.mWorkerThread.joinChannel(joinArgs[0], message.arg1);
                     break;
                 case WorkerThread.ACTION_WORKER_LEAVE_CHANNEL:
-                    String str = (String) message.obj;
-                    this.mWorkerThread.leaveChannel(str);
+                    String channel = (String) message.obj;
+                    this.mWorkerThread.leaveChannel(channel);
                     break;
                 case WorkerThread.ACTION_WORKER_CONFIG_ENGINE:
-                    objArr = (Object[]) message.obj;
+                    args = (Object[]) message.obj;
                     WorkerThread workerThread = this.mWorkerThread;
-                    Integer num = (Integer) objArr[0];
-                    workerThread.configEngine(num.intValue(), (VideoEncoderConfiguration.VideoDimensions) objArr[1]);
+                    Integer clientRole = (Integer) args[0];
+                    workerThread.configEngine(clientRole.intValue(), (VideoEncoderConfiguration.VideoDimensions) args[1]);
                     break;
                 case WorkerThread.ACTION_WORKER_PREVIEW:
-                    objArr = (Object[]) message.obj;
-                    this.mWorkerThread.preview(((Boolean) objArr[0]).booleanValue(), (SurfaceView) objArr[1], ((Integer) objArr[2]).intValue());
+                    args = (Object[]) message.obj;
+                    this.mWorkerThread.preview(((Boolean) args[0]).booleanValue(), (SurfaceView) args[1], ((Integer) args[2]).intValue());
                     break;
                 case WorkerThread.ACTION_WORKER_THREAD_QUIT:
                     this.mWorkerThread.exit();
@@ -118,29 +118,29 @@ public class WorkerThread extends Thread {
         Looper.loop();
     }
 
-    public final void joinChannel(String str, int i) {
+    public final void joinChannel(String channel, int uid) {
         if (Thread.currentThread() != this) {
-            LogUtils.w("joinChannel() - worker thread asynchronously " + str + " " + i);
+            LogUtils.w("joinChannel() - worker thread asynchronously " + channel + " " + uid);
             Message message = new Message();
             message.what = ACTION_WORKER_JOIN_CHANNEL;
-            message.obj = new String[]{str};
-            message.arg1 = i;
+            message.obj = new String[]{channel};
+            message.arg1 = uid;
             this.mWorkerHandler.sendMessage(message);
             return;
         }
         ensureRtcEngineReadyLock();
-        // Arguments are a null token, the channel, the optional info "Terminal" and uid i.
-        this.mRtcEngine.joinChannel(null, str, "Terminal", i);
-        this.mEngineConfig.mChannel = str;
-        LogUtils.d("joinChannel " + str + " " + i);
+        // Arguments are a null token, the channel, the optional info "Terminal" and the uid.
+        this.mRtcEngine.joinChannel(null, channel, "Terminal", uid);
+        this.mEngineConfig.mChannel = channel;
+        LogUtils.d("joinChannel " + channel + " " + uid);
     }
 
-    public final void leaveChannel(String str) {
+    public final void leaveChannel(String channel) {
         if (Thread.currentThread() != this) {
-            LogUtils.w("leaveChannel() - worker thread asynchronously " + str);
+            LogUtils.w("leaveChannel() - worker thread asynchronously " + channel);
             Message message = new Message();
             message.what = ACTION_WORKER_LEAVE_CHANNEL;
-            message.obj = str;
+            message.obj = channel;
             this.mWorkerHandler.sendMessage(message);
             return;
         }
@@ -149,48 +149,48 @@ public class WorkerThread extends Thread {
             rtcEngine.leaveChannel();
         }
         // The role is read before reset only so it can be logged.
-        int i = this.mEngineConfig.mClientRole;
+        int clientRole = this.mEngineConfig.mClientRole;
         this.mEngineConfig.reset();
-        LogUtils.d("leaveChannel " + str + " " + i);
+        LogUtils.d("leaveChannel " + channel + " " + clientRole);
     }
 
     public final EngineConfig getEngineConfig() {
         return this.mEngineConfig;
     }
 
-    public final void configEngine(int i, VideoEncoderConfiguration.VideoDimensions videoDimensions) {
+    public final void configEngine(int clientRole, VideoEncoderConfiguration.VideoDimensions videoDimensions) {
         if (Thread.currentThread() != this) {
-            LogUtils.w("configEngine() - worker thread asynchronously " + i + " " + videoDimensions);
+            LogUtils.w("configEngine() - worker thread asynchronously " + clientRole + " " + videoDimensions);
             Message message = new Message();
             message.what = ACTION_WORKER_CONFIG_ENGINE;
-            message.obj = new Object[]{Integer.valueOf(i), videoDimensions};
+            message.obj = new Object[]{Integer.valueOf(clientRole), videoDimensions};
             this.mWorkerHandler.sendMessage(message);
             return;
         }
         ensureRtcEngineReadyLock();
-        this.mEngineConfig.mClientRole = i;
+        this.mEngineConfig.mClientRole = clientRole;
         this.mEngineConfig.mVideoDimension = videoDimensions;
         // Encoder settings are the given dimensions at 24 fps with bitrate 0, which selects the
         // SDK's standard bitrate, and adaptive orientation.
         this.mRtcEngine.setVideoEncoderConfiguration(new VideoEncoderConfiguration(videoDimensions, VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_24, 0, VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE));
-        this.mRtcEngine.setClientRole(i);
-        LogUtils.d("configEngine " + i + " " + this.mEngineConfig.mVideoDimension);
+        this.mRtcEngine.setClientRole(clientRole);
+        LogUtils.d("configEngine " + clientRole + " " + this.mEngineConfig.mVideoDimension);
     }
 
-    public final void preview(boolean z, SurfaceView surfaceView, int i) {
+    public final void preview(boolean start, SurfaceView surfaceView, int uid) {
         if (Thread.currentThread() != this) {
-            // The mask logs i as unsigned, so -1 prints as 4294967295.
-            LogUtils.w("preview() - worker thread asynchronously " + z + " " + surfaceView + " " + (((long) i) & 4294967295L));
+            // The mask logs uid as unsigned, so -1 prints as 4294967295.
+            LogUtils.w("preview() - worker thread asynchronously " + start + " " + surfaceView + " " + (((long) uid) & 4294967295L));
             Message message = new Message();
             message.what = ACTION_WORKER_PREVIEW;
-            message.obj = new Object[]{Boolean.valueOf(z), surfaceView, Integer.valueOf(i)};
+            message.obj = new Object[]{Boolean.valueOf(start), surfaceView, Integer.valueOf(uid)};
             this.mWorkerHandler.sendMessage(message);
             return;
         }
         ensureRtcEngineReadyLock();
-        if (z) {
-            // The local view uses render mode 1 and uid i.
-            this.mRtcEngine.setupLocalVideo(new VideoCanvas(surfaceView, 1, i));
+        if (start) {
+            // The local view uses render mode 1 and the uid.
+            this.mRtcEngine.setupLocalVideo(new VideoCanvas(surfaceView, 1, uid));
             this.mRtcEngine.startPreview();
         } else {
             this.mRtcEngine.stopPreview();
@@ -201,13 +201,13 @@ public class WorkerThread extends Thread {
         // The engine is created lazily, so the calls from run, join, config and preview create it
         // only once.
         if (this.mRtcEngine == null) {
-            String string = this.mContext.getString(R.string.agora_id);
+            String appId = this.mContext.getString(R.string.agora_id);
             // An empty app id fails fast, before the SDK is called.
-            if (TextUtils.isEmpty(string)) {
+            if (TextUtils.isEmpty(appId)) {
                 throw new RuntimeException("NEED TO use your App ID, get your own ID at https://dashboard.agora.io/");
             }
             try {
-                this.mRtcEngine = RtcEngine.create(this.mContext, string, this.mEngineEventHandler.mRtcEventHandler);
+                this.mRtcEngine = RtcEngine.create(this.mContext, appId, this.mEngineEventHandler.mRtcEventHandler);
             } catch (Exception e) {
                 LogUtils.e(Log.getStackTraceString(e));
                 // A creation failure is logged, then rethrown unchecked with its stack trace in
