@@ -95,23 +95,23 @@ public class ReceiptAdapter extends BaseQuickAdapter<ReceiptListBean.RecordsBean
         TextView tv_postpone = holder.getView(R.id.tv_postpone);
         TextView tv_dispose = holder.getView(R.id.tv_dispose);
         holder.setText(R.id.tv_company, item.getPropertyName());
-        String str;
+        String statusText;
         // An unknown bill status shows a blank label.
         switch (item.getBillStatus()) {
             case 0:
-                str = "待收款";
+                statusText = "待收款";
                 break;
             case 1:
-                str = "未结清";
+                statusText = "未结清";
                 break;
             case 2:
-                str = "已结清";
+                statusText = "已结清";
                 break;
             default:
-                str = "";
+                statusText = "";
                 break;
         }
-        holder.setText(R.id.tv_status, str);
+        holder.setText(R.id.tv_status, statusText);
         holder.setText(R.id.tv_uncollected, "¥" + MoneyUtils.formatMoney(item.getArrearages()));
         holder.setText(R.id.tv_unreceived, MoneyUtils.formatMoney(item.getConfirmedAmount()));
         holder.setText(R.id.tv_already_received, MoneyUtils.formatMoney(item.getReceipts()));
@@ -146,9 +146,9 @@ public class ReceiptAdapter extends BaseQuickAdapter<ReceiptListBean.RecordsBean
     }
 
     //确认后跳转回款界面
-    public final void showConfirmDialog(String str, ReceiptListBean.RecordsBean item) {
+    public final void showConfirmDialog(String message, ReceiptListBean.RecordsBean item) {
         DialogUtil.Companion companion = DialogUtil.Companion;
         DialogUtil dialog = companion.getInstance();
-        dialog.showConfirmPopup(getContext(), "", str, () -> openReceiptActivity(item));
+        dialog.showConfirmPopup(getContext(), "", message, () -> openReceiptActivity(item));
     }
 }
