@@ -54,15 +54,15 @@ public class DownloadTask extends Thread {
 
     /**
      *
-     * @param str            下载路径
+     * @param downloadUrl    下载路径
      * @param threadNum      下载线程数
      * @param filename       下载文件名
      * @param handler        Handler类实例
      * @param size           文件大小
      * @param downloadedSize 已下载的大小
      */
-    public DownloadTask(String str, int threadNum, String filename, Handler handler, int size, int downloadedSize) {
-        this.downloadUrl=str;
+    public DownloadTask(String downloadUrl, int threadNum, String filename, Handler handler, int size, int downloadedSize) {
+        this.downloadUrl=downloadUrl;
         this.threadNum=threadNum;
         this.fileName=filename;
         this.handler=handler;
