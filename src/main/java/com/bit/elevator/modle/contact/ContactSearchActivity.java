@@ -87,9 +87,9 @@ public class ContactSearchActivity extends CommonSearchActivity {
         return sb.toString();
     }
 
-    public final boolean isAlphabetic(String str) {
+    public final boolean isAlphabetic(String keyword) {
         // Needs at least one ASCII letter, so an empty keyword is never treated as alphabetic.
-        return str.matches("[a-zA-Z]+");
+        return keyword.matches("[a-zA-Z]+");
     }
 
     @Override
