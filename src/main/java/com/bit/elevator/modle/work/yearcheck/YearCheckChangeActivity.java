@@ -191,7 +191,7 @@ public class YearCheckChangeActivity extends BaseBindingActivity<ActivityYearChe
         return ActivityYearCheckChangeBinding.inflate(inflater);
     }
 
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view1, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         YearCheckListBean.RecordsDTO item = listAdapter.getItem(position);
         item.setSelect(!item.isSelect());
         listAdapter.notifyDataSetChanged();
