@@ -65,12 +65,12 @@ public class ProjectCommissioningAdapter extends ListBaseAdapter<ProjectBean.Rec
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.tvProjectName.setText(recordsBean.getProjectName());
         // Joins province, city and area inside brackets with single spaces, for example "[P C A]".
-        String s = "[" + recordsBean.getProvince() + " " + recordsBean.getCity() + " " + recordsBean.getArea() + "]";
-        viewHolder.tvArea.setText(s);
+        String areaText = "[" + recordsBean.getProvince() + " " + recordsBean.getCity() + " " + recordsBean.getArea() + "]";
+        viewHolder.tvArea.setText(areaText);
         viewHolder.tvAddress.setText(recordsBean.getAddress());
         viewHolder.tvHouseName.setText(recordsBean.getCommunityName());
-        String s1 = recordsBean.getElevatorNumber() + "台";
-        viewHolder.tvNumber.setText(s1);
+        String countText = recordsBean.getElevatorNumber() + "台";
+        viewHolder.tvNumber.setText(countText);
         viewHolder.tvTeam.setText(recordsBean.getWorkTeamName());
         viewHolder.tvTime.setText("");
         // Status 1 shows the end time and the edit and close buttons. Every other status shows
