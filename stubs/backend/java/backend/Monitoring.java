@@ -105,7 +105,7 @@ final class Monitoring {
         return v;
     }
 
-    // ---- J42: the monitored elevators and their real-time IoT data ----
+    // ---- the monitored elevators and their real-time IoT data ----
 
     private void registerRealTime() {
         b.route("POST", "/v1/elevator/realTimeData", 0, c -> {
@@ -160,7 +160,7 @@ final class Monitoring {
         return PUSH_SECONDS;
     }
 
-    // ---- J43, J44: cameras, live and recorded video, the terminals' alarm declarations (the declares themselves and
+    // ---- cameras, live and recorded video, the terminals' alarm declarations (the declares themselves and
     // their items are the repairs module's) ----
 
     private void registerVideo() {
@@ -194,7 +194,7 @@ final class Monitoring {
                 }).toList());
     }
 
-    // ---- J45: fault codes ----
+    // ---- fault codes ----
 
     private void registerFaultCodes() {
         b.route("POST", "/v1/faultReportRule/getFaultType", 0, c -> store.list("faultTypes"));
@@ -206,7 +206,7 @@ final class Monitoring {
         });
     }
 
-    // ---- J46 (and J57): brands, their documents, reading, collecting, thumbs and counts ----
+    // ---- brands, their documents, reading, collecting, thumbs and counts ----
 
     private void registerBrandDocs() {
         b.route("POST", "/v1/brand/findAll", 0, c -> store.list("brands"));
@@ -280,7 +280,7 @@ final class Monitoring {
         return v;
     }
 
-    // ---- J47: comfort test reports ----
+    // ---- comfort test reports ----
 
     private void registerComfort() {
         b.route("POST", "/v1/elevator/comfort-data/add", 0, c -> {
@@ -312,7 +312,7 @@ final class Monitoring {
         return level;
     }
 
-    // ---- J48: community documents and their types (adding, editing and deleting is the team leader's) ----
+    // ---- community documents and their types (adding, editing and deleting is the team leader's) ----
 
     private void registerCommunityDocs() {
         b.route("POST", "/v1/community/doc/page", 0, c -> {
@@ -384,7 +384,7 @@ final class Monitoring {
         return d;
     }
 
-    // ---- J50: commissioning (debug mode) of a project's elevators ----
+    // ---- commissioning (debug mode) of a project's elevators ----
 
     private void registerDebug() {
         b.route("POST", "/v1/elevatorDebugRecord/project/list", 0, c -> {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J01: the first launch (agreement, guide, login), a later launch, and declining the agreement. */
+/** The first launch (agreement, guide, login), a later launch, and declining the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
 

@@ -35,7 +35,7 @@ import java.util.Map;
 import backend.Backend;
 
 
-/** The account jobs (J02-J06, J63, J64, J68, J69) through the app's screens against the backend stand-in. */
+/** The account jobs through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class AccountJobsTest extends AppTestBase {

@@ -41,7 +41,7 @@ import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
 
-/** The inspection jobs (J36 plans, records and their attachments; J37 rescheduling) from the launcher. */
+/** The inspection jobs (plans, records and their attachments; rescheduling) from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class InspectionJobsTest extends AppTestBase {

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
-/** The statistics jobs (J40 the company's nine statistics with their range and project; J41 my work) from the launcher. */
+/** The statistics jobs (the company's nine statistics with their range and project; my work) from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class StatisticsJobsTest extends AppTestBase {

@@ -51,7 +51,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-/** The maintenance-order jobs (J18-J25), from Main > Work > 日常保养, against the backend stand-in. */
+/** The maintenance-order jobs, from Main > Work > 日常保养, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class MaintenanceJobsTest extends AppTestBase {

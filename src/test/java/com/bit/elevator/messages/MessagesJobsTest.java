@@ -50,7 +50,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The main shell, messages, push and contacts (J07, J09, J10, J11) through the app's screens against the backend stand-in. */
+/** The main shell, messages, push and contacts through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class MessagesJobsTest extends AppTestBase {
@@ -60,7 +60,7 @@ public class MessagesJobsTest extends AppTestBase {
         freshBackend();
     }
 
-    // J07: the main shell's upkeep
+    // the main shell's upkeep
 
     @Test
     public void mainShellFetchesBadgesKeyAndSettingsAndStartsLocation() throws Exception {
@@ -107,7 +107,7 @@ public class MessagesJobsTest extends AppTestBase {
         assertTrue("an alarm seen before opens no second call", current() instanceof MainActivity);
     }
 
-    // J09: messages
+    // messages
 
     @Test
     public void readingWorkMessagesMarksThemReadAndOpensTheirItem() throws Exception {
@@ -188,7 +188,7 @@ public class MessagesJobsTest extends AppTestBase {
         assertTrue(current() instanceof NewsListActivity);
     }
 
-    // J10: push notifications
+    // push notifications
 
     @Test
     public void aPushedNotificationShowsOnTheAppsChannelAndOpensItsItem() throws Exception {
@@ -219,7 +219,7 @@ public class MessagesJobsTest extends AppTestBase {
         assertEquals("v1", current().getIntent().getStringExtra("elevatorId"));
     }
 
-    // J11: contacts
+    // contacts
 
     @Test
     public void contactsAreGroupedSearchedAndDialled() throws Exception {

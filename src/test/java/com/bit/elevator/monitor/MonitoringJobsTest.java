@@ -55,7 +55,7 @@ import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** The monitoring and Work-tool jobs (J42-J50) through the app's screens against the backend stand-in. */
+/** The monitoring and Work-tool jobs through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class MonitoringJobsTest extends AppTestBase {

@@ -56,7 +56,7 @@ import java.util.Map;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * The rest of the older screens (J80-J83), which nothing in the app starts: launched as Android would start them, by
+ * The rest of the older screens, which nothing in the app starts: launched as Android would start them, by
  * the signed-in seed user, against the backend stand-in. The fragments that no screen hosts are shown in a plain
  * activity, which also plays the older elevator detail screen's part of holding the elevator on show.
  */
@@ -71,7 +71,7 @@ public class OlderElevatorsTest extends AppTestBase {
         until(() -> current() instanceof MainActivity);
     }
 
-    /** J83: a project's elevator put into debugging until tomorrow, its end changed, then closed. */
+    /** A project's elevator put into debugging until tomorrow, its end changed, then closed. */
     @Test
     public void commissioningOpensChangesAndClosesAnElevatorsDebugging() throws Exception {
         start(ProjectCommissioningActivity.class, new Intent());
@@ -102,7 +102,7 @@ public class OlderElevatorsTest extends AppTestBase {
         assertNotNull(record.get("endTime"));
     }
 
-    /** J83: changing the end of a debugging that another user closed meanwhile changes nothing. */
+    /** Changing the end of a debugging that another user closed meanwhile changes nothing. */
     @Test
     public void changingTheEndOfAClosedDebuggingIsRefused() throws Exception {
         start(ElevatorCommissioningActivity.class, new Intent().putExtra("projectId", "oxP2").putExtra("communityId", "oxM2"));
@@ -120,7 +120,7 @@ public class OlderElevatorsTest extends AppTestBase {
         assertNull(record.get("debugEndTime"));
     }
 
-    /** J83: a new end keeps the minute that the wheel shows when the hour is turned after it. */
+    /** A new end keeps the minute that the wheel shows when the hour is turned after it. */
     @Test
     public void theNewEndKeepsTheMinuteShownWhenTheHourIsTurned() throws Exception {
         backend.store().add("debugRecords", Map.of("elevatorId", "oxV3", "projectId", "oxP2", "startTime", System.currentTimeMillis()));
@@ -136,7 +136,7 @@ public class OlderElevatorsTest extends AppTestBase {
         assertEquals(end / 1000, ((Number) debugging("oxV3").get("debugEndTime")).longValue() / 1000);
     }
 
-    /** J81: communities with their counts, one picked in the filter, and its detail with the repairs. */
+    /** Communities with their counts, one picked in the filter, and its detail with the repairs. */
     @Test
     public void communitiesWithTheirCountsAndACommunitysDetail() throws Exception {
         host(CommunityFragment.newInstance());
@@ -155,7 +155,7 @@ public class OlderElevatorsTest extends AppTestBase {
         assertFalse(texts().contains("金桂苑1栋1号梯")); // the repairs of this community alone
     }
 
-    /** J81: the elevators of the building picked in the filter. */
+    /** The elevators of the building picked in the filter. */
     @Test
     public void elevatorsOfTheBuildingPicked() throws Exception {
         host(ElevatorFragment.newInstance());
@@ -169,7 +169,7 @@ public class OlderElevatorsTest extends AppTestBase {
         assertEquals("1栋", text("tv_select_str"));
     }
 
-    /** J80: an elevator's inspections, newest plan first; an elevator without any says so. */
+    /** An elevator's inspections, newest plan first; an elevator without any says so. */
     @Test
     public void anElevatorsInspections() throws Exception {
         start(ElevatorYearCheckActivity.class, new Intent().putExtra("elevatorID", "oxV1"));
@@ -183,7 +183,7 @@ public class OlderElevatorsTest extends AppTestBase {
         assertEquals("该电梯没有年检历史记录~", text("tv_content"));
     }
 
-    /** J82: the elevators with video terminals; one opens its car camera live, then a recorded video; one has none. */
+    /** The elevators with video terminals; one opens its car camera live, then a recorded video; one has none. */
     @Test
     public void aVideoTerminalOpensTheCarCamera() throws Exception {
         start(VideoMainActivity.class, new Intent());
@@ -207,7 +207,7 @@ public class OlderElevatorsTest extends AppTestBase {
         until(() -> current() instanceof VideoPlayerActivity && texts().contains("视频播放"));
     }
 
-    /** J82: the video list pulled up adds one page of 20 after the rows shown. */
+    /** The video list pulled up adds one page of 20 after the rows shown. */
     @Test
     public void theVideoListPulledUpAddsOnePage() throws Exception {
         start(VideoListActivity.class, new Intent());
@@ -218,7 +218,7 @@ public class OlderElevatorsTest extends AppTestBase {
         assertEquals(40, rows.getItemCount());
     }
 
-    /** J82: the real-time status of the elevator on show, moved by the terminal's pushes, the national standard's too; its details. */
+    /** The real-time status of the elevator on show, moved by the terminal's pushes, the national standard's too; its details. */
     @Test
     public void realTimeStatusFollowsTheTerminalsPushes() throws Exception {
         showInDetail("oxV1", RealTimeStatusFragment.newInstance("oxV1"));
@@ -249,7 +249,7 @@ public class OlderElevatorsTest extends AppTestBase {
     }
 
     /**
-     * J82: the live signals of the elevator on show, from its terminal's push, coloured on (red) and off (black); an
+     * The live signals of the elevator on show, from its terminal's push, coloured on (red) and off (black); an
      * escalator's own grid; an offline terminal pushes nothing. The older list of the check signals.
      */
     @Test
@@ -293,7 +293,7 @@ public class OlderElevatorsTest extends AppTestBase {
     }
 
     /**
-     * J82: the elevator's repair history with videos; one opened, its terminal alarm and its recorded video; one without
+     * The elevator's repair history with videos; one opened, its terminal alarm and its recorded video; one without
      * a cover gets the first frame played as its cover.
      */
     @Test

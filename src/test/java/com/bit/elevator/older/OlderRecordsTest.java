@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J79's older record screens, opened from the older screens that start them, by the signed-in seed user: the company's
+ * The older record screens, opened from the older screens that start them, by the signed-in seed user: the company's
  * repair records from the urgent-repair form, paged; its elevator picker's search; a repair's property declarations from its detail; the stop report
  * and the older detail's going on; a finished repair's trapped people, track and report; the trapped-people form.
  */
@@ -57,7 +57,7 @@ public class OlderRecordsTest extends AppTestBase {
         until(() -> current() instanceof MainActivity);
     }
 
-    /** J79: the form's 记录 lists the company's repairs, newest first, six a page; a pull up loads the next six. */
+    /** The form's 记录 lists the company's repairs, newest first, six a page; a pull up loads the next six. */
     @Test
     public void repairRecordsArePagedFromTheUrgentRepairForm() throws Exception {
         List<Map<String, Object>> orders = backend.store().where("declares", o -> "c1".equals(o.get("companyId")));
@@ -71,7 +71,7 @@ public class OlderRecordsTest extends AppTestBase {
         assertTrue(texts().contains(orders.get(6).get("faultDescription")));
     }
 
-    /** J79: a repair's property declarations, opened from its detail, one row each with its source. */
+    /** A repair's property declarations, opened from its detail, one row each with its source. */
     @Test
     public void propertyRecordsOfARepairOpenFromItsDetail() throws Exception {
         start(RepairSingleDetailsActivity.class, new Intent().putExtra("repair_id", "or3r1").putExtra("repair_last_status", 1));
@@ -81,7 +81,7 @@ public class OlderRecordsTest extends AppTestBase {
         assertTrue(texts().containsAll(List.of("业主来电，仍有两人被困", "物业APP", "维保APP", "C端用户", "李先生")));
     }
 
-    /** J79: a repair without property declarations shows 无 and opens no record list. */
+    /** A repair without property declarations shows 无 and opens no record list. */
     @Test
     public void aRepairWithoutDeclarationsOpensNoRecords() throws Exception {
         start(RepairSingleDetailsActivity.class, new Intent().putExtra("repair_id", "rp5").putExtra("repair_last_status", 0));
@@ -90,7 +90,7 @@ public class OlderRecordsTest extends AppTestBase {
         assertFalse(current() instanceof PropertyRecordActivity);
     }
 
-    /** J79: the older form's elevator picker searches the company's elevators by name; a name without any says so. */
+    /** The older form's elevator picker searches the company's elevators by name; a name without any says so. */
     @Test
     public void theElevatorPickerSearchesByName() throws Exception {
         start(FastRepairActivity.class, new Intent());
@@ -103,7 +103,7 @@ public class OlderRecordsTest extends AppTestBase {
         until(() -> current() instanceof FastRepairActivity && texts().contains("2号楼1号梯"));
     }
 
-    /** J79: the stop report pauses a repair until the time picked, and the older detail goes on with it on site. */
+    /** The stop report pauses a repair until the time picked, and the older detail goes on with it on site. */
     @Test
     public void aRepairIsStoppedAndGoesOnFromTheOlderDetail() throws Exception {
         start(RepairStopReasonActivity.class, new Intent().putExtra("repair_id", "rp3"));
@@ -133,7 +133,7 @@ public class OlderRecordsTest extends AppTestBase {
         assertEquals(3, ((Number) order.get("status")).intValue());
     }
 
-    /** J79: a finished repair's trapped people, its track from setting out to the end, its report sent as a company notice. */
+    /** A finished repair's trapped people, its track from setting out to the end, its report sent as a company notice. */
     @Test
     public void aFinishedRepairShowsItsTrappedPeopleTrackAndReport() throws Exception {
         start(RepairDetailsActivity.class, new Intent().putExtra("repair_id", "or4r1").putExtra("repair_last_status", 7));
@@ -159,7 +159,7 @@ public class OlderRecordsTest extends AppTestBase {
         clickText("好的");
     }
 
-    /** J79: an unfinished repair has no report yet. */
+    /** An unfinished repair has no report yet. */
     @Test
     public void anUnfinishedRepairHasNoReport() throws Exception {
         start(RepairDetailsActivity.class, new Intent().putExtra("repair_id", "rp3").putExtra("repair_last_status", 3));
@@ -170,7 +170,7 @@ public class OlderRecordsTest extends AppTestBase {
     }
 
     /**
-     * J79: the trapped-people form shows the caller's state (no one trapped: no count to pick); 是 and a count chosen;
+     * The trapped-people form shows the caller's state (no one trapped: no count to pick); 是 and a count chosen;
      * fault details added and deleted from the company's categories; all handed back.
      */
     @Test

@@ -77,7 +77,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The older screens (J77-J81, J84-J86, J88), which nothing in the app starts: launched as Android would start them, by the
+ * The older screens, which nothing in the app starts: launched as Android would start them, by the
  * signed-in seed user, against the backend stand-in. The fragments that no screen hosts are shown in a plain activity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +92,7 @@ public class OlderScreensTest extends AppTestBase {
         until(() -> current() instanceof MainActivity);
     }
 
-    /** J77: today's tasks, by kind with their counts; the leader's pending repairs and part requests. */
+    /** Today's tasks, by kind with their counts; the leader's pending repairs and part requests. */
     @Test
     public void workTasksListTodaysOrdersAndTheTeamsPartRequests() throws Exception {
         start(WorkTasksActivity.class, new Intent());
@@ -107,7 +107,7 @@ public class OlderScreensTest extends AppTestBase {
         assertFalse(texts().contains("厅门滑块")); // no longer waiting (status 4)
     }
 
-    /** J84: fault codes of all control systems, then of the one picked in the filter. */
+    /** Fault codes of all control systems, then of the one picked in the filter. */
     @Test
     public void faultCodesByControlSystem() throws Exception {
         start(FaultCodeActivity.class, new Intent());
@@ -123,7 +123,7 @@ public class OlderScreensTest extends AppTestBase {
         until(() -> texts().contains("E30"));
     }
 
-    /** J85: an order sent out shows its parcel's track and is confirmed as received from its detail, so in the store. */
+    /** An order sent out shows its parcel's track and is confirmed as received from its detail, so in the store. */
     @Test
     public void orderDetailConfirmsReceipt() throws Exception {
         start(OrderDetailsActivity.class, new Intent().putExtra("ID", "ol-o3"));
@@ -140,7 +140,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals(4, ((Number) order("ol-o3").get("status")).intValue());
     }
 
-    /** J85: confirming an order that moved on meanwhile shows the server's message and changes nothing. */
+    /** Confirming an order that moved on meanwhile shows the server's message and changes nothing. */
     @Test
     public void confirmingAnOrderNoLongerSentOutIsRefused() throws Exception {
         start(OrderDetailsActivity.class, new Intent().putExtra("ID", "ol-o4"));
@@ -152,7 +152,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals(2, ((Number) order("ol-o4").get("status")).intValue());
     }
 
-    /** J85: the sent-out tab lists the orders to receive; one confirmed from its row leaves the tab. */
+    /** The sent-out tab lists the orders to receive; one confirmed from its row leaves the tab. */
     @Test
     public void sentOutOrdersTabConfirmsFromTheRow() throws Exception {
         host(SendOutOrderFragment.newInstance(3));
@@ -166,7 +166,7 @@ public class OlderScreensTest extends AppTestBase {
                 && ((Number) o.get("status")).intValue() == 3).size());
     }
 
-    /** J85: the parts cart: counts, the total of what is picked, nothing picked, then on to the order. */
+    /** The parts cart: counts, the total of what is picked, nothing picked, then on to the order. */
     @Test
     public void cartTotalsThePickedPartsAndGoesOnToTheOrder() throws Exception {
         List<GoodsBean> cart = new ArrayList<>();
@@ -188,7 +188,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals(2, GoodsUtils.getShoppingCartOrders("ol-cart").size());
     }
 
-    /** J79: an urgent repair created from the older form opens its detail, with the time it was made; taking it moves it to sign-in. */
+    /** An urgent repair created from the older form opens its detail, with the time it was made; taking it moves it to sign-in. */
     @Test
     public void fastRepairIsCreatedAndTaken() throws Exception {
         start(FastRepairActivity.class, new Intent());
@@ -214,7 +214,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals(2, ((Number) created.get("status")).intValue());
     }
 
-    /** J79: the form refuses a repair without an elevator; an order is closed only with a reason. */
+    /** The form refuses a repair without an elevator; an order is closed only with a reason. */
     @Test
     public void fastRepairNeedsAnElevatorAndClosingNeedsAReason() throws Exception {
         start(FastRepairActivity.class, new Intent());
@@ -232,7 +232,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals("物业已自行处理", backend.store().get("declares", "rp1").get("cancelReason"));
     }
 
-    /** J78: the older maintenance screen: set out on one order, signed in on another and on to its checklist. */
+    /** The older maintenance screen: set out on one order, signed in on another and on to its checklist. */
     @Test
     public void maintenanceSetOutAndSignIn() throws Exception {
         start(MaintainSignDetailsActivity.class, maintenance("mt1", 0));
@@ -247,7 +247,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals(2, ((Number) backend.store().get("maintenanceOrders", "mt2").get("status")).intValue());
     }
 
-    /** J78: an order that has moved on since the list was read is refused with the app's message. */
+    /** An order that has moved on since the list was read is refused with the app's message. */
     @Test
     public void maintenanceOrderThatMovedOnIsRefused() throws Exception {
         start(MaintainSignDetailsActivity.class, maintenance("mt3", 0));
@@ -255,7 +255,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals(2, ((Number) backend.store().get("maintenanceOrders", "mt3").get("status")).intValue());
     }
 
-    /** J80: an inspection signed in on its map, on to the self-check's modules; the store holds it as checking. */
+    /** An inspection signed in on its map, on to the self-check's modules; the store holds it as checking. */
     @Test
     public void inspectionSignedInOnItsMap() throws Exception {
         start(YearCheckSignMapActivity.class, inspection("ol-y1"));
@@ -266,7 +266,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals(3, ((Number) backend.store().get("annualExamines", "ol-y1").get("attendanceStatus")).intValue());
     }
 
-    /** J80: signing in on an inspection that is already being checked shows the app's message. */
+    /** Signing in on an inspection that is already being checked shows the app's message. */
     @Test
     public void inspectionAlreadyCheckingIsRefused() throws Exception {
         backend.store().get("annualExamines", "ol-y2").put("attendanceStatus", 3);
@@ -278,7 +278,7 @@ public class OlderScreensTest extends AppTestBase {
     }
 
     /**
-     * J80: the self-check's items (a choice, a measured value, a photographed item, each group's conclusion), its
+     * The self-check's items (a choice, a measured value, a photographed item, each group's conclusion), its
      * conclusion and the inspector's and worker's signatures done on the older screens; the finish reaches the store and
      * the photo and signatures the file storage. A measured value left empty shows the app's message.
      */
@@ -345,7 +345,7 @@ public class OlderScreensTest extends AppTestBase {
         for (String file : files) assertTrue(file, file.startsWith(backend.url())); // served by the file storage, so uploaded
     }
 
-    /** J80: an item checked after the system cleared the app's cache, where the group's start time was kept. */
+    /** An item checked after the system cleared the app's cache, where the group's start time was kept. */
     @Test
     public void anItemIsCheckedAfterTheSystemClearedTheCache() throws Exception {
         checking("ol-y1");
@@ -359,7 +359,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals("请输入实测数据", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J80: an inspection being checked takes another template of its place and elevator type; the store holds it. */
+    /** An inspection being checked takes another template of its place and elevator type; the store holds it. */
     @Test
     public void inspectionTemplateReplaced() throws Exception {
         checking("ol-y1");
@@ -377,7 +377,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals("ol-yt2", backend.store().get("annualExamines", "ol-y1").get("templateId"));
     }
 
-    /** J80: an inspection that also checks the overspeed limiter: its form starts from the limiter on record and, filled, finishes the module. */
+    /** An inspection that also checks the overspeed limiter: its form starts from the limiter on record and, filled, finishes the module. */
     @Test
     public void inspectionsLimiterFormFinishesItsModule() throws Exception {
         checking("ol-y3");
@@ -398,7 +398,7 @@ public class OlderScreensTest extends AppTestBase {
     }
 
     /**
-     * J80: a finished inspection in this week's list opens its details: its report to print, its record with each group's
+     * A finished inspection in this week's list opens its details: its report to print, its record with each group's
      * conclusion, and its track.
      */
     @Test
@@ -424,7 +424,7 @@ public class OlderScreensTest extends AppTestBase {
     }
 
     /**
-     * J80: an inspection to be rectified, which the property has confirmed, opened from the overdue list: submitted while
+     * An inspection to be rectified, which the property has confirmed, opened from the overdue list: submitted while
      * its failed item still fails, refused; the item re-checked, the re-check's content and signatures finished into the
      * store, the inspection checked again.
      */
@@ -454,7 +454,7 @@ public class OlderScreensTest extends AppTestBase {
     }
 
     /**
-     * J80: a rectification whose overspeed limiter failed: refused while the limiter still fails; its row opened, the
+     * A rectification whose overspeed limiter failed: refused while the limiter still fails; its row opened, the
      * limiter passed with a new speed, finished into the store; then re-confirmed by the property, signed in its stead.
      */
     @Test
@@ -485,7 +485,7 @@ public class OlderScreensTest extends AppTestBase {
     }
 
     /**
-     * J80: a checked inspection signed by the worker in the property's stead (behalfCode 1): its picture in the file
+     * A checked inspection signed by the worker in the property's stead (behalfCode 1): its picture in the file
      * storage, the inspection confirmed by the property (7); one confirmed meanwhile shows the app's message.
      */
     @Test
@@ -519,7 +519,7 @@ public class OlderScreensTest extends AppTestBase {
     }
 
     /**
-     * J80: an inspection reported to the inspection unit, from this week's list: the unit's signed sheet photographed,
+     * An inspection reported to the inspection unit, from this week's list: the unit's signed sheet photographed,
      * uploaded and kept, then deleted; its record's overspeed limiter.
      */
     @Test
@@ -541,7 +541,7 @@ public class OlderScreensTest extends AppTestBase {
         assertTrue(texts().contains("2.18"));
     }
 
-    /** J78: the checklist's modules, proposal and signatures done on the older screens; the finish reaches the store. */
+    /** The checklist's modules, proposal and signatures done on the older screens; the finish reaches the store. */
     @Test
     public void maintenanceCheckedProposedSignedAndFinished() throws Exception {
         start(MaintainCheckingActivity.class, maintenance("mt3", 2));
@@ -586,7 +586,7 @@ public class OlderScreensTest extends AppTestBase {
         until(() -> current() instanceof MaintainContentActivity && texts().contains("不正常")); // 轿厢: replaced
     }
 
-    /** J78: a finished order's detail, its track (the worker's positions from setting out to the finish), its report to print. */
+    /** A finished order's detail, its track (the worker's positions from setting out to the finish), its report to print. */
     @Test
     public void finishedMaintenanceShowsItsTrack() throws Exception {
         start(MaintainDetailsActivity.class, maintenance("mt4", -1));
@@ -607,7 +607,7 @@ public class OlderScreensTest extends AppTestBase {
         clickText("好的");
     }
 
-    /** J78: a proposal left empty is not saved, and the order can't be submitted without it. */
+    /** A proposal left empty is not saved, and the order can't be submitted without it. */
     @Test
     public void maintenanceProposalNeedsText() throws Exception {
         start(MaintainCheckingActivity.class, maintenance("mt3", 2));
@@ -621,7 +621,7 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals(2, ((Number) backend.store().get("maintenanceOrders", "mt3").get("status")).intValue());
     }
 
-    /** J78: an order being checked takes another template of its place, elevator type and level; the checklist is the new one's. */
+    /** An order being checked takes another template of its place, elevator type and level; the checklist is the new one's. */
     @Test
     public void maintenanceTemplateReplaced() throws Exception {
         pickingTemplate("季度维护保养（曳引驱动）");
@@ -638,7 +638,7 @@ public class OlderScreensTest extends AppTestBase {
         until(() -> current() instanceof MaintainCheckItemActivity && texts().contains("轿顶检修开关、停止装置"));
     }
 
-    /** J78: the template of an order that moved on meanwhile (paused by the other worker) is not replaced: the app's message. */
+    /** The template of an order that moved on meanwhile (paused by the other worker) is not replaced: the app's message. */
     @Test
     public void maintenanceTemplateOfAnOrderThatMovedOnIsKept() throws Exception {
         pickingTemplate("季度维护保养（曳引驱动）");
@@ -703,7 +703,7 @@ public class OlderScreensTest extends AppTestBase {
                 .putExtra("work_maintain_elevator_location", new LatLonPoint(39.9102, 116.4605));
     }
 
-    /** J86: my delivery addresses: a new one saved from the form, another made the default, one deleted. */
+    /** My delivery addresses: a new one saved from the form, another made the default, one deleted. */
     @Test
     public void deliveryAddressesAddedMadeDefaultAndDeleted() throws Exception {
         start(AddressActivity.class, new Intent().putExtra("selected_address_type", AddressActivity.MODE_EDIT));
@@ -729,7 +729,7 @@ public class OlderScreensTest extends AppTestBase {
         assertNull(backend.store().get("deliveryAddresses", "ol-a1"));
     }
 
-    /** J86: an address without its province, city and district is not saved. */
+    /** An address without its province, city and district is not saved. */
     @Test
     public void deliveryAddressNeedsItsDistrict() throws Exception {
         start(AddAddressActivity.class, new Intent().putExtra("selected_address_type", 1));
@@ -745,7 +745,7 @@ public class OlderScreensTest extends AppTestBase {
         return new Intent().putExtra("com.bit.elevator.work_elevator_id", id).putExtra("maintain_last_status", lastStatus);
     }
 
-    /** J88: the legacy contacts list shows the company's people; a search narrows them; a phone tapped is dialled. */
+    /** The legacy contacts list shows the company's people; a search narrows them; a phone tapped is dialled. */
     @Test
     public void legacyContactsListSearchesAndDials() throws Exception {
         host(ContactsFragment.newInstance());
@@ -769,14 +769,14 @@ public class OlderScreensTest extends AppTestBase {
         assertTrue(found.stream().allMatch(name -> name.contains("王")));
     }
 
-    /** J81: the expert library opens. */
+    /** The expert library opens. */
     @Test
     public void expertLibraryOpens() throws Exception {
         start(SpecialistActivity.class, new Intent());
         assertTrue(texts().contains("专家库"));
     }
 
-    /** J81: pulled down, the expert library asks for its list again, and the pull ends with the answer. */
+    /** Pulled down, the expert library asks for its list again, and the pull ends with the answer. */
     @Test
     public void expertLibraryPulledDownLoadsAgain() throws Exception {
         start(SpecialistActivity.class, new Intent());

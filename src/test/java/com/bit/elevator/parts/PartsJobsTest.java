@@ -48,8 +48,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The parts jobs (J33 part replacements, J34 the part center, J35 part orders, J38 contract repayments, J39 parts
- * receivables, J87 the property's approval) through the app's screens against the backend stand-in.
+ * The parts jobs (part replacements, the part center, part orders, contract repayments, parts
+ * receivables, the property's approval) through the app's screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h6000dp")

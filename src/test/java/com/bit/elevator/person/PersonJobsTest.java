@@ -86,7 +86,7 @@ import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
 
-/** The person center and settings (J52-J62, J65-J67) and the face check after sign-in (J08), from the launcher. */
+/** The person center and settings and the face check after sign-in, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

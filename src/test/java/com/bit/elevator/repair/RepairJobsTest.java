@@ -54,7 +54,7 @@ import java.util.Objects;
 
 import backend.Backend;
 
-/** The repair jobs (J26-J32) from Main > Work > 维修管理, through the app's screens against the backend stand-in. */
+/** The repair jobs from Main > Work > 维修管理, through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class RepairJobsTest extends AppTestBase {

@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** The parts shop (J51, J70-J76) through the app's screens against the backend stand-in. */
+/** The parts shop through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class ShopJobsTest extends AppTestBase {
@@ -75,7 +75,7 @@ public class ShopJobsTest extends AppTestBase {
         for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
     }
 
-    // J70: the shop
+    // the shop
 
     @Test
     public void goodsAreSortedSearchedFilteredAndPutInTheCart() throws Exception {
@@ -147,7 +147,7 @@ public class ShopJobsTest extends AppTestBase {
         until(() -> num(cartRow("sh-g3").get("count")) == 5 && num(cartRow("sh-g4").get("count")) == 4);
     }
 
-    // J71: placing and paying an order
+    // placing and paying an order
 
     @Test
     public void aPendingOrderFromAPushIsPaidByItsBankTransferCertificate() throws Exception {
@@ -228,7 +228,7 @@ public class ShopJobsTest extends AppTestBase {
         assertTrue(WXAPIFactory.requests().isEmpty());
     }
 
-    // J72: orders
+    // orders
 
     @Test
     public void anOrderUnpaidPastItsTimeIsClosed() throws Exception {
@@ -292,7 +292,7 @@ public class ShopJobsTest extends AppTestBase {
         assertEquals(2, ((RecyclerView) find("recycler_list")).getAdapter().getItemCount());
     }
 
-    // J73: delivery addresses
+    // delivery addresses
 
     @Test
     public void addressesAreAddedWithTheirRegionEditedMadeDefaultAndDeleted() throws Exception {
@@ -336,7 +336,7 @@ public class ShopJobsTest extends AppTestBase {
         assertNull(backend.store().find("shopAddresses", "receiverName", "赵敏"));
     }
 
-    // J74: my coupons
+    // my coupons
 
     @Test
     public void myCouponsAreListedByStateAndOneLeadsBackToTheShop() throws Exception {
@@ -366,7 +366,7 @@ public class ShopJobsTest extends AppTestBase {
         until(() -> current() instanceof ShopCouponControlActivity && texts().contains("满4999.50可用"));
     }
 
-    // J75: invoices
+    // invoices
 
     @Test
     public void anInvoiceIsAppliedForWithATitleAndAnIssuedOnePreviewed() throws Exception {
@@ -422,7 +422,7 @@ public class ShopJobsTest extends AppTestBase {
         assertNull(backend.store().get("shopInvoiceHeaders", "sh-h2"));
     }
 
-    // J76: customer service
+    // customer service
 
     @Test
     public void customerServiceOpensAWeChatChatFromAGoodAndFromAnInvoice() throws Exception {
@@ -448,7 +448,7 @@ public class ShopJobsTest extends AppTestBase {
         until(() -> WXAPIFactory.requests().size() == 2);
     }
 
-    // J51: the shop as a WeChat mini program
+    // the shop as a WeChat mini program
 
     @Test
     public void workOpensTheShopAsAWeChatMiniProgram() throws Exception {

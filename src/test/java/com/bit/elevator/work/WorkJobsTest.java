@@ -53,7 +53,7 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /**
- * The Work tab's jobs (J12-J17) through the app's screens against the backend stand-in: the dashboard, my tasks,
+ * The Work tab's jobs through the app's screens against the backend stand-in: the dashboard, my tasks,
  * scanning, projects and elevators, an elevator's records and its position.
  */
 @RunWith(RobolectricTestRunner.class)
