@@ -338,7 +338,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
                     if (apiRes.getData() != null) {
                         if (apiRes.getData().getPushAppMessageRecordPage() != null && !apiRes.getData().getPushAppMessageRecordPage().isEmpty()) {
                             //记录第一条
-                            String jsonData = ((MessageWorkBean.Record) apiRes.getData().getPushAppMessageRecordPage().get(0)).getData();
+                            String jsonData = apiRes.getData().getPushAppMessageRecordPage().get(0).getData();
                             if (jsonData != null) {
                                 ElevatorSosBean elevatorSosBean = GsonUtil.fromJson(jsonData, ElevatorSosBean.class);
                                 if (elevatorSosBean == null) {

@@ -151,7 +151,7 @@ public class ElevatorApplication extends LitePalApplication {
         //小米适配
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !AppUtil.getDeviceBrand().equalsIgnoreCase("xiaomi")) {
             // 在通知管理器中注册频道
-            NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
             // 创建通知频道组
             NotificationChannelGroup notificationChannelGroup = new NotificationChannelGroup("CATEGORY_REMINDER", "工作通知");
             // The group is created first so that both channels can refer to "CATEGORY_REMINDER".

@@ -28,8 +28,8 @@ public class TextViewSize extends AppCompatTextView {
         // Each call multiplies the given non-negative width and height by the stored test_size factor, default
         // 1. For example, 99 at 1.5 gives 148 after truncation. The params object is changed in
         // place, so passing it again scales it again.
-        Integer tempWidth = (int) (params.width);
-        Integer tempHeight = (int) (params.height);
+        Integer tempWidth = params.width;
+        Integer tempHeight = params.height;
 
         tempWidth = tempWidth < 0 ? tempWidth : (int) (tempWidth * PreferenceUtils.get().getFloat("test_size", 1));
         tempHeight = tempHeight < 0 ? tempHeight : (int) (tempHeight * PreferenceUtils.get().getFloat("test_size", 1));

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.bit.elevator.R;
-import com.bit.elevator.databinding.ActivitySearchBinding;
 import com.bit.elevator.modle.contact.adapter.ContactSearchAdapter;
 import com.bit.elevator.modle.contact.bean.ContactModelBean;
 import com.bit.elevator.modle.contact.pinyin.CharacterParser;
@@ -103,9 +102,9 @@ public class ContactSearchActivity extends CommonSearchActivity {
         adapter = new ContactSearchAdapter();
         adapter.setStateViewLayout(this, R.layout.layout_empty);
         adapter.setStateViewEnable(true);
-        ((ActivitySearchBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.submitList(contactList);
-        ((ActivitySearchBinding) binding).refreshLayout.setEnableRefresh(false);
-        ((ActivitySearchBinding) binding).refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 }

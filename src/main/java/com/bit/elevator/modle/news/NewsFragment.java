@@ -206,12 +206,12 @@ public class NewsFragment extends BaseBindingFragment<FragmentNewsBinding> {
             if (newsForTypeBean == null || newsForTypeBean.getRecords() == null || newsForTypeBean.getRecords().isEmpty()) {
                 return newsBean;
             }
-            records = (List<NewsForTypeBean.RecordsBean>) newsForTypeBean.getRecords().get(0);
+            records = newsForTypeBean.getRecords().get(0);
         } else if (type == 3 || type == 4) {
             if (newsForTypeBean == null || newsForTypeBean.getData() == null || newsForTypeBean.getData().isEmpty()) {
                 return newsBean;
             }
-            records = (List<NewsForTypeBean.RecordsBean>) newsForTypeBean.getData();
+            records = newsForTypeBean.getData();
         } else {
             return newsBean;
         }

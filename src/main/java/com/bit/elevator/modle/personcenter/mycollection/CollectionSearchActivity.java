@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.bit.elevator.R;
 import com.bit.elevator.contant.ConfigApi;
-import com.bit.elevator.databinding.ActivitySearchBinding;
 import com.bit.elevator.modle.personcenter.mycollection.adapter.CollectionSearchAdapter;
 import com.bit.elevator.modle.work.activity.CommonSearchActivity;
 import com.bit.elevator.modle.work.bean.BrandInformationDocBean;
@@ -38,7 +37,7 @@ public class CollectionSearchActivity extends CommonSearchActivity {
      */
     private void restartSearch() {
         page = 1;
-        ((ActivitySearchBinding) binding).refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         onSearchDone();
     }
 
@@ -79,13 +78,13 @@ public class CollectionSearchActivity extends CommonSearchActivity {
                         if (page == 1) {
                             adapter.submitList(Collections.emptyList());
                         }
-                        ((ActivitySearchBinding) binding).refreshLayout.setEnableLoadMore(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 }else{
                     if (page == 1) {
                         adapter.submitList(Collections.emptyList());
                     }
-                    ((ActivitySearchBinding) binding).refreshLayout.setEnableLoadMore(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     ToastUtil.Companion.getInstance().showToast(result.getMessage());
                 }
             }
@@ -98,12 +97,12 @@ public class CollectionSearchActivity extends CommonSearchActivity {
                 if (page == 1) {
                     adapter.submitList(Collections.emptyList());
                 }
-                ((ActivitySearchBinding) binding).refreshLayout.setEnableLoadMore(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void onFinished() {
-                finishRefresh(((ActivitySearchBinding) binding).refreshLayout);
+                finishRefresh(binding.refreshLayout);
             }
         });
     }
@@ -112,15 +111,15 @@ public class CollectionSearchActivity extends CommonSearchActivity {
     @Override
     public void initViews() {
         super.initViews();
-        ((ActivitySearchBinding) binding).etSearch.setHint("资料类型、资料名称");
+        binding.etSearch.setHint("资料类型、资料名称");
 
         // The adapter gets its layout_empty state view and is attached before the listener is set,
         // since load-more and refresh use it.
         adapter = new CollectionSearchAdapter();
         adapter.setStateViewLayout(this, R.layout.layout_empty);
         adapter.setStateViewEnable(true);
-        ((ActivitySearchBinding) binding).recyclerList.setAdapter(adapter);
-        ((ActivitySearchBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.recyclerList.setAdapter(adapter);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;

@@ -144,7 +144,7 @@ public class ShopUtil {
                 intent.putExtra("data", new Gson().toJson(dataList.get(0)));
                 context.startActivity(intent);
             } else {
-                DialogUtil.Companion.getInstance().showSelectPopup(context, "请选择物流订单", (String[]) list.toArray(new String[0]),
+                DialogUtil.Companion.getInstance().showSelectPopup(context, "请选择物流订单", list.toArray(new String[0]),
                         (position, selected) -> openLogisticsAt(context, dataList, position, selected));
             }
         } else {

@@ -139,7 +139,7 @@ public class ComfortableActivity extends BaseBindingActivity<ActivityComfortable
                     // toast.
                     if (res.getCode() == 820000002) {
                         if (adapter.getStateView() == null) return;
-                        ((TextView) adapter.getStateView().<TextView>findViewById(R.id.tv_content)).setText("你还没有加入班组哦～");
+                        adapter.getStateView().<TextView>findViewById(R.id.tv_content).setText("你还没有加入班组哦～");
                     } else
                         ToastUtil.Companion.getInstance().showToast(res.getMessage());
                     binding.refreshLayout.setEnableLoadMore(false);

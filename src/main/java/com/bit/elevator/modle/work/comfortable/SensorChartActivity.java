@@ -284,7 +284,7 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
         zList.add(z);
 
 
-        LineData data = (LineData) chart.getData();
+        LineData data = chart.getData();
 
         if (data != null) {
             // Each axis keeps its data set at a fixed index: 0 for x, 1 for y, 2 for z. The

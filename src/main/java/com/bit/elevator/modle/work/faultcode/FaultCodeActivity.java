@@ -342,7 +342,7 @@ public class FaultCodeActivity extends BaseActivity {
         // between openings.
         if (mPopWindow == null) {
             View view =
-                    ((LayoutInflater) LayoutInflater.from(this))
+                    LayoutInflater.from(this)
                             .inflate(R.layout.pop_renewalpart_seletct, null, false);
 
             // 获得屏幕高度

@@ -157,7 +157,7 @@ public class MouldSearchActivity extends BaseActivity {
         mLRecyclerViewAdapter.setOnItemClickListener((view, position) -> {
             // The position indexes the adapter's data list, which holds only the RecordsBean items
             // added by addItems.
-            MouldListBean.RecordsBean bean = (MouldListBean.RecordsBean) adapter.getDataList().get(position);
+            MouldListBean.RecordsBean bean = adapter.getDataList().get(position);
 
             Intent intent = new Intent();
             intent.putExtra("mould_id", bean.getId());

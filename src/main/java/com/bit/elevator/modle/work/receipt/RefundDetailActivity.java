@@ -292,7 +292,7 @@ public class RefundDetailActivity extends BaseBindingActivity<ActivityRefundDeta
 
         // Amounts are held in units of 1/10000 yuan. For example, 1234500 becomes 123.45 for the
         // dialog.
-        double yuan = (double) planAdapter.getItem().getPlanRepaymentNotClearedAmount() / 10000;
+        double yuan = planAdapter.getItem().getPlanRepaymentNotClearedAmount() / 10000;
         RefundAddRecordDialog dialog = new RefundAddRecordDialog(getContext(), yuan, this::submitRepayment);
 
         DialogUtil.Companion.getInstance().showCustomPopup(getContext(), dialog);

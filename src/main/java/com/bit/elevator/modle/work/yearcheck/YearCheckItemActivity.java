@@ -215,14 +215,14 @@ public class YearCheckItemActivity extends BaseActivity {
                     LinearLayout ll_bottom = (LinearLayout) holder.getView(R.id.layout_bottom);
                     LinearLayout ll_center1 = (LinearLayout) holder.getView(R.id.ll_center1);
                     LinearLayout ll_top = (LinearLayout) holder.getView(R.id.ll_top);
-                    View ll_center = (View) holder.getView(R.id.ll_center);
+                    View ll_center = holder.getView(R.id.ll_center);
                     if (!TextUtils.isEmpty(item.getItemDesc())) {
                         tv_check_item_content.setText(item.getItemDesc());
                         tv_check_item_content.setVisibility(View.VISIBLE);
                     } else {
                         tv_check_item_content.setVisibility(View.GONE);
                     }
-                    View item_line = (View) holder.getView(R.id.view_line);
+                    View item_line = holder.getView(R.id.view_line);
                     // The divider is shown only under the last row.
                     if (position == checkItems.size() - 1) {
                         item_line.setVisibility(View.VISIBLE);

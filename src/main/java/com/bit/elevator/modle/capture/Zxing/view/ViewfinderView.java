@@ -225,7 +225,7 @@ public final class ViewfinderView extends View {
             paint.setTypeface(Typeface.create("System", Typeface.BOLD));
             String str = "jijij";
             // The baseline sits 30 dp below the frame bottom.
-            canvas.drawText(str, frame.left,(float) (frame.bottom + (float) TEXT_PADDING_TOP * den), paint);
+            canvas.drawText(str, frame.left,frame.bottom + (float) TEXT_PADDING_TOP * den, paint);
 
             //Draw possible result points
             Collection<ResultPoint> currentPossible = possiblePoints;

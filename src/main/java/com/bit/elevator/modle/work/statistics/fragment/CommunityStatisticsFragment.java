@@ -21,7 +21,6 @@ import com.bit.elevator.modle.work.statistics.view.ChartMarkerView;
 import com.bit.elevator.utils.TimeUtils;
 import com.bit.elevator.utils.ToastUtil;
 import com.bit.elevator.utils.gson.GsonUtil;
-import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
@@ -365,7 +364,7 @@ public class CommunityStatisticsFragment extends BaseBindingFragment<FragmentSta
         mv.setChartView(getBinding().barChart);
         getBinding().barChart.setMarker(mv);
 
-        ((BarData) getBinding().barChart.getData()).notifyDataChanged();
+        getBinding().barChart.getData().notifyDataChanged();
         getBinding().barChart.notifyDataSetChanged();
         getBinding().barChart.invalidate();
     }

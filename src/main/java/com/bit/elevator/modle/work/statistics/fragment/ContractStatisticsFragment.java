@@ -16,11 +16,9 @@ import com.bit.elevator.modle.work.statistics.view.ChartMarkerView;
 import com.bit.elevator.utils.NumberUtil;
 import com.bit.elevator.utils.ToastUtil;
 import com.bit.elevator.utils.gson.GsonUtil;
-import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
@@ -107,9 +105,9 @@ public class ContractStatisticsFragment extends BaseBindingFragment<FragmentStat
 
         // Values are replaced only when the chart already has a data set; no new data set is built
         // here.
-        if (((BarData) getBinding().barChart.getData()) != null &&
-                ((BarData) getBinding().barChart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) getBinding().barChart.getData()).getDataSetByIndex(0);
+        if (getBinding().barChart.getData() != null &&
+                getBinding().barChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) getBinding().barChart.getData().getDataSetByIndex(0);
             set1.setValues(yVals);
         }
 
@@ -136,7 +134,7 @@ public class ContractStatisticsFragment extends BaseBindingFragment<FragmentStat
         ChartMarkerView mv = new ChartMarkerView(getContext(), R.layout.statistics_custom_marker_view, statisticsList);
         mv.setChartView(getBinding().barChart);
         getBinding().barChart.setMarker(mv);
-        ((BarData) getBinding().barChart.getData()).notifyDataChanged();
+        getBinding().barChart.getData().notifyDataChanged();
         getBinding().barChart.notifyDataSetChanged();
         getBinding().barChart.invalidate();
     }
@@ -212,11 +210,11 @@ public class ContractStatisticsFragment extends BaseBindingFragment<FragmentStat
             yVals.add(new Entry(i, val));
         }
 
-        if (((LineData) getBinding().lineChart.getData()) != null &&
-                ((LineData) getBinding().lineChart.getData()).getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) getBinding().lineChart.getData()).getDataSetByIndex(0);
+        if (getBinding().lineChart.getData() != null &&
+                getBinding().lineChart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) getBinding().lineChart.getData().getDataSetByIndex(0);
             set1.setValues(yVals);
-            ((LineData) getBinding().lineChart.getData()).notifyDataChanged();
+            getBinding().lineChart.getData().notifyDataChanged();
             getBinding().lineChart.notifyDataSetChanged();
         }
 

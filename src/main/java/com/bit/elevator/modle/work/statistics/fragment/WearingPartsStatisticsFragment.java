@@ -207,7 +207,7 @@ public class WearingPartsStatisticsFragment extends BaseBindingFragment<Fragment
                     // The share is scaled by 10000 and then passed to divide2 with 100. For
                     // example, 3 of 8 gives 3750 before that call. The percent text and the label
                     // are split by a newline.
-                    String num = nf.format(NumberUtil.divide2(10000 * (float) (entry.getValue() / (float) totalNumber), 100, 2, 4)) + "%" + "\n" + entry.getLabel();
+                    String num = nf.format(NumberUtil.divide2(10000 * (entry.getValue() / (float) totalNumber), 100, 2, 4)) + "%" + "\n" + entry.getLabel();
                     SpannableString content = new SpannableString(num);
                     // Each span ends just after '%', so only the percentage is enlarged, bold and
                     // blue, and the label keeps the default style.
