@@ -89,7 +89,6 @@ public class WalkRouteOverlay extends RouteOverlay {
                 addStepPolyline(walkStep);
             }
             // 添加步行终点
-            LatLng endPoint = this.endPoint;
             polylineOptions.add(endPoint);
             // Only markers held in these fields are removed, so repeated draws don't stack start
             // and end markers kept here.

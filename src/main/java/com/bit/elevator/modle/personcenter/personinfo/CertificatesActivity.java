@@ -120,8 +120,7 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
                 case 1: {
                     // After a successful upload, httpPaths holds the generated remote names, not
                     // the local file paths, and those names are what get submitted.
-                    List<String> uploadPaths = httpPaths;
-                    submitCertificates(uploadPaths);
+                    submitCertificates(httpPaths);
                     break;
                 }
 

@@ -24,8 +24,7 @@ class AppLogAdapter : BaseQuickAdapter<String, AppLogAdapter.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
-        val holder = ViewHolder(parent)
-        return holder
+        return ViewHolder(parent)
     }
 
     /**

@@ -86,8 +86,7 @@ public class ByteUtils {
 
 	public static int toUnsignedInt(byte value) {
 
-		int v = value & 0xff;
-		return v;
+		return value & 0xff;
 
 	}
 
@@ -141,8 +140,7 @@ public class ByteUtils {
 	 * 十进制数转十六进制
 	 */
 	public static String decimalToHex(String decimalStr) {
-		String str = Integer.toString(Integer.parseInt(decimalStr, 10), 16);
-		return str;
+		return Integer.toString(Integer.parseInt(decimalStr, 10), 16);
 	}
 
 	/***
@@ -184,8 +182,7 @@ public class ByteUtils {
 	 * @return String 十进制 eg: 74
 	 */
 	public static String hexToDecimal(String hexString) {
-		String str = Integer.toString(Integer.parseInt(hexString, 16), 10);
-		return str;
+		return Integer.toString(Integer.parseInt(hexString, 16), 10);
 	}
 
 	public static String bytesToUpperHex(byte[] data) {

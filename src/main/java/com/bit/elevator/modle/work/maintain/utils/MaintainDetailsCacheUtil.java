@@ -57,8 +57,7 @@ public class MaintainDetailsCacheUtil {
         Gson gson = new Gson();
         // On a cache miss getString gives null and Gson turns a null string into null, so callers
         // must handle a null bean.
-        MaintainDetailsBean detailsBean = gson.fromJson(detailsJson, MaintainDetailsBean.class);
-        return detailsBean;
+        return gson.fromJson(detailsJson, MaintainDetailsBean.class);
     }
 
     /**
@@ -72,8 +71,7 @@ public class MaintainDetailsCacheUtil {
         String encryptKeyMD5 = EncryptUtils.encryptMD5ToString(detailsKey);
         String detailsJson = cacheUtils.getString(encryptKeyMD5);
         Gson gson = new Gson();
-        MaintainDetailsBean detailsBean = gson.fromJson(detailsJson, MaintainDetailsBean.class);
-        return detailsBean;
+        return gson.fromJson(detailsJson, MaintainDetailsBean.class);
     }
     /**
      * 缓存完成后的详情
@@ -169,8 +167,7 @@ public class MaintainDetailsCacheUtil {
         String encryptKeyMD5 = EncryptUtils.encryptMD5ToString(checkingKey);
         String checkingJson = cacheUtils.getString(encryptKeyMD5);
         Gson gson = new Gson();
-        MaintainCheckingBean checkingBean = gson.fromJson(checkingJson, MaintainCheckingBean.class);
-        return checkingBean;
+        return gson.fromJson(checkingJson, MaintainCheckingBean.class);
     }
 
     //判断是否完成

@@ -53,8 +53,7 @@ public class MaintainListCacheUtil {
         String listKey = ConfigCache.getInstance().getMaintenanceMyListKey() + parKey;
         String encryptKeyMD5 = EncryptUtils.encryptMD5ToString(listKey);
         String listJson = cacheUtils.getString(encryptKeyMD5);
-        MaintainListBean listBean = GsonUtil.fromJson(listJson, MaintainListBean.class);
-        return listBean;
+        return GsonUtil.fromJson(listJson, MaintainListBean.class);
     }
 
     //保存缓存列表

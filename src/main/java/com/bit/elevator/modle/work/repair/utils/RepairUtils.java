@@ -81,8 +81,7 @@ public class RepairUtils {
     public RepairCacheBean getRepairing(String cameraId) {
         File file = new File(REPAIR_CACHE_PATH, REPAIR_NAME);
         String repairJson = CacheUtils.getInstance(file).getString(EncryptUtils.encryptMD5ToString(ConfigCache.getInstance().getRepairingKey() + cameraId));
-        RepairCacheBean repairingBean = JSON.parseObject(repairJson, RepairCacheBean.class);
-        return repairingBean;
+        return JSON.parseObject(repairJson, RepairCacheBean.class);
     }
 
 
@@ -130,8 +129,7 @@ public class RepairUtils {
     public RepairDetailsBean getRepairDetailsCache(String cameraId) {
         File file = new File(REPAIR_CACHE_PATH, REPAIR_DETAILS_NAME);
         String repairDetailsJson = CacheUtils.getInstance(file).getString(EncryptUtils.encryptMD5ToString(ConfigCache.getInstance().getRepairDetailsKey() + cameraId));
-        RepairDetailsBean bean = JSON.parseObject(repairDetailsJson, RepairDetailsBean.class);
-        return bean;
+        return JSON.parseObject(repairDetailsJson, RepairDetailsBean.class);
 
     }
 
@@ -173,8 +171,7 @@ public class RepairUtils {
     public List<FaultDetailsBean> getFaultTypeDetailBean(String faultId) {
         File file = new File(REPAIR_CACHE_PATH, FAULT_TYPE_DETAIL_NAME);
         String faultListJson = CacheUtils.getInstance(file).getString(FAULT_TYPE_DETAIL_NAME + faultId);
-        List<FaultDetailsBean> bean = JSON.parseArray(faultListJson, FaultDetailsBean.class);
-        return bean;
+        return JSON.parseArray(faultListJson, FaultDetailsBean.class);
     }
 
 

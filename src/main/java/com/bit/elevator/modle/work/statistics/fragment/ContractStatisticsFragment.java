@@ -86,8 +86,7 @@ public class ContractStatisticsFragment extends BaseBindingFragment<FragmentStat
 
 
     public static ContractStatisticsFragment newInstance() {
-        ContractStatisticsFragment fragment = new ContractStatisticsFragment();
-        return fragment;
+        return new ContractStatisticsFragment();
     }
 
     private void updateBarChart() {

@@ -81,8 +81,7 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
      * 默认
      */
     public static ElevatorStatisticsFragment newInstance() {
-        ElevatorStatisticsFragment fragment = new ElevatorStatisticsFragment();
-        return fragment;
+        return new ElevatorStatisticsFragment();
     }
 
 

@@ -94,8 +94,7 @@ public class RepairStatisticsFragment extends BaseBindingFragment<FragmentStatis
     }
 
     public static RepairStatisticsFragment newInstance() {
-        RepairStatisticsFragment fragment = new RepairStatisticsFragment();
-        return fragment;
+        return new RepairStatisticsFragment();
     }
 
     @Override

@@ -175,8 +175,7 @@ public class TerminalStatisticsFragment extends BaseBindingFragment<FragmentStat
 
 
     public static TerminalStatisticsFragment newInstance() {
-        TerminalStatisticsFragment fragment = new TerminalStatisticsFragment();
-        return fragment;
+        return new TerminalStatisticsFragment();
     }
 
 

@@ -250,8 +250,7 @@ public class YearCheckNetWorkUtils {
                         }
                         return;
                     }
-                    YearCheckDetailsBean entityNew = yearCheckDetailsBean;
-                    dealYearCheckOrderRectification(mActivity, entityNew, recordsBeanId);
+                    dealYearCheckOrderRectification(mActivity, yearCheckDetailsBean, recordsBeanId);
                     yearCheckInterface.option(yearCheckDetailsBean);
                 } else {
                     YearCheckDetailsBean entityChache = YearCheckUtils.getInstance(mActivity).get(recordsBeanId);
