@@ -112,7 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 设置状态栏的Color值
      */
     public void setWindowStatusBar(Activity activity, Integer systemBarBackgroundColor, Integer systemBarTextColor) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (systemBarBackgroundColor != null) {
                 setWindowStatusBarColor(activity, systemBarBackgroundColor);
             }
@@ -137,7 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void setWindowStatusBarColor(Activity activity, int colorId) {
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(activity.getResources().getColor(colorId));
@@ -153,7 +153,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public static void setWindowStatusBarTextColor(Activity activity, int colorId) {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // colorId is passed as system UI visibility flags, not as a colour resource. The
                 // default 0 clears all the flags.
                 activity.getWindow().getDecorView().setSystemUiVisibility(colorId);

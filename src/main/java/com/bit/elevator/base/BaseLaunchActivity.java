@@ -105,7 +105,7 @@ public abstract class BaseLaunchActivity extends AppCompatActivity {
     }
 
     public void setWindowStatusBar(Activity activity, Integer systemBarBackgroundColor, Integer systemBarTextColor) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (systemBarBackgroundColor != null) {
                 setWindowStatusBarColor(activity, systemBarBackgroundColor);
             }
@@ -130,7 +130,7 @@ public abstract class BaseLaunchActivity extends AppCompatActivity {
      */
     public void setWindowStatusBarColor(Activity activity, int colorId) {
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(activity.getResources().getColor(colorId));
@@ -146,7 +146,7 @@ public abstract class BaseLaunchActivity extends AppCompatActivity {
      */
     public static void setWindowStatusBarTextColor(Activity activity, int colorId) {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The int is treated as system UI visibility flags. The default 0 clears them.
                 activity.getWindow().getDecorView().setSystemUiVisibility(colorId);
             }

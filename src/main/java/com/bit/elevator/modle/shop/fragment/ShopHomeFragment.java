@@ -1,5 +1,6 @@
 package com.bit.elevator.modle.shop.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -249,8 +250,8 @@ public class ShopHomeFragment extends BaseBindingFragment<FragmentShopHomeBindin
 
     // 搜索完成回调
     private void onSearchResult(ActivityResult result) {
-        // -1 is Activity.RESULT_OK. Backing out of search leaves every filter as it was.
-        if (result.getResultCode() == -1) {
+        // Backing out of search leaves every filter as it was.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             keyword = result.getData().getStringExtra("data");
             // The keyword is overwritten before this check, so an empty result clears it without
             // refreshing the chips or the list.
@@ -264,7 +265,7 @@ public class ShopHomeFragment extends BaseBindingFragment<FragmentShopHomeBindin
 
     // 详情页返回回调
     public final void onCartResult(ActivityResult result) {
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             String data = result.getData().getStringExtra("data");
             // The cart is shown only when the detail screen returns exactly "cart".
             if (!TextUtils.isEmpty(data) && data.equals("cart")) {

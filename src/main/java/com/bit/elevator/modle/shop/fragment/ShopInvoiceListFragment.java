@@ -1,5 +1,6 @@
 package com.bit.elevator.modle.shop.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -145,9 +146,9 @@ public class ShopInvoiceListFragment extends BaseBindingFragment<FragmentShopInv
 
     // 发票抬头回调
     private void onTitleResult(ActivityResult result) {
-        // -1 is Activity.RESULT_OK. The "data" extra is a JSON ShopInvoiceTitleBean whose id
+        // The "data" extra is a JSON ShopInvoiceTitleBean whose id
         // becomes headerId.
-        if (result != null && result.getResultCode() == -1 && result.getData() != null) {
+        if (result != null && result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             String data = result.getData().getStringExtra("data");
             if (!TextUtils.isEmpty(data)) {
                 ShopInvoiceTitleBean bean = new Gson().fromJson(data, ShopInvoiceTitleBean.class);

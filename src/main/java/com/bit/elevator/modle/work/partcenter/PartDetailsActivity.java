@@ -27,6 +27,7 @@ import com.bit.elevator.utils.MoneyUtils;
 import com.bit.elevator.utils.TextUtils;
 import com.bit.elevator.utils.ToastUtil;
 import com.bit.elevator.utils.dialog.DialogUtil;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
@@ -68,11 +69,11 @@ public class PartDetailsActivity extends BaseBindingActivity<ActivityPartDetails
 
     public final void loadBanner(List<String> listImage) {
         // 顶部轮播图
-        binding.banner.setBannerStyle(1);
+        binding.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         binding.banner.setBannerAnimation(Transformer.DepthPage);
         binding.banner.isAutoPlay(true);//设置是否自动轮播
         binding.banner.setDelayTime(4000);
-        binding.banner.setIndicatorGravity(6);
+        binding.banner.setIndicatorGravity(BannerConfig.CENTER);
 
         // This list is filled only inside the signing callback. With no images, the banner never
         // receives images and is never started.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -394,11 +395,11 @@ public class RenewalPartDetailsActivity extends BaseBindingActivity<ActivityRene
             // The same 999999.99 cap applies to all three modes, quantity included.
             etContent.setFilters(new InputFilter[]{new CashierInputFilter(999999.99)});
             if (actionType == 1) {
-                // 2 is InputType.TYPE_CLASS_NUMBER (digits only, for quantity). 8194 adds
-                // TYPE_NUMBER_FLAG_DECIMAL so prices can take a decimal point.
-                etContent.setInputType(2);
+                // Digits only for quantity; prices add TYPE_NUMBER_FLAG_DECIMAL so they can take a
+                // decimal point.
+                etContent.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else {
-                etContent.setInputType(8194);
+                etContent.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
             etContent.setText(initialValue);
             etContent.setSelection(etContent.getText().length());
