@@ -265,9 +265,9 @@ public class AddAddressActivity extends BaseBindingActivity<ActivityAddAddressBi
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (null != intent) {
-            // Only a result of 2000 for request 1000 is used. A null intent or any other result
+            // Only a RESULT_POI result for request 1000 is used. A null intent or any other result
             // leaves the form unchanged.
-            if (requestCode == 1000 && resultCode == 2000) {
+            if (requestCode == 1000 && resultCode == LocationActivity.RESULT_POI) {
                 // 用定位页选中的 POI 回填地址
                 PoiItem poiItem = intent.getParcelableExtra("PoiItem");
                 if (poiItem != null) {

@@ -158,11 +158,11 @@ class MaintainItemDetailActivity : BaseBindingActivity<ActivityMaintainItemDetai
         afterAdapter = createAdapter(afterMedia, STAGE_AFTER)
 
         binding.rvResultPhotoBefore.apply {
-            layoutManager = FullyGridLayoutManager(this@MaintainItemDetailActivity, 3, RecyclerView.VERTICAL, false).apply { setScrollEnabled(false) }
+            layoutManager = FullyGridLayoutManager(this@MaintainItemDetailActivity, SPAN_COUNT, RecyclerView.VERTICAL, false).apply { setScrollEnabled(false) }
             adapter = beforeAdapter
         }
         binding.rvResultPhoto.apply {
-            layoutManager = FullyGridLayoutManager(this@MaintainItemDetailActivity, 3, RecyclerView.VERTICAL, false).apply { setScrollEnabled(false) }
+            layoutManager = FullyGridLayoutManager(this@MaintainItemDetailActivity, SPAN_COUNT, RecyclerView.VERTICAL, false).apply { setScrollEnabled(false) }
             adapter = afterAdapter
         }
 
@@ -199,7 +199,7 @@ class MaintainItemDetailActivity : BaseBindingActivity<ActivityMaintainItemDetai
     private fun createAdapter(data: MutableList<LocalMedia>, stage: Int): GridImageAdapter {
         return GridImageAdapter(this) { startCapture(stage) }.apply {
             // Video items allow 2 entries per stage, photo items 6.
-            selectMax = if (checkItem?.isVideoFlag == true) 2 else 6
+            selectMax = if (checkItem?.isVideoFlag == true) 2 else MAX_PHOTO_COUNT
             setOnItemClickListener { position, view -> onMediaItemClick(data, position, view) }
             setOnDeleteClickListener { position, view, list -> onMediaDeleted(stage, position, view, list) }
             setList(data)
@@ -211,7 +211,7 @@ class MaintainItemDetailActivity : BaseBindingActivity<ActivityMaintainItemDetai
         // 1 为图片，2 为视频
         when (PictureMimeType.getMimeType(media.mimeType)) {
             1 -> DialogUtil.getInstance().showImagePreview(this, media.path)
-            2 -> startActivity(Intent(this, ExoPlayerActivity::class.java).putExtra("key_video_path", media.path))
+            TYPE_VIDEO -> startActivity(Intent(this, ExoPlayerActivity::class.java).putExtra("key_video_path", media.path))
         }
     }
 
@@ -381,7 +381,7 @@ class MaintainItemDetailActivity : BaseBindingActivity<ActivityMaintainItemDetai
         // When a picture is required, videos are ignored. A video is checked only when no picture
         // is required. If neither is required, the stage passes even with an empty list.
         if (needPicture) return getPathsByMimeType(list, 1).isNotEmpty()
-        return !needVideo || getPathsByMimeType(list, 2).isNotEmpty()
+        return !needVideo || getPathsByMimeType(list, TYPE_VIDEO).isNotEmpty()
     }
 
     /** 关闭页面时统一保存页面输入到 checkItem，不影响底层 Adapter 列表 */
@@ -391,9 +391,9 @@ class MaintainItemDetailActivity : BaseBindingActivity<ActivityMaintainItemDetai
         // the old value.
         binding.etRemark.text?.toString()?.takeIf { !TextUtils.isEmpty(it) }?.let { item.remark = it }
         item.beforeCheckImages = getPathsByMimeType(beforeMedia, 1)
-        item.beforeCheckVideos = getPathsByMimeType(beforeMedia, 2)
+        item.beforeCheckVideos = getPathsByMimeType(beforeMedia, TYPE_VIDEO)
         item.afterCheckImages = getPathsByMimeType(afterMedia, 1)
-        item.afterCheckVideos = getPathsByMimeType(afterMedia, 2)
+        item.afterCheckVideos = getPathsByMimeType(afterMedia, TYPE_VIDEO)
 
         val beforeOk = isMediaComplete(item.isBeforePicture, item.isBeforeVideo, beforeMedia)
         val afterOk  = isMediaComplete(item.isAfterPicture,  item.isAfterVideo,  afterMedia)
