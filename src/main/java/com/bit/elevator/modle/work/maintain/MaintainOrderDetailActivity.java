@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -1425,7 +1426,7 @@ public class MaintainOrderDetailActivity extends BaseBindingActivity<ActivityMai
             binding.maintainProblemDesc.setText(remark);
         }
         // Set the layout manager and adapter for the image list
-        FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(this, 3, 1, false);
+        FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
         layoutManager.setScrollEnabled(false);
         binding.maintainProblemPicList.setLayoutManager(layoutManager);
         List<OssMediaBean> problemPhotos = orderChecking.getProblemMediaList();
@@ -1466,7 +1467,7 @@ public class MaintainOrderDetailActivity extends BaseBindingActivity<ActivityMai
     public final void refreshMaintenancePictures() {
         binding.maintainOrderPicturesLayout.setVisibility(View.VISIBLE);
 
-        FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(this, 3, 1, false);
+        FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
         layoutManager.setScrollEnabled(false);
         binding.maintainOrderPictureList.setLayoutManager(layoutManager);
         List<String> photos = orderChecking.getMaintenanceOrderPictureUrl();

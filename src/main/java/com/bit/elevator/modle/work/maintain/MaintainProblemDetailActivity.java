@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.bit.elevator.R;
@@ -128,7 +129,7 @@ public class MaintainProblemDetailActivity extends BaseBindingActivity<ActivityM
         imageAdapter.setSelectMax(6);
         imageAdapter.setList(mediaList);
 
-        FullyGridLayoutManager mGridLayoutManager = new FullyGridLayoutManager(this, 3, 1, false);
+        FullyGridLayoutManager mGridLayoutManager = new FullyGridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
         // Scrolling is turned off so the grid sizes itself to its items inside the page.
         mGridLayoutManager.setScrollEnabled(false);
         binding.resultPhotoList.setLayoutManager(mGridLayoutManager);
