@@ -152,7 +152,7 @@ public class ShopAddressEditActivity extends BaseBindingActivity<ActivityShopAdd
 
     //地址定位结果
     public final void onLocationResult(ActivityResult result) {
-        // Only result code RESULT_POI with data is accepted; a cancel or any other code leaves the form
+        // Only RESULT_POI with data is accepted; a cancel or any other code leaves the form
         // unchanged.
         if (result.getResultCode() != LocationActivity.RESULT_POI || result.getData() == null) return;
         PoiItem poiItem = result.getData().getParcelableExtra("PoiItem");
