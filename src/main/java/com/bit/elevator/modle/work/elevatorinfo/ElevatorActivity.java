@@ -211,7 +211,7 @@ public class ElevatorActivity extends BaseBindingActivity<ActivityElevatorBindin
      * bId and eId must not be null. The "all" labels map to an empty string so loadPage drops that
      * filter.
      */
-    public final void onBuildSelected(String bId, String eId, String s){
+    public final void onBuildSelected(String bId, String eId, String label){
         if (bId.equals("全部楼栋")){
             buildId = "";
         }else {
@@ -224,7 +224,7 @@ public class ElevatorActivity extends BaseBindingActivity<ActivityElevatorBindin
             elevatorId = eId;
         }
         // Shows the label the popup returned, which may differ from either id.
-        binding.tvAreaStr.setText(s);
+        binding.tvAreaStr.setText(label);
 
         resetAndReload();
     }
@@ -237,14 +237,14 @@ public class ElevatorActivity extends BaseBindingActivity<ActivityElevatorBindin
         String[] data = getResources().getStringArray(R.array.elevator_info_type);
 
         // typeIndex marks the current choice when the popup opens.
-        PartShadowListPopup popup = new PartShadowListPopup(this, Arrays.asList(data), typeIndex, (pos, str)-> {
-            onTypeSelected(data, pos, str);
+        PartShadowListPopup popup = new PartShadowListPopup(this, Arrays.asList(data), typeIndex, (pos, item)-> {
+            onTypeSelected(data, pos, item);
         });
 
         DialogUtil.Companion.getInstance().showShadowAttachPopup(this, binding.llTypeAll, popup, PopupPosition.Bottom);
     }
 
-    public final void onTypeSelected(String[] data, int pos, String str){
+    public final void onTypeSelected(String[] data, int pos, String item){
         typeIndex = pos;
         // The list position is also the type code sent to the server, so the array order defines
         // the codes.
