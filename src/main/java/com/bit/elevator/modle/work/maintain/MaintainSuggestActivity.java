@@ -108,14 +108,14 @@ public class MaintainSuggestActivity extends BaseActivity implements View.OnTouc
         // Save only refuses a blank or whitespace-only proposal. The draft was already cached on
         // every edit, so this mostly adds the empty check and closes the page.
         titlebarview.setRightOnClickListener(v -> {
-            String s = etStampProposal.getText().toString().trim();
+            String proposal = etStampProposal.getText().toString().trim();
             //判断有没有内容
-            if (TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(proposal)) {
                 ToastUtils.showToast("请您提出宝贵的建议！");
                 return;
             }
             //保存缓存
-            saveCache(s);
+            saveCache(proposal);
             //关闭当前页面
             finish();
         });
@@ -145,8 +145,8 @@ public class MaintainSuggestActivity extends BaseActivity implements View.OnTouc
                     return;
                 }
 
-                String str = length + "/200";
-                tvInputTips.setText(str);
+                String counterText = length + "/200";
+                tvInputTips.setText(counterText);
                 // Every edit is cached, so leaving by the back arrow still keeps the draft.
                 saveCache(s.toString());
             }
@@ -162,8 +162,8 @@ public class MaintainSuggestActivity extends BaseActivity implements View.OnTouc
                 // cursor lands after the last character.
                 etStampProposal.setText(maintainCheckingBean.getProposal());
                 etStampProposal.setSelection(maintainCheckingBean.getProposal().length());
-                String str = maintainCheckingBean.getProposal().length() + "/200";
-                tvInputTips.setText(str);
+                String counterText = maintainCheckingBean.getProposal().length() + "/200";
+                tvInputTips.setText(counterText);
             }
             //初始化异常列表
             initErrorCheckItem(maintainCheckingBean);
@@ -182,12 +182,12 @@ public class MaintainSuggestActivity extends BaseActivity implements View.OnTouc
      * Writes the proposal into the cached bean. The module at checkItemPosition counts as
      * completed exactly when the proposal is non-empty. Without a cached bean, nothing is stored.
      */
-    private void saveCache(String s) {
+    private void saveCache(String proposal) {
         MaintainCheckingBean maintainCheckingBean = MaintainDetailsCacheUtil.getInstance(mActivity).getCheckingByKey(maintenanceId);
         if (maintainCheckingBean != null) {
-            maintainCheckingBean.setProposal(s);
+            maintainCheckingBean.setProposal(proposal);
 
-            if (!TextUtils.isEmpty(s)) {
+            if (!TextUtils.isEmpty(proposal)) {
                 maintainCheckingBean.getModules().get(checkItemPosition).setCompleted(true);
             } else {
                 maintainCheckingBean.getModules().get(checkItemPosition).setCompleted(false);
