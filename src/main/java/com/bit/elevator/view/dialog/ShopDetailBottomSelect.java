@@ -82,11 +82,11 @@ public class ShopDetailBottomSelect extends BottomPopupView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String str = binding.etCount.getText().toString();
+                String countText = binding.etCount.getText().toString();
                 // Empty text is allowed while editing; quantity keeps its last value until a
                 // number is typed.
-                if (TextUtils.isEmpty(str)) return;
-                quantity = Integer.parseInt(str);
+                if (TextUtils.isEmpty(countText)) return;
+                quantity = Integer.parseInt(countText);
                 if (quantity < ShopUtil.initialPage){
                     quantity = ShopUtil.initialPage;
                     binding.etCount.setText(String.valueOf(quantity));

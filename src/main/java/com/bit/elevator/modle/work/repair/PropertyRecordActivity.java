@@ -148,11 +148,11 @@ public class PropertyRecordActivity extends BaseActivity {
                             listBean.addAll(bean);
                             addItems(bean);
                             notifyDataSetChanged();
-                            String str = new Gson().toJson(response.succeed());
-                            if (str != null) {
+                            String pageJson = new Gson().toJson(response.succeed());
+                            if (pageJson != null) {
                                 // Only non-empty pages are saved, under the same map used for the
                                 // lookup.
-                                NetworkDataCacheBean cacheBean = new NetworkDataCacheBean(ConfigCache.getInstance().getPropertyRecordListKey(), map, str, 5000L, 86400000L);
+                                NetworkDataCacheBean cacheBean = new NetworkDataCacheBean(ConfigCache.getInstance().getPropertyRecordListKey(), map, pageJson, 5000L, 86400000L);
                                 cacheBean.save();
                             }
                         }

@@ -108,10 +108,10 @@ public class YearCheckAdapter extends ListBaseAdapter<YearCheckDetailsBean> {
         mHolder.tvBuildNum.setText(bean.getBuildNum());
         mHolder.tvElevatorSerialNumber.setText(bean.getRegisterCode());
         mHolder.tvElevatorAddress.setText(bean.getElevatorAddress());
-        String str = TimeUtils.stampToDateWithHm(bean.getPlanStartTime()) +
+        String planTime = TimeUtils.stampToDateWithHm(bean.getPlanStartTime()) +
                 "-" +
                 TimeUtils.dateToHourMinute(bean.getPlanEndTime());
-        mHolder.tvMaintainDate.setText(str);
+        mHolder.tvMaintainDate.setText(planTime);
         int yearCheckLimitStatic = bean.getIsOverspeedLimiterCheck();//获取限速器可以填报的状态
         mHolder.tvMaintainType.setText(YearCheckEnums.yesNoLabel(yearCheckLimitStatic));
 
