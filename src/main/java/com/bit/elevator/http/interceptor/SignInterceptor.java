@@ -27,10 +27,10 @@ public class SignInterceptor implements Interceptor {
         for (Map.Entry<String, List<Object>> e : entrys) {
             String key = e.getKey();
             List<Object> list = e.getValue();
-            for (Object obj : list) {
-                if (obj instanceof String) {
+            for (Object value : list) {
+                if (value instanceof String) {
                     arr.add(key);
-                    maps.put(key, (String) obj);
+                    maps.put(key, (String) value);
                 }
             }
         }
@@ -38,11 +38,11 @@ public class SignInterceptor implements Interceptor {
         // 按参数名排序后拼成 key=value&key=value，取 MD5 作为签名
         StringBuilder sb = new StringBuilder();
         Iterator<String> it = arr.iterator();
-        for (String str = ""; it.hasNext(); ) {
-            str = it.next();
-            sb.append(str);
+        for (String name = ""; it.hasNext(); ) {
+            name = it.next();
+            sb.append(name);
             sb.append("=");
-            sb.append(maps.get(str));
+            sb.append(maps.get(name));
             if (it.hasNext()) {
                 sb.append("&");
             }
