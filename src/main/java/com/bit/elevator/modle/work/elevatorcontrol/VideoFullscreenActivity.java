@@ -163,7 +163,7 @@ public class VideoFullscreenActivity extends BaseActivity {
             @Override
             public void onPlayFinish() {}
             @Override
-            public void onVideoSizeChange(int i, int i1) {}
+            public void onVideoSizeChange(int width, int height) {}
             //回放的时候才用到
             @Override
             public void onPlayTime(Calendar calendar) {}
@@ -295,7 +295,7 @@ public class VideoFullscreenActivity extends BaseActivity {
             }
 
             @Override
-            public void onVideoSizeChange(int i, int i1) { }
+            public void onVideoSizeChange(int width, int height) { }
         });
 
         //设置播放url
