@@ -370,17 +370,17 @@ public class WorkFragment extends BaseBindingFragment<FragmentWorkBinding> {
         getBinding().banner.setOnBannerListener(position -> onBannerClick(position));
         getBinding().banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
