@@ -66,9 +66,9 @@ public class OrderAdapter extends ListBaseAdapter<OrderListBean.RecordsBean> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        OrderListBean.RecordsBean mBean = mDataList.get(i);
+        OrderListBean.RecordsBean mBean = mDataList.get(position);
         ViewHolder mViewHolder = (ViewHolder) holder;
         mViewHolder.tvStatus.setText(mBean.getStatusName());
         // Same thresholds as the detail page: below 4 uses the normal colour, 4 and up the
@@ -111,15 +111,15 @@ public class OrderAdapter extends ListBaseAdapter<OrderListBean.RecordsBean> {
             mDialogCreate = mBuilder
                     .setLayoutId(R.layout.dialog_maintain_save_remake)
                     .setShowClose(false)
-                    .setDateInterface(view1 -> {
-                        TextView tvMsg = view1.findViewById(R.id.tv_dialog_msg);
-                        TextView tvCancel = view1.findViewById(R.id.tv_cancel);
-                        TextView tvConfirm = view1.findViewById(R.id.tv_confirm);
+                    .setDateInterface(dialogView -> {
+                        TextView tvMsg = dialogView.findViewById(R.id.tv_dialog_msg);
+                        TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);
+                        TextView tvConfirm = dialogView.findViewById(R.id.tv_confirm);
                         tvMsg.setText("请确认是否收到商品？");
                         tvCancel.setText("取消");
                         tvConfirm.setText("确认");
-                        tvCancel.setOnClickListener(view2 -> mDialogCreate.dismiss());
-                        tvConfirm.setOnClickListener(view22 -> {
+                        tvCancel.setOnClickListener(v -> mDialogCreate.dismiss());
+                        tvConfirm.setOnClickListener(v -> {
                             // The id is that of the order bound to this row when the dialog
                             // was opened.
                             confirmOrder(mBean.getId());
@@ -176,8 +176,8 @@ public class OrderAdapter extends ListBaseAdapter<OrderListBean.RecordsBean> {
                 }
             });
 
-            // Passes the order position i and the tapped item position i12.
-            mViewHolder.lvGood.setOnItemClickListener((adapterView, view, i12, l) -> onItemGoodClickListener.onGoodClick(i, i12));
+            // Passes the order position and the tapped item position.
+            mViewHolder.lvGood.setOnItemClickListener((adapterView, view, itemPosition, id) -> onItemGoodClickListener.onGoodClick(position, itemPosition));
         } else {
             mViewHolder.lvGood.setAdapter(null);
             mViewHolder.lvGood.setOnItemClickListener(null);
