@@ -708,7 +708,7 @@ public class ShopUtil {
         }
         DialogUtil.Companion.getInstance().showSelectPopup(context, "请选择物流订单",
                 strList.toArray(new String[0]),
-                (position, str) -> {
+                (position, text) -> {
                     String item = new Gson()
                             .toJson(logistics.get(position));
                     Intent intent = new Intent(context, ShopTransportActivity.class);

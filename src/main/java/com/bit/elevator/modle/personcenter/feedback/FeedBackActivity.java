@@ -290,7 +290,7 @@ public class FeedBackActivity extends BaseBindingActivity<ActivityFeedBackBindin
         selectedMedia = localMedia;
     }
 
-    public final void onPickTypeSelected(int i, String content) {
+    public final void onPickTypeSelected(int position, String content) {
         // Branches on the label text, so it must match the "拍照" entry offered in showPickDialog.
         // Every other label opens the gallery.
         if (content.equals("拍照")) {

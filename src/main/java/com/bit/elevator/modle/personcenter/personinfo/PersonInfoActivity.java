@@ -342,12 +342,12 @@ public class PersonInfoActivity extends BaseBindingActivity<ActivityPersonInfoBi
         });
     }
 
-    private void onAvatarDialogItemClick(int i, String s) {
+    private void onAvatarDialogItemClick(int position, String text) {
 
         // Index 0 matches the first popup item ("拍照") and opens the camera after the permission
         // request. Every other index opens the gallery, so the order of items in showAvatarDialog
         // must stay in line with this check.
-        if (i == 0) {
+        if (position == 0) {
             PermissionsUtils.getInstance().requestCameraPermission(this, this::selectPicture);
         } else {
             PictureSelectUtil.checkPermissionAndOpenGallery(getContext(), new OnResultCallbackListener<LocalMedia>() {
@@ -390,7 +390,7 @@ public class PersonInfoActivity extends BaseBindingActivity<ActivityPersonInfoBi
         String items[] = {"拍照","从相册上传"};
 
         DialogUtil.Companion.getInstance().showSelectPopup(getContext(), "", items,
-                (i, s) -> onAvatarDialogItemClick(i, s));
+                (position, text) -> onAvatarDialogItemClick(position, text));
     }
 
     private void showUploadSuccess(String result) {

@@ -169,10 +169,10 @@ class HistoryVideoActivity : BaseBindingActivity<ActivityElevatorVideoHistoryLis
         loadRecords()
     }
     
-    private fun onSourceSelected(i: Int, s: String) {
-        // i indexes cameraList directly. The picker labels are mapped from cameraList in the same
-        // order, so the indices line up. s is not used.
-        val camera = cameraList.get(i) // 更新当前摄像头
+    private fun onSourceSelected(position: Int, text: String) {
+        // position indexes cameraList directly. The picker labels are mapped from cameraList in
+        // the same order, so the indices line up. text is not used.
+        val camera = cameraList.get(position) // 更新当前摄像头
 
         currentCamera = camera
         binding.tvCameraName.setText(camera.name)
@@ -318,7 +318,7 @@ class HistoryVideoActivity : BaseBindingActivity<ActivityElevatorVideoHistoryLis
             this,
             "选择视频来源",
             sources
-        ) { i, s -> onSourceSelected(i, s) }
+        ) { position, text -> onSourceSelected(position, text) }
     }
     
     /**
