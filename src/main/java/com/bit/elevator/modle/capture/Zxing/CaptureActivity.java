@@ -224,14 +224,14 @@ public class CaptureActivity extends BaseBindingActivity<ActivityQrBinding> impl
                                         + queryParame.get("HOST")
                                         + queryParame.get("PATH") + "?"
                                         + elevatorIdQrcode);
-                                String i = uri.getQueryParameter("elevatorId");
-                                if (TextUtils.isEmpty(i)) {
+                                String qrElevatorId = uri.getQueryParameter("elevatorId");
+                                if (TextUtils.isEmpty(qrElevatorId)) {
                                     showMessage("二维码信息有误");
                                 } else {
                                     Intent intent = new Intent(this, ElevatorInfoActivity.class);
                                     intent.putExtra(
                                             "com.bit.elevator.work_elevator_id",
-                                            i);
+                                            qrElevatorId);
                                     startActivity(intent);
                                     finish();
                                 }

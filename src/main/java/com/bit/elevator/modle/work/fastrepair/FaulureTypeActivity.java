@@ -278,8 +278,8 @@ public class FaulureTypeActivity extends BaseActivity {
                             } else {
                                 RvSearch.setVisibility(View.GONE);
                                 // For example, searching "A1" shows 没有找到“A1”的搜索结果.
-                                String str ="没有找到“"+name+"”的搜索结果";
-                                emptyView.setText(str);
+                                String emptyText ="没有找到“"+name+"”的搜索结果";
+                                emptyView.setText(emptyText);
                                 emptyView.setVisibility(View.VISIBLE);
                             }
                         }
