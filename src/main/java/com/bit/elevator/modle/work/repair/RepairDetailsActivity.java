@@ -209,13 +209,13 @@ public class RepairDetailsActivity extends BaseActivity {
                 DialogFragmentBottom.Builder builder = new DialogFragmentBottom.Builder(RepairDetailsActivity.this);
                 dialogCreate = builder.setLayoutId(R.layout.dialog_preview_picture)
                         .setShowCancel(false)
-                        .setDateInterface(view1 -> {
-                            ImageView pictureView = view1.findViewById(R.id.picture);
+                        .setDateInterface(dialogView -> {
+                            ImageView pictureView = dialogView.findViewById(R.id.picture);
                             // The preview decodes the local file under the picture directory plus
                             // the list entry. The thumbnail instead comes from GlideUtils with the
                             // bare entry.
                             pictureView.setImageBitmap(BitmapFactory.decodeFile(ConfigFilePath.getPicturePath() + imagePathList.get(position)));
-                            pictureView.setOnClickListener(view12 -> dialogCreate.dismiss());
+                            pictureView.setOnClickListener(v -> dialogCreate.dismiss());
                         }).build();
                 dialogCreate.show(getSupportFragmentManager(), "RepairDetailsActivity");
             }
@@ -286,8 +286,8 @@ public class RepairDetailsActivity extends BaseActivity {
                         }
                     });
                     TextView tv_cancel = view.findViewById(R.id.tv_dialog_select_cancel);
-                    tv_cancel.setOnClickListener(view2 -> dialogBottom.dismiss());
-                    lv_view.setOnItemClickListener((parent, view23, position, id) -> {
+                    tv_cancel.setOnClickListener(v -> dialogBottom.dismiss());
+                    lv_view.setOnItemClickListener((parent, itemView, position, id) -> {
                         // Positions follow the order of the list built above: 0 is the track, 1 is
                         // the PDF. Reordering the list needs the same change here.
                         switch (position) {
@@ -329,7 +329,7 @@ public class RepairDetailsActivity extends BaseActivity {
                     tv_msg.setText("打印文件已通过公司通知发给你");
                     tv_confirm.setText("好的");
                     tv_cancel.setVisibility(View.GONE);
-                    tv_confirm.setOnClickListener(view4 -> mDialogCreate.dismiss());
+                    tv_confirm.setOnClickListener(v -> mDialogCreate.dismiss());
                 }).build();
         mDialogCreate.showSingle();
     }
@@ -779,13 +779,13 @@ public class RepairDetailsActivity extends BaseActivity {
                     mDialogCreate = new DialogCreate.Builder(mActivity)
                             .setLayoutId(R.layout.dialog_contact_phone)
                             .setShowClose(false)
-                            .setDateInterface(view2 -> {
-                                TextView tv_msg = view2.findViewById(R.id.tv_dialog_msg);
-                                TextView tv_cancel = view2.findViewById(R.id.tv_cancel);
-                                TextView tv_confirm = view2.findViewById(R.id.tv_confirm);
+                            .setDateInterface(dialogView -> {
+                                TextView tv_msg = dialogView.findViewById(R.id.tv_dialog_msg);
+                                TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
+                                TextView tv_confirm = dialogView.findViewById(R.id.tv_confirm);
                                 tv_msg.setText(mobile);
                                 tv_confirm.setText("呼叫");
-                                tv_confirm.setOnClickListener(view5 -> {
+                                tv_confirm.setOnClickListener(v -> {
                                     //呼叫
                                     if (!TextUtils.isEmpty(mobile)) {
                                         // ACTION_DIAL only opens the dialer with the number filled
@@ -799,7 +799,7 @@ public class RepairDetailsActivity extends BaseActivity {
                                     }
                                     mDialogCreate.dismiss();
                                 });
-                                tv_cancel.setOnClickListener(view6 -> mDialogCreate.dismiss());
+                                tv_cancel.setOnClickListener(v -> mDialogCreate.dismiss());
                             }).build();
                     mDialogCreate.showSingle();
                 }
