@@ -248,14 +248,14 @@ public class YearCheckProposalActivity extends BaseActivity {
                 dialogCreate = new DialogFragmentBottom.Builder(mActivity)
                         .setLayoutId(R.layout.dialog_select)
                         .setShowCancel(false)
-                        .setDateInterface(view1 -> {
-                            ListView lvMsg = view1.findViewById(R.id.lv_dialog_select_listview);
+                        .setDateInterface(dialogView -> {
+                            ListView lvMsg = dialogView.findViewById(R.id.lv_dialog_select_listview);
                             SelectAdapter adapter = new SelectAdapter(mActivity, R.layout.dialog_select_listview_item, transmitList,
                                     finalPosition);
                             lvMsg.setAdapter(adapter);
-                            TextView tvCancel = view1.findViewById(R.id.tv_dialog_select_cancel);
-                            tvCancel.setOnClickListener(view2 -> dialogCreate.dismiss());
-                            lvMsg.setOnItemClickListener((adapterView, view2, i, l) -> {
+                            TextView tvCancel = dialogView.findViewById(R.id.tv_dialog_select_cancel);
+                            tvCancel.setOnClickListener(v -> dialogCreate.dismiss());
+                            lvMsg.setOnItemClickListener((adapterView, itemView, i, l) -> {
                                 // Records that a choice was made. Row 0 is "是" and means
                                 // rectification is needed.
                                 recordsBean.setUI_IsChangeRenovateFlag(true);
@@ -318,7 +318,7 @@ public class YearCheckProposalActivity extends BaseActivity {
                         mDialogCreate.dismiss();
                         finish();
                     });
-                    tvCancel.setOnClickListener(view1 -> mDialogCreate.dismiss());
+                    tvCancel.setOnClickListener(v -> mDialogCreate.dismiss());
                 }).build();
         mDialogCreate.showSingle();
     }
@@ -347,7 +347,7 @@ public class YearCheckProposalActivity extends BaseActivity {
                         mDialogCreate.dismiss();
                         closeActivity();
                     });
-                    tvCancel.setOnClickListener(view1 -> mDialogCreate.dismiss());
+                    tvCancel.setOnClickListener(v -> mDialogCreate.dismiss());
                 }).build();
         mDialogCreate.showSingle();
     }
