@@ -99,10 +99,10 @@ public class UploadFileUtils {
     }
 
     public final void bindViews(View view) {
-        deleteButton = (ImageView) view.findViewById(R.id.iv_delete);
-        percentText = (TextView) view.findViewById(R.id.tv_percent);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
-        hintText = (TextView) view.findViewById(R.id.tv_hint_text);
+        deleteButton = view.findViewById(R.id.iv_delete);
+        percentText = view.findViewById(R.id.tv_percent);
+        progressBar = view.findViewById(R.id.progressbar);
+        hintText = view.findViewById(R.id.tv_hint_text);
         hintText.setText("正在为您上传,请耐心等待");
         deleteButton.setOnClickListener(v -> dismissDialog(v));
     }

@@ -291,11 +291,11 @@ public class UploadPicturesUtils {
     }
 
     private void initDialogView(View view) {
-        deleteIcon = (ImageView) view.findViewById(R.id.iv_delete);
+        deleteIcon = view.findViewById(R.id.iv_delete);
 
-        percentText = (TextView) view.findViewById(R.id.tv_percent);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
-        hintText = (TextView) view.findViewById(R.id.tv_hint_text);
+        percentText = view.findViewById(R.id.tv_percent);
+        progressBar = view.findViewById(R.id.progressbar);
+        hintText = view.findViewById(R.id.tv_hint_text);
         hintText.setText("正在为您上传,请耐心等待");
         // The delete icon only closes the dialog. The upload keeps going and still reports to the
         // handler.

@@ -67,7 +67,7 @@ public class CustomDialog extends BaseDialog {
      * 初始化内容布局
      */
     public final void initContentLayout() {
-        contentLayout = (LinearLayout) findViewById(R.id.ll_dialogcustom);
+        contentLayout = findViewById(R.id.ll_dialogcustom);
 
     }
 

@@ -113,7 +113,7 @@ public class CaptureActivity extends BaseBindingActivity<ActivityQrBinding> impl
         CameraManager.init(getApplication());
         preferences = context.getSharedPreferences(
                 "remeber", Context.MODE_PRIVATE);
-        viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
+        viewfinderView = findViewById(R.id.viewfinder_view);
         hasSurface = false;
         inactivityTimer = new InactivityTimer(this);
         binding.titleBarView.setTvTitleText("扫一扫");
@@ -450,7 +450,7 @@ public class CaptureActivity extends BaseBindingActivity<ActivityQrBinding> impl
 
     private void setupSurface() {
         try {
-            SurfaceView surfaceView = (SurfaceView) findViewById(R.id.preview_view);
+            SurfaceView surfaceView = findViewById(R.id.preview_view);
             SurfaceHolder surfaceHolder = surfaceView.getHolder();
             if (hasSurface) {
                 initCamera(surfaceHolder);

@@ -54,7 +54,7 @@ public class NewsForTypeAdapter extends BaseQuickAdapter<NewsForTypeBean, QuickV
             if ("1".equals(bean.getType())) {
                 //标题
                 View service_model = LayoutInflater.from(getContext()).inflate(R.layout.news_type1_model, null);
-                TextView tv_title = (TextView) service_model.findViewById(R.id.tv_title);
+                TextView tv_title = service_model.findViewById(R.id.tv_title);
                 String content = bean.getContent();
                 isOverdue = content.contains("超期");
                 if(isOverdue){
@@ -71,7 +71,7 @@ public class NewsForTypeAdapter extends BaseQuickAdapter<NewsForTypeBean, QuickV
             if ("3".equals(bean.getType())) {
                 //图片
                 View picture_model = LayoutInflater.from(getContext()).inflate(R.layout.news_type3_model, null);
-                ImageView iv_picture = (ImageView) picture_model.findViewById(R.id.iv_picture);
+                ImageView iv_picture = picture_model.findViewById(R.id.iv_picture);
                 GlideUtils.loadImage(bean.getContent(), iv_picture);
                 ll_model.addView(picture_model);
             }
@@ -80,8 +80,8 @@ public class NewsForTypeAdapter extends BaseQuickAdapter<NewsForTypeBean, QuickV
                 if (bean.getSegments() != null && !bean.getSegments().isEmpty()) {
                     for (int j = 0; j < bean.getSegments().size(); j++) {
                         View key_value = LayoutInflater.from(getContext()).inflate(R.layout.news_type4_model, null);
-                        TextView tv_key = (TextView) key_value.findViewById(R.id.tv_key);
-                        TextView tv_value = (TextView) key_value.findViewById(R.id.tv_value);
+                        TextView tv_key = key_value.findViewById(R.id.tv_key);
+                        TextView tv_value = key_value.findViewById(R.id.tv_value);
                         if(isOverdue){
                             tv_key.setTextColor(ContextCompat.getColor(getContext(), R.color.red_text_common));
                             tv_value.setTextColor(ContextCompat.getColor(getContext(), R.color.red_text_common));
@@ -105,7 +105,7 @@ public class NewsForTypeAdapter extends BaseQuickAdapter<NewsForTypeBean, QuickV
                 if (jumpAttach != null && !jumpAttach.isHide()) {
                     //跳转
                     View details_model = LayoutInflater.from(getContext()).inflate(R.layout.news_type5_model, null);
-                    TextView tv_details = (TextView) details_model.findViewById(R.id.tv_details);
+                    TextView tv_details = details_model.findViewById(R.id.tv_details);
                     if (!TextUtils.isEmpty(jumpAttach.getTitle())) {
                         tv_details.setText(jumpAttach.getTitle());
                     }
@@ -120,7 +120,7 @@ public class NewsForTypeAdapter extends BaseQuickAdapter<NewsForTypeBean, QuickV
             if ("6".equals(bean.getType())) {
                 //内容
                 View content_model = LayoutInflater.from(getContext()).inflate(R.layout.news_type6_model, null);
-                TextView tv_info = (TextView) content_model.findViewById(R.id.tv_info);
+                TextView tv_info = content_model.findViewById(R.id.tv_info);
                 if(isOverdue){
                     tv_info.setTextColor(ContextCompat.getColor(getContext(), R.color.red_text_common));
                 }
@@ -130,8 +130,8 @@ public class NewsForTypeAdapter extends BaseQuickAdapter<NewsForTypeBean, QuickV
             if ("7".equals(bean.getType())) {
                 //报告
                 View service_model = LayoutInflater.from(getContext()).inflate(R.layout.news_type7_model, null);
-                TextView tv_report = (TextView) service_model.findViewById(R.id.tv_report);
-                TextView tv_size = (TextView) service_model.findViewById(R.id.tv_size);
+                TextView tv_report = service_model.findViewById(R.id.tv_report);
+                TextView tv_size = service_model.findViewById(R.id.tv_size);
                 NewsForTypeBean.RecordsBean.ReportBean reportBean = bean.getReport();
                 if(reportBean != null){
                     tv_report.setText(reportBean.getTitle());

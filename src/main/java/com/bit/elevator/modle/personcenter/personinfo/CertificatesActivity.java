@@ -432,7 +432,7 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
 
     private void setupSelectDialog(View view) {
         // 1.找到控件
-        ListView listView = (ListView) view.findViewById(R.id.lv_dialog_select_listview);
+        ListView listView = view.findViewById(R.id.lv_dialog_select_listview);
         // The adapter works over projects itself, so the select flag on each bean drives its check
         // mark. The list position doubles as the work item code.
         CommonLvAdapter adapter = new CommonLvAdapter<CertificatesProjectBean>(getContext(), R.layout.dialog_select_listview_item, projects) {
@@ -450,8 +450,8 @@ public class CertificatesActivity extends BaseBindingActivity<ActivityCertificat
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, itemView, position, id) -> onProjectItemClick(adapter, parent, itemView, position, id));
 
-        TextView tvcancel = (TextView) view.findViewById(R.id.tv_dialog_select_cancel);
-        TextView tvensure = (TextView) view.findViewById(R.id.tv_dialog_select_ensure);
+        TextView tvcancel = view.findViewById(R.id.tv_dialog_select_cancel);
+        TextView tvensure = view.findViewById(R.id.tv_dialog_select_ensure);
         tvcancel.setOnClickListener(this::dismissBottomDialog);
         tvensure.setOnClickListener(this::onWorkItemsConfirmed);
     }

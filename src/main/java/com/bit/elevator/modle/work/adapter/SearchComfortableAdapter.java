@@ -49,8 +49,8 @@ public class SearchComfortableAdapter extends CommonRvAdapter<ElevatorBean> {
                         .setLayoutId(R.layout.dialog_exclusion)
                         .setShowClose(false)
                         .setDateInterface(view -> {
-                            CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkbox);
-                            TextView tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+                            CheckBox checkbox = view.findViewById(R.id.checkbox);
+                            TextView tvConfirm = view.findViewById(R.id.tv_confirm);
                             tvConfirm.setOnClickListener(v1 -> {
                                 // Saving "false" here stops the dialog from appearing on later
                                 // taps.

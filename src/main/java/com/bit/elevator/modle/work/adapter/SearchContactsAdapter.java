@@ -53,9 +53,9 @@ public class SearchContactsAdapter extends CommonRvAdapter<ContactModelBean.Memb
                     .setLayoutId(R.layout.dialog_contact_phone)
                     .setShowClose(false)
                     .setDateInterface(view -> {
-                        TextView msg = (TextView) view.findViewById(R.id.tv_dialog_msg);
-                        TextView cancel = (TextView) view.findViewById(R.id.tv_cancel);
-                        TextView confirm = (TextView) view.findViewById(R.id.tv_confirm);
+                        TextView msg = view.findViewById(R.id.tv_dialog_msg);
+                        TextView cancel = view.findViewById(R.id.tv_cancel);
+                        TextView confirm = view.findViewById(R.id.tv_confirm);
                         msg.setText(phone);
                         confirm.setOnClickListener(v1 -> {
                             if (!TextUtils.empty(phone)) {

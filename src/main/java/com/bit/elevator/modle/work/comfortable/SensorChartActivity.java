@@ -154,9 +154,9 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
 
 
     private void findViews() {
-        countdownLayout = (LinearLayout) findViewById(R.id.ll_countdown);
-        chartLayout = (LinearLayout) findViewById(R.id.ll_chart);
-        countText = (TextView) findViewById(R.id.tv_count);
+        countdownLayout = findViewById(R.id.ll_countdown);
+        chartLayout = findViewById(R.id.ll_chart);
+        countText = findViewById(R.id.tv_count);
         chart = findViewById(R.id.chart);
         endButton = findViewById(R.id.tv_end);
         resetButton = findViewById(R.id.tv_reset);

@@ -107,7 +107,7 @@ public class FaultCodeActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        TextView noNetworkRefurbish = (TextView) networkEmptyView.findViewById(R.id.bt_network_refurbish);
+        TextView noNetworkRefurbish = networkEmptyView.findViewById(R.id.bt_network_refurbish);
         // The retry button on the network-error view reloads from page 1 and hides that view.
         noNetworkRefurbish.setOnClickListener((v) -> {
             onMyRefresh();
@@ -362,7 +362,7 @@ public class FaultCodeActivity extends BaseActivity {
             String[] valArray = getResources().getStringArray(R.array.fault_code);
             List<String> dataList = new ArrayList<>(Arrays.asList(valArray));
 
-            ListView listView = (ListView) view.findViewById(R.id.list_view);
+            ListView listView = view.findViewById(R.id.list_view);
             HouseSimpleAdapter houseSimpleAdapter = new HouseSimpleAdapter<String>(mActivity, dataList) {
                 @Override
                 protected void convert(HouseSimpleAdapter<String>.ViewHolder holder, String item, int position) {

@@ -253,9 +253,9 @@ public class FaultCodeSearchActivity extends BaseBindingActivity<ActivityFaultCo
      * 设置数据
      */
     private void bindFilterPopup(PopupWindowBase popupWindowBase, View view) {
-        CustomGridView gvFaultLevel = (CustomGridView) view.findViewById(R.id.gv_filter_grid);
-        TextView tvReset = (TextView) view.findViewById(R.id.tv_button_reset);
-        TextView tvConfirm = (TextView) view.findViewById(R.id.tv_button_confirm);
+        CustomGridView gvFaultLevel = view.findViewById(R.id.gv_filter_grid);
+        TextView tvReset = view.findViewById(R.id.tv_button_reset);
+        TextView tvConfirm = view.findViewById(R.id.tv_button_confirm);
 
         CommonLvAdapter filterAdapter = new CommonLvAdapter(this, R.layout.item_fault_code_search_filter_level, levelNames) {
             @Override

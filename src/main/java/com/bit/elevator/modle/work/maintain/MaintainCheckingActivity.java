@@ -459,9 +459,9 @@ public class MaintainCheckingActivity extends BaseActivity {
                 .setLayoutId(R.layout.dialog_contact_phone)
                 .setShowClose(false)
                 .setDateInterface(view -> {
-                    TextView tv_dialog_msg = (TextView) view.findViewById(R.id.tv_dialog_msg);
-                    TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-                    TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
+                    TextView tv_dialog_msg = view.findViewById(R.id.tv_dialog_msg);
+                    TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+                    TextView tv_confirm = view.findViewById(R.id.tv_confirm);
 
                     tv_dialog_msg.setText("当前无网络，将自动保存！\n请待有网络后提交。");
 
@@ -487,7 +487,7 @@ public class MaintainCheckingActivity extends BaseActivity {
                     List<String> list = new ArrayList<>();
                     list.add("暂时离开");
                     list.add("更换保养模板");
-                    ListView listView = (ListView) view.findViewById(R.id.lv_dialog_select_listview);
+                    ListView listView = view.findViewById(R.id.lv_dialog_select_listview);
                     listView.setAdapter(new CommonLvAdapter<String>(mActivity, R.layout.dialog_select_listview_item, list) {
                         @Override
                         protected void convert(ViewHolderLv holder, String s, int position) {
@@ -495,7 +495,7 @@ public class MaintainCheckingActivity extends BaseActivity {
                         }
                     });
 
-                    TextView tv_dialog_select_cancel = (TextView) view.findViewById(R.id.tv_dialog_select_cancel);
+                    TextView tv_dialog_select_cancel = view.findViewById(R.id.tv_dialog_select_cancel);
                     tv_dialog_select_cancel.setOnClickListener(view1 -> {
                         dialogBottom.dismiss();
                     });
@@ -539,9 +539,9 @@ public class MaintainCheckingActivity extends BaseActivity {
                 .setClickListener(view -> {
                 })
                 .setDateInterface(view -> {
-                    TextView tv_dialog_msg = (TextView) view.findViewById(R.id.tv_dialog_msg);
-                    TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-                    TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
+                    TextView tv_dialog_msg = view.findViewById(R.id.tv_dialog_msg);
+                    TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+                    TextView tv_confirm = view.findViewById(R.id.tv_confirm);
 
                     tv_cancel.setText("暂停上传");
                     tv_confirm.setText("继续上传");

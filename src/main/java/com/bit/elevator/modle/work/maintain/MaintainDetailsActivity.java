@@ -464,7 +464,7 @@ public class MaintainDetailsActivity extends BaseActivity {
                     list.add("保养记录");
                     list.add("保养轨迹");
                     list.add("下载PDF");
-                    ListView listView = (ListView) dialogView.findViewById(R.id.lv_dialog_select_listview);
+                    ListView listView = dialogView.findViewById(R.id.lv_dialog_select_listview);
                     listView.setAdapter(new CommonLvAdapter<String>(mActivity, R.layout.dialog_select_listview_item, list) {
                         @Override
                         protected void convert(ViewHolderLv holder, String bean, int position) {
@@ -472,7 +472,7 @@ public class MaintainDetailsActivity extends BaseActivity {
                         }
                     });
 
-                    TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_dialog_select_cancel);
+                    TextView tvCancel = dialogView.findViewById(R.id.tv_dialog_select_cancel);
                     tvCancel.setOnClickListener(v -> dialogBottom.dismiss());
                     listView.setOnItemClickListener((parent, view, position, id) -> {
                         // The first two entries do nothing while no details are loaded, but the
@@ -518,9 +518,9 @@ public class MaintainDetailsActivity extends BaseActivity {
                     .setLayoutId(R.layout.dialog_hint)
                     .setShowClose(false)
                     .setDateInterface(view -> {
-                        TextView tvMsg = (TextView) view.findViewById(R.id.tv_dialog_msg);
-                        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-                        TextView tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+                        TextView tvMsg = view.findViewById(R.id.tv_dialog_msg);
+                        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+                        TextView tvConfirm = view.findViewById(R.id.tv_confirm);
                         tvMsg.setText("打印文件已通过公司通知发给你");
                         tvConfirm.setText("好的");
                         tvCancel.setVisibility(View.GONE);

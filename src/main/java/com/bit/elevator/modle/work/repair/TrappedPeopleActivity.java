@@ -79,8 +79,8 @@ public class TrappedPeopleActivity extends BaseBindingActivity<ActivityTrappedPe
             @Override
             public View getView(FlowLayout parent, int position, FaultDetailsBean item) {
                 View view = LayoutInflater.from(TrappedPeopleActivity.this.getContext()).inflate(R.layout.flow_layout_trapped_people, parent, false);
-                TextView mItemTv = (TextView) view.findViewById(R.id.tv_name);
-                TextView mDeleteItemBT = (TextView) view.findViewById(R.id.tv_delete);
+                TextView mItemTv = view.findViewById(R.id.tv_name);
+                TextView mDeleteItemBT = view.findViewById(R.id.tv_delete);
                 mItemTv.setText(item.getName());
                 mDeleteItemBT.setOnClickListener(v-> removeItem(position,v));
                 return view;

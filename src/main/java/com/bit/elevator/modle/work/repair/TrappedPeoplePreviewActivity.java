@@ -63,7 +63,7 @@ public class TrappedPeoplePreviewActivity extends TrappedPeopleActivity {
                 @Override
                 public View getView(FlowLayout parent, int position, RepairDetailBean.DeclareFaultCategoryDetails item) {
                     View view = LayoutInflater.from(TrappedPeoplePreviewActivity.this.getContext()).inflate(R.layout.flow_layout_service_evaluation, parent, false);
-                    TextView tv_history = (TextView) view.findViewById(R.id.tv_history);
+                    TextView tv_history = view.findViewById(R.id.tv_history);
                     // Each tag shows the category name and the detail name joined by a hyphen.
                     tv_history.setText(item.getCategoryName() + "-" + item.getDetailName());
                     tv_history.setBackgroundResource(R.drawable.horn_theme_15dp);

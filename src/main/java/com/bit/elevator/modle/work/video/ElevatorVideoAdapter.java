@@ -78,12 +78,12 @@ public class ElevatorVideoAdapter extends ListBaseAdapter<ElevatorControlListBea
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_elevator_name = (TextView) itemView.findViewById(R.id.tv_elevator_name);
-            tv_elevator_serial_number = (TextView) itemView.findViewById(R.id.tv_elevator_serial_number);
-            tv_elevator_category = (TextView) itemView.findViewById(R.id.tv_elevator_category);
-            tv_house_name = (TextView) itemView.findViewById(R.id.tv_house_name);
-            tv_house_building = (TextView) itemView.findViewById(R.id.tv_house_building);
-            ivVideo = (ImageView) itemView.findViewById(R.id.iv_video);
+            tv_elevator_name = itemView.findViewById(R.id.tv_elevator_name);
+            tv_elevator_serial_number = itemView.findViewById(R.id.tv_elevator_serial_number);
+            tv_elevator_category = itemView.findViewById(R.id.tv_elevator_category);
+            tv_house_name = itemView.findViewById(R.id.tv_house_name);
+            tv_house_building = itemView.findViewById(R.id.tv_house_building);
+            ivVideo = itemView.findViewById(R.id.iv_video);
         }
     }
 }

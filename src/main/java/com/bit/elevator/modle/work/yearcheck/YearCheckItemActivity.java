@@ -432,10 +432,10 @@ public class YearCheckItemActivity extends BaseActivity {
                     dialogCreate.dismiss();
                 })
                 .setDateInterface(view -> {
-                    TextView tv_dialog_title = (TextView) view.findViewById(R.id.tv_dialog_title);
-                    EditText et_dialog_msg = (EditText) view.findViewById(R.id.tv_dialog_msg);
-                    TextView btn_cancle = (TextView) view.findViewById(R.id.btn_cancel);
-                    TextView btn_sure = (TextView) view.findViewById(R.id.btn_submit);
+                    TextView tv_dialog_title = view.findViewById(R.id.tv_dialog_title);
+                    EditText et_dialog_msg = view.findViewById(R.id.tv_dialog_msg);
+                    TextView btn_cancle = view.findViewById(R.id.btn_cancel);
+                    TextView btn_sure = view.findViewById(R.id.btn_submit);
                     tv_dialog_title.setText("实测数据");
                     et_dialog_msg.setHint("填写实测数据");
                     // An earlier "无此项" result is not prefilled, so the field starts empty in that

@@ -604,8 +604,8 @@ public class YearCheckSignMapActivity extends BaseActivity implements AMap.OnMar
                 .setShowClose(false)
                 .setDateInterface(dialogView -> {
 
-                    TextView tvContent = (TextView) dialogView.findViewById(R.id.tv_dialog_msg);
-                    TextView tv_cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
+                    TextView tvContent = dialogView.findViewById(R.id.tv_dialog_msg);
+                    TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
                     TextView tv_confirm = dialogView.findViewById(R.id.tv_confirm);
 
                     tvContent.setText("您不在目的地附近，确定要签到吗？");

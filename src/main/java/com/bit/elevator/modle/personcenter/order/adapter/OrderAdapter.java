@@ -216,16 +216,16 @@ public class OrderAdapter extends ListBaseAdapter<OrderListBean.RecordsBean> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tvOrderNum = (TextView) itemView.findViewById(R.id.tv_order_num);
-            tvStatus = (TextView) itemView.findViewById(R.id.tv_status);
-            tvAllNum = (TextView) itemView.findViewById(R.id.tv_all_num);
-            tvAllMoney = (TextView) itemView.findViewById(R.id.tv_all_money);
-            tvOtherFreeMoney = (TextView) itemView.findViewById(R.id.tv_other_free_money);
-            lvGood = (CustomListView) itemView.findViewById(R.id.lv_good);
-            rlEnsure = (RelativeLayout) itemView.findViewById(R.id.rl_ensure);
-            tvEnsure = (TextView) itemView.findViewById(R.id.tv_ensure);
-            llOtherFreeMoney = (LinearLayout) itemView.findViewById(R.id.ll_other_free_money);
+            ivIcon = itemView.findViewById(R.id.iv_icon);
+            tvOrderNum = itemView.findViewById(R.id.tv_order_num);
+            tvStatus = itemView.findViewById(R.id.tv_status);
+            tvAllNum = itemView.findViewById(R.id.tv_all_num);
+            tvAllMoney = itemView.findViewById(R.id.tv_all_money);
+            tvOtherFreeMoney = itemView.findViewById(R.id.tv_other_free_money);
+            lvGood = itemView.findViewById(R.id.lv_good);
+            rlEnsure = itemView.findViewById(R.id.rl_ensure);
+            tvEnsure = itemView.findViewById(R.id.tv_ensure);
+            llOtherFreeMoney = itemView.findViewById(R.id.ll_other_free_money);
         }
     }
 

@@ -63,11 +63,11 @@ public class AreaPopupView extends PartShadowPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        ListView lvLeft = (ListView) findViewById(R.id.lv_left);
-        ListView lvCenter = (ListView) findViewById(R.id.lv_center);
-        ListView lvRight = (ListView) findViewById(R.id.lv_right);
-        TextView tvResetting = (TextView) findViewById(R.id.tv_resetting);
-        TextView tvEnsure = (TextView) findViewById(R.id.tv_ensure);
+        ListView lvLeft = findViewById(R.id.lv_left);
+        ListView lvCenter = findViewById(R.id.lv_center);
+        ListView lvRight = findViewById(R.id.lv_right);
+        TextView tvResetting = findViewById(R.id.tv_resetting);
+        TextView tvEnsure = findViewById(R.id.tv_ensure);
         bindViews(lvLeft, lvCenter, lvRight, tvResetting, tvEnsure);
     }
 

@@ -45,9 +45,9 @@ public class ProjectCommunityPopupView extends PartShadowPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        TextView tvResetting = (TextView) findViewById(R.id.tv_resetting);
-        TextView tvEnsure = (TextView) findViewById(R.id.tv_ensure);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        TextView tvResetting = findViewById(R.id.tv_resetting);
+        TextView tvEnsure = findViewById(R.id.tv_ensure);
         bindViews(recyclerView, tvResetting, tvEnsure);
     }
 

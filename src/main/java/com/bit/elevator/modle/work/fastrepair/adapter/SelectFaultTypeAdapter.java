@@ -60,9 +60,9 @@ public class SelectFaultTypeAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
 
             convertView = LayoutInflater.from(context).inflate(R.layout.item_fault_type, null);
-            viewHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+            viewHolder.tv_name = convertView.findViewById(R.id.tv_name);
             viewHolder.line = convertView.findViewById(R.id.line);
-            viewHolder.iv_yiban = (ImageView)convertView.findViewById(R.id.iv_yiban);
+            viewHolder.iv_yiban = convertView.findViewById(R.id.iv_yiban);
 
             convertView.setTag(viewHolder);
         } else {

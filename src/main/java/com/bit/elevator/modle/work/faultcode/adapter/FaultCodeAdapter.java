@@ -72,11 +72,11 @@ public class FaultCodeAdapter extends ListBaseAdapter<FaultCodeBean.RecordsBean>
 
         public ViewHolder(View itemView) {
             super(itemView);
-            codeNameView= (TextView) itemView.findViewById(R.id.tv_fault_code_name);
-            systemView=(TextView)itemView.findViewById(R.id.tv_fault_system);
-            faultNameView=(TextView)itemView.findViewById(R.id.tv_fault_name);
-            causeView=(TextView)itemView.findViewById(R.id.tv_fault_cause);
-            disposeView=(TextView)itemView.findViewById(R.id.tv_fault_dispose);
+            codeNameView= itemView.findViewById(R.id.tv_fault_code_name);
+            systemView=itemView.findViewById(R.id.tv_fault_system);
+            faultNameView=itemView.findViewById(R.id.tv_fault_name);
+            causeView=itemView.findViewById(R.id.tv_fault_cause);
+            disposeView=itemView.findViewById(R.id.tv_fault_dispose);
         }
     }
 }

@@ -89,9 +89,9 @@ public class FaultCodeSearchAdapter extends RecyclerView.Adapter<FaultCodeSearch
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            codeView = (TextView) itemView.findViewById(R.id.tv_item_code_name);
-            levelView = (TextView) itemView.findViewById(R.id.tv_item_fault_level_text);
-            nameView = (TextView) itemView.findViewById(R.id.tv_item_fault_name_text);
+            codeView = itemView.findViewById(R.id.tv_item_code_name);
+            levelView = itemView.findViewById(R.id.tv_item_fault_level_text);
+            nameView = itemView.findViewById(R.id.tv_item_fault_name_text);
         }
     }
 

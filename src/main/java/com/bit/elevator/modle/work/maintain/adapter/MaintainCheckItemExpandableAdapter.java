@@ -119,15 +119,15 @@ public class MaintainCheckItemExpandableAdapter extends BaseExpandableListAdapte
         if (convertView == null) {
             holder = new ChildHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.maintain_expand_children, null);
-            holder.rlBefore = (RelativeLayout)convertView.findViewById(R.id.rl_before);
-            holder.rlAfter = (RelativeLayout)convertView.findViewById(R.id.rl_after);
-            holder.tvInfo = (TextView)convertView.findViewById(R.id.tv_info);
-            holder.tvStatus = (TextView)convertView.findViewById(R.id.tv_status);
-            holder.ivBefore = (ImageView)convertView.findViewById(R.id.iv_before);
-            holder.ivAfter = (ImageView)convertView.findViewById(R.id.iv_after);
+            holder.rlBefore = convertView.findViewById(R.id.rl_before);
+            holder.rlAfter = convertView.findViewById(R.id.rl_after);
+            holder.tvInfo = convertView.findViewById(R.id.tv_info);
+            holder.tvStatus = convertView.findViewById(R.id.tv_status);
+            holder.ivBefore = convertView.findViewById(R.id.iv_before);
+            holder.ivAfter = convertView.findViewById(R.id.iv_after);
             holder.vLine = convertView.findViewById(R.id.v_line);
-            holder.tvBefore = (TextView)convertView.findViewById(R.id.tv_before);
-            holder.tvAfter = (TextView)convertView.findViewById(R.id.tv_after);
+            holder.tvBefore = convertView.findViewById(R.id.tv_before);
+            holder.tvAfter = convertView.findViewById(R.id.tv_after);
             convertView.setTag(holder);
         } else {
             holder = (ChildHolder) convertView.getTag();

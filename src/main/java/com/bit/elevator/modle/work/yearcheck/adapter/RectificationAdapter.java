@@ -380,10 +380,10 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
                     dialogCreateText.dismiss();
                 })
                 .setDateInterface(dialog -> {
-                    TextView tv_dialog_title = (TextView) dialog.findViewById(R.id.tv_dialog_title);
-                    EditText tv_dialog_msg = (EditText) dialog.findViewById(R.id.tv_dialog_msg);
-                    TextView btn_cancel = (TextView) dialog.findViewById(R.id.btn_cancel);
-                    TextView btn_submit = (TextView) dialog.findViewById(R.id.btn_submit);
+                    TextView tv_dialog_title = dialog.findViewById(R.id.tv_dialog_title);
+                    EditText tv_dialog_msg = dialog.findViewById(R.id.tv_dialog_msg);
+                    TextView btn_cancel = dialog.findViewById(R.id.btn_cancel);
+                    TextView btn_submit = dialog.findViewById(R.id.btn_submit);
                     tv_dialog_title.setText("实测数据");
                     tv_dialog_msg.setHint("填写实测数据");
                     // A stored "无此项" is not pre-filled, so the field starts empty rather than
@@ -643,14 +643,14 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
                     List<String> listString = new ArrayList<String>();
                     listString.add("合格");
                     listString.add("不合格");
-                    ListView lv = (ListView) dialog.findViewById(R.id.lv_dialog_select_listview);
+                    ListView lv = dialog.findViewById(R.id.lv_dialog_select_listview);
                     lv.setAdapter(new CommonLvAdapter<String>(mContext, R.layout.dialog_select_listview_item, listString) {
                         @Override
                         protected void convert(ViewHolderLv holder, String s, int p) {
                             holder.setText(R.id.tv_dialog_select_item, listString.get(p));
                         }
                     });
-                    TextView btn_dialog_cancel = (TextView) dialog.findViewById(R.id.tv_dialog_select_cancel);
+                    TextView btn_dialog_cancel = dialog.findViewById(R.id.tv_dialog_select_cancel);
                     btn_dialog_cancel.setOnClickListener(v -> dialogBottomSpeed.dismiss());
                     lv.setOnItemClickListener((parent, view, position, id) -> {
                         if (position == 0) {
