@@ -84,7 +84,7 @@ public class DispatchingOrderFragment extends BaseFragment {
         viewOrderEmpty = view.findViewById(R.id.view_order_empty);
         TextView btNetworkRefurbish = viewEmpty.findViewById(R.id.bt_network_refurbish);
         // Reloads first, then hides the network-error view.
-        btNetworkRefurbish.setOnClickListener(view1 -> {
+        btNetworkRefurbish.setOnClickListener(v -> {
             onMyRefresh();
             viewEmpty.setVisibility(View.GONE);
         });
@@ -117,7 +117,7 @@ public class DispatchingOrderFragment extends BaseFragment {
         mRecyclerView.setAdapter(mLRecyclerViewAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
 
-        mLRecyclerViewAdapter.setOnItemClickListener((view1, position) -> {
+        mLRecyclerViewAdapter.setOnItemClickListener((itemView, position) -> {
             // position indexes mOrderBeanList, which holds the adapter's records in the same
             // order.
             if (mOrderBeanList != null && mOrderBeanList.get(position) != null && !TextUtils.empty(mOrderBeanList.get(position).getId())) {
