@@ -107,7 +107,7 @@ public class SendOutOrderFragment extends BaseFragment {
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
         mRecyclerView.setAdapter(mLRecyclerViewAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mLRecyclerViewAdapter.setOnItemClickListener((view1, position) -> {
+        mLRecyclerViewAdapter.setOnItemClickListener((itemView, position) -> {
             // The click position indexes mOrderBeanList, so it must hold the same records in the
             // same order as the adapter.
             if (mOrderBeanList!=null&&mOrderBeanList.get(position)!=null&&!TextUtils.empty(mOrderBeanList.get(position).getId())){
