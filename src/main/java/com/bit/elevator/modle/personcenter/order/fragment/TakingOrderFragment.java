@@ -99,7 +99,7 @@ public class TakingOrderFragment extends BaseFragment {
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
         mRecyclerView.setAdapter(mLRecyclerViewAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mLRecyclerViewAdapter.setOnItemClickListener((view1, position) -> {
+        mLRecyclerViewAdapter.setOnItemClickListener((itemView, position) -> {
             // The position indexes mOrderBeanList, which must receive the same records in the same
             // order as the adapter.
             if (mOrderBeanList!=null&&mOrderBeanList.get(position)!=null&&!TextUtils.empty(mOrderBeanList.get(position).getId())){
