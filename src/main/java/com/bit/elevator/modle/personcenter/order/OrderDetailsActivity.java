@@ -150,8 +150,8 @@ public class OrderDetailsActivity extends BaseActivity {
                                 tvMsg.setText("请确认是否已收到商品？");
                                 tvCancel.setText("取消");
                                 tvConfirm.setText("确认");
-                                tvCancel.setOnClickListener(view1 -> mDialogCreate.dismiss());
-                                tvConfirm.setOnClickListener(view12 -> {
+                                tvCancel.setOnClickListener(button -> mDialogCreate.dismiss());
+                                tvConfirm.setOnClickListener(button -> {
                                     // The request is sent before the dialog closes; its result
                                     // arrives later through the callback.
                                     confirmOrder(id);
