@@ -160,7 +160,7 @@ public class TeamAdapter extends ListBaseAdapter<TeamInfoBean.GroupCerListBean> 
                     dialog = new DialogCreate.Builder(mContext)
                             .setLayoutId(R.layout.dialog_contact_phone)
                             .setShowClose(false)
-                            .setDateInterface(view1 -> showContactDialog(phone, view1))
+                            .setDateInterface(dialogView -> showContactDialog(phone, dialogView))
                             .build();
                     dialog.showSingle();
                 } else {
@@ -175,7 +175,7 @@ public class TeamAdapter extends ListBaseAdapter<TeamInfoBean.GroupCerListBean> 
                 TextView tv_confirm = view.findViewById(R.id.tv_confirm);
 
                 tv_dialog_msg.setText(phone);
-                tv_confirm.setOnClickListener(view12 -> dialPhone(phone, view12));
+                tv_confirm.setOnClickListener(v -> dialPhone(phone, v));
                 tv_cancel.setOnClickListener(this::dismissDialog);
             }
 
