@@ -524,7 +524,7 @@ public class MaintainDetailsActivity extends BaseActivity {
                         tvMsg.setText("打印文件已通过公司通知发给你");
                         tvConfirm.setText("好的");
                         tvCancel.setVisibility(View.GONE);
-                        tvConfirm.setOnClickListener(view2 -> mDialogCreate.dismiss());
+                        tvConfirm.setOnClickListener(v -> mDialogCreate.dismiss());
                     }).build();
             mDialogCreate.showSingle();
         }
