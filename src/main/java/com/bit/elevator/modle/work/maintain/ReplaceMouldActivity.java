@@ -134,7 +134,7 @@ public class ReplaceMouldActivity extends BaseActivity {
                     // The warning is shown before editing because other staff working on the same
                     // order would be unable to submit afterwards.
                     tvDescription.setText("修改模板前，请先确定其他维保人员没有在操作该工单，不然会造成对方无法提交。");
-                    tvConfirm.setOnClickListener(view1 -> {
+                    tvConfirm.setOnClickListener(v -> {
                         mDialogCreate.dismiss();
                         // bean is null while the details request is pending or after it has
                         // failed.
@@ -149,7 +149,7 @@ public class ReplaceMouldActivity extends BaseActivity {
                             ToastUtils.showToast("没数据，无法编辑");
                         }
                     });
-                    tvCancle.setOnClickListener(view12 -> mDialogCreate.dismiss());
+                    tvCancle.setOnClickListener(v -> mDialogCreate.dismiss());
                 })
                 .build();
         mDialogCreate.showSingle();
