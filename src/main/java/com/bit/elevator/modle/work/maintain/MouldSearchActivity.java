@@ -120,7 +120,7 @@ public class MouldSearchActivity extends BaseActivity {
         titleBarView.setLeftOnClickListener(view -> finish());
         setChangedListener();
         TextView tvRrefresh = networkEmptyView.findViewById(R.id.bt_network_refurbish);
-        tvRrefresh.setOnClickListener(v1 -> {
+        tvRrefresh.setOnClickListener(v -> {
             onMyRefresh();
             networkEmptyView.setVisibility(View.GONE);
         });
