@@ -231,7 +231,7 @@ public class EditMouldActivity extends BaseActivity {
         dialogBottom = new DialogFragmentBottom.Builder(mActivity)
                 .setLayoutId(R.layout.dialog_select)
                 .setShowCancel(false)
-                .setDateInterface(v1 -> {
+                .setDateInterface(dialogView -> {
                     List<String> list;
                     // The list position is stored as position + 1. Picking the third entry stores
                     // 3, so the array order must match the numbering that MaintainStrUtil and the
@@ -245,15 +245,15 @@ public class EditMouldActivity extends BaseActivity {
                         String[] elevatorType = getResources().getStringArray(R.array.maintain_level);
                         list = Arrays.asList(elevatorType);
                     }
-                    ListView listView = v1.findViewById(R.id.lv_dialog_select_listview);
+                    ListView listView = dialogView.findViewById(R.id.lv_dialog_select_listview);
                     listView.setAdapter(new CommonLvAdapter<String>(mActivity, R.layout.dialog_select_listview_item, list) {
                         @Override
                         protected void convert(ViewHolderLv holder, String item, int position) {
                             holder.setText(R.id.tv_dialog_select_item, list.get(position));
                         }
                     });
-                    TextView tvCancel = v1.findViewById(R.id.tv_dialog_select_cancel);
-                    tvCancel.setOnClickListener(v2 -> dialogBottom.dismiss());
+                    TextView tvCancel = dialogView.findViewById(R.id.tv_dialog_select_cancel);
+                    tvCancel.setOnClickListener(v -> dialogBottom.dismiss());
                     List<String> finalList = list;
                     listView.setOnItemClickListener((adapterView, view, i, l) -> {
                         if (type == 0) {
