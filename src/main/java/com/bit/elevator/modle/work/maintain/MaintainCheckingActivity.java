@@ -490,17 +490,17 @@ public class MaintainCheckingActivity extends BaseActivity {
                     ListView listView = view.findViewById(R.id.lv_dialog_select_listview);
                     listView.setAdapter(new CommonLvAdapter<String>(mActivity, R.layout.dialog_select_listview_item, list) {
                         @Override
-                        protected void convert(ViewHolderLv holder, String s, int position) {
+                        protected void convert(ViewHolderLv holder, String item, int position) {
                             holder.setText(R.id.tv_dialog_select_item, list.get(position));
                         }
                     });
 
                     TextView tv_dialog_select_cancel = view.findViewById(R.id.tv_dialog_select_cancel);
-                    tv_dialog_select_cancel.setOnClickListener(view1 -> {
+                    tv_dialog_select_cancel.setOnClickListener(v -> {
                         dialogBottom.dismiss();
                     });
 
-                    listView.setOnItemClickListener((parent, view1, position, id) -> {
+                    listView.setOnItemClickListener((parent, itemView, position, id) -> {
                         // Item 0 opens the leave-reason screen with type 2. Item 1 opens template
                         // replacement only when detail has a template id. The sheet closes in
                         // every case.
