@@ -715,7 +715,7 @@ public class YearCheckingActivity extends BaseActivity {
                     tv_cancel.setOnClickListener(v -> {
                         dialogBottom.dismiss();
                     });
-                    listView.setOnItemClickListener((parent, view1, position, id) -> {
+                    listView.setOnItemClickListener((parent, itemView, position, id) -> {
                         // This is the only option. It needs a template id and passes mould type 2.
                         if (position == 0) {//更换模板
                             if (recordsBean != null && !android.text.TextUtils.isEmpty(recordsBean.getTemplateId())) {
