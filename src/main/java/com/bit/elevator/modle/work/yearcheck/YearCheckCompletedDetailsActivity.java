@@ -593,7 +593,7 @@ public class YearCheckCompletedDetailsActivity extends BaseActivity {
                     });
                     TextView tv_dialog_select_cancel = view.findViewById(R.id.tv_dialog_select_cancel);
                     tv_dialog_select_cancel.setOnClickListener(v -> dialogBottom.dismiss());
-                    listView.setOnItemClickListener((parent, view1, position, id) -> {
+                    listView.setOnItemClickListener((parent, itemView, position, id) -> {
                         // The menu indices follow the order of the list built above, so a change
                         // to that list must change these indices too. detailsBean is set whenever
                         // this menu exists, because the menu is only added after a successful
@@ -677,7 +677,7 @@ public class YearCheckCompletedDetailsActivity extends BaseActivity {
                     });
                     TextView tv_dialog_select_cancel = view.findViewById(R.id.tv_dialog_select_cancel);
                     tv_dialog_select_cancel.setOnClickListener(v -> dialogBottom.dismiss());
-                    listView.setOnItemClickListener((parent, view1, position, id) -> {
+                    listView.setOnItemClickListener((parent, itemView, position, id) -> {
                         // Position 0 opens the camera and position 1 opens the album. The result
                         // comes back through onActivityResult.
                         if (position == 0) {
