@@ -162,8 +162,8 @@ public class YearCheckItemExpandableAdapter extends BaseExpandableListAdapter {
                     new FullScreenDialog.Builder(mContext)
                             .setLayoutId(R.layout.dialog_preview_picture)
                             .setCloseOnClick(true)
-                            .setDateInterface(view1 -> {
-                                GlideUtils.loadSavePicture(urlStr, (ImageView) view1.findViewById(R.id.picture));
+                            .setDateInterface(dialogView -> {
+                                GlideUtils.loadSavePicture(urlStr, (ImageView) dialogView.findViewById(R.id.picture));
                             })
                             .build()
                             .showFullWidth(mContext);
