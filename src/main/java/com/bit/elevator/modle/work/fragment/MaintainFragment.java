@@ -83,7 +83,7 @@ public class MaintainFragment extends BaseFragment {
         }
 
         TextView buttonView = networkEmptyView.findViewById(R.id.bt_network_refurbish);
-        buttonView.setOnClickListener(view1 -> {
+        buttonView.setOnClickListener(v -> {
             onMyRefresh();
             networkEmptyView.setVisibility(View.GONE);
         });
