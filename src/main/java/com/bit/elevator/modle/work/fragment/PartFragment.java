@@ -100,7 +100,7 @@ public class PartFragment extends BaseFragment {
         }
 
         TextView buttonView = networkEmptyView.findViewById(R.id.bt_network_refurbish);
-        buttonView.setOnClickListener(view1 -> {
+        buttonView.setOnClickListener(v -> {
             onMyRefresh();
             networkEmptyView.setVisibility(View.GONE);
         });
@@ -134,7 +134,7 @@ public class PartFragment extends BaseFragment {
 
 
         // Opens the details screen for the clicked record with part_status_type 1.
-        mLRecyclerViewAdapter.setOnItemClickListener((view1, position) -> {
+        mLRecyclerViewAdapter.setOnItemClickListener((itemView, position) -> {
             Intent intent = new Intent(getActivity(), RenewalPartDetailsActivity.class);
             intent.putExtra("id",renewalPartBeanList.get(position).getId());
             intent.putExtra("part_status_type",1);
