@@ -209,11 +209,11 @@ public class ContactAdapter extends BaseAdapter<ContactModelBean.MembersEntity, 
         TextView cancel = view.findViewById(R.id.tv_cancel);
         TextView confirm = view.findViewById(R.id.tv_confirm);
         dialogMsg.setText(phoneNumber);
-        confirm.setOnClickListener(view1 -> {
-            dialCall(phoneNumber, view1);
+        confirm.setOnClickListener(v -> {
+            dialCall(phoneNumber, v);
         });
-        cancel.setOnClickListener(view12 -> {
-            dismissDialog(view12);
+        cancel.setOnClickListener(v -> {
+            dismissDialog(v);
         });
     }
 
