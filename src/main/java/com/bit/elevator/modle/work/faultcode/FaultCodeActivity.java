@@ -372,7 +372,7 @@ public class FaultCodeActivity extends BaseActivity {
             // Row 0 is preselected when the popup is first built.
             houseSimpleAdapter.setCheckPosition(0);
             listView.setAdapter(houseSimpleAdapter);
-            listView.setOnItemClickListener((list, view1, position, id) -> {
+            listView.setOnItemClickListener((list, itemView, position, id) -> {
                 houseSimpleAdapter.setCheckPosition(position);
                 // Row 0 clears the filter; rows 1–3 use the row text as the filter. Any other
                 // position keeps the previous values.
