@@ -280,8 +280,8 @@ public class FaultCodeSearchActivity extends BaseBindingActivity<ActivityFaultCo
         gvFaultLevel.setAdapter(filterAdapter);
         gvFaultLevel.setOnItemClickListener((parent, itemView, pos, id) -> onFilterLevelSelected(filterAdapter, parent, itemView, pos, id));
 
-        tvReset.setOnClickListener(view1 -> onFilterReset(filterAdapter, view1));
-        tvConfirm.setOnClickListener(view1 -> onFilterConfirm(popupWindowBase, view1));
+        tvReset.setOnClickListener(v -> onFilterReset(filterAdapter, v));
+        tvConfirm.setOnClickListener(v -> onFilterConfirm(popupWindowBase, v));
     }
 
     /**
