@@ -271,7 +271,7 @@ public class ElevatorCommissioningAdapter extends ListBaseAdapter<ElevatorBean> 
                         }
                         tvContent.setTextColor(mAtivity.getResources().getColor(R.color.black));
                     }
-                    ivDelete.setOnClickListener((view1 -> {
+                    ivDelete.setOnClickListener((v -> {
                         mDialogCreate.dismiss();
                     }));
 
@@ -366,7 +366,7 @@ public class ElevatorCommissioningAdapter extends ListBaseAdapter<ElevatorBean> 
                         }
                     });
 
-                    tvOk.setOnClickListener(view1 -> {
+                    tvOk.setOnClickListener(v -> {
 
                         String hour = hourStr;
                         String minute = minuteStr;
@@ -438,14 +438,14 @@ public class ElevatorCommissioningAdapter extends ListBaseAdapter<ElevatorBean> 
                         }
                     }
 
-                    ivDelete.setOnClickListener((view1 -> {
+                    ivDelete.setOnClickListener((v -> {
                         mDialogCreate.dismiss();
                     }));
 
                     tvTitle.setText("调试结束时间");
                     tvOk.setText("关闭");
 
-                    tvOk.setOnClickListener((view1) -> {
+                    tvOk.setOnClickListener((v) -> {
                         getElevatorDebugClose(id, debugEndTime);
                         mDialogCreate.dismiss();
                     });
