@@ -57,7 +57,7 @@ public class SearchContactsAdapter extends CommonRvAdapter<ContactModelBean.Memb
                         TextView cancel = view.findViewById(R.id.tv_cancel);
                         TextView confirm = view.findViewById(R.id.tv_confirm);
                         msg.setText(phone);
-                        confirm.setOnClickListener(v1 -> {
+                        confirm.setOnClickListener(clickedView -> {
                             if (!TextUtils.empty(phone)) {
                                 // The flag lets the dial screen start even when the context is not
                                 // an Activity.
@@ -70,7 +70,7 @@ public class SearchContactsAdapter extends CommonRvAdapter<ContactModelBean.Memb
                             // The dialog closes on confirm whether or not a number was dialed.
                             mDialogCreate.dismiss();
                         });
-                        cancel.setOnClickListener(v1 -> mDialogCreate.dismiss());
+                        cancel.setOnClickListener(clickedView -> mDialogCreate.dismiss());
                     })
                     .build();
             mDialogCreate.showSingle();
