@@ -51,7 +51,7 @@ public class SearchComfortableAdapter extends CommonRvAdapter<ElevatorBean> {
                         .setDateInterface(view -> {
                             CheckBox checkbox = view.findViewById(R.id.checkbox);
                             TextView tvConfirm = view.findViewById(R.id.tv_confirm);
-                            tvConfirm.setOnClickListener(v1 -> {
+                            tvConfirm.setOnClickListener(clickedView -> {
                                 // Saving "false" here stops the dialog from appearing on later
                                 // taps.
                                 if (checkbox.isChecked()) {
