@@ -179,13 +179,13 @@ public class ShopUtil {
         // "cancel" action.
         HttpRequest.getInstance().postString(ProcessLifecycleOwner.get(), url, params, new HttpResponse<String>() {
             @Override
-            public void onSuccess(String s) {
-                if (NetworkUtil.getInstance().isSuccess(s)) {
+            public void onSuccess(String response) {
+                if (NetworkUtil.getInstance().isSuccess(response)) {
                     ToastUtil.Companion.getInstance().showStyledToast("订单已取消");
                     EventBus.getDefault().post(new ShopOrderListEvent("refresh"));
                     EventBus.getDefault().post(new ShopOrderDetailEvent("cancel"));
                 } else {
-                    ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(s));
+                    ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(response));
                 }
             }
 
@@ -231,15 +231,15 @@ public class ShopUtil {
         String url = ConfigApi.getInstance().shopOrderDelete.replace("{id}", orderId);
         HttpRequest.getInstance().deleteString(owner, url, new HttpResponse<String>() {
             @Override
-            public void onSuccess(String s) {
-                if (NetworkUtil.getInstance().isSuccess(s)) {
+            public void onSuccess(String response) {
+                if (NetworkUtil.getInstance().isSuccess(response)) {
                     ToastUtil.Companion.getInstance().showStyledToast("订单已删除");
                     // The list refresh is posted before the detail action, as in the other order
                     // calls.
                     EventBus.getDefault().post(new ShopOrderListEvent("refresh"));
                     EventBus.getDefault().post(new ShopOrderDetailEvent("delete"));
                 } else {
-                    ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(s));
+                    ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(response));
                 }
             }
 
@@ -262,13 +262,13 @@ public class ShopUtil {
         // Same success path as cancelOrder, but the detail screen gets the "receive" action.
         HttpRequest.getInstance().postString(ProcessLifecycleOwner.get(), url, params, new HttpResponse<String>() {
             @Override
-            public void onSuccess(String s) {
-                if (NetworkUtil.getInstance().isSuccess(s)) {
+            public void onSuccess(String response) {
+                if (NetworkUtil.getInstance().isSuccess(response)) {
                     ToastUtil.Companion.getInstance().showStyledToast("已确认收货");
                     EventBus.getDefault().post(new ShopOrderListEvent("refresh"));
                     EventBus.getDefault().post(new ShopOrderDetailEvent("receive"));
                 } else {
-                    ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(s));
+                    ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(response));
                 }
             }
 
@@ -458,11 +458,11 @@ public class ShopUtil {
         params.put("count", count);
         HttpRequest.getInstance().postString(owner, url, params, new HttpResponse<String>() {
             @Override
-            public void onSuccess(String s) {
-                if (NetworkUtil.getInstance().isSuccess(s)) {
+            public void onSuccess(String response) {
+                if (NetworkUtil.getInstance().isSuccess(response)) {
                     ToastUtil.Companion.getInstance().showStyledToast("成功添加到购物车");
                 } else {
-                    ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(s));
+                    ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(response));
                 }
             }
 
@@ -730,14 +730,14 @@ public class ShopUtil {
         params.put("billCertificate", picPathList);
         HttpRequest.getInstance().postString(ProcessLifecycleOwner.get(), url, params, new HttpResponse<String>() {
             @Override
-            public void onSuccess(String string) {
-                if (NetworkUtil.getInstance().isSuccess(string)) {
+            public void onSuccess(String response) {
+                if (NetworkUtil.getInstance().isSuccess(response)) {
                     // A successful upload of the bill proof is posted as a completed payment and
                     // also refreshes the order list.
                     EventBus.getDefault().post(new ShopPayEvent(true));
                     EventBus.getDefault().post(new ShopOrderListEvent("refresh"));
                 } else {
-                    ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(string));
+                    ToastUtil.Companion.getInstance().showToast(NetworkUtil.getInstance().getMessage(response));
                 }
             }
 
