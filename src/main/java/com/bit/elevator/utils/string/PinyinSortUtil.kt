@@ -101,11 +101,11 @@ object PinyinSortUtil {
         }
         for (i in chars.indices) {
             val c = chars[i]
-            val str = c.toString()
+            val singleChar = c.toString()
             // Only CJK characters from U+4E00 to U+9FA5 get a pinyin lookup; everything else is
             // handled by the two branches below.
-            if (str.matches(Regex("[\\u4E00-\\u9FA5]"))) {
-                val poly = matchPolyphone(str, raw, i)
+            if (singleChar.matches(Regex("[\\u4E00-\\u9FA5]"))) {
+                val poly = matchPolyphone(singleChar, raw, i)
                 if (poly.isNotEmpty()) {
                     // Polyphone readings are lowercase, so this appends for example 'c' from
                     // "chong"; getFirstLetter uppercases it afterwards.
@@ -157,10 +157,10 @@ object PinyinSortUtil {
         var i = 0
         while (i < chars.size) {
             val c = chars[i]
-            val str = c.toString()
-            if (str.matches(Regex("[\\u4E00-\\u9FA5]"))) {
+            val singleChar = c.toString()
+            if (singleChar.matches(Regex("[\\u4E00-\\u9FA5]"))) {
                 // 1. 尝试多音字匹配
-                val entries = getMatchingEntries(str)
+                val entries = getMatchingEntries(singleChar)
                 var matchedPinyin = ""
                 var matchedLength = 0
                 for ((word, pin) in entries) {
