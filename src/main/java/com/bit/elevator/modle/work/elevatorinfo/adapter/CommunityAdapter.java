@@ -39,7 +39,7 @@ public class CommunityAdapter extends BaseQuickAdapter<CompanyElevatorCommunityB
         // Province, city, district and address are joined with no separator.
         String fullAddress = item.getProvince() + item.getCity() + item.getDistrict() + item.getAddress();
         v.address.setText(fullAddress);
-        v.getRoot().setOnClickListener(v2 -> openCommunityDetail(item, v2));
+        v.getRoot().setOnClickListener(view -> openCommunityDetail(item, view));
     }
 
     @NonNull
@@ -51,7 +51,7 @@ public class CommunityAdapter extends BaseQuickAdapter<CompanyElevatorCommunityB
     /**
      * ElevatorActivity reads the community id under the key "communityId".
      */
-    public final void openCommunityDetail(CompanyElevatorCommunityBean item, View v2) {
+    public final void openCommunityDetail(CompanyElevatorCommunityBean item, View view) {
         Intent intent = new Intent(getContext(), ElevatorActivity.class);
         intent.putExtra("communityId", item.getCommunityId());
         getContext().startActivity(intent);

@@ -50,7 +50,7 @@ public class ElevatorAdapter extends BaseQuickAdapter<ElevatorBean, QuickViewHol
             v.bottomSpace.setVisibility(View.GONE);
         }
 
-        v.getRoot().setOnClickListener(v2 -> openElevatorDetail(elevatorBean, v2));
+        v.getRoot().setOnClickListener(view -> openElevatorDetail(elevatorBean, view));
     }
 
 
