@@ -115,11 +115,11 @@ public class YearCheckItemActivity extends BaseActivity {
                         .setDateInterface(view -> {
                             TextView tvCancel = view.findViewById(R.id.tv_cancel);
                             TextView tvConfirm = view.findViewById(R.id.tv_confirm);
-                            tvCancel.setOnClickListener(v1 -> {
+                            tvCancel.setOnClickListener(clickedView -> {
                                 mDialogCreate.dismiss();
                                 finish();
                             });
-                            tvConfirm.setOnClickListener(v12 -> {
+                            tvConfirm.setOnClickListener(clickedView -> {
                                 mDialogCreate.dismiss();
                             });
                         })
