@@ -31,11 +31,11 @@ public class ErrorSignalFragment extends BaseFragment {
     protected void init(View view) {
         List<String> gvCheck = Arrays.asList(mActivity.getResources().getStringArray(R.array.check_signal));
         // convert reads gvCheck by position. The list is the one given to the adapter, so it
-        // matches str.
+        // matches item.
         lv_fault.setAdapter(new CommonLvAdapter<String>(getActivity(), R.layout.work_item_error_signal, gvCheck) {
 
             @Override
-            protected void convert(ViewHolderLv lv, String str, int position) {
+            protected void convert(ViewHolderLv lv, String item, int position) {
                 lv.setText(R.id.tv_error, gvCheck.get(position));
                 lv.setText(R.id.tv_error_time, "2018年4月23日 12：00");
                 // Only the first row uses the ic_gzxh_01 icon. Every other row uses ic_gzxh_02.
