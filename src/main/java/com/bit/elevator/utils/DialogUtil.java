@@ -124,12 +124,12 @@ public class DialogUtil {
         }
 
         @Override
-        protected void convert(ViewHolderLv h, String s, int i) {
-            h.setText(R.id.tv_dialog_select_item, s);
-            if (i == selectPosition) {
-                h.setTextColor(R.id.tv_dialog_select_item, mContext.getResources().getColor(R.color.theme));
+        protected void convert(ViewHolderLv holder, String item, int position) {
+            holder.setText(R.id.tv_dialog_select_item, item);
+            if (position == selectPosition) {
+                holder.setTextColor(R.id.tv_dialog_select_item, mContext.getResources().getColor(R.color.theme));
             } else {
-                h.setTextColor(R.id.tv_dialog_select_item, mContext.getResources().getColor(R.color.black_33));
+                holder.setTextColor(R.id.tv_dialog_select_item, mContext.getResources().getColor(R.color.black_33));
             }
         }
     }

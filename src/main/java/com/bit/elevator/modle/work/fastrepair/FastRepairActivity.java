@@ -328,7 +328,7 @@ public class FastRepairActivity extends BaseActivity {
                     ListView lv_dialog = dialogview.findViewById(R.id.lv_dialog_select_listview);
                     lv_dialog.setAdapter(new CommonLvAdapter<String>(mActivity, R.layout.dialog_select_listview_item, strings) {
                         @Override
-                        protected void convert(ViewHolderLv holder, String s, int position) {
+                        protected void convert(ViewHolderLv holder, String item, int position) {
                             holder.setText(R.id.tv_dialog_select_item, strings.get(position));
                         }
                     });

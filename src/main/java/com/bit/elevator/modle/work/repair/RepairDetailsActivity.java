@@ -281,7 +281,7 @@ public class RepairDetailsActivity extends BaseActivity {
                     ListView lv_view = view.findViewById(R.id.lv_dialog_select_listview);
                     lv_view.setAdapter(new CommonLvAdapter<String>(mActivity, R.layout.dialog_select_listview_item, list) {
                         @Override
-                        protected void convert(ViewHolderLv holder, String s, int position) {
+                        protected void convert(ViewHolderLv holder, String item, int position) {
                             holder.setText(R.id.tv_dialog_select_item, list.get(position));
                         }
                     });

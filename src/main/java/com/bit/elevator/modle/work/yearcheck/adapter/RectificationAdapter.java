@@ -646,8 +646,8 @@ public class RectificationAdapter extends MultiItemTypeAdapter<Object> {
                     ListView lv = dialog.findViewById(R.id.lv_dialog_select_listview);
                     lv.setAdapter(new CommonLvAdapter<String>(mContext, R.layout.dialog_select_listview_item, listString) {
                         @Override
-                        protected void convert(ViewHolderLv holder, String s, int p) {
-                            holder.setText(R.id.tv_dialog_select_item, listString.get(p));
+                        protected void convert(ViewHolderLv holder, String item, int position) {
+                            holder.setText(R.id.tv_dialog_select_item, listString.get(position));
                         }
                     });
                     TextView btn_dialog_cancel = dialog.findViewById(R.id.tv_dialog_select_cancel);
