@@ -42,11 +42,6 @@ public class SimpleBodyRequest {
             return this;
         }
 
-        /** Sends the request; the callback hears the result. */
-        public <S, F> void perform(Callback<S, F> callback) {
-            super.perform(callback);
-        }
-
         @Override
         Request buildRequest(KalleConfig config) {
             return newRequest(config, mUrl.build(), RequestMethod.POST, mParams, mBody);

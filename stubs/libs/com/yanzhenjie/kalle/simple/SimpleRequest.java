@@ -34,7 +34,8 @@ abstract class SimpleRequest {
 
     abstract Request buildRequest(KalleConfig config);
 
-    <S, F> void perform(final Callback<S, F> callback) {
+    /** Sends the request; the callback hears the result. */
+    public <S, F> void perform(final Callback<S, F> callback) {
         final KalleConfig config = Kalle.getConfig();
         final Request request = buildRequest(config);
         final String cacheKey = mCacheKey != null ? mCacheKey : request.url().toString();

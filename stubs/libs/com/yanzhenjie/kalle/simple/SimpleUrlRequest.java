@@ -49,11 +49,6 @@ public class SimpleUrlRequest {
             return this;
         }
 
-        /** Sends the request; the callback hears the result. */
-        public <S, F> void perform(Callback<S, F> callback) {
-            super.perform(callback);
-        }
-
         @Override
         Request buildRequest(KalleConfig config) {
             Url.Builder url = mUrl;
