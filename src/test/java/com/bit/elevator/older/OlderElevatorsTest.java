@@ -149,9 +149,10 @@ public class OlderElevatorsTest extends AppTestBase {
         assertTrue(texts().containsAll(List.of("2台", "0台", "1次")));
 
         clickText("锦绣路99号");
-        until(() -> current() instanceof BuildingDetailsActivity && texts().contains("锦绣家园A座1号梯"));
+        // the counts come with the details, which load alongside the repairs
+        until(() -> current() instanceof BuildingDetailsActivity && texts().contains("锦绣家园A座1号梯")
+                && "1次".equals(text("tv_repair_num")));
         assertEquals("2台", text("tv_elevator_num"));
-        assertEquals("1次", text("tv_repair_num"));
         assertFalse(texts().contains("金桂苑1栋1号梯")); // the repairs of this community alone
     }
 

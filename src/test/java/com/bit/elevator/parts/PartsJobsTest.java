@@ -336,7 +336,9 @@ public class PartsJobsTest extends AppTestBase {
         openWork("合同回款");
         until(() -> onScreen().contains("【阳光花园维保合同】第2期"));
         clickInRow("【阳光花园维保合同】第2期", "tv_button_detail");
-        until(() -> current() instanceof RefundDetailActivity && texts().contains("附件上传"));
+        // the plan is loaded (its number shows) before a file is picked, as the user sees it
+        until(() -> current() instanceof RefundDetailActivity && texts().contains("HK-pt-c1-02")
+                && texts().contains("附件上传"));
         File picture = new File(current().getCacheDir(), "回款凭证.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
