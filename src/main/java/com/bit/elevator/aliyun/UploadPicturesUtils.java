@@ -307,7 +307,6 @@ public class UploadPicturesUtils {
      * initDialogView.
      */
     private void updateProgress(PutObjectRequest request, long currentSize, long totalSize) {
-        String progressInfo = "currentSize: " + currentSize + " totalSize: " + totalSize;
         progressBar.setMax(100);
         // The cast to float keeps integer division from giving 0 until completion. For example,
         // 512 of 2048 gives 25. If totalSize is 0, the division gives NaN and the cast turns it

@@ -7,8 +7,9 @@ import java.util.List;
 
 /**
  * Keeps the open screens: every base screen registers itself on create and leaves on destroy.
- * Two extra groups (Tmp, Cart) hold the screens of one running order, so that they can be closed
- * together when the order is done or has changed.
+ * One extra group, Tmp, holds the screens of one running order, so that finishAllTmp can close them
+ * together when the order is done or has changed; the Cart group (ShoppingCartActivity) is only
+ * registered and unregistered, never closed.
  */
 public class ActivityManager {
 

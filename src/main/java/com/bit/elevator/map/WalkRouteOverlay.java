@@ -75,7 +75,6 @@ public class WalkRouteOverlay extends RouteOverlay {
         try {
             List<WalkStep> walkPaths = walkPath.getSteps();
             // 添加步行起点
-            LatLng startPoint = this.startPoint;
             // 添加路径到polyline
             polylineOptions.add(startPoint);
             for (int i = 0; i < walkPaths.size(); i++) {

@@ -122,10 +122,6 @@ public class TimeUtils {
         return formatOrEmpty(millis, "yyyy-MM");
     }
 
-    public static String formatDateTimeSeconds(long millis) {
-        return formatTime(millis, DATE_HMS);
-    }
-
     public static String timeParseInyyyyMMddHHmmss(long millis) {
         return formatTime(millis, "yyyyMMddHHmmss");
     }

@@ -202,10 +202,7 @@ public class SelectFaultDetailsView {
                     // The first detail is preselected, so confirm works without a tap on the right
                     // list.
                     if (TextUtils.equals(selectedTypeId, requestedTypeId)) {
-                        selectedDetailId = data.get(0).getId();
-                        faultDetails.clear();
-                        faultDetails.addAll(data);
-                        rightAdapter.notifyDataSetChanged();
+                        showFaultDetails(data);
                     }
                 } else {
                     showCachedFaultDetails(selectedTypeId);
@@ -229,11 +226,16 @@ public class SelectFaultDetailsView {
     private void showCachedFaultDetails(String typeId) {
         List<FaultDetailsBean> faultTypeDetails = RepairUtil.getInstance().loadFaultTypeDetails(typeId);
         if (faultTypeDetails != null && !faultTypeDetails.isEmpty() && TextUtils.equals(typeId, requestedTypeId)) {
-            selectedDetailId = faultTypeDetails.get(0).getId();
-            faultDetails.clear();
-            faultDetails.addAll(faultTypeDetails);
-            rightAdapter.notifyDataSetChanged();
+            showFaultDetails(faultTypeDetails);
         }
+    }
+
+    /** Shows these details in the right list, the first one selected. */
+    private void showFaultDetails(List<FaultDetailsBean> details) {
+        selectedDetailId = details.get(0).getId();
+        faultDetails.clear();
+        faultDetails.addAll(details);
+        rightAdapter.notifyDataSetChanged();
     }
 
     public void show() {

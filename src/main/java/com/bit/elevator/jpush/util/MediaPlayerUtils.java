@@ -17,14 +17,11 @@ public class MediaPlayerUtils {
      * thread-safe.
      */
     public static class SingletonHolder {
-        public static MediaPlayerUtils getInstance4() {
-            return instance;
-        }
         public static final MediaPlayerUtils instance = new MediaPlayerUtils();
     }
 
     public static MediaPlayerUtils getInstance() {
-        return SingletonHolder.getInstance4();
+        return SingletonHolder.instance;
     }
 
 

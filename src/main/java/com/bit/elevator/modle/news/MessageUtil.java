@@ -20,15 +20,10 @@ public class MessageUtil {
 
 
     public static MessageUtil getInstance() {
-        return MessageUtil.SingletonHolder.getInstance();
+        return MessageUtil.SingletonHolder.instance;
     }
 
     public static class SingletonHolder {
         public static final MessageUtil instance = new MessageUtil();
-
-        //获取单例
-        public static MessageUtil getInstance() {
-            return MessageUtil.SingletonHolder.instance;
-        }
     }
 }

@@ -51,9 +51,6 @@ class UserUtil {
 
     fun requestVerificationCode(owner: LifecycleOwner, params: GetVerificationCodeParams,
         callback: VerificationCallback) {
-        val param = GsonUtil.toJson(params)
-        StringBuilder().append("params=").append(param)
-
         // The params JSON is encrypted and sent as the single "data" field.
         val map: MutableMap<String?, String?> =
             mutableMapOf("data" to DecryptUtil.getInstance().encryptString(GsonUtil.toJson(params)))

@@ -73,7 +73,7 @@ public class SuggestParCacheUtils {
         SuggestParCache par = GsonUtil.fromJson(json, SuggestParCache.class);
         // Never returns null: an empty draft is returned when nothing is cached or the JSON does
         // not parse.
-        return par != null ? GsonUtil.fromJson(json, SuggestParCache.class) : new SuggestParCache();
+        return par != null ? par : new SuggestParCache();
     }
 
 }

@@ -37,7 +37,7 @@ public class HistoryDetailDeclareFragment extends BaseBindingFragment<FragmentVi
         long declareTime = getArguments().getLong(declareTimeKey,0);
         // Without a bean nothing is filled in, not even the time.
         if (recordsBean==null) return;
-        getBinding().requestCreatetime.setText(TimeUtils.formatDateTimeSeconds(declareTime));
+        getBinding().requestCreatetime.setText(TimeUtils.stampToDateWithHms(declareTime));
         // The floor code gets 层 appended, so 12 shows as 12层.
         getBinding().requestFloor.setText(recordsBean.getFloorCode()+"层");
         getBinding().requestFaultcode.setText(recordsBean.getFaultCode());

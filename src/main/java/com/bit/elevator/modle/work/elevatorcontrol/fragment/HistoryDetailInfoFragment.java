@@ -32,8 +32,8 @@ public class HistoryDetailInfoFragment extends BaseBindingFragment<FragmentVideo
         getBinding().declareInfoDescription.setText(bean.getFaultDescription());
         getBinding().declareInfoCosttime.setText(TimeUtils.formatDuration(bean.getCostTime()));
         getBinding().declareInfoStatus.setText(bean.getStatusString());
-        getBinding().declareInfoStarttime.setText(TimeUtils.formatDateTimeSeconds(bean.getBeginRepairTime()));
-        getBinding().declareInfoEndtime.setText(TimeUtils.formatDateTimeSeconds(bean.getEndRepairTime()));
+        getBinding().declareInfoStarttime.setText(TimeUtils.stampToDateWithHms(bean.getBeginRepairTime()));
+        getBinding().declareInfoEndtime.setText(TimeUtils.stampToDateWithHms(bean.getEndRepairTime()));
         // Sources 1 to 5 map to fixed labels. Any other value leaves the field as the layout
         // defines it.
         if (bean.getSource()==1) getBinding().declareInfoSource.setText("C端用户提交");

@@ -37,8 +37,9 @@ public class ExaminPartCacheUtils {
         // Returns a new empty ExamineParCache when fromJson yields null, so callers never receive
         // null.
         String cache = CacheUtils.getInstance(new File(baseDir,cacheDirName)).getString(EncryptUtils.encryptMD5ToString(ConfigCache.getInstance().getExamineParKey()+orderId));
-        if (GsonUtil.fromJson(cache, ExamineParCache.class) != null){
-            return GsonUtil.fromJson(cache, ExamineParCache.class);
+        ExamineParCache parsed = GsonUtil.fromJson(cache, ExamineParCache.class);
+        if (parsed != null){
+            return parsed;
         }else {
             return new ExamineParCache();
         }

@@ -119,10 +119,10 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
             // Row pitch for stacked outside labels: 2.4 times the sample text height. A displaced
             // label moves exactly one row.
             int height = (int) (bounds.height() * 2.4f);
-            float width = Utils.calcTextHeight(mValuePaint, "Q");
-            // width is both the vertical gap before a second text line and part of the overlap
-            // threshold height + width.
-            width += Utils.convertDpToPixel(4f);
+            float lineHeight = Utils.calcTextHeight(mValuePaint, "Q");
+            // lineHeight is both the vertical gap before a second text line and part of the overlap
+            // threshold height + lineHeight.
+            lineHeight += Utils.convertDpToPixel(4f);
 
             ValueFormatter formatter = dataSet.getValueFormatter();
 
@@ -201,13 +201,13 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                     if(rotationToCenter % 360 >= 90 && rotationToCenter % 360 <= 270 ){ //left
 
                         // The lookup runs before this entry's own y is stored, so it never matches
-                        // itself. Example: height 30, width 20, and a stored label at original and
+                        // itself. Example: height 30, lineHeight 20, and a stored label at original and
                         // adjusted y 200. A new y of 230 differs by 30, which is below 50, so it
                         // moves to 200 - 30 = 170.
                         float[] ptx = findNearestValue(posList,pt1y);
                         posList[0][entryIndex] = pt1y;
                         // A result of 0 means no earlier label on this side.
-                        if(ptx[0] != 0 && Math.abs(ptx[0] - pt1y) < height+width){
+                        if(ptx[0] != 0 && Math.abs(ptx[0] - pt1y) < height+lineHeight){
                             pt1y = ptx[1] -height;
                         }
 
@@ -226,7 +226,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                     }else{                                                                              //right
                         float[] ptx = findNearestValue(posList_right,pt1y);
                         posList_right[0][entryIndex] = pt1y;
-                        if(ptx[0] != 0 && Math.abs(ptx[0] - pt1y) < height+width){
+                        if(ptx[0] != 0 && Math.abs(ptx[0] - pt1y) < height+lineHeight){
                             // The right side pushes overlapping labels down one row instead of up.
                             pt1y = ptx[1] +height;
                         }
@@ -262,19 +262,19 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                         drawValue(c, valueText, labelPtx, labelPty, dataSet.getValueTextColor(entryIndex));
 
                         if (entryIndex < data.getEntryCount() && entryLabel != null) {
-                            // The label goes one width below the value so the two lines do not
+                            // The label goes one lineHeight below the value so the two lines do not
                             // overlap.
-                            drawEntryLabel(c, entryLabel, labelPtx, labelPty + width);
+                            drawEntryLabel(c, entryLabel, labelPtx, labelPty + lineHeight);
                         }
 
                     } else if (drawXOutside) {
 
                         if (entryIndex < data.getEntryCount() && entryLabel != null) {
-                            drawEntryLabel(c, entryLabel, labelPtx, labelPty + width / 2.f);
+                            drawEntryLabel(c, entryLabel, labelPtx, labelPty + lineHeight / 2.f);
                         }
                     } else if (drawYOutside) {
 
-                        drawValue(c, valueText, labelPtx, labelPty + width / 2.f, dataSet.getValueTextColor(entryIndex));
+                        drawValue(c, valueText, labelPtx, labelPty + lineHeight / 2.f, dataSet.getValueTextColor(entryIndex));
                     }
 
 
@@ -293,16 +293,16 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                         drawValue(c, valueText, x, y, dataSet.getValueTextColor(entryIndex));
 
                         if (entryIndex < data.getEntryCount() && entryLabel != null) {
-                            drawEntryLabel(c, entryLabel, x, y + width);
+                            drawEntryLabel(c, entryLabel, x, y + lineHeight);
                         }
                     } else if (drawXInside) {
 
                         if (entryIndex < data.getEntryCount() && entryLabel != null) {
-                            drawEntryLabel(c, entryLabel, x, y + width / 2.f);
+                            drawEntryLabel(c, entryLabel, x, y + lineHeight / 2.f);
                         }
                     } else if (drawYInside) {
 
-                        drawValue(c, valueText, x, y + width / 2.f, dataSet.getValueTextColor(entryIndex));
+                        drawValue(c, valueText, x, y + lineHeight / 2.f, dataSet.getValueTextColor(entryIndex));
                     }
                 }
 
