@@ -3,6 +3,10 @@ package com.bit.elevator.inspection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.activity.MainActivity;
 import com.bit.elevator.modle.work.statistics.DateSelectActivity;
@@ -101,6 +105,18 @@ public class StatisticsJobsTest extends AppTestBase {
         until(() -> billed(1).equals(text("tv_receivables_view")));
         click("tv_maintenance_receipt_view");
         until(() -> billed(3).equals(text("tv_receivables_view")) && texts().contains("ZD20260005"));
+        // the pie's age names stand beyond their lines' ends, away from the pie: to the left on its left side
+        android.view.View pie = find("pc_pie");
+        List<String> ages = List.of("正常", "1~29天", "30~59天", "60~89天", "90天及以上");
+        List<String> aligned = new java.util.ArrayList<>();
+        pie.draw(new Canvas(Bitmap.createBitmap(pie.getWidth(), pie.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (ages.contains(text)) aligned.add((x < pie.getWidth() / 2f ? Paint.Align.RIGHT : Paint.Align.LEFT) + "=" + paint.getTextAlign());
+                super.drawText(text, x, y, paint);
+            }
+        });
+        assertTrue(aligned.toString(), !aligned.isEmpty() && aligned.stream().allMatch(a -> a.split("=")[0].equals(a.split("=")[1])));
         clickText("查看明细");
         // its two elevators' fees, nothing paid (a maintenance bill's lines name no elevator)
         until(() -> current() instanceof ReceiptStatisticsDetailsActivity && java.util.Collections.frequency(texts(), "3000.00") == 2

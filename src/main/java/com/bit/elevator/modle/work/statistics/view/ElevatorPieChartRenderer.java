@@ -216,7 +216,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                         pt2y = pt1y;
                         mValuePaint.setTextAlign(Paint.Align.RIGHT);
                         if (drawXOutside)
-                            labelPaint.setTextAlign(Paint.Align.RIGHT);
+                            mEntryLabelsPaint.setTextAlign(Paint.Align.RIGHT);
                         labelPtx = pt2x - offset;
                         labelPty = pt2y;
 
@@ -235,7 +235,7 @@ public class ElevatorPieChartRenderer extends PieChartRenderer {
                         pt2y = pt1y;
                         mValuePaint.setTextAlign(Paint.Align.LEFT);
                         if (drawXOutside)
-                            labelPaint.setTextAlign(Paint.Align.LEFT);
+                            mEntryLabelsPaint.setTextAlign(Paint.Align.LEFT);
                         labelPtx = pt2x + offset;
                         labelPty = pt2y;
 
