@@ -310,6 +310,17 @@ public class MaintenanceJobsTest extends AppTestBase {
         assertTrue(waiting.stream().allMatch(o -> ((Number) o.get("status")).intValue() == 4));
     }
 
+    @Test
+    public void aPropertySignatureOfOneTapIsSaved() throws Exception {
+        openOrder("已完成");
+        click("tv_button_confirm");
+        press("signature", 100); // a tap marks the pad signed before any stroke has drawn
+        type("et_property_name", "物业李经理");
+        click("tv_submit");
+        until(() -> current() instanceof MaintainActivity && status("mt4") == 4);
+        assertEquals(1, ((List<?>) backend.store().get("maintenanceOrders", "mt4").get("customerAutograph")).size());
+    }
+
     /** Signs in, opens Work > 日常保养 and waits for today's orders. */
     private void openList() throws Exception {
         signIn("13800000001", "Elevator@2024");

@@ -340,7 +340,8 @@ public class HandWriteView extends View {
      */
     public void saveToFile(String path, boolean isClearBlank, int blank, boolean isEncrypt) throws IOException {
         // Cropping and the background both work on new bitmaps, so the drawn bitmap is left as it
-        // is.
+        // is. A tap marks the pad signed before any stroke has made the bitmap, so it is made here.
+        ensureCanvas();
         Bitmap bitmap = this.bitmap;
         if (isClearBlank) {
             bitmap = cropBlank(bitmap, blank);
