@@ -783,7 +783,7 @@ public class MaintainLeaveBean {
         this.setOutTime = setOutTime;
     }
 
-    public long getStartTime() {
+    public Long getStartTime() {
         return startTime;
     }
 
