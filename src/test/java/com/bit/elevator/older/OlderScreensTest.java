@@ -20,6 +20,9 @@ import com.bit.elevator.R;
 import com.bit.elevator.activity.MainActivity;
 import com.bit.elevator.app.AppConfig;
 import com.bit.elevator.bean.LocationListBean;
+import com.bit.elevator.bean.personcenter.OrderDetailsBean;
+import com.bit.elevator.http.HttpEntity;
+import com.bit.elevator.http.converter.JsonConverter;
 import com.bit.elevator.map.PolylineActivity;
 import com.bit.elevator.map.SignMapActivity;
 import com.bit.elevator.modle.contact.ContactSearchActivity;
@@ -61,6 +64,10 @@ import com.bit.elevator.modle.work.yearcheck.YearCheckSpeedLimiterActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckSpeedLimiterSeeActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckingActivity;
 import com.bit.elevator.utils.TimeUtils;
+import com.yanzhenjie.kalle.Headers;
+import com.yanzhenjie.kalle.Response;
+import com.yanzhenjie.kalle.ResponseBody;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +79,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -150,6 +158,16 @@ public class OlderScreensTest extends AppTestBase {
         click("tv_confirm");
         until(() -> "订单未发货，不能确认收货".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, ((Number) order("ol-o4").get("status")).intValue());
+    }
+
+    /** A 2xx answer that is not the JSON envelope (a proxy's page) is handed back as a failure with its message. */
+    @Test
+    public void answerThatIsNotTheEnvelopeIsAFailure() throws Exception {
+        Response page = new Response(200, new Headers(), new ResponseBody("<html>维护中</html>".getBytes(StandardCharsets.UTF_8)));
+        SimpleResponse<OrderDetailsBean, HttpEntity> res =
+                new JsonConverter(RuntimeEnvironment.getApplication()).convert(OrderDetailsBean.class, HttpEntity.class, page, false);
+        assertFalse(res.isSucceed());
+        assertEquals("服务器数据格式错误", res.failed().getErrorMsg());
     }
 
     /** The sent-out tab lists the orders to receive; one confirmed from its row leaves the tab. */

@@ -10,6 +10,7 @@ import com.yanzhenjie.kalle.simple.Converter;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.lang.reflect.Type;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -38,13 +39,14 @@ public class JsonConverter implements Converter {
         if(state >= 200 && state < 300){//成功
             HttpEntity jsonentity=null;
             try {
-                jsonentity = GsonUtil.fromJson(res, HttpEntity.class);
+                jsonentity = Objects.requireNonNull(GsonUtil.fromJson(res, HttpEntity.class));
             }catch (Exception e){
-                // When the body does not parse as HttpEntity, it is treated as unsuccessful and
-                // then goes to the error branch, which parses res again with JSONObject.
+                // When the body does not parse as HttpEntity (fromJson gives null), it is treated
+                // as unsuccessful and handed back as the error itself.
                 jsonentity=new HttpEntity();
                 jsonentity.setSuccess(false);
                 jsonentity.setErrorMsg("服务器数据格式错误");
+                error=jsonentity;
             }
             if(jsonentity.isSuccess()) {//成功返回的数据
                 String type2 = succeed.toString();
@@ -66,9 +68,9 @@ public class JsonConverter implements Converter {
                     error.setErrorCode(emjson.getInt("errorCode"));
                     error.setData("服务器数据格式错误");
                 }
-            }else{//错误返回的数据
+            }else if(error==null){//错误返回的数据
                 // The keys success, errorMsg, errorCode and data must all be present; a missing
-                // key or a non-JSON body throws JSONException out of convert.
+                // key throws JSONException out of convert.
                 JSONObject emjson=new JSONObject(res);
                 error=new HttpEntity();
                 error.setSuccess(emjson.getBoolean("success"));
