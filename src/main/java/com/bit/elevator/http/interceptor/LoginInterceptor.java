@@ -1,7 +1,9 @@
 package com.bit.elevator.http.interceptor;
 
 import com.alibaba.fastjson.JSON;
+import com.bit.elevator.app.AppInfo;
 import com.bit.elevator.contant.ConfigApi;
+import com.bit.elevator.manager.UserManager;
 import com.bit.elevator.utils.user.UserUtil;
 import com.yanzhenjie.kalle.BodyRequest;
 import com.yanzhenjie.kalle.JsonBody;
@@ -21,11 +23,12 @@ public class LoginInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Response originResponse = chain.proceed(chain.request());//第一次请求
-        if (originResponse.code() == 401) {//未授权时重新登录
+        AppInfo appInfo = UserManager.getInstance().getAppInfo();//登录时保存的账号
+        if (originResponse.code() == 401 && appInfo != null) {//未授权时重新登录
             Url.Builder url = Url.newBuilder(ConfigApi.getInstance().getBaseUrl() + UserUtil.signInPath);
             Map<String, String> map = new HashMap<>();
-            map.put("mobile", "10000000000");
-            map.put("pwd", "YOUR_PASSWORD");
+            map.put("mobile", appInfo.getMobile());
+            map.put("pwd", appInfo.getPwd());
             String body = JSON.toJSONString(map);
             JsonBody jsonBody = new JsonBody(body);
             BodyRequest request = BodyRequest.newBuilder(url, RequestMethod.POST).body(jsonBody).build();
