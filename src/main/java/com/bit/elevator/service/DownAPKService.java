@@ -46,7 +46,7 @@ public class DownAPKService extends Service {
         }
         APK_url = intent.getStringExtra("apk_url");
         // The file is saved as "APK" inside the download directory.
-        DownFile("http://img.example/"+APK_url, APK_dir +"/"+ "APK");
+        DownFile("https://img.example/"+APK_url, APK_dir +"/"+ "APK");
         return super.onStartCommand(intent, flags, startId);
     }
 
