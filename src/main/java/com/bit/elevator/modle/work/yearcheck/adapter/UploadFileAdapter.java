@@ -106,8 +106,11 @@ public class UploadFileAdapter extends RecyclerView.Adapter<UploadFileAdapter.Vi
             if (position != RecyclerView.NO_POSITION) {
                 list.remove(position);
                 notifyItemRemoved(position);
-                // Rebinds the items after the removed one, including the add tile, which can
-                // return once the count drops below selectMax.
+                // The add tile returns once the count drops below selectMax.
+                if (showCameraType && list.size() == selectMax - 1) {
+                    notifyItemInserted(list.size());
+                }
+                // Rebinds the items after the removed one.
                 notifyItemRangeChanged(position, list.size());
                 if (deleteClickListener != null) {
                     deleteClickListener.onDeleteClick(position, view, list);
