@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.R;
@@ -27,6 +28,7 @@ import com.bit.elevator.modle.news.activity.NewsDetailActivity;
 import com.bit.elevator.modle.news.activity.NewsListActivity;
 import com.bit.elevator.modle.shop.ShopOrderDetailActivity;
 import com.bit.elevator.modle.videoChat.VideoChatEntryActivity;
+import com.bit.elevator.modle.videoChat.bean.ElevatorSosBean;
 import com.bit.elevator.modle.work.maintain.MaintainActivity;
 import com.bit.elevator.modle.work.maintain.MaintainOrderDetailActivity;
 import com.bit.elevator.modle.work.receipt.ReceiptDetailsActivity;
@@ -217,6 +219,16 @@ public class MessagesJobsTest extends AppTestBase {
         push(sosPush(sos("v1", now)));
         until(() -> current() instanceof VideoChatEntryActivity);
         assertEquals("v1", current().getIntent().getStringExtra("elevatorId"));
+
+        // a second alarm while the prompt is on top: Android hands the single-top prompt the new intent
+        ElevatorSosBean second = new ElevatorSosBean();
+        second.setElevatorId("v2");
+        second.setLocationId("loc-v2");
+        VideoChatEntryActivity.startFromSos(RuntimeEnvironment.getApplication(), second);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(current(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("v2", ((VideoChatEntryActivity) current()).elevatorId);
+        assertEquals("loc-v2", ((VideoChatEntryActivity) current()).locationId);
     }
 
     // contacts

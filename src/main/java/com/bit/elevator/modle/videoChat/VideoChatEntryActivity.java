@@ -61,7 +61,7 @@ public class VideoChatEntryActivity extends BaseBindingActivity<ActivityVideoCha
         intent.putExtra("declareId", sosBean.getDeclareId());
         intent.putExtra("overNotificationAt", sosBean.getOverNotificationAt());
         // NEW_TASK lets this start from a non-Activity context. SINGLE_TOP reuses an instance
-        // already on top instead of stacking another.
+        // already on top instead of stacking another, which reads the new alarm in onNewIntent.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
 
@@ -101,6 +101,22 @@ public class VideoChatEntryActivity extends BaseBindingActivity<ActivityVideoCha
                 }, () -> {
                     grantPermission();
                 });
+    }
+
+    /**
+     * A second SOS while this prompt is on top comes here (SINGLE_TOP): the new alarm's ids and
+     * deadline replace the earlier one's, so accept joins the new alarm's room.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        locationId = intent.getStringExtra("locationId");
+        communityId = intent.getStringExtra("communityId");
+        elevatorId = intent.getStringExtra("elevatorId");
+        faultId = intent.getStringExtra("faultId");
+        declareId = intent.getStringExtra("declareId");
+        overNotificationAt = intent.getLongExtra("overNotificationAt", new Date().getTime() + 60 * 1000);
     }
 
     public final void checkTimeout() {
