@@ -25,6 +25,7 @@ import com.bit.elevator.modle.work.elevatorcommissioning.ProjectCommissioningAct
 import com.bit.elevator.modle.work.elevatorcontrol.ElevatorControlDetailActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.ElevatorVideoHistoryDetailActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.RealTimeSignalActivity;
+import com.bit.elevator.modle.work.elevatorcontrol.adapter.ElevatorVideoHistoryListAdapter;
 import com.bit.elevator.modle.work.elevatorcontrol.VideoFullscreenActivity;
 import com.bit.elevator.modle.work.elevatorcontrol.fragment.ElevatorInfoFragment;
 import com.bit.elevator.modle.work.elevatorcontrol.fragment.ElevatorVideoHistoryFragment;
@@ -49,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -314,6 +316,10 @@ public class OlderElevatorsTest extends AppTestBase {
         until(() -> current() instanceof ElevatorVideoHistoryDetailActivity && texts().contains("轿厢异常停梯"));
         click("video_play_content");
         until(() -> backend.store().get("declares", "oxQ4").get("videoScreenshot") != null); // kept only once uploaded
+
+        // a record three months and ten days old is older than three months
+        long older = ZonedDateTime.now().minusMonths(3).minusDays(10).toInstant().toEpochMilli();
+        assertTrue(new ElevatorVideoHistoryListAdapter().isOlderThanThreeMonths(older));
     }
 
     /**

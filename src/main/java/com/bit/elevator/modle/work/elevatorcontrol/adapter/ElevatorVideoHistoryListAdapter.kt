@@ -28,10 +28,10 @@ class ElevatorVideoHistoryListAdapter : BaseQuickAdapter<VideoHistoryListBean.Re
         val zone = ZoneId.systemDefault()
         val time = triggeredInstant.atZone(zone)
         val nowTime = now.atZone(zone)
-        // MONTHS.between counts whole months in the device time zone, so exactly three months
-        // gives false. For example, a fault on 1 Jan checked on 30 Apr gives 3 (false), and
-        // checked on 1 May gives 4 (true).
-        return ChronoUnit.MONTHS.between(time,nowTime) > 3
+        // MONTHS.between counts whole months in the device time zone, so three whole months
+        // gives true. For example, a fault on 1 Jan checked on 31 Mar gives 2 (false), and
+        // checked on 1 Apr or 30 Apr gives 3 (true).
+        return ChronoUnit.MONTHS.between(time,nowTime) >= 3
     }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, bean: VideoHistoryListBean.RecordsBean?) {
