@@ -258,23 +258,27 @@ public class VideoDetailsActivity extends BaseActivity {
         // Stream type 0 is requested for the terminal's uid.
         rtcManager.rtcEngine().setRemoteVideoStreamType(mBroId, 0);
         rtcManager.rtcEngine().addHandler(new IRtcEngineEventHandler() {
+            // The engine reports on its own worker thread, so the views are changed on the UI
+            // thread.
             @Override
             public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
                 super.onJoinChannelSuccess(channel, uid, elapsed);
-                llLoading.setVisibility(View.GONE);
+                runOnUiThread(() -> llLoading.setVisibility(View.GONE));
             }
 
             @Override
             public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
                 super.onRejoinChannelSuccess(channel, uid, elapsed);
-                llLoading.setVisibility(View.GONE);
+                runOnUiThread(() -> llLoading.setVisibility(View.GONE));
             }
 
             @Override
             public void onError(int err) {
                 super.onError(err);
-                tvText.setText("连接轿厢视频失败");
-                tvTryAgain.setVisibility(View.VISIBLE);
+                runOnUiThread(() -> {
+                    tvText.setText("连接轿厢视频失败");
+                    tvTryAgain.setVisibility(View.VISIBLE);
+                });
             }
 
             @Override
