@@ -76,8 +76,8 @@ public class EZDcLogPresenter {
         }
         LogUtil.i(TAG, "submit=" + log);
 
-        // While an upload runs, records go to the side list instead. When it holds more than 30,
-        // the oldest is dropped first, so it never exceeds 31 entries.
+        // While an upload is queued or runs, records go to the side list instead. When it holds
+        // more than 30, the oldest is dropped first, so it never exceeds 31 entries.
         if (isOnUploading) {
             if (mUploadingLogCaches.size() > 30) {
                 mUploadingLogCaches.remove(0);
@@ -96,7 +96,8 @@ public class EZDcLogPresenter {
             }
 
             // Records are cached while fewer than 50 are held and less than 20 s has passed.
-            // Otherwise an upload is queued.
+            // Otherwise the record is cached too and an upload is queued; until it has run, new
+            // records go to the side list.
             if (mLogCaches.size() < 50 && !canUpload) {
                 mLogCaches.add(ertcBaseParams);
             } else {
@@ -106,7 +107,9 @@ public class EZDcLogPresenter {
                     return;
                 }
 
+                mLogCaches.add(ertcBaseParams);
                 this.lastUpLoadTime = currentTimeMillis;
+                isOnUploading = true;
                 cachedThreadPool.submit(this::doUpload);
             }
         }
