@@ -137,6 +137,7 @@ public class OlderScreensTest extends AppTestBase {
         start(OrderDetailsActivity.class, new Intent().putExtra("ID", "ol-o3"));
         until(() -> texts().contains("OL202611250003") && texts().contains("已发货"));
         assertTrue(texts().contains("SF1400000001"));
+        assertEquals("北京市 北京市 朝阳区  阳光路1号", text("tv_address"));
         click("bt_check_logistics"); // its parcel's track
         until(() -> current() instanceof LogisticsActivity && texts().contains("快件到达北京顺义集散中心"));
         back();

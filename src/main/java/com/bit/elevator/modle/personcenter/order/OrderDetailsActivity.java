@@ -218,7 +218,7 @@ public class OrderDetailsActivity extends BaseActivity {
             tvName.setText(mData.getReceiverPerson().getName());
             tvPhone.setText(mData.getReceiverPerson().getPhone());
         }
-        String mAddress = mData.getReceiverProvince() + " " + mData.getReceiverCity() + " " + mData.getReceiverCity() + "  " + mData.getReceiverAddress();
+        String mAddress = mData.getReceiverProvince() + " " + mData.getReceiverCity() + " " + mData.getReceiverArea() + "  " + mData.getReceiverAddress();
         tvAddress.setText(mAddress);
 
         mTvOrderId.setText(mData.getOrderNum());
