@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -30,7 +32,11 @@ import com.bit.elevator.modle.contact.ContactsFragment;
 import com.bit.elevator.modle.personcenter.address.AddAddressActivity;
 import com.bit.elevator.modle.personcenter.address.AddressActivity;
 import com.bit.elevator.modle.personcenter.order.OrderDetailsActivity;
+import com.bit.elevator.modle.personcenter.order.fragment.AllOrderFragment;
+import com.bit.elevator.modle.personcenter.order.fragment.CompleteOrderFragment;
+import com.bit.elevator.modle.personcenter.order.fragment.DispatchingOrderFragment;
 import com.bit.elevator.modle.personcenter.order.fragment.SendOutOrderFragment;
+import com.bit.elevator.modle.personcenter.order.fragment.TakingOrderFragment;
 import com.bit.elevator.modle.personcenter.partorder.LogisticsActivity;
 import com.bit.elevator.modle.work.activity.WorkTasksActivity;
 import com.bit.elevator.modle.work.bean.GoodsBean;
@@ -64,6 +70,7 @@ import com.bit.elevator.modle.work.yearcheck.YearCheckSpeedLimiterActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckSpeedLimiterSeeActivity;
 import com.bit.elevator.modle.work.yearcheck.YearCheckingActivity;
 import com.bit.elevator.utils.TimeUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.kalle.Headers;
 import com.yanzhenjie.kalle.Response;
 import com.yanzhenjie.kalle.ResponseBody;
@@ -81,6 +88,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -183,6 +191,51 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.store().where("unitOrders", o -> o.get("id").toString().startsWith("ol-")
                 && ((Number) o.get("status")).intValue() == 3).size());
+    }
+
+    /** Each order list asks again for a page that failed to load (the phone off the network), so none is skipped. */
+    @Test
+    public void orderListsAskAgainForAPageThatFailedToLoad() throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        Object[][] lists = {{AllOrderFragment.newInstance(0), 4}, {TakingOrderFragment.newInstance(1), 1},
+                {DispatchingOrderFragment.newInstance(2), 2}, {SendOutOrderFragment.newInstance(3), 3}, {CompleteOrderFragment.newInstance(4), 4}};
+        for (Object[] list : lists) {
+            int status = (int) list[1];
+            backend.store().remove("unitOrders", o -> o.get("id").toString().startsWith("ol-p"));
+            for (int k = 0; k < 31; k++) { // a page of 30 and more
+                Map<String, Object> o = new LinkedHashMap<>(order("ol-o1"));
+                o.put("id", "ol-p" + k);
+                o.put("status", status);
+                backend.store().add("unitOrders", o);
+            }
+            int total = backend.store().where("unitOrders", o -> "u1".equals(o.get("creatorId"))
+                    && (list[0] instanceof AllOrderFragment || ((Number) o.get("status")).intValue() == status)).size();
+            host((androidx.fragment.app.Fragment) list[0]);
+            until(() -> rows() == 30);
+            shadowOf(cm).setActiveNetworkInfo(null);
+            ShadowToast.reset();
+            pullUp();
+            until(() -> "网络未连接，请检查网络设置".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            shadowOf(cm).setActiveNetworkInfo(online);
+            pullUp();
+            until(() -> rows() == total);
+        }
+    }
+
+    /** A list refreshed after its orders have gone shows that there are none. */
+    @Test
+    public void anOrderListRefreshedEmptyShowsNoOrders() throws Exception {
+        Object[][] lists = {{TakingOrderFragment.newInstance(1), 1}, {DispatchingOrderFragment.newInstance(2), 2},
+                {CompleteOrderFragment.newInstance(4), 4}};
+        for (Object[] list : lists) {
+            host((androidx.fragment.app.Fragment) list[0]);
+            until(() -> rows() > 0);
+            backend.store().remove("unitOrders", o -> ((Number) o.get("status")).intValue() == (int) list[1]);
+            ((SmartRefreshLayout) find("refreshLayout")).autoRefresh();
+            until(() -> rows() == 0);
+            assertTrue(texts().contains("暂无订单"));
+        }
     }
 
     /** The parts cart: counts, the total of what is picked, nothing picked, then on to the order. */
@@ -814,6 +867,17 @@ public class OlderScreensTest extends AppTestBase {
             out.add(((TextView) list.getChildAt(i).findViewById(R.id.item_contact_title)).getText().toString());
         }
         return out;
+    }
+
+    private int rows() {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) find("recyclerview")).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The list pulled up past its end: the refresh layout asks for more, as after a finger's pull. */
+    private void pullUp() {
+        ((SmartRefreshLayout) find("refreshLayout")).autoLoadMore();
+        settle();
     }
 
     private static Map<String, Object> order(String id) {

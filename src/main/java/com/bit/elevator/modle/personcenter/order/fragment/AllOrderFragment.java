@@ -173,7 +173,11 @@ public class AllOrderFragment extends BaseFragment {
                         notifyDataSetChanged();
                     }
                 } else {
-                    // A failed request leaves the loaded list and counters unchanged.
+                    // A failed request leaves the loaded list and counters unchanged; a failed
+                    // later page is asked for again by the next load-more.
+                    if (pageIndex > 1) {
+                        PAGE_INDEX = pageIndex - 1;
+                    }
                     ToastUtils.showToast(response.failed().getErrorMsg());
                 }
                 // Runs on success and failure alike, using the latest total.

@@ -161,10 +161,10 @@ public class CompleteOrderFragment extends BaseFragment {
                         adapter.clear();
                         mOrderBeanList.clear();
                     }
+                    // Set even when the total is 0, so the empty-view call below sees the new
+                    // count.
+                    TOTAL_COUNTER = response.succeed().getTotal();
                     if (response.succeed().getTotal() > 0) {
-                        // Updated only when the server reports a non-zero total. A zero total
-                        // keeps the previous value for the empty-view call below.
-                        TOTAL_COUNTER = response.succeed().getTotal();
                         // The same records are added to mOrderBeanList and the adapter. The click
                         // handlers depend on both matching.
                         mOrderBeanList.addAll(response.succeed().getRecords());
@@ -172,7 +172,11 @@ public class CompleteOrderFragment extends BaseFragment {
                         notifyDataSetChanged();
                     }
                 } else {
-                    // On failure the list and counters stay as they were.
+                    // On failure the list and counters stay as they were; a failed later page is
+                    // asked for again by the next load-more.
+                    if (pageIndex > 1) {
+                        PAGE_INDEX = pageIndex - 1;
+                    }
                     ToastUtils.showToast(response.failed().getErrorMsg());
                 }
                 // Called after both success and failure, using the current total.

@@ -162,10 +162,10 @@ public class DispatchingOrderFragment extends BaseFragment {
                         adapter.clear();
                         mOrderBeanList.clear();
                     }
+                    // Set even when the total is 0, so the empty-view call below sees the new
+                    // count.
+                    TOTAL_COUNTER = response.succeed().getTotal();
                     if (response.succeed().getTotal() > 0) {
-                        // Changed only for a non-zero total. A zero total leaves the previous
-                        // value for the empty-view call below.
-                        TOTAL_COUNTER = response.succeed().getTotal();
                         // Records are added to both mOrderBeanList and the adapter. The item
                         // clicks rely on the two matching.
                         mOrderBeanList.addAll(response.succeed().getRecords());
@@ -173,7 +173,11 @@ public class DispatchingOrderFragment extends BaseFragment {
                         notifyDataSetChanged();
                     }
                 } else {
-                    // A failure leaves the shown list and counters unchanged.
+                    // A failure leaves the shown list and counters unchanged; a failed later page
+                    // is asked for again by the next load-more.
+                    if (pageIndex > 1) {
+                        PAGE_INDEX = pageIndex - 1;
+                    }
                     ToastUtils.showToast(response.failed().getErrorMsg());
                 }
                 // Runs after success or failure, with the latest total.

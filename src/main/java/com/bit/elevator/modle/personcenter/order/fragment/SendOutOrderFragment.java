@@ -162,6 +162,10 @@ public class SendOutOrderFragment extends BaseFragment {
                         notifyDataSetChanged();
                     }
                 } else {
+                    // A failed later page is asked for again by the next load-more.
+                    if (page > 1) {
+                        PAGE_INDEX = page - 1;
+                    }
                     ToastUtils.showToast(response.failed().getErrorMsg());
                 }
                 // Runs after both success and failure so the empty or error view follows every

@@ -141,15 +141,19 @@ public class TakingOrderFragment extends BaseFragment {
                         adapter.clear();
                         mOrderBeanList.clear();
                     }
-                    // The total is recorded and rows are added only when the server reports at
-                    // least one record.
+                    // The total is recorded even when it is 0; rows are added only when the
+                    // server reports at least one record.
+                    TOTAL_COUNTER = response.succeed().getTotal();
                     if (response.succeed().getTotal() > 0) {
-                        TOTAL_COUNTER = response.succeed().getTotal();
                         mOrderBeanList.addAll(response.succeed().getRecords());
                         addItems(response.succeed().getRecords());
                         notifyDataSetChanged();
                     }
                 } else {
+                    // A failed later page is asked for again by the next load-more.
+                    if (page > 1) {
+                        PAGE_INDEX = page - 1;
+                    }
                     ToastUtils.showToast(response.failed().getErrorMsg());
                 }
                 // Runs after both success and failure so the empty or error view follows every
