@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.widget.SeekBar;
 
@@ -68,6 +70,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -287,6 +290,25 @@ public class PersonJobsTest extends AppTestBase {
         assertEquals(List.of("moDoc2"), BrandDocUtils.getInstance(current()).getDocs("brand_doc_list_key").stream().map(d -> d.getDocId()).toList());
         clickText("通力KCE调试手册");
         until(() -> current() instanceof ReadDocumentActivity);
+    }
+
+    /** A report of over 10 MB (its long remark makes it so) asks before it is downloaded on mobile data. */
+    @Test
+    public void aLargeReportAsksBeforeItIsDownloadedOnMobileData() throws Exception {
+        backend.store().get("maintenanceOrders", "mt4").put("problemRemark", "设备运行正常".repeat(500_000));
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        toMe(U1);
+        openReport("mt4");
+        until(() -> texts().contains("保养报告-2号楼1号梯-半月维护保养") && backend.quietFor(500));
+        click("tv_download");
+        assertTrue(texts().contains("当前不是WI-FI环境，确定下载？"));
+        File report = new File(AppConfig.get().downloadDir, "mt4.pdf");
+        assertFalse(report.exists());
+        clickText("确定");
+        until(() -> "已下载".equals(text("tv_download")));
+        assertTrue(report.length() > 10 * 1024 * 1024);
     }
 
     @Test

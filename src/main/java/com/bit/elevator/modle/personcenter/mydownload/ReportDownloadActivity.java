@@ -10,7 +10,11 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.common.HttpMethod;
+import com.alibaba.sdk.android.oss.model.GeneratePresignedUrlRequest;
 import com.bit.elevator.R;
+import com.bit.elevator.aliyun.OssController;
 import com.bit.elevator.app.AppConfig;
 import com.bit.elevator.base.BaseBindingActivity;
 import com.bit.elevator.bean.maintain.MaintainReportBean;
@@ -34,9 +38,14 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -190,6 +199,7 @@ public class ReportDownloadActivity extends BaseBindingActivity<ActivityReportDo
                     docName = "保养报告-" + report.getElevatorName() + "-" + report.getPlanName();
                     binding.titleBarView.setTvTitleText(docName);
                     ossId = report.getReportOssId();
+                    loadReportSize();
                 }
             }
 
@@ -214,6 +224,7 @@ public class ReportDownloadActivity extends BaseBindingActivity<ActivityReportDo
                     docName = "维修报告-" + repairBean.getElevatorName() + "-" + repairBean.getDeclareNum();
                     binding.titleBarView.setTvTitleText(docName);
                     ossId = repairBean.getReportOssId();
+                    loadReportSize();
                 }
             }
 
@@ -225,6 +236,33 @@ public class ReportDownloadActivity extends BaseBindingActivity<ActivityReportDo
             public void onFinished() {
             }
         });
+    }
+
+    /**
+     * Reads the report file's size from the storage (a HEAD request on a URL signed for it), so that
+     * clickDownload can ask before a large download off Wi-Fi. If it cannot be read, fileSize keeps
+     * its value.
+     */
+    public final void loadReportSize() {
+        if (TextUtils.isEmpty(ossId)) {
+            return;
+        }
+        String objectKey = ossId;
+        new Thread(() -> {
+            try {
+                String url = OssController.getInstance().createOssClient().presignConstrainedObjectURL(new GeneratePresignedUrlRequest(
+                        OssController.getInstance().getBucketByObjectKey(objectKey), objectKey, 300, HttpMethod.HEAD));
+                try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).head().build()).execute()) {
+                    String length = response.header("Content-Length");
+                    if (response.isSuccessful() && length != null) {
+                        long size = Long.parseLong(length);
+                        runOnUiThread(() -> fileSize = size);
+                    }
+                }
+            } catch (ClientException | IOException | NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }).start();
     }
 
     public void clickDownload(View view) {
