@@ -12,11 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.R;
 import com.bit.elevator.activity.MainActivity;
+import com.bit.elevator.bean.shop.ShopCategoryBean;
+import com.bit.elevator.bean.shop.ShopCategoryChildrenBean;
 import com.bit.elevator.bean.shop.ShopOrderListBean;
 import com.bit.elevator.modle.news.activity.NewsListActivity;
 import com.bit.elevator.modle.shop.AfterSaleRecordActivity;
@@ -35,6 +38,7 @@ import com.bit.elevator.modle.shop.ShopOrderDetailActivity;
 import com.bit.elevator.modle.shop.ShopPaySuccessActivity;
 import com.bit.elevator.modle.shop.ShopSearchNameActivity;
 import com.bit.elevator.modle.shop.ShopInvoiceTitleSelectActivity;
+import com.bit.elevator.modle.shop.adapter.ShopCategoryRightAdapter;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -135,6 +139,35 @@ public class ShopJobsTest extends AppTestBase {
         click("fl_filter_layout");
         clickText("品牌");
         until(() -> texts().containsAll(List.of("通力", "奥的斯", "三菱")));
+    }
+
+    @Test
+    public void aCategoryWithoutChildrenOnARecycledFilterRowShowsNoTagsAndIsPickedItself() {
+        ShopCategoryBean door = new ShopCategoryBean("门系统", List.of(new ShopCategoryChildrenBean("门机", "", "sh-c11")), "", "sh-c1");
+        ShopCategoryBean other = new ShopCategoryBean("其他", null, "", "sh-c9"); // a leaf, without its children list
+        ShopCategoryRightAdapter adapter = new ShopCategoryRightAdapter();
+        adapter.submitList(List.of(door, other));
+        List<Object> picked = new ArrayList<>();
+        adapter.setCallback(new ShopCategoryRightAdapter.CategoryCallback() {
+            @Override
+            public void onCategoryClick(ShopCategoryBean category) {
+                picked.add(category);
+            }
+
+            @Override
+            public void onChildClick(ShopCategoryChildrenBean child) {
+                picked.add(child);
+            }
+        });
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1); // the row scrolled out and bound again for the leaf
+        assertEquals(0, ((ViewGroup) row.itemView.findViewById(R.id.id_flowlayout)).getChildCount());
+        row.itemView.findViewById(R.id.tv_title_name).performClick();
+        assertEquals(List.of(other), picked);
     }
 
     @Test

@@ -30,9 +30,9 @@ class ShopCategoryRightAdapter : BaseQuickAdapter<ShopCategoryBean, QuickViewHol
         item ?: return
         val binding = ItemShopCategoryRightBinding.bind(holder.itemView)
         binding.tvTitleName.text = item.categoryName
-        // With null children only the title is set; the title click and the tag list are not
-        // bound.
-        val children = item.children ?: return
+        // Null children bind as an empty tag list, so a recycled row keeps no earlier tags or
+        // clicks.
+        val children = item.children ?: emptyList()
         val adapter = object : TagAdapter<ShopCategoryChildrenBean>(children) {
             override fun getView(
                 layout: FlowLayout?,
