@@ -36,6 +36,7 @@ import com.bit.elevator.modle.work.elevatorcontrol.RealTimeStatusActivity;
 import com.bit.elevator.modle.work.elevatordebug.ElevatorDebugActivity;
 import com.bit.elevator.modle.work.faultcode.FaultCodeDetailActivity;
 import com.bit.elevator.modle.work.guide.WorkGuideDetailsActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -149,6 +151,15 @@ public class MonitoringJobsTest extends AppTestBase {
         assertEquals(2L, backend.store().get("docs", "moDoc2").get("downloadNumber"));
         assertEquals("moDoc2", BrandDocUtils.getInstance(current()).getDocs("brand_doc_list_key").get(0).getDocId());
         assertTrue(backend.store().list("docCollections").stream().anyMatch(r -> r.get("documentId").equals("moDoc2")));
+    }
+
+    @Test
+    public void aRefreshedBrandListShowsTheNewBrand() throws Exception {
+        tool("品牌资料");
+        until(() -> texts().contains("奥的斯"));
+        backend.store().add("brands", new LinkedHashMap<>(Map.of("id", "moB9", "brandName", "蒂森", "logo", "")));
+        ((SmartRefreshLayout) find("refresh_layout")).autoRefresh();
+        until(() -> texts().contains("蒂森") && texts().contains("通力"));
     }
 
     @Test

@@ -175,13 +175,12 @@ public class BrandInformationAdapter extends BaseAdapter<BrandInformationListBea
     }
 
     /**
-     * Replaces both references and redraws every row. The items held by BaseAdapter are not
-     * replaced here.
+     * Replaces both references and the items held by BaseAdapter, and redraws every row.
      */
     public void updateLists(List<BrandInformationListBean> mLists, List<BrandInformationListBean> hotList) {
         this.dataList = mLists;
         this.hotList = hotList;
-        notifyDataSetChanged();
+        setData(mLists);
     }
 
     /**
