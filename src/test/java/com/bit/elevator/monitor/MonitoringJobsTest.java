@@ -288,6 +288,16 @@ public class MonitoringJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aComfortTestsElevatorSearchSendsItsKeyword() throws Exception {
+        tool("舒适度检测");
+        until(() -> texts().contains("3号楼1号梯"));
+        click("tv_search_str");
+        type("et_search", "翠湖");
+        pressSearch("et_search");
+        until(() -> texts().contains("翠湖A座1号梯") && !texts().contains("3号楼1号梯"));
+    }
+
+    @Test
     public void communityDocumentsGetATypeAreAddedWithAFileEditedAndDeleted() throws Exception {
         tool("小区资料");
         until(() -> texts().contains("阳光花园电梯验收报告") && texts().contains("翠湖花园维保合同"));

@@ -89,6 +89,7 @@ public class ComfortSearchActivity extends CommonSearchActivity {
         adapter.setEditString(searchKeyword);
         // 搜索
         Map<String, Object> map = new HashMap<>();
+        map.put("name", searchKeyword);
         map.put("page", currentPage);
         map.put("size", 20);
         String url = ConfigApi.getInstance().myCompanyElevatorList;
