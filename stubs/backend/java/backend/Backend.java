@@ -245,8 +245,11 @@ public final class Backend {
         log(ex.getRequestMethod() + " " + path + " -> " + (answer instanceof Map<?, ?> m ? m.get("errorCode") : raw.type()));
         raw.headers().forEach(ex.getResponseHeaders()::set);
         ex.getResponseHeaders().set("Content-Type", raw.type());
-        ex.sendResponseHeaders(raw.status(), raw.body().length == 0 ? -1 : raw.body().length);
-        ex.getResponseBody().write(raw.body());
+        // A HEAD is answered as its GET: the same status and headers, the body's length, no bytes.
+        boolean head = "HEAD".equals(ex.getRequestMethod());
+        if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(raw.body().length));
+        ex.sendResponseHeaders(raw.status(), head || raw.body().length == 0 ? -1 : raw.body().length);
+        if (!head) ex.getResponseBody().write(raw.body());
         ex.close();
     }
 

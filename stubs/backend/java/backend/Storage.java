@@ -3,8 +3,8 @@
 // OSS, path-style on this machine. The STS call hands out temporary credentials, encrypted with the app's RSA public
 // key (RSA/ECB/PKCS1Padding in key-sized blocks, Base64); uploads (PUT) that carry an issued security token are kept
 // as files in a folder on this machine (system property backend.files, else a new temporary folder), answered with
-// the ETag and CRC-64 that the SDK checks; GET serves them (the SDK's presigned URLs), HEAD gives their size, DELETE
-// removes them.
+// the ETag and CRC-64 that the SDK checks; GET serves them (the SDK's presigned URLs), HEAD answers as GET
+// without the bytes, DELETE removes them.
 package backend;
 
 import java.io.ByteArrayOutputStream;
@@ -84,7 +84,7 @@ final class Storage {
             String path = "/" + bucket + "/{key}";
             b.route("PUT", path, OPEN, c -> put(c, bucket));
             b.route("GET", path, OPEN, c -> get(c, bucket));
-            b.route("HEAD", path, OPEN, c -> head(c, bucket));
+            b.route("HEAD", path, OPEN, c -> get(c, bucket));
             b.route("DELETE", path, OPEN, c -> {
                 if (!live(c.headers.get("x-oss-security-token"))) return denied();
                 Files.deleteIfExists(file(bucket, c.vars.get("key")));
@@ -146,14 +146,6 @@ final class Storage {
         if (!Files.isRegularFile(f)) return error(404, "NoSuchKey", "The specified key does not exist.");
         String type = Files.probeContentType(f);
         return new Backend.Raw(200, type != null ? type : "application/octet-stream", Files.readAllBytes(f), Map.of());
-    }
-
-    /** A stored file's size, without its bytes (a presigned URL's HEAD, as GET checks it). */
-    private Object head(Backend.Call c, String bucket) throws IOException {
-        Path f = file(bucket, c.vars.get("key"));
-        int status = !publicRead.equals(c.str("security-token")) && !live(c.str("security-token")) ? 403 : Files.isRegularFile(f) ? 200 : 404;
-        return new Backend.Raw(status, "application/octet-stream", new byte[0],
-                status == 200 ? Map.of("Content-Length", String.valueOf(Files.size(f))) : Map.of());
     }
 
     private Path file(String bucket, String key) {
