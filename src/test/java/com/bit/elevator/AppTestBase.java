@@ -89,6 +89,8 @@ public abstract class AppTestBase {
     private Activity current;
     /** The app's activities, newest last, each with the intent that started it (the back stack). */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The activities of the back stacks that a later start() sent to the background, until the process ends. */
+    private final List<ActivityController<? extends Activity>> background = new ArrayList<>();
     /** The services that the app started and that run. */
     protected final List<Service> services = new ArrayList<>();
 
@@ -175,6 +177,8 @@ public abstract class AppTestBase {
             c.destroy();
         }
         stack.clear();
+        for (ActivityController<? extends Activity> c : background) if (!c.get().isDestroyed()) c.destroy();
+        background.clear();
         for (Service s : services) s.onDestroy();
         services.clear();
         awaitRequestsAnswered();
@@ -204,6 +208,8 @@ public abstract class AppTestBase {
     /** Launches the activity as the launcher would, on a new back stack. */
     protected Activity start(Class<? extends Activity> cls, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
+        if (!stack.isEmpty() && !current.isDestroyed()) stack.get(stack.size() - 1).pause().stop(); // its screen is no longer shown
+        background.addAll(stack);
         stack.clear();
         open(cls, intent);
         settle();
