@@ -29,7 +29,7 @@ public class EZDcLogPresenter {
      */
     private final List<ERTCBaseParams> mUploadingLogCaches = new ArrayList<>();
     private long lastUpLoadTime = -1L; // 上次上传时间，单位毫秒
-    private boolean isOnUploading = false;
+    private volatile boolean isOnUploading = false;
     private ExecutorService cachedThreadPool;
 
     private EZDcLogPresenter() {
@@ -43,7 +43,7 @@ public class EZDcLogPresenter {
         return dcLogPresenter;
     }
 
-    public void baseSubmit(Context context, ERTCBaseParams ertcBaseParams) {
+    public synchronized void baseSubmit(Context context, ERTCBaseParams ertcBaseParams) {
         LogUtil.d(TAG, "submit = " + GsonUtils.toJson(ertcBaseParams));
         if (mHttpHelper == null) {
             return;
@@ -135,10 +135,13 @@ public class EZDcLogPresenter {
     /**
      * Runs on the executor thread. isOnUploading diverts new records to the side list meanwhile.
      * If submit throws, the main cache is kept for the next attempt. Either way, the side list is
-     * merged back into it.
+     * merged back into it. The flag is set and the side list merged under the lock that submits
+     * hold, but not the upload itself, so submits never wait for it.
      */
-    private synchronized void doUpload() {
-        isOnUploading = true;
+    private void doUpload() {
+        synchronized (this) {
+            isOnUploading = true;
+        }
         if (!mLogCaches.isEmpty()) {
             // The executor's single thread is reused, so this priority persists for later uploads.
             Process.setThreadPriority(Process.THREAD_PRIORITY_LOWEST);
@@ -156,8 +159,10 @@ public class EZDcLogPresenter {
                 LogUtil.printErrStackTrace(TAG, exception.fillInStackTrace());
             } finally {
                 //处理错误的情况
-                mLogCaches.addAll(mUploadingLogCaches);
-                mUploadingLogCaches.clear();
+                synchronized (this) {
+                    mLogCaches.addAll(mUploadingLogCaches);
+                    mUploadingLogCaches.clear();
+                }
             }
         }
         isOnUploading = false;
@@ -172,12 +177,15 @@ public class EZDcLogPresenter {
     }
 
     /**
-     * Merges the side list and queues a final upload behind any pending one.
+     * Merges the side list, unless an upload is queued or runs (that upload merges it when done),
+     * and queues a final upload behind any pending one.
      */
-    public void upLoadLastAndClose() {
+    public synchronized void upLoadLastAndClose() {
         //上传
-        mLogCaches.addAll(mUploadingLogCaches);
-        mUploadingLogCaches.clear();
+        if (!isOnUploading) {
+            mLogCaches.addAll(mUploadingLogCaches);
+            mUploadingLogCaches.clear();
+        }
         cachedThreadPool.submit(this::doUpload);
     }
 }
