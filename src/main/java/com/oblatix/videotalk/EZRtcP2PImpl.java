@@ -264,7 +264,16 @@ public class EZRtcP2PImpl implements JNAApi.MsgCallback {
     }
 
     public void release() {
-        // After the task thread quits, tasks posted to mHandler no longer run.
+        // Capture stops and the native meeting handle is destroyed, under the monitor so no
+        // synchronized method uses the handle afterwards. After the task thread quits, tasks
+        // posted to mHandler no longer run.
+        stopAV();
+        synchronized (this) {
+            if (mNativeHandle != 0) {
+                JNAApi.sJNAApi.ez_talk_destroy(mNativeHandle);
+                mNativeHandle = 0;
+            }
+        }
         mTaskManager.quit();
         MyRenderer.destroy();
         LogUtil.setLogCallback(null);
