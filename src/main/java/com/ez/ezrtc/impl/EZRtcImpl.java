@@ -318,6 +318,10 @@ public class EZRtcImpl extends IEzrtcEngineInterface implements EZRtcLogCallback
             mEZRtc.queryConferenceInfo(appId, roomId, userId, bizType, callBack);
         } catch (BaseException e) {
             e.printStackTrace();
+            // A failed query reaches the callback as no conference info.
+            if (callBack != null) {
+                callBack.invoke(null);
+            }
         }
     }
 
