@@ -191,9 +191,9 @@ public class StringUtil {
                     chinesenumberend = i;
             }
         }
-        // With no numeral found the result is just "0".
+        // Text with no numeral is returned unchanged.
         if (chinesenumberstart < 0)
-            subContentString = "";
+            return contentString;
         else
             subContentString = contentString.substring(0, chinesenumberstart);
         // 负
