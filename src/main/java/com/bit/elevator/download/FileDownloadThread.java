@@ -101,8 +101,8 @@ public class FileDownloadThread extends Thread{
                     downloadSize = downloadSize + size;
                 }
             }
-            // 下载完成
-            finished = true;
+            // 写到结束位置才算下载完成；连接中途断开（读到-1）时本段未完成
+            finished = curPosition > endPosition;
             bis.close();
             fos.close();
         } catch (IOException e) {
