@@ -251,6 +251,17 @@ public class OlderElevatorsTest extends AppTestBase {
         until(() -> "检修".equals(text("tv_connect_status")));
     }
 
+    /** A floor lookup that fails (the building unknown) is asked again at the next second's status, not at once. */
+    @Test
+    public void aFailedFloorLookupWaitsForTheNextStatus() throws Exception {
+        backend.store().remove("buildings", b -> "oxD1".equals(b.get("id")));
+        showInDetail("oxV1", RealTimeStatusFragment.newInstance("oxV1"));
+        assertTrue(JPushInterface.deliverMessage(RuntimeEnvironment.getApplication(), "", new Gson().toJson(Map.of("action",
+                "999101", "terminalCode", "oxV1", "data", Map.of("status", "0", "floorCode", "1", "msgAt", "1748736000000")))));
+        pass(1500);
+        until(() -> backend.quietFor(500));
+    }
+
     /**
      * The live signals of the elevator on show, from its terminal's push, coloured on (red) and off (black); an
      * escalator's own grid; an offline terminal pushes nothing. The older list of the check signals.

@@ -658,9 +658,8 @@ public class RealTimeStatusFragment extends BaseFragment {
                             }
 
                         } else {
-                            // On failure this calls itself again. The cache is still empty, so
-                            // another request is sent.
-                            getRealRimeBuild(bit_id_String);
+                            // On failure nothing is sent here. The cache is still empty, so the
+                            // next tick's status requests again.
                         }
                     }
                 });
