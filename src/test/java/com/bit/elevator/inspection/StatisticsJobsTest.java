@@ -59,6 +59,12 @@ public class StatisticsJobsTest extends AppTestBase {
         String takenOn = count("elevators", e -> time(e, "maintainStartTime") >= today);
         tab("楼盘统计", "电梯统计");
         until(() -> inCare.equals(text("tv_elevator_keep")) && takenOn.equals(text("tv_elevator_add")));
+        // a project picked: the counters count its elevators only
+        String itsCare = count("elevators", e -> "moP1".equals(e.get("houseId")) && (time(e, "maintainEndTime") < 0 || time(e, "maintainEndTime") > now));
+        clickText("所有项目");
+        until(() -> current() instanceof SelectProjectActivity && texts().contains("阳光花园维保项目"));
+        clickText("阳光花园维保项目");
+        until(() -> current() instanceof StatisticsActivity && itsCare.equals(text("tv_elevator_keep")));
         tab("电梯统计", "急修统计");
         String repairsToday = count("declares", d -> time(d, "faultDate") >= today);
         until(() -> repairsToday.equals(text("tv_repair_total_view")));

@@ -265,7 +265,9 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
         if (endTime > 0) {
             map.put("endTime", endTime);
         }
-        // Unlike the trend request, this one carries no projectId.
+        if (projectId != null) {
+            map.put("projectId", projectId);
+        }
         map.put("countType", countType);
         ApiRequest.getInstance().statisticsElevatorCurrent(GsonUtil.toJson(map), new DefineCallback<ElevatorStatisticsBean>(getContext()) {
             @Override
@@ -301,9 +303,12 @@ public class ElevatorStatisticsFragment extends BaseBindingFragment<FragmentStat
         if (endTime > 0) {
             map.put("endTime", endTime);
         }
+        if (projectId != null) {
+            map.put("projectId", projectId);
+        }
 
-        // This request sends neither countType nor projectId. It runs from initData and on
-        // StatisticsEvent updates, so tab changes do not refresh the pie.
+        // This request sends no countType. It runs from initData and on StatisticsEvent updates,
+        // so tab changes do not refresh the pie.
         ApiRequest.getInstance().statisticsElevatorType(GsonUtil.toJson(map), new DefineCallback<List<ElevatorStatisticsTypeBean>>(getContext()) {
 
             @Override
