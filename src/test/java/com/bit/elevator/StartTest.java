@@ -9,13 +9,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.bit.elevator.activity.GuideActivity;
 import com.bit.elevator.activity.LoginActivity;
 import com.bit.elevator.activity.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The first launch (agreement, guide, login), a later launch, and declining the agreement. */
@@ -42,6 +46,15 @@ public class StartTest extends AppTestBase {
         start(SplashActivity.class, new Intent());
         assertNull(dialog());
         assertTrue(String.valueOf(current()), current() instanceof LoginActivity);
+    }
+
+    /** The guide, recreated on its last page (the phone turned), still enters the login. */
+    @Test
+    public void guideRecreatedOnItsLastPageStillEntersTheLogin() {
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        ((ViewPager) guide.get().findViewById(R.id.container)).setCurrentItem(2, false);
+        withText(guide.recreate().get().getWindow().getDecorView(), "立即体验", 1).performClick();
+        assertTrue(guide.get().isFinishing());
     }
 
     @Test

@@ -25,8 +25,8 @@ public class GuideFragment extends Fragment {
      */
     public static final String KEY_SECTION_NUMBER = "section_number";
     /**
-     * Kept in a field rather than the arguments bundle. onGetStartedClicked uses it to start login
-     * and to finish the host.
+     * Set by newInstance only; a fragment that the fragment manager recreates (a turned phone, a
+     * restored process) has none, so onGetStartedClicked asks for the host it is attached to.
      */
     public Activity activity;
 
@@ -72,13 +72,13 @@ public class GuideFragment extends Fragment {
     public final void onGetStartedClicked(View view) {
         // The flag is written before navigating, so it is already stored when the guide closes.
         PreferenceUtils.get().putBoolean("user_is_first_start_app_key", false);
-        Intent intent = new Intent(activity, LoginActivity.class);
+        Intent intent = new Intent(requireActivity(), LoginActivity.class);
         // LoginActivity receives an empty mobile value rather than no extra at all.
         intent.putExtra("mobile", "");
         startActivity(intent);
         // Finishing the host removes the guide from the back stack, so pressing back in login does
         // not return here.
-        activity.finish();
+        requireActivity().finish();
     }
 
     public void setActivity(Activity activity) {
