@@ -101,6 +101,13 @@ public class DialogFragmentBottom extends DialogFragment {
     }
 
     /**
+     * The fragment manager makes the dialog this way when it recreates the activity (a turned phone,
+     * a restored process); the builder's layout and listeners went with the old activity.
+     */
+    public DialogFragmentBottom() {
+    }
+
+    /**
      * Copies everything from the builder. The builder's context is later used to inflate the
      * custom layout.
      */
@@ -136,9 +143,20 @@ public class DialogFragmentBottom extends DialogFragment {
     }
 
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (context == null) {
+            // Recreated without a builder: it is closed, not shown again; the screen opens a new one.
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) return null;
         //去掉Dialog的标题
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getDialog().getWindow();

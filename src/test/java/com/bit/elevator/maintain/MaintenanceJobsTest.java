@@ -2,6 +2,8 @@ package com.bit.elevator.maintain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +42,10 @@ import com.bit.elevator.view.TitleBarView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -91,6 +95,20 @@ public class MaintenanceJobsTest extends AppTestBase {
         assertEquals(3, finishedWithWang);
         until(() -> rows() == finishedWithWang);
         assertFalse(texts().contains("未开始"));
+    }
+
+    /** The search, recreated while its date dialog is open (the phone turned), comes back without the dialog. */
+    @Test
+    public void searchRecreatedWithItsDateDialogOpenComesBackWithoutIt() throws Exception {
+        signIn("13800000001", "Elevator@2024");
+        ActivityController<MaintainSearchActivity> search = Robolectric.buildActivity(MaintainSearchActivity.class).setup();
+        tap(titleBar(search.get().getWindow().getDecorView()).getmTvRightText());
+        pass(500); // past the screen's guard against double taps
+        tap(popup().findViewById(R.id.ll_start_time));
+        assertNotNull(dialog());
+        search.recreate();
+        settle();
+        assertNull(dialog());
     }
 
     @Test
