@@ -169,14 +169,16 @@ public class OlderScreensTest extends AppTestBase {
         assertEquals(2, ((Number) order("ol-o4").get("status")).intValue());
     }
 
-    /** A 2xx answer that is not the JSON envelope (a proxy's page) is handed back as a failure with its message. */
+    /** An answer that is not the JSON envelope (a proxy's page, with a 2xx, 4xx or 5xx) is handed back as a failure with its message. */
     @Test
     public void answerThatIsNotTheEnvelopeIsAFailure() throws Exception {
-        Response page = new Response(200, new Headers(), new ResponseBody("<html>维护中</html>".getBytes(StandardCharsets.UTF_8)));
-        SimpleResponse<OrderDetailsBean, HttpEntity> res =
-                new JsonConverter(RuntimeEnvironment.getApplication()).convert(OrderDetailsBean.class, HttpEntity.class, page, false);
-        assertFalse(res.isSucceed());
-        assertEquals("服务器数据格式错误", res.failed().getErrorMsg());
+        for (int code : new int[] {200, 404, 502}) {
+            Response page = new Response(code, new Headers(), new ResponseBody("<html>维护中</html>".getBytes(StandardCharsets.UTF_8)));
+            SimpleResponse<OrderDetailsBean, HttpEntity> res =
+                    new JsonConverter(RuntimeEnvironment.getApplication()).convert(OrderDetailsBean.class, HttpEntity.class, page, false);
+            assertFalse(res.isSucceed());
+            assertEquals("服务器数据格式错误", res.failed().getErrorMsg());
+        }
     }
 
     /** The sent-out tab lists the orders to receive; one confirmed from its row leaves the tab. */

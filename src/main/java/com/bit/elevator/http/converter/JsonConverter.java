@@ -79,19 +79,31 @@ public class JsonConverter implements Converter {
                 error.setData(emjson.getString("data"));
             }
         }else if(state >= 400 && state < 500){//客户端异常
-            JSONObject emjson=new JSONObject(res);
-            error=new HttpEntity();
-            error.setSuccess(emjson.getBoolean("success"));
-            error.setErrorMsg(emjson.getString("errorMsg"));
-            error.setErrorCode(emjson.getInt("errorCode"));
-            error.setData("未知异常");
+            try {
+                JSONObject emjson=new JSONObject(res);
+                error=new HttpEntity();
+                error.setSuccess(emjson.getBoolean("success"));
+                error.setErrorMsg(emjson.getString("errorMsg"));
+                error.setErrorCode(emjson.getInt("errorCode"));
+                error.setData("未知异常");
+            }catch (Exception e){
+                // A body that is not the envelope (an error page) is the failure 服务器数据格式错误.
+                error=new HttpEntity();
+                error.setErrorMsg("服务器数据格式错误");
+            }
         }else if(state >= 500){//服务器异常
-            JSONObject emjson=new JSONObject(res);
-            error=new HttpEntity();
-            error.setSuccess(emjson.getBoolean("success"));
-            error.setErrorMsg(emjson.getString("errorMsg"));
-            error.setErrorCode(emjson.getInt("errorCode"));
-            error.setData("服务器异常");
+            try {
+                JSONObject emjson=new JSONObject(res);
+                error=new HttpEntity();
+                error.setSuccess(emjson.getBoolean("success"));
+                error.setErrorMsg(emjson.getString("errorMsg"));
+                error.setErrorCode(emjson.getInt("errorCode"));
+                error.setData("服务器异常");
+            }catch (Exception e){
+                // A body that is not the envelope (an error page) is the failure 服务器数据格式错误.
+                error=new HttpEntity();
+                error.setErrorMsg("服务器数据格式错误");
+            }
         }
 
         return SimpleResponse.<S, F>newBuilder()
