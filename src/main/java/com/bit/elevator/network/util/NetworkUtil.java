@@ -218,7 +218,7 @@ public class NetworkUtil {
 
     /**
      * "errorMessage" wins over "errorMsg". The result is an empty string when neither field is
-     * present or the body cannot be parsed.
+     * present, the one read is null or the body cannot be parsed.
      */
     public String getMessage(String responseBody) {
         if (TextUtils.isEmpty(responseBody)) {
@@ -235,7 +235,7 @@ public class NetworkUtil {
                     message = responseElement.getAsJsonObject().get("errorMsg").getAsString();
                 }
             }
-        } catch (JsonSyntaxException | IllegalStateException e) {
+        } catch (JsonSyntaxException | IllegalStateException | UnsupportedOperationException e) {
             new StringBuilder().append("getMessage error:").append(e);
         }
         return message;
