@@ -186,7 +186,7 @@ public class OlderElevatorsTest extends AppTestBase {
         assertEquals("该电梯没有年检历史记录~", text("tv_content"));
     }
 
-    /** The elevators with video terminals; one opens its car camera live, then a recorded video; one has none. */
+    /** The elevators with video terminals; one opens its car camera live, then a recorded video, tapped again while it loads; one has none. */
     @Test
     public void aVideoTerminalOpensTheCarCamera() throws Exception {
         start(VideoMainActivity.class, new Intent());
@@ -201,7 +201,12 @@ public class OlderElevatorsTest extends AppTestBase {
         Map<String, Object> stream = backend.store().find("liveStreams", "terminalCode", "VT2026012345678");
         assertTrue(((Number) stream.get("until")).longValue() > System.currentTimeMillis() + 600_000L);
 
-        clickText("历史视频【故障原因】可能困人"); // leaves the live channel and plays a recorded video (a second long)
+        ((RecyclerView) find("rv_video_list")).getChildAt(1).performClick(); // leaves the live channel: a recorded video (a second long) loads 2 s later
+        for (int i = 0; i < 100 && !"加载视频中...".equals(text("tv_text")); i++) {
+            Thread.sleep(50);
+            idleFor(0); // the channel is left, with no time passing
+        }
+        clickText("历史视频【故障原因】可能困人"); // tapped before then, it plays once
         until(() -> "/00:01".equals(text("tv_time_all")));
         clickText("全部");
         // the screen left, the terminal is asked to stop the live stream within seconds

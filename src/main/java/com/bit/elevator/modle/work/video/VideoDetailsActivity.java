@@ -225,9 +225,11 @@ public class VideoDetailsActivity extends BaseActivity {
                         llLoading.setVisibility(View.VISIBLE);
                         tvText.setText("加载视频中...");
                         tvTryAgain.setVisibility(View.GONE);
-                        // Requires a player from an earlier play(); a new one is built right
-                        // after.
-                        mediaPlayer.release();
+                        // The player of an earlier play() is released, if there is one (none
+                        // while the first play() is still pending); a new one is built right after.
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
                         play();
                     }
 
@@ -567,11 +569,13 @@ public class VideoDetailsActivity extends BaseActivity {
             }
         });
         // play() runs 2000 ms later, on a Handler of the current thread, using the holder set
-        // above.
+        // above, unless a tap on a video has built a player in the meantime.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                play();
+                if (mediaPlayer == null) {
+                    play();
+                }
             }
         }, 2000);
 
