@@ -447,9 +447,9 @@ public class VideoDetailsActivity extends BaseActivity {
             height = getResources().getDisplayMetrics().heightPixels;
             flView.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
         }
-        // In file mode the player must exist here. This refits the video to the new area, the same
-        // way as in onPrepared.
-        if (!isLive) {
+        // In file mode with a player (none before the delayed play() or after surfaceDestroyed),
+        // this refits the video to the new area, the same way as in onPrepared.
+        if (!isLive && mediaPlayer != null) {
             int videoWidth = mediaPlayer.getVideoWidth();
             int videoHeight = mediaPlayer.getVideoHeight();
             float wR = (float) videoWidth / width;
