@@ -513,8 +513,15 @@ public class VideoDetailsActivity extends BaseActivity {
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         mediaPlayer.setDisplay(holder);
                         mediaPlayer.prepareAsync();
-                        mediaPlayer.start();
-                        mediaPlayer.seekTo(position);
+                        // As in play(), it starts once prepared: from the saved position, with the
+                        // seek bar's timer on it, and onSeekComplete hides the loader.
+                        mediaPlayer.setOnPreparedListener(player -> {
+                            player.start();
+                            player.seekTo(position);
+                            stopTimer();
+                            startTimer(player);
+                        });
+                        mediaPlayer.setOnSeekCompleteListener(player -> llLoading.setVisibility(View.GONE));
                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer player) {
