@@ -25,6 +25,7 @@ import com.bit.elevator.http.DefineCallback;
 import com.bit.elevator.http.HttpEntity;
 import com.bit.elevator.lib.dialog.PromptDialog;
 import com.bit.elevator.modle.work.bean.ComfortRecordBean;
+import com.bit.elevator.modle.work.cache.ACache;
 import com.bit.elevator.utils.CommonUtils;
 import com.bit.elevator.utils.HexUtil;
 import com.bit.elevator.utils.TimeUtils;
@@ -714,11 +715,11 @@ public class ComfortReportActivity extends BaseBindingActivity<ActivityComfortRe
         // The report is revealed after 5050 ms whether or not the background analysis has
         // finished.
         new Handler().postDelayed(this::showContent, 5050L);
-        //获取采集到的加速度数据.
-        xValues = (ArrayList<Float>) getIntent().getSerializableExtra("xlist");
-        yValues = (ArrayList<Float>) getIntent().getSerializableExtra("ylist");
-        zValues = (ArrayList<Float>) getIntent().getSerializableExtra("zlist");
-        timeList = (ArrayList<String>) getIntent().getSerializableExtra("timelist");
+        //获取采集到的加速度数据, 由SensorChartActivity存在缓存中.
+        xValues = (ArrayList<Float>) ACache.get(this).getAsObject("xlist");
+        yValues = (ArrayList<Float>) ACache.get(this).getAsObject("ylist");
+        zValues = (ArrayList<Float>) ACache.get(this).getAsObject("zlist");
+        timeList = (ArrayList<String>) ACache.get(this).getAsObject("timelist");
         // A missing direction extra counts as true.
         direction.setText(getIntent().getBooleanExtra("direction", true) ? "上行加速度" : "下行加速度");
         long time = System.currentTimeMillis();

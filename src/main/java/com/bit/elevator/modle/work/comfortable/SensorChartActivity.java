@@ -22,6 +22,7 @@ import com.bit.elevator.R;
 import com.bit.elevator.base.BaseBindingActivity;
 import com.bit.elevator.databinding.ActivitySensorChartBinding;
 import com.bit.elevator.jpush.util.MediaPlayerUtils;
+import com.bit.elevator.modle.work.cache.ACache;
 import com.bit.elevator.utils.HexUtil;
 import com.bit.elevator.utils.ToastUtil;
 import com.github.mikephil.charting.charts.LineChart;
@@ -577,11 +578,13 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
         // check there's data
         if (hasData) {
             Intent intent = new Intent(this, ComfortReportActivity.class);
-            intent.putExtra("xlist", xList);
-            intent.putExtra("ylist", yList);
-            intent.putExtra("zlist", zList);
+            // The samples go through the app's file cache, not the extras: a recording of a
+            // minute or more at 256 Hz is past what an Intent can carry to another screen.
+            ACache.get(this).put("xlist", xList);
+            ACache.get(this).put("ylist", yList);
+            ACache.get(this).put("zlist", zList);
             intent.putExtra("direction", directionUp);
-            intent.putExtra("timelist", timeList);
+            ACache.get(this).put("timelist", timeList);
             intent.putExtra("com.bit.elevator.work_elevator_id", elevatorId);
             startActivity(intent);
             // Finishing here means that going back from the report does not return to this screen.
