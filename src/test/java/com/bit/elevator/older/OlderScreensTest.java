@@ -195,7 +195,7 @@ public class OlderScreensTest extends AppTestBase {
                 && ((Number) o.get("status")).intValue() == 3).size());
     }
 
-    /** Each order list asks again for a page that failed to load (the phone off the network), so none is skipped. */
+    /** Each order list asks again for a page that failed to load (the phone off the network), so none is skipped or repeated. */
     @Test
     public void orderListsAskAgainForAPageThatFailedToLoad() throws Exception {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -222,6 +222,14 @@ public class OlderScreensTest extends AppTestBase {
             shadowOf(cm).setActiveNetworkInfo(online);
             pullUp();
             until(() -> rows() == total);
+            shadowOf(cm).setActiveNetworkInfo(null); // a refresh that fails keeps the rows, and paging goes on after them
+            ShadowToast.reset();
+            ((SmartRefreshLayout) find("refreshLayout")).autoRefresh();
+            until(() -> ShadowToast.getTextOfLatestToast() != null);
+            shadowOf(cm).setActiveNetworkInfo(online);
+            pullUp();
+            pass(1500);
+            assertEquals(total, rows());
         }
     }
 

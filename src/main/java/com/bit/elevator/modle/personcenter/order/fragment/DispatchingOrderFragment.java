@@ -177,6 +177,10 @@ public class DispatchingOrderFragment extends BaseFragment {
                     // is asked for again by the next load-more.
                     if (pageIndex > 1) {
                         PAGE_INDEX = pageIndex - 1;
+                    } else {
+                        // A failed refresh keeps the rows shown, so the paging goes on after them.
+                        mCurrentCounter = mOrderBeanList.size();
+                        PAGE_INDEX = mCurrentCounter / PAGE_SIZE;
                     }
                     ToastUtils.showToast(response.failed().getErrorMsg());
                 }

@@ -153,6 +153,10 @@ public class TakingOrderFragment extends BaseFragment {
                     // A failed later page is asked for again by the next load-more.
                     if (page > 1) {
                         PAGE_INDEX = page - 1;
+                    } else {
+                        // A failed refresh keeps the rows shown, so the paging goes on after them.
+                        mCurrentCounter = mOrderBeanList.size();
+                        PAGE_INDEX = mCurrentCounter / PAGE_SIZE;
                     }
                     ToastUtils.showToast(response.failed().getErrorMsg());
                 }
