@@ -499,7 +499,9 @@ public class RepairJobsTest extends AppTestBase {
         return f.get(partDetails) != null;
     }
 
-    private void invite(String name) {
+    private void invite(String name) throws Exception {
+        // the member lists are diffed off the main thread: a row comes a moment after the request's answer
+        until(() -> find(current().getWindow().getDecorView(), name, com.bit.elevator.R.id.tv_name, false) != null);
         android.view.View label = find(current().getWindow().getDecorView(), name, com.bit.elevator.R.id.tv_name, false);
         ((android.view.View) label.getParent()).findViewById(com.bit.elevator.R.id.btn_invite).performClick();
         settle();
