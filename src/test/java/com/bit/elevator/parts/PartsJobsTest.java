@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.activity.MainActivity;
 import com.bit.elevator.modle.personcenter.partorder.PartOrderDetailsActivity;
+import com.bit.elevator.modle.work.bean.partcenter.FilterData;
 import com.bit.elevator.modle.work.partcenter.PartCenterActivity;
 import com.bit.elevator.modle.work.partcenter.PartCenterCartActivity;
 import com.bit.elevator.modle.work.partcenter.PartDetailsActivity;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -178,7 +180,8 @@ public class PartsJobsTest extends AppTestBase {
     @Test
     public void partCenterFiltersSearchesAndShowsAPart() throws Exception {
         openWork("配件中心");
-        until(() -> current() instanceof PartCenterActivity && texts().contains("永磁同步曳引机") && texts().contains("门机皮带"));
+        until(() -> current() instanceof PartCenterActivity && texts().contains("永磁同步曳引机") && texts().contains("门机皮带")
+                && ((FilterData) ReflectionHelpers.getField(current(), "filterData")).getCategoryList() != null); // the tree the filter shows has come
         click("fl_filter");
         clickText("门系统");
         click("tv_button_confirm");
