@@ -181,6 +181,7 @@ public abstract class AppTestBase {
         background.clear();
         for (Service s : services) s.onDestroy();
         services.clear();
+        com.bit.talkielibrary20.AVChatVeda.getInstance().leaveRoom(); // a call ends with its process: no watcher asks the next test's server
         awaitRequestsAnswered();
     }
 
