@@ -52,6 +52,10 @@ public class RtcEngine {
         handlers.add(handler);
     }
 
+    public void removeHandler(IRtcEngineEventHandler handler) {
+        handlers.remove(handler);
+    }
+
     public int joinChannel(String token, String channelName, String optionalInfo, int uid) {
         if (channelName == null || channelName.isEmpty()) return -2;
         channel = channelName;

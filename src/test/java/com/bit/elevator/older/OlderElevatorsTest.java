@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.elevator.AppTestBase;
 import com.bit.elevator.R;
+import com.bit.elevator.agoralib.RtcManager;
 import com.bit.elevator.activity.MainActivity;
 import com.bit.elevator.modle.work.elevatorcommissioning.ElevatorCommissioningActivity;
 import com.bit.elevator.modle.work.elevatorcommissioning.ProjectCommissioningActivity;
@@ -47,7 +50,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.time.ZonedDateTime;
@@ -56,6 +61,7 @@ import java.util.List;
 import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
+import io.agora.rtc.IRtcEngineEventHandler;
 
 /**
  * The rest of the older screens, which nothing in the app starts: launched as Android would start them, by
@@ -213,6 +219,40 @@ public class OlderElevatorsTest extends AppTestBase {
         until(() -> current() instanceof VideoListActivity && ((Number) stream.get("until")).longValue() < System.currentTimeMillis() + 10_000L);
         clickText("历史视频【故障原因】可能困人目前情况不明");
         until(() -> current() instanceof VideoPlayerActivity && texts().contains("视频播放"));
+    }
+
+    /**
+     * The car camera's try-again, after a failed connection, connects again; closed, live or on a recording that has
+     * stopped playing, the screen leaves no player and no listener on the shared engine behind.
+     */
+    @Test
+    public void theCarCameraTriesAgainAndLeavesNothingBehindWhenClosed() throws Exception {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        start(VideoMainActivity.class, new Intent());
+        until(() -> texts().contains("金桂苑1栋1号梯"));
+        clickText("金桂苑1栋1号梯");
+        until(() -> current() instanceof VideoDetailsActivity && find("ll_loading").getVisibility() == View.GONE);
+        List<IRtcEngineEventHandler> listeners = ReflectionHelpers.getField(RtcManager.getManager().rtcEngine(), "handlers");
+        int open = listeners.size();
+        listeners.get(open - 1).onError(17); // the engine reports the join refused
+        assertEquals("连接轿厢视频失败", text("tv_text"));
+        click("tv_try_again");
+        assertEquals("连接轿厢视频中...", text("tv_text"));
+        until(() -> find("ll_loading").getVisibility() == View.GONE);
+
+        back(); // the channel left and the screen closed
+        pass(3000);
+        assertTrue(players.isEmpty());
+        assertEquals(open - 1, listeners.size());
+
+        clickText("金桂苑1栋1号梯"); // a recording played, then the screen closed
+        until(() -> current() instanceof VideoDetailsActivity && find("ll_loading").getVisibility() == View.GONE);
+        ((RecyclerView) find("rv_video_list")).getChildAt(1).performClick();
+        until(() -> "/00:01".equals(text("tv_time_all")));
+        pass(1500); // its second played
+        back();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
     }
 
     /** The video list pulled up adds one page of 20 after the rows shown. */

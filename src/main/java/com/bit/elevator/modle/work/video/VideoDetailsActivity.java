@@ -123,6 +123,11 @@ public class VideoDetailsActivity extends BaseActivity {
     private MediaPlayer mediaPlayer;
     private String filepath = "https://v-cdn.zjol.com.cn/276984.mp4";
     private boolean isLive = true;
+    /**
+     * Added to the shared engine in initAgora and removed at destroy, so a closed screen no longer
+     * hears its events.
+     */
+    private IRtcEngineEventHandler rtcHandler;
 
     @Override
     protected int getLayoutResourceId() {
@@ -259,7 +264,7 @@ public class VideoDetailsActivity extends BaseActivity {
         rtcManager.rtcEngine().adjustRecordingSignalVolume(100);
         // Stream type 0 is requested for the terminal's uid.
         rtcManager.rtcEngine().setRemoteVideoStreamType(mBroId, 0);
-        rtcManager.rtcEngine().addHandler(new IRtcEngineEventHandler() {
+        rtcManager.rtcEngine().addHandler(rtcHandler = new IRtcEngineEventHandler() {
             // The engine reports on its own worker thread, so the views are changed on the UI
             // thread.
             @Override
@@ -383,6 +388,13 @@ public class VideoDetailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         stopTimer();
+        // A paused or preparing player is still held here: surfaceDestroyed releases only a
+        // playing one.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        rtcManager.rtcEngine().removeHandler(rtcHandler);
         LogUtils.e("time", "onDestroy");
         super.onDestroy();
     }
@@ -423,6 +435,20 @@ public class VideoDetailsActivity extends BaseActivity {
                 // open.
                 rtcManager.rtcEngine().leaveChannel();
                 finish();
+                break;
+            case R.id.tv_try_again://重试
+                // Shown after a failed connection (live) or load (file): the same one is tried
+                // again.
+                llLoading.setVisibility(View.VISIBLE);
+                tvTryAgain.setVisibility(View.GONE);
+                if (isLive) {
+                    tvText.setText("连接轿厢视频中...");
+                    openLive();
+                    rtcManager.worker().joinChannel(terminalCode, rtcManager.config().mUid);
+                } else {
+                    tvText.setText("加载视频中...");
+                    play();
+                }
                 break;
         }
     }
@@ -576,11 +602,12 @@ public class VideoDetailsActivity extends BaseActivity {
             }
         });
         // play() runs 2000 ms later, on a Handler of the current thread, using the holder set
-        // above, unless a tap on a video has built a player in the meantime.
+        // above, unless a tap on a video has built a player in the meantime or the screen has
+        // been closed.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mediaPlayer == null) {
+                if (mediaPlayer == null && !isFinishing()) {
                     play();
                 }
             }

@@ -20,8 +20,8 @@ import butterknife.internal.Utils;
 import com.bit.elevator.R;
 
 /**
- * Binds the views of VideoDetailsActivity and sends clicks on five of them to
- * target.onViewClicked. Those five views are also kept here so unbind can detach their listeners.
+ * Binds the views of VideoDetailsActivity and sends clicks on six of them to
+ * target.onViewClicked. Those six views are also kept here so unbind can detach their listeners.
  */
 public class VideoDetailsActivity_ViewBinding implements Unbinder {
   private VideoDetailsActivity target;
@@ -33,6 +33,8 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
   private View fullScreenView;
 
   private View allListView;
+
+  private View tryAgainView;
 
   private View returnView;
 
@@ -58,7 +60,7 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All five views share this one handler, so onViewClicked must tell them apart by the id
+        // All six views share this one handler, so onViewClicked must tell them apart by the id
         // of p0.
         target.onViewClicked(p0);
       }
@@ -86,7 +88,15 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
     });
     target.ivLoading = Utils.findRequiredViewAsType(source, R.id.iv_loading, "field 'ivLoading'", ImageView.class);
     target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
-    target.tvTryAgain = Utils.findRequiredViewAsType(source, R.id.tv_try_again, "field 'tvTryAgain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_try_again, "field 'tvTryAgain' and method 'onViewClicked'");
+    target.tvTryAgain = Utils.castView(view, R.id.tv_try_again, "field 'tvTryAgain'", TextView.class);
+    tryAgainView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.llLoading = Utils.findRequiredViewAsType(source, R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_all_list, "field 'tvAllList' and method 'onViewClicked'");
     target.tvAllList = Utils.castView(view, R.id.tv_all_list, "field 'tvAllList'", TextView.class);
@@ -160,6 +170,8 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
     fullScreenView = null;
     allListView.setOnClickListener(null);
     allListView = null;
+    tryAgainView.setOnClickListener(null);
+    tryAgainView = null;
     returnView.setOnClickListener(null);
     returnView = null;
   }
