@@ -22,7 +22,9 @@ import com.bit.elevator.R;
 import com.bit.elevator.activity.MainActivity;
 import com.bit.elevator.app.AppConfig;
 import com.bit.elevator.bean.LocationListBean;
+import com.bit.elevator.bean.NetworkDataCacheBean;
 import com.bit.elevator.bean.personcenter.OrderDetailsBean;
+import com.bit.elevator.contant.ConfigCache;
 import com.bit.elevator.http.HttpEntity;
 import com.bit.elevator.http.converter.JsonConverter;
 import com.bit.elevator.map.PolylineActivity;
@@ -789,7 +791,8 @@ public class OlderScreensTest extends AppTestBase {
     @Test
     public void deliveryAddressesAddedMadeDefaultAndDeleted() throws Exception {
         start(AddressActivity.class, new Intent().putExtra("selected_address_type", AddressActivity.MODE_EDIT));
-        until(() -> texts().contains("王磊") && texts().contains("张伟"));
+        until(() -> texts().contains("王磊") && texts().contains("张伟") // and the regions, fetched here for the form's picker
+                && NetworkDataCacheBean.getCacheFromDB(ConfigCache.getInstance().getAddressCountryKey(), Map.of("id", "")) != null);
         click("tv_add");
         type("et_consignee", "李娜");
         type("et_contactPhone", "13700000007");
