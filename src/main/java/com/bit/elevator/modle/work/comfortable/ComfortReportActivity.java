@@ -716,10 +716,11 @@ public class ComfortReportActivity extends BaseBindingActivity<ActivityComfortRe
         // finished.
         new Handler().postDelayed(this::showContent, 5050L);
         //获取采集到的加速度数据, 由SensorChartActivity存在缓存中.
-        xValues = (ArrayList<Float>) ACache.get(this).getAsObject("xlist");
-        yValues = (ArrayList<Float>) ACache.get(this).getAsObject("ylist");
-        zValues = (ArrayList<Float>) ACache.get(this).getAsObject("zlist");
-        timeList = (ArrayList<String>) ACache.get(this).getAsObject("timelist");
+        ACache cache = ACache.get(this);
+        xValues = (ArrayList<Float>) cache.getAsObject("xlist");
+        yValues = (ArrayList<Float>) cache.getAsObject("ylist");
+        zValues = (ArrayList<Float>) cache.getAsObject("zlist");
+        timeList = (ArrayList<String>) cache.getAsObject("timelist");
         // A missing direction extra counts as true.
         direction.setText(getIntent().getBooleanExtra("direction", true) ? "上行加速度" : "下行加速度");
         long time = System.currentTimeMillis();

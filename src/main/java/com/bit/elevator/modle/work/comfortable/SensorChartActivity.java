@@ -580,11 +580,12 @@ public class SensorChartActivity extends BaseBindingActivity<ActivitySensorChart
             Intent intent = new Intent(this, ComfortReportActivity.class);
             // The samples go through the app's file cache, not the extras: a recording of a
             // minute or more at 256 Hz is past what an Intent can carry to another screen.
-            ACache.get(this).put("xlist", xList);
-            ACache.get(this).put("ylist", yList);
-            ACache.get(this).put("zlist", zList);
+            ACache cache = ACache.get(this);
+            cache.put("xlist", xList);
+            cache.put("ylist", yList);
+            cache.put("zlist", zList);
             intent.putExtra("direction", directionUp);
-            ACache.get(this).put("timelist", timeList);
+            cache.put("timelist", timeList);
             intent.putExtra("com.bit.elevator.work_elevator_id", elevatorId);
             startActivity(intent);
             // Finishing here means that going back from the report does not return to this screen.
