@@ -951,9 +951,9 @@ public class YearCheckProposalActivity extends BaseActivity {
                         }
                         //完成时间 秒 计算
                         if (item.getUI_YearCheckTimeBean() != null && item.getUI_YearCheckTimeBean().getUI_Time() != 0) {
-                            // The cast applies to the millisecond value, then integer division
-                            // gives whole seconds. For example, 95400 ms is sent as 95.
-                            checkItemChildPar.setFinishedTime((int) item.getUI_YearCheckTimeBean().getUI_Time() / 1000);
+                            // Milliseconds become whole seconds before the cast, so a long time
+                            // does not overflow int. For example, 95400 ms is sent as 95.
+                            checkItemChildPar.setFinishedTime((int) (item.getUI_YearCheckTimeBean().getUI_Time() / 1000));
                         }
                         // For photo checks, the real names of the UI_beforeCheckImages are sent as
                         // afterCheckImages.
